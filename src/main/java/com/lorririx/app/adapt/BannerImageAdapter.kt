@@ -1,0 +1,91 @@
+package com.lorririx.app.adapt
+
+import android.widget.ImageView
+import com.blankj.utilcode.util.z
+import com.bumptech.glide.load.engine.h
+import com.bumptech.glide.load.resource.bitmap.w
+import com.bumptech.glide.request.g
+import com.lorririx.app.app.AppConfig
+import com.lorririx.app.bean.BannerBean
+import com.lorririx.app.mvvm.other.HomeTabViewFactory
+import com.lorririx.app.pics.glide.GlideUtils
+import com.lorririx.inquistive.R
+import com.zhpan.bannerview.d
+import com.zhpan.bannerview.e
+
+/**
+ * A roundRadius of 0 means no corner transformation, and loadMode 0 selects the listener-based
+ * loads.
+ */
+class BannerImageAdapter(
+    var roundRadius: Int = 15,
+    var loadMode: Int = 0
+) : d<BannerBean>() {
+    /**
+     * The same icon resource id is given to both I0 and j, and the options are rebuilt on every
+     * bind.
+     */
+    override fun b(holder: e<BannerBean>, data: BannerBean?, position: Int, size: Int) {
+        val imageView = holder.itemView.findViewById<ImageView>(R.id.iv_cover)
+        val factory = HomeTabViewFactory()
+        val resId: Int = factory.getIconRes(1)
+        // Any non-zero radius, including the default 15, is passed through z.a before being handed
+        // to S0.
+        val options = when (roundRadius) {
+            0 -> {
+                g().I0(resId).j(resId).h(h.a)
+            }
+
+            else -> {
+                g().I0(resId).j(resId)
+                    .S0(w(z.a(roundRadius)))
+                    .h(h.a) //磁盘缓存原始图片缓存，方便下次加载
+            }
+        }
+
+        // A non-zero resImage wins over the remote path; with resImage 0 the image is loaded from
+        // storageBaseUrl plus img.
+        if (data?.resImage != 0) {
+            if (loadMode == 0) {
+                GlideUtils.loadResImageWithListener(
+                    holder.itemView.context,
+                    imageView,
+                    data?.resImage!!,
+                    options
+                )
+            } else {
+                GlideUtils.loadResImageWithOptions(
+                    holder.itemView.context,
+                    imageView,
+                    data?.resImage!!,
+                    options
+                )
+            }
+        } else {
+            // The URL is a plain concatenation, so img must already carry any separator the base
+            // URL lacks.
+            if (loadMode == 0) {
+                GlideUtils.loadImageWithOptionsAndListener(
+                    holder.itemView.context,
+                    imageView,
+                    AppConfig.storageBaseUrl + data.img,
+                    options
+                )
+            } else {
+                GlideUtils.loadImageWithOptions(
+                    holder.itemView.context,
+                    imageView,
+                    AppConfig.storageBaseUrl + data.img,
+                    options
+                )
+            }
+        }
+    }
+
+    /**
+     * Every view type uses this single layout.
+     */
+    override fun d(viewType: Int): Int {
+        return R.layout.item_banner_image_banner
+    }
+}

@@ -1,0 +1,80 @@
+package com.lorririx.app.adapt;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.DecelerateInterpolator;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.blankj.utilcode.util.z;
+import com.lorririx.app.view.maintab.GradientLineIndicator;
+import com.lorririx.app.view.maintab.TabLineIndicator;
+
+import java.util.List;
+
+public class ViewPagerTitleAdapter extends net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.a {
+
+    public final ViewPager viewPager;
+    public final List<String> titles;
+    public final float textSize;
+    public int padding;
+
+    public ViewPagerTitleAdapter(ViewPager viewPager, List<String> titles, float textSize, boolean isFirstBoldText) {
+        this.viewPager = viewPager;
+        this.titles = titles;
+        this.textSize = textSize;
+        // horizontal padding of each title is only applied when the flag is set
+        if (isFirstBoldText) {
+            padding = z.a(16F);
+        }
+    }
+
+    @Override
+    public int a() {
+        // The page count comes from titles, so c() is only asked for positions inside that list.
+        return titles.size();
+    }
+
+    @Override
+    public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.c b(Context context) {
+        // The indicator is declared as TabLineIndicator but is always a GradientLineIndicator.
+        TabLineIndicator indicator = new GradientLineIndicator(context);
+        indicator.setMode(1);
+        indicator.setLineHeight(net.lucode.hackware.magicindicator.buildins.b.a(context, 4.0));
+        indicator.setLineWidth(net.lucode.hackware.magicindicator.buildins.b.a(context, 25.0));
+        indicator.setRoundRadius(net.lucode.hackware.magicindicator.buildins.b.a(context, 3.0));
+        indicator.setStartInterpolator(new AccelerateInterpolator());
+        // The indicator accelerates away from the old tab and decelerates into the new one, with a
+        // deceleration factor of 2.
+        indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
+        return indicator;
+    }
+
+    @Override
+    public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.d c(Context context, final int position) {
+        net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.b titleContainer = new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.b(context);
+        net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.a titleView = new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.a(context);
+        // padding stays 0 unless isFirstBoldText was true, so titles are unpadded by default.
+        titleView.setPadding(padding, 0, padding, 0);
+
+        titleView.setText(titles.get(position));
+        titleView.setTextSize(textSize);
+        // Normal and selected colours are the same, so colour never shows which tab is selected.
+        titleView.setNormalColor(Color.parseColor("#000000"));
+        titleView.setSelectedColor(Color.parseColor("#000000"));
+        titleView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // A null pager makes taps do nothing instead of throwing. position is captured per
+                // title, so each tap selects its own page.
+                if (viewPager != null) {
+                    viewPager.setCurrentItem(position);
+                }
+            }
+        });
+        titleContainer.setContentView(titleView);
+        return titleContainer;
+    }
+}

@@ -1,0 +1,138 @@
+package com.lorririx.app.app;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Configuration;
+
+import androidx.annotation.NonNull;
+import androidx.multidex.MultiDex;
+
+import com.blankj.utilcode.util.f0;
+import com.blankj.utilcode.util.p;
+import com.lorririx.app.http.Repository;
+import com.lorririx.app.utils.AppPrefs;
+import com.lorririx.module_base.base.BaseApplication;
+import com.lorririx.module_base.utils.AppContext;
+import com.tencent.rtmp.TXLiveBase;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.Locale;
+
+import me.jessyan.autosize.AutoSizeConfig;
+import me.jessyan.autosize.onAdaptListener;
+import me.jessyan.autosize.utils.ScreenUtils;
+
+public class MyApp extends BaseApplication {
+    public static MyApp instance;
+
+    public static MyApp getApp() {
+        return instance;
+    }
+
+    @Override
+    public void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // This must run in attachBaseContext, before onCreate loads any class that may live in a
+        // secondary dex.
+        MultiDex.install(base);
+        fixFinalize();
+    }
+
+    @Override
+    public void onConfigurationChanged(@NonNull Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        AppContext.setApplication(MyApp.getInstance());
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // instance is only assigned here, after super.onCreate(). getApp() and getInstance()
+        // return null before that.
+        instance = this;
+        f0.b(this);
+        // AppPrefs and the AppContext application and delegate are set on a separate thread. They
+        // may not be ready yet when onCreate returns or the first activity starts.
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                AppPrefs.init();
+                AppContext.setAppFlag(5);
+                AppContext.setApplication(MyApp.getApp());
+                AppContext.setAppDelegate(Repository.getInstance());
+
+                TXLiveBase.setLogLevel(6);
+                TXLiveBase.setConsoleEnabled(false);
+                p.p().y(false);
+                p.p().x(false);
+            }
+        }).start();
+
+        initAutoSize(instance);
+    }
+
+    public final void initAutoSize(MyApp application) {
+        boolean isTablet = AppContext.isTablet(application);
+        // Design sizes are 375x667 dp on phones and 768x1024 on tablets, and scaling is based on
+        // width. isTablet is read once and reused by the listener below.
+        AutoSizeConfig.getInstance()
+                .setBaseOnWidth(true)
+                .setExcludeFontScale(true)
+                .setLog(false)
+                .setPrivateFontScale(isTablet ? 1.1f : 0)
+                .setDesignWidthInDp(isTablet ? 768 : 375)
+                .setDesignHeightInDp(isTablet ? 1024 : 667)
+                .setOnAdaptListener(new onAdaptListener() {
+                    @Override
+                    public void onAdaptBefore(Object target, Activity activity) {
+                        try {
+                            // Screen size is read again for every activity, because rotation
+                            // changes it.
+                            AutoSizeConfig.getInstance().setScreenWidth(ScreenUtils.getScreenSize(activity)[0]);
+                            AutoSizeConfig.getInstance().setScreenHeight(ScreenUtils.getScreenSize(activity)[1]);
+                            int orientation = activity.getResources().getConfiguration().orientation;
+                            // In landscape, design width and height swap, e.g. a phone uses
+                            // 667x375. Any exception is printed, and the previous values are kept.
+                            if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                                AutoSizeConfig.getInstance().setDesignWidthInDp(isTablet ? 1024 : 667);
+                                AutoSizeConfig.getInstance().setDesignHeightInDp(isTablet ? 768 : 375);
+                            } else {
+                                AutoSizeConfig.getInstance().setDesignWidthInDp(isTablet ? 768 : 375);
+                                AutoSizeConfig.getInstance().setDesignHeightInDp(isTablet ? 1024 : 667);
+                            }
+                        } catch (Exception ignore) {
+                            ignore.printStackTrace();
+                        }
+                    }
+
+                    @Override
+                    public void onAdaptAfter(Object target, Activity activity) {
+                        p.k(String.format(Locale.ENGLISH, "%s onAdaptAfter!", target.getClass().getName()));
+                    }
+                });
+    }
+
+    public static MyApp getInstance() {
+        return instance;
+    }
+
+    @SuppressLint("PrivateApi")
+    public void fixFinalize() {
+        try {
+            Class<?> clazz = Class.forName("java.lang.Daemons$FinalizerWatchdogDaemon");
+            Class<?> supClass = clazz.getSuperclass();
+            if (supClass != null) {
+                Method method = supClass.getDeclaredMethod("stop");
+                method.setAccessible(true);
+                Field field = clazz.getDeclaredField("INSTANCE");
+                field.setAccessible(true);
+                Object obj = field.get(null);
+                method.invoke(obj);
+            }
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.lorririx.app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.lorririx.app.mvvm.mine.setting.AddressEditViewModel;
+
+/**
+ * Holds the single edit field; viewModel is assigned through the subclass's setter.
+ */
+public abstract class AddressEditBinding extends ViewDataBinding {
+
+  @NonNull
+  public final EditText editText;
+
+  @Bindable
+  public AddressEditViewModel viewModel;
+
+  public AddressEditBinding(final Object _bindingComponent, final View _root,
+      final int _localFieldCount, final EditText editText) {
+    super( _bindingComponent, _root, _localFieldCount);
+    this.editText = editText;
+  }
+}

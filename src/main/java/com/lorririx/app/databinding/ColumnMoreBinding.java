@@ -1,0 +1,35 @@
+package com.lorririx.app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.lorririx.app.mvvm.main.ColumnMoreViewModel;
+
+/**
+ * Only stores the views the subclass resolves from its bindings array. viewModel is assigned via
+ * setViewModel so a rebind is requested.
+ */
+public abstract class ColumnMoreBinding extends ViewDataBinding {
+
+  @NonNull
+  public final RecyclerView recycler;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefreshLayout;
+
+  @Bindable
+  public ColumnMoreViewModel viewModel;
+
+  public ColumnMoreBinding(final Object _bindingComponent, final View _root,
+      final int _localFieldCount, final RecyclerView recycler,
+      final SwipeRefreshLayout swipeRefreshLayout) {
+    super( _bindingComponent, _root, _localFieldCount);
+    this.recycler = recycler;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+  }
+}

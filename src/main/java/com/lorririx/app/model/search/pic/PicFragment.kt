@@ -1,0 +1,47 @@
+package com.lorririx.app.model.search.pic
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import com.lorririx.app.R
+import com.lorririx.app.base.BaseFragment
+import com.lorririx.app.databinding.SearchFragmentPicBinding
+
+class PicFragment(var key: String,
+                  var type: String?,
+                  val isCollect: Int = 0) : BaseFragment<SearchFragmentPicBinding, PicViewModel>() {
+
+    override fun initViewModel(): PicViewModel {
+        return PicViewModel()
+    }
+
+    override fun initData() {
+        super.initData()
+        // Page reset so the search starts again from the first page.
+        viewModel!!.page = 1
+        viewModel!!.search(key, type, isCollect)
+    }
+
+    fun search(key: String) {
+        this.key = key
+        // Until the view model is created, only the key is kept. initData then searches with it.
+        if (viewModel != null) {
+            viewModel!!.page = 1
+            viewModel!!.search(key, type, isCollect)
+        }
+    }
+
+    override fun initContentView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): Int {
+        return R.layout.search_fragment_pic
+    }
+
+    override fun initVariableId(): Int {
+        return 12
+    }
+
+}

@@ -1,0 +1,69 @@
+package com.lorririx.app.model.search.video
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import com.lorririx.app.R
+import com.lorririx.app.base.BaseFragment
+import com.lorririx.app.databinding.SearchFragmentVideoBinding
+
+/**
+ * key stays mutable so search(key) can replace it. statu selects the list source in
+ * VideoViewModel.search, and 0 means a plain search.
+ */
+class VideoFragment(var key:String, var type: String?, val statu: Int=0) :
+    BaseFragment<SearchFragmentVideoBinding, VideoViewModel>() {
+    override fun initViewModel(): VideoViewModel {
+        return VideoViewModel()
+    }
+
+    override fun initData() {
+        super.initData()
+
+        when (type) {
+            "MOVIE" -> {
+                (viewModel as VideoViewModel).type.set("电影")
+            }
+            "INIT" -> {
+                (viewModel as VideoViewModel).type.set("启蒙")
+            }
+            "ENGLISH" -> {
+                (viewModel as VideoViewModel).type.set("英语")
+            }
+            "ANIMATION" -> {
+                (viewModel as VideoViewModel).type.set("动画")
+            }
+            else -> {
+                (viewModel as VideoViewModel).type.set("视频")
+            }
+        }
+        (viewModel as VideoViewModel).page = 1
+        (viewModel as VideoViewModel).search(key, type,statu)
+    }
+
+    fun search(key: String) {
+        this.key = key
+        // search may run before viewModel exists. In that case the new key is only stored.
+        if (viewModel != null) {
+            with(viewModel as VideoViewModel){
+                page = 1
+                search(key, this@VideoFragment.type,statu)
+            }
+
+        }
+    }
+
+    override fun initContentView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): Int {
+        return R.layout.search_fragment_video
+    }
+
+    override fun initVariableId(): Int {
+        return 12
+    }
+
+}

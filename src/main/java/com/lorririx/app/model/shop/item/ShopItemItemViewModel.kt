@@ -1,0 +1,17 @@
+package com.lorririx.app.model.shop.item
+
+import androidx.core.os.bundleOf
+
+import com.lorririx.app.bean.GoodsBean
+import com.lorririx.app.model.shop_detail.ShopDetailActivity
+import com.lorririx.module_base.base.BaseItemViewModel
+import com.lorririx.module_base.command.BindingAction
+import com.lorririx.module_base.command.BindingCommand
+
+class ShopItemItemViewModel(var viewmodel: ShopItemViewModel, val goods: GoodsBean) : BaseItemViewModel<ShopItemViewModel>(viewmodel) {
+    var detailClick : BindingCommand<Void> = BindingCommand(BindingAction {
+        // The goods travel in the extras under the key "bean"; the reading side has to use the
+        // same key.
+        viewmodel.startActivity(ShopDetailActivity::class.java,bundleOf("bean" to goods))
+    })
+}

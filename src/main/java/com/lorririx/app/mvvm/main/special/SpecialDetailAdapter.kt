@@ -1,0 +1,98 @@
+package com.lorririx.app.mvvm.main.special
+
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.z
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.p
+import com.bumptech.glide.load.resource.bitmap.w
+import com.bumptech.glide.request.RequestOptions
+import com.chad.library.adapter.base.BaseSectionQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.lorririx.app.app.AppConfig
+import com.lorririx.app.mvvm.other.HomeTabViewFactory
+import com.lorririx.app.pics.glide.GlideUtils
+import com.lorririx.app.utils.AppUtils
+import com.lorririx.inquistive.R
+
+/**
+ * Header entities use item_special_detail_header and subject entities use item_special_detail.
+ */
+class SpecialDetailAdapter : BaseSectionQuickAdapter<SubjectSectionEntity, BaseViewHolder>(
+    R.layout.item_special_detail_header,
+    R.layout.item_special_detail
+) {
+    override fun convertHeader(helper: BaseViewHolder, item: SubjectSectionEntity) {
+        helper.setText(R.id.tvName, item.header)
+    }
+
+    /**
+     * subjectItem is read with no null check, so every non-header entity must carry one.
+     */
+    override fun convert(holder: BaseViewHolder, item: SubjectSectionEntity) {
+        val subjectItem = item.subjectItem
+        AppUtils.setWidthAndHeightByRatio(holder.getView(R.id.rlImage), z.a(149f), 0.67f)
+        // coverFirst replaces cover only when it is non-null and non-empty, and the chosen
+        // relative path is then appended to storageBaseUrl.
+        var imgUrl = subjectItem.cover
+        if (subjectItem.coverFirst?.isEmpty() == false) {
+            imgUrl = subjectItem.coverFirst
+        }
+        // 配置 Glide 的 RequestOptions
+        val requestOptions = RequestOptions()
+            .j(R.mipmap.icon_style6)
+            .W0(p(), w(z.a(8f)))
+            .diskCacheStrategy(DiskCacheStrategy.ALL) // 缓存图片
+
+        // 加载图片
+        GlideUtils.loadImageWithOptions(
+            context,
+            holder.getView(R.id.ivCover),
+            AppConfig.storageBaseUrl + imgUrl,
+            requestOptions
+        )
+        holder.setVisible(R.id.ivVip, subjectItem.isVip)
+        holder.setText(R.id.tvName, subjectItem.name)
+
+        // Follows the same rule as the cover: describeFirst when it is non-empty, otherwise
+        // describe.
+        var descText = subjectItem.describe
+        if (subjectItem.describeFirst?.isEmpty() == false) {
+            descText = subjectItem.describeFirst
+        }
+        holder.setText(R.id.tvDesc, descText)
+
+        //标签显示
+        if (subjectItem.tagsList == null || subjectItem.tagsList.isEmpty()) {
+            holder.setGone(R.id.ll_tag, true)
+        } else {
+            holder.setGone(R.id.ll_tag, false)
+            when (subjectItem.tagsList.size) {
+                1 -> {
+                    holder.setText(R.id.tv_tag1, subjectItem.tagsList[0])
+                    holder.setGone(R.id.tv_tag1, false)
+                    holder.setGone(R.id.tv_tag2, true)
+                }
+
+                2 -> {
+                    holder.setText(R.id.tv_tag1, subjectItem.tagsList[0])
+                    holder.setText(R.id.tv_tag2, subjectItem.tagsList[1])
+                    holder.setGone(R.id.tv_tag1, false)
+                    holder.setGone(R.id.tv_tag2, false)
+                }
+            }
+        }
+
+        // The 15 margin on every side applies only at the last adapter position, and itemCount
+        // includes headers.
+        if (holder.bindingAdapterPosition == itemCount - 1) {
+            val params = holder.getView<LinearLayout>(R.id.llContent).layoutParams as RecyclerView.LayoutParams
+            val margin = z.a(15f)
+            params.setMargins(margin, margin, margin, margin)
+        }
+
+        //设置观看图标、数量
+        val specialDataViewFactory = HomeTabViewFactory()
+        specialDataViewFactory.setSubjectText(holder.getView(R.id.tvCount), subjectItem, subjectItem.contentType.toInt())
+    }
+}

@@ -1,0 +1,61 @@
+package com.lorririx.app.mvvm.mine
+
+import android.view.View
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.lorririx.app.base.BaseActivity
+import com.lorririx.app.databinding.ActivityAddressEditBinding
+import com.lorririx.app.utils.DialogUtils
+import com.lorririx.app.utils.ImageBrowser
+import com.lorririx.inquistive.R
+
+class AddressEditActivity : BaseActivity<ActivityAddressEditBinding, AddressEditViewModel>() {
+    override fun initView() {
+        super.initView()
+        viewModel.closeEvent.observe(this) {
+            showCityPicker()
+        }
+        viewModel.clearEvent.observe(this) {
+            // Deletion runs only after the dialog is confirmed.
+            DialogUtils.showConfirm(this, "是否确认删除该地址？", "", "确认", "取消") {
+                viewModel.delAddress()
+            }.show()
+        }
+        ImageBrowser.setupTitleBar(binding.titleBar)
+    }
+
+    private fun showCityPicker() {
+        val pvOptions =
+            OptionsPickerBuilder(this) { options1: Int, options2: Int, options3: Int, _: View? ->
+                viewModel.province.set(viewModel.cityList!![options1])
+                // Each chosen node keeps its index so the next opening preselects it.
+                viewModel.province.get()!!.position = options1
+                viewModel.city.set(viewModel.cityList!![options1].children[options2])
+                viewModel.city.get()!!.position = options2
+                val area = viewModel.cityList!![options1].children[options2]!!.children[options3]
+                viewModel.area.set(area)
+                viewModel.area.get()!!.position = options3
+                val provinceName = viewModel.province.get()?.label
+                val cityName = viewModel.city.get()?.label
+                val areaName = viewModel.area.get()?.label
+                // With a null label, the text "null" appears in region.
+                viewModel.region.set("$provinceName $cityName $areaName")
+            }.b(17).setLineSpacingMultiplier(1.6f).c(12).build()
+        pvOptions.A(
+            viewModel.provinceNames,
+            viewModel.cityNames,
+            viewModel.areaNames
+        )
+        // Needs province, city and area already set, or the !! throws.
+        pvOptions.setSelectOptions(
+            viewModel.province.get()!!.position,
+            viewModel.city.get()!!.position,
+            viewModel.area.get()!!.position
+        )
+        pvOptions.u()
+    }
+
+    override fun getLayoutId(): Int {
+        viewModel = AddressEditViewModel()
+        return R.layout.address_edit_activity
+    }
+}

@@ -1,0 +1,73 @@
+package com.lorririx.app.mvvm.mine.setting
+
+import android.view.View
+import androidx.lifecycle.Observer
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.lorririx.app.base.BaseActivity
+import com.lorririx.app.databinding.AddressEditBinding
+import com.lorririx.app.utils.AppUtils
+import com.lorririx.app.utils.DialogHelper
+import com.lorririx.inquistive.R
+
+class AddressEditActivity : BaseActivity<AddressEditBinding?, AddressEditViewModel?>() {
+    /**
+     * On this screen the finish event opens the region picker.
+     */
+    private val finishObserver = Observer { s: Void? -> showCityPicker() }
+    /**
+     * Deletion runs only after the user confirms the dialog.
+     */
+    private val deleteObserver = Observer { v: Void? ->
+        DialogHelper.getInstance().showConfirm(this, "", "是否确认删除该地址？", "确认") { view, o -> viewModel!!.deleteAddress() }
+    }
+
+    override fun getLayoutId(): Int {
+        viewModel = AddressEditViewModel()
+        return R.layout.address_edit_activity
+    }
+
+    override fun onViewReady() {
+        super.onViewReady()
+        viewModel!!.finishEvent.observe(this, finishObserver)
+        viewModel!!.deleteSuccessEvent.observe(this, deleteObserver)
+        AppUtils.filterSpecialChars(viewBinding.addressInput)
+    }
+
+    fun showCityPicker() {
+        // The picker opens only once province and city labels are loaded. Otherwise the call does
+        // nothing.
+        if (viewModel!!.provinceLabels.isNotEmpty()
+            && viewModel!!.cityLabels.isNotEmpty()) {
+            // The three indices walk cityList, then its children, then their children. An index
+            // that is out of range or a null child is caught and logged, and any levels already
+            // set are kept.
+            val pvOptions = OptionsPickerBuilder(this) { options1: Int, options2: Int, options3: Int, v: View? ->
+                try {
+                    //返回的分别是三个级别的选中位置
+                    viewModel!!.province.set(viewModel!!.cityList!![options1])
+                    // Each position is stored so the next opening starts on the same choice.
+                    viewModel!!.province.get()!!.position = options1
+                    viewModel!!.city.set(viewModel!!.cityList!![options1].children[options2])
+                    viewModel!!.city.get()!!.position = options2
+                    viewModel!!.area.set(viewModel!!.cityList!![options1].children[options2]!!.children[options3])
+                    viewModel!!.area.get()!!.position = options3
+                    val pName = viewModel!!.province.get()?.label
+                    val cName = viewModel!!.city.get()?.label
+                    val aName = viewModel!!.area.get()?.label
+                    // Labels are joined with spaces, e.g. "A B C". A null label prints as "null".
+                    viewModel!!.addressText.set("$pName $cName $aName")
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+                .b(17)
+                .setLineSpacingMultiplier(1.6f)
+                .c(12)
+                .build<Any>()
+            pvOptions.A(viewModel!!.provinceLabels, viewModel!!.cityLabels, viewModel!!.areaLabels)
+            // province, city and area must already be set before the picker first opens.
+            pvOptions.setSelectOptions(viewModel!!.province.get()!!.position, viewModel!!.city.get()!!.position, viewModel!!.area.get()!!.position)
+            pvOptions.u()
+        }
+    }
+}

@@ -1,0 +1,154 @@
+package com.lorririx.app.mvvm.other
+
+import android.os.Bundle
+import android.view.View
+import com.blankj.utilcode.util.o
+import com.iflytek.cloud.RecognizerListener
+import com.iflytek.cloud.RecognizerResult
+import com.iflytek.cloud.SpeechError
+import com.iflytek.cloud.SpeechRecognizer
+import com.lorririx.app.base.BaseActivity
+import com.lorririx.app.databinding.ActivityIseBinding
+import com.lorririx.app.sdk.SpeechHelper
+import com.lorririx.inquistive.R
+import com.vmadalin.easypermissions.EasyPermissions
+import java.util.UUID
+
+class IseActivity : BaseActivity<ActivityIseBinding, IseViewModel>(),
+    EasyPermissions.PermissionCallbacks {
+    /**
+     * One listener instance is shared by every listening session.
+     */
+    private val listener =
+        IseListener()
+    private var recognizer: SpeechRecognizer? = null
+    override fun requestPermissions() {
+        super.requestPermissions()
+        com.lorririx.app.permission.PermissionHelper.request(
+            this,
+            { result -> onRecordPermissionResult(result) },
+            com.lorririx.app.permission.PermissionHelper.AUDIO_PERMISSIONS
+        )
+    }
+
+    private fun onRecordPermissionResult(result: Boolean) {
+        // The recognizer is only created once audio permission is granted; until then start and
+        // stop do nothing.
+        if (result) {
+            initRecognizer()
+        }
+    }
+
+    override fun initLayout(): Int {
+        viewModel = IseViewModel()
+        return R.layout.activity_ise
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Stop the session before the recognizer is released; both calls tolerate a null
+        // recognizer.
+        stopListening()
+        SpeechHelper.destroy(recognizer)
+    }
+
+    private class IseListener : RecognizerListener {
+        override fun onVolumeChanged(p0: Int, p1: ByteArray?) {
+            o.k("onVolumeChanged p0 = $p0")
+        }
+
+        override fun onBeginOfSpeech() {
+            o.k("onBeginOfSpeech")
+        }
+
+        override fun onEndOfSpeech() {
+            o.k("onEndOfSpeech")
+        }
+
+        override fun onResult(p0: RecognizerResult?, p1: Boolean) {
+            o.k("onResult：p0 = ${p0?.resultString} ; p1 = $p1")
+        }
+
+        override fun onError(p0: SpeechError?) {
+            o.k("onEvent：p0 = $p0")
+        }
+
+        override fun onEvent(p0: Int, p1: Int, p2: Int, p3: Bundle?) {
+            o.k("onEvent：p0 = $p0；p1 = $p1 ; p2 = $p2 ; p3 = $p3")
+        }
+    }
+
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
+        o.k("同意的权限 list = $perms")
+        // A partial grant is ignored; every audio permission must be in the granted list.
+        if (com.lorririx.app.permission.PermissionHelper.containsAll(perms, com.lorririx.app.permission.PermissionHelper.AUDIO_PERMISSIONS)) {
+            initRecognizer()
+        }
+    }
+
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
+        o.k("拒绝的权限 list = $perms")
+        com.lorririx.app.permission.PermissionHelper.handleDenied(this, perms)
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // Forwarding the result is what makes EasyPermissions call onPermissionsGranted or
+        // onPermissionsDenied.
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
+    }
+
+    fun initRecognizer() {
+        recognizer =
+            SpeechRecognizer.createRecognizer(this) { p0: Int -> logInitResult(p0) }
+        // The buttons get their handlers only here, so they stay inactive without permission.
+        binding.btnStart.setOnClickListener { onStartClick(it) }
+        binding.btnStop.setOnClickListener { onStopClick(it) }
+    }
+
+    private fun logInitResult(p0: Int) {
+        o.k("onInit : p0 = $p0")
+    }
+
+    private fun onStartClick(v: View?) {
+        startListening()
+    }
+
+    private fun onStopClick(v: View?) {
+        // Stopping is skipped when no session is active.
+        if (recognizer?.isListening == true) {
+            stopListening()
+        }
+    }
+
+    fun startListening() {
+        val ise = recognizer
+        // Still null when permission was never granted.
+        if (ise == null) {
+            o.k("mIse == null")
+            return
+        }
+        // Each start gets a new random session id.
+        val sessionId = UUID.randomUUID().toString()
+        SpeechHelper.setParams(
+            this,
+            ise,
+            sessionId
+        )
+        // Parameters must be applied before listening starts so this session uses them.
+        ise.startListening(listener)
+    }
+
+    fun stopListening() {
+        val ise = recognizer
+        if (ise == null) {
+            o.k("mIse == null")
+            return
+        }
+        ise.stopListening()
+    }
+}

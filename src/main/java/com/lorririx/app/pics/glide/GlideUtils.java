@@ -1,0 +1,449 @@
+package com.lorririx.app.pics.glide;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.widget.ImageView;
+
+import androidx.core.content.ContextCompat;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.lorririx.app.impl.ResultCallback;
+import com.lorririx.inquistive.R;
+
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation;
+
+/**
+ * Every loader here catches any Exception thrown while building or starting the request and only
+ * prints it, so callers never get a failure signal.
+ */
+public class GlideUtils {
+
+    /**
+     * True on API 27 and below. Every request built in this class passes the result to R0.
+     */
+    public static boolean isBelowAndroidP() {
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.P;
+    }
+
+    /**
+     * 加载带边框的图片
+     */
+    public static void loadImageWithBorder(Context context, ImageView imageView, String url, int width, int color) {
+        // color is a color resource ID resolved through ContextCompat, not a color value. An
+        // invalid ID throws there and is swallowed, so nothing loads.
+        try {
+            // 新建一个源，添加占位符
+            RequestOptions requestOptions = new RequestOptions()
+                    .I0(R.mipmap.login_avatar)
+                    .j(R.mipmap.login_avatar)
+                    .c()
+                    .S0(new CropCircleWithBorderTransformation(width, ContextCompat.getColor(context, color)))
+                    .R0(isBelowAndroidP())
+                    .diskCacheStrategy(DiskCacheStrategy.a);
+            // 加载
+            Glide.u(context)
+                    .load(url)
+                    .apply(requestOptions)
+                    .into(imageView);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 加载图片
+     */
+    public static void loadImage(Context context, ImageView imageView, String url) {
+        try {
+            // 新建一个源，添加占位符
+            RequestOptions requestOptions = RequestOptions.Z0()
+                    .I0(R.mipmap.icon_style7)
+                    .j(R.mipmap.icon_style7)
+                    .R0(isBelowAndroidP())
+                    .diskCacheStrategy(DiskCacheStrategy.a);
+            // 加载
+            Glide.u(context)
+                    .load(url)
+                    .apply(requestOptions)
+                    .into(imageView);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void loadAvatar(Context context, ImageView imageView, String url) {
+        loadImageWithPlaceholder(context, imageView, url, R.mipmap.login_avatar);
+    }
+
+    public static void loadImageWithPlaceholder(Context context, ImageView imageView, String url, int placeholder) {
+        try {
+            // 新建一个源，添加占位符
+            RequestOptions requestOptions = RequestOptions.Z0()
+                    .I0(placeholder)
+                    .j(placeholder)
+                    .R0(isBelowAndroidP())
+                    .diskCacheStrategy(DiskCacheStrategy.a);
+            // 加载
+            Glide.u(context)
+                    .load(url)
+                    .apply(requestOptions)
+                    .into(imageView);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 加载本地图片
+     */
+    public static void loadResImage(Context context, ImageView imageView, int resId) {
+        try {
+            // 新建一个源
+            RequestOptions requestOptions = new RequestOptions()
+                    .R0(isBelowAndroidP())
+                    .diskCacheStrategy(DiskCacheStrategy.a);
+            // 加载
+            Glide.u(context)
+                    .load(resId)
+                    .apply(requestOptions)
+                    .into(imageView);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * The value returned by R0 is discarded, so this relies on the call acting on the caller's
+     * requestOptions itself. The suppression silences the lint warning about the ignored result.
+     */
+    @SuppressLint("CheckResult")
+    public static void loadResImageWithOptions(Context context, ImageView imageView, int resId, RequestOptions requestOptions) {
+        try {
+            requestOptions.R0(isBelowAndroidP());
+
+            Glide.u(context)
+                    .load(resId)
+                    .apply(requestOptions)
+                    .into(imageView);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 加载图片
+     */
+    public static void loadImageNoPlaceholder(Context context, ImageView imageView, String url) {
+        try {
+            // 新建一个源
+            RequestOptions requestOptions = new RequestOptions()
+                    .R0(isBelowAndroidP())
+                    .diskCacheStrategy(DiskCacheStrategy.a);
+            // 加载
+            Glide.u(context)
+                    .load(url)
+                    .apply(requestOptions)
+                    .into(imageView);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 加载图片
+     */
+    public static void loadImageWithHolder(Context context, ImageView imageView, String url, int resId) {
+        try {
+            // 新建一个源，添加占位符
+            RequestOptions requestOptions = new RequestOptions()
+                    .I0(resId)
+                    .j(resId)
+                    .R0(isBelowAndroidP())
+                    .diskCacheStrategy(DiskCacheStrategy.a);
+            // 加载
+            Glide.u(context)
+                    .load(url)
+                    .apply(requestOptions)
+                    .into(imageView);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * This is the URL form of loadResImageWithOptions: R0 is called on the caller's own options
+     * object and its return value is ignored.
+     */
+    @SuppressLint("CheckResult")
+    public static void loadImageWithOptions(Context context, ImageView imageView, String url, RequestOptions requestOptions) {
+        try {
+            requestOptions.R0(isBelowAndroidP());
+
+            Glide.u(context)
+                    .load(url)
+                    .apply(requestOptions)
+                    .into(imageView);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 加载模糊图片
+     */
+    public static void loadBlurredImage(Context context, ImageView imageView, String url, int resId) {
+        try {
+            // 新建一个源，添加占位符、变换
+            RequestOptions requestOptions;
+            // A resId of 0 skips I0 and j. Android never assigns 0 as a resource ID, so 0 works as
+            // "none".
+            if (0 == resId) {
+                // For BlurTransformation, 25 is the blur radius and 5 the sampling factor. Both
+                // branches use the same values.
+                requestOptions = RequestOptions.bitmapTransform(
+                        new BlurTransformation(25, 5))
+                        .R0(isBelowAndroidP())
+                        .diskCacheStrategy(DiskCacheStrategy.a);
+            } else {
+                requestOptions = RequestOptions.bitmapTransform(
+                        new BlurTransformation(25, 5))
+                        .I0(resId)
+                        .j(resId)
+                        .R0(isBelowAndroidP())
+                        .diskCacheStrategy(DiskCacheStrategy.a);
+            }
+            // 加载
+            Glide.u(context)
+                    .load(url)
+                    .apply(requestOptions)
+                    .into(imageView);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * R0 is not set here because loadResImageWithListener applies it.
+     */
+    public static void loadResImageDefault(Context context, ImageView targetView, int resId) {
+        RequestOptions requestOptions = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.a);
+        loadResImageWithListener(context, targetView, resId, requestOptions);
+    }
+
+    /**
+     * Each call attaches a new FitWidthRequestListener bound to this view, so the view's height is
+     * rewritten to the image's aspect ratio once the resource is ready.
+     */
+    public static void loadResImageWithListener(Context context, ImageView imageView, int resourceId, RequestOptions requestOptions) {
+        try {
+            requestOptions.R0(isBelowAndroidP());
+            Glide.u(context)
+                    .load(resourceId)
+                    .apply(requestOptions)
+                    .l1(new FitWidthRequestListener(imageView))
+                    .into(imageView);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * bitmap载入imageView后，根据图片尺寸收缩或拉长控件
+     */
+    public static void loadBitmap(Context context, ImageView imageView, Bitmap bitmap, ResultCallback<Drawable> callback) {
+        try {
+            // The caller's callback fires only after the listener has resized the view.
+            FitWidthRequestListener fitWidthRequestListener = new FitWidthRequestListener(imageView);
+            fitWidthRequestListener.setCallback(callback);
+            // 新建一个源
+            RequestOptions requestOptions = new RequestOptions()
+                    .R0(isBelowAndroidP())
+                    .diskCacheStrategy(DiskCacheStrategy.a);
+            // 加载
+            Glide.u(context)
+                    .load(bitmap)
+                    .apply(requestOptions)
+                    .l1(fitWidthRequestListener)
+                    .into(imageView);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * R0 is not set here because loadImageWithOptionsAndListener applies it.
+     */
+    public static void loadImageDefault(Context context, ImageView imageView, String url) {
+        RequestOptions requestOptions = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.a);
+        loadImageWithOptionsAndListener(context, imageView, url, requestOptions);
+    }
+
+    /**
+     * 根据图片尺寸收缩或拉长控件
+     */
+    public static void loadImageWithPlaceholderAndListener(Context context, ImageView imageView, String url, int resId) {
+        // Unlike loadImageWithHolder, the view height ends up following the image's aspect ratio.
+        try {
+            // 新建一个源，添加占位符
+            RequestOptions requestOptions = new RequestOptions()
+                    .j(resId)
+                    .I0(resId)
+                    .R0(isBelowAndroidP())
+                    .diskCacheStrategy(DiskCacheStrategy.a);
+            // 加载
+            Glide.u(context)
+                    .load(url)
+                    .apply(requestOptions)
+                    .l1(new FitWidthRequestListener(imageView))
+                    .into(imageView);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 根据图片尺寸收缩或拉长控件
+     */
+    public static void loadImageWithOptionsAndListener(Context context, ImageView imageView, String url, RequestOptions requestOptions) {
+        try {
+            requestOptions.R0(isBelowAndroidP());
+            Glide.u(context)
+                    .load(url)
+                    .apply(requestOptions)
+                    .l1(new FitWidthRequestListener(imageView))
+                    .into(imageView);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 加载Gif图片
+     */
+    public static void loadGifResource(Context context, ImageView imageView, int resourceId) {
+        try {
+            // 新建一个源
+            RequestOptions requestOptions = new RequestOptions()
+                    .R0(isBelowAndroidP())
+                    .diskCacheStrategy(DiskCacheStrategy.a);
+            // 加载
+            Glide.u(context)
+                    .l()
+                    .n1(resourceId)
+                    .apply(requestOptions)
+                    .into(imageView);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 加载渐变色图片
+     */
+    public static void loadGradientImage(Context context, ImageView imageView, String url, int[] colors, int angle, int overlayRescId, int resId) {
+        try {
+            // overlayRescId must be a color resource. A bad ID throws from getColor before any
+            // request is built, and the catch below swallows it.
+            GradientTransformation gradientDrawableTransform = new GradientTransformation(colors, angle, ContextCompat.getColor(context, overlayRescId));
+            // 新建一个源，添加占位符、变换
+            RequestOptions requestOptions;
+            // A resId of 0 skips j and I0. The gradient transformation is the same in both
+            // branches.
+            if (0 == resId) {
+                requestOptions = new RequestOptions()
+                        .c()
+                        .S0(gradientDrawableTransform)
+                        .R0(isBelowAndroidP())
+                        .diskCacheStrategy(DiskCacheStrategy.a);
+            } else {
+                requestOptions = new RequestOptions()
+                        .j(resId)
+                        .I0(resId)
+                        .c()
+                        .S0(gradientDrawableTransform)
+                        .R0(isBelowAndroidP())
+                        .diskCacheStrategy(DiskCacheStrategy.a);
+            }
+
+            // 加载
+            Glide.u(context)
+                    .load(url)
+                    .apply(requestOptions)
+                    .into(imageView);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /***
+     * @param resId 本地资源ID
+     * @param radius 圆角
+     * @param placeholder 占位图
+     */
+    public static void loadResImageRounded(Context context, ImageView imageView, int resId, int radius, int placeholder) {
+        try {
+            // 新建一个源，添加占位符、变换
+            RequestOptions requestOptions = null;
+            // A placeholder of 0 skips j and I0. The corner radius applies in both branches.
+            if (0 == placeholder) {
+                requestOptions = RequestOptions.bitmapTransform(new RoundedCornersTransformation(radius))
+                        .R0(isBelowAndroidP())
+                        .diskCacheStrategy(DiskCacheStrategy.a);
+            } else {
+                requestOptions = RequestOptions.bitmapTransform(new RoundedCornersTransformation(radius))
+                        .j(placeholder)
+                        .I0(placeholder)
+                        .R0(isBelowAndroidP())
+                        .diskCacheStrategy(DiskCacheStrategy.a);
+            }
+
+            // 加载图片
+            Glide.u(context)
+                    .load(resId)
+                    .apply(requestOptions)
+                    .into(imageView);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /***
+     * @param string  图片地址
+     * @param radius 圆角
+     * @param placeholder 占位图
+     */
+    public static void loadImageRounded(Context context, ImageView imageView, String string, int radius, int placeholder) {
+        try {
+            // 新建一个源，添加占位符、变换
+            RequestOptions requestOptions = null;
+            // A placeholder of 0 skips j and I0. The corner radius applies in both branches.
+            if (0 == placeholder) {
+                requestOptions = RequestOptions.bitmapTransform(new RoundedCornersTransformation(radius))
+                        .R0(isBelowAndroidP())
+                        .diskCacheStrategy(DiskCacheStrategy.a);
+            } else {
+                requestOptions = RequestOptions.bitmapTransform(new RoundedCornersTransformation(radius))
+                        .j(placeholder)
+                        .I0(placeholder)
+                        .R0(isBelowAndroidP())
+                        .diskCacheStrategy(DiskCacheStrategy.a);
+            }
+
+            // 加载图片
+            Glide.u(context)
+                    .load(string)
+                    .apply(requestOptions)
+                    .into(imageView);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.lorririx.app.sdk
+
+import android.app.Application
+import com.blankj.utilcode.util.d
+import com.blankj.utilcode.util.g
+import com.tencent.bugly.crashreport.CrashReport
+
+object CrashReportInit {
+
+    @JvmStatic
+    fun init(application: Application) {
+        // Runs before initCrashReport so the non-development flag is already set when reporting
+        // starts.
+        CrashReport.setIsDevelopmentDevice(application, false)
+        CrashReport.initCrashReport(application, "YOUR_BUGLY_APP_ID", false)
+        CrashReport.setDeviceModel(application, g.c() + " " + g.d())
+        CrashReport.setAppVersion(application, d.h())
+        CrashReport.setAppPackage(application, d.a())
+    }
+}

@@ -1,0 +1,61 @@
+package com.lorririx.app.view.item
+
+import android.view.View
+import android.widget.ImageView
+import com.blankj.utilcode.util.z
+import com.bumptech.glide.load.engine.h
+import com.bumptech.glide.load.resource.bitmap.w
+import com.bumptech.glide.request.g
+import com.lorririx.app.app.AppConfig
+import com.lorririx.app.bean.ContentLabelItemList
+import com.lorririx.app.mvvm.other.HomeTabViewFactory
+import com.lorririx.app.pics.glide.GlideUtils
+import com.lorririx.inquistive.R
+import com.zhpan.bannerview.d
+import com.zhpan.bannerview.e
+
+class BannerImageAdapter(
+    var cornerRadius: Int
+) : d<ContentLabelItemList>() {
+
+    override fun d(i: Int): Int {
+        return R.layout.item_banner_image_tag
+    }
+
+    override fun b(holder: e<ContentLabelItemList>, contentLabelItemList: ContentLabelItemList?, position: Int, pageSize: Int) {
+        val imageView = holder.itemView.findViewById<ImageView>(R.id.iv_cover)
+        val imageView_vip = holder.itemView.findViewById<ImageView>(R.id.iv_vip)
+
+        // A null item throws here.
+        val hasPay = contentLabelItemList!!.isCharge
+        val hasVip = contentLabelItemList.isVip
+
+        // VIP takes precedence when an item is both VIP and charged. Neither flag hides the badge.
+        if (hasVip) {
+            imageView_vip.visibility = View.VISIBLE
+            imageView_vip.setImageResource(R.mipmap.icon_vip)
+        } else if (hasPay) {
+            imageView_vip.visibility = View.VISIBLE
+            imageView_vip.setImageResource(R.mipmap.icon_pay)
+        } else {
+            imageView_vip.visibility = View.GONE
+        }
+
+        val imageSize = HomeTabViewFactory().getDefaultImage(1)
+
+        // A cornerRadius of 0 skips the w transform; any other value goes through z.a first.
+        val options = if (cornerRadius == 0) {
+            g().I0(imageSize).j(imageSize).h(h.a)
+        } else {
+            g().I0(imageSize).j(imageSize).S0(w(z.a(cornerRadius))).h(h.a)
+        }
+
+        // A non-zero resImage loads a bundled resource. Otherwise cover is treated as a path
+        // appended to AppConfig.storageBaseUrl.
+        if (contentLabelItemList.resImage != 0) {
+            GlideUtils.loadResImageWithListener(imageView.context, imageView, contentLabelItemList.resImage, options)
+        } else {
+            GlideUtils.loadImageWithOptionsAndListener(imageView.context, imageView, AppConfig.storageBaseUrl + contentLabelItemList.cover, options)
+        }
+    }
+}

@@ -1,0 +1,178 @@
+package com.lorririx.module_base.base
+
+import android.app.Application
+import android.os.Bundle
+import android.os.Handler
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.lorririx.module_base.utils.AppContext
+import com.lorririx.module_base.utils.ToastUtils
+import java.util.HashMap
+import java.util.LinkedHashMap
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+open class BaseViewModel<R : PlaceholderHolder> : ViewModel(), LifecycleObserver {
+    var uiEvents: ObservableViewModel? = ObservableViewModel()
+    var progressLiveData = SingleEventLiveData<Void>()
+    /**
+     * Tasks passed to runInBackground run one at a time, in submission order, on one thread.
+     */
+    private val executor: ExecutorService = Executors.newSingleThreadExecutor()
+    /**
+     * Bound to the looper of the thread that constructs the view model; posted work runs there.
+     */
+    private val handler: Handler = Handler()
+    var lastRequestId: Long = 0L
+
+    open fun initData() {}
+
+    fun cancelPendingMessages() {
+        handler.removeMessages(0)
+    }
+
+    fun runInBackground(f: () -> Unit) {
+        executor.execute({ f() })
+    }
+
+    fun postDelayed(f: () -> Unit, delayMillis: Long) {
+        handler.postDelayed({ f() }, delayMillis)
+    }
+
+    fun showToast(msg: String?) {
+        ToastUtils.getInstance().showShortText(msg)
+    }
+
+    fun showToastRes(msg: Int) {
+        ToastUtils.getInstance().showShortResource(msg)
+    }
+
+
+    fun getStringById(res: Int): String {
+        return getApplication().getString(res)
+    }
+
+    /**
+     * 显示[isCancelable] 进度框表示可以取消，否则不能取消
+     */
+    fun showProgress(title: String? = "", isCancelable: Boolean = true) {
+        // A zero delay still queues the post on the handler, after work already waiting there.
+        // Observers read the "title" and "isCancelable" keys.
+        postDelayed({
+            val params: MutableMap<String, Any?> = LinkedHashMap()
+            params["title"] = title
+            params["isCancelable"] = isCancelable
+            uiEvents?.paramsLiveData?.postValue(params)
+        }, 0)
+    }
+
+    fun dismissProgress() {
+        postDelayed({
+            uiEvents?.backLiveData?.postValue(null)
+        }, 0)
+    }
+    /**
+     * Posts at once, not through the handler, so it can reach observers before an earlier
+     * showProgress or dismissProgress.
+     */
+    fun startActivity(clz: Class<*>, bundle: Bundle? = null) {
+        val params: MutableMap<String, Any> = HashMap()
+        params[ObservableViewModel.IntentKeys.CLASS] = clz
+        if (bundle != null) {
+            params[ObservableViewModel.IntentKeys.BUNDLE] = bundle
+        }
+        params[ObservableViewModel.IntentKeys.CODE] = 0
+        uiEvents?.jumpLiveData?.postValue(params)
+    }
+
+    open fun finish() {
+        postDelayed({
+            uiEvents?.refreshLiveData?.postValue(null)
+        }, 0)
+    }
+
+    /**
+     * onError runs before the stack trace is printed.
+     */
+    fun createExceptionHandler(onError: (Throwable) -> Unit): CoroutineExceptionHandler =
+        object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+            override fun handleException(context: CoroutineContext, exception: Throwable) {
+                onError(exception)
+                exception.printStackTrace()
+            }
+        }
+
+    /**
+     * Runs in viewModelScope, so it is cancelled when the view model is cleared. execute runs on
+     * Main. Uncaught failures go to onError, which ignores them by default, and the result of
+     * execute is discarded.
+     */
+    fun <T> request(
+        onError: (Throwable) -> Unit = {},
+        execute: suspend CoroutineScope.() -> T
+    ) {
+        viewModelScope.launch(createExceptionHandler {
+            onError(it)
+        }) {
+            withContext(Dispatchers.Main) {
+                execute()
+            }
+        }
+    }
+
+
+
+    /**
+     * 通知返回上一页面
+     */
+    fun onBackPressed() {
+        postDelayed({
+            uiEvents?.dismissLiveData?.postValue(null)
+        }, 0)
+    }
+
+    fun getApplication(): Application {
+        return AppContext.getContext()
+    }
+
+    /**
+     * Unchecked cast: with R erased, a wrong delegate type fails only where the result is used.
+     */
+    fun getBaseModel(): R {
+        return AppContext.getAppDelegate() as R
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    open fun onCreate() {
+        initData()
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    open fun onResume() {}
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    open fun onStop() {
+        dismissProgress()
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    open fun onStart() {}
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    open fun onPause() {}
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    open fun onDestory() {
+        cancelPendingMessages()
+    }
+}

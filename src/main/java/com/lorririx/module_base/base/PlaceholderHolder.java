@@ -1,0 +1,8 @@
+package com.lorririx.module_base.base;
+
+/**
+ * <p>
+ * 占位, 啥事都不做.
+ */
+public class PlaceholderHolder {
+}

@@ -1,0 +1,23 @@
+package com.pelnemex.dlnasdk.dmr;
+
+import android.content.Context;
+
+import org.fourthline.cling.support.lastchange.i;
+
+/**
+ * Builds the same pre-filled renderers as its parent but drops the playing and stopping events.
+ */
+class NoopPlayerRegistry extends PlayerRegistry {
+    public DmrPlaceholder placeholder;
+    public NoopPlayerRegistry(DmrPlaceholder placeholder, int size, Context context, i avTransport, i renderingControl) {
+        super(size, context, avTransport, renderingControl);
+    }
+
+    @Override
+    public void onPlaying(DmrRenderer avt) {
+    }
+
+    @Override
+    public void onStopping(DmrRenderer avt) {
+    }
+}

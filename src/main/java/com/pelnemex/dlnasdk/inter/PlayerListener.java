@@ -1,0 +1,7 @@
+package com.pelnemex.dlnasdk.inter;
+
+/**
+ * Marker interface with no methods. GPlayer and DmrRenderer.RendererListener use it.
+ */
+public interface PlayerListener {
+}

@@ -1,0 +1,97 @@
+package com.pelnemex.dlnasender;
+
+import com.pelnemex.dlnasender.api.Constant;
+import com.pelnemex.dlnasender.api.listener.DLNAControlCallback;
+import com.pelnemex.wxcastcommonlib.logger.WXCastLog;
+
+import org.fourthline.cling.model.action.c;
+import org.fourthline.cling.model.d;
+import org.fourthline.cling.support.model.f;
+
+/**
+ * Maps the renderer's transport state string onto transportState and notifies listeners only when
+ * the state changes.
+ */
+public final class GetStateCallback implements DLNAControlCallback {
+    public final CastController controller;
+
+    public GetStateCallback(CastController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public final void onSuccess(c action) {
+
+    }
+
+    @Override
+    public final void onReceived(c action, Object... extra) {
+        try {
+            f transportInfo = (f) extra[0];
+            String state = transportInfo.a().getValue();
+            switch (state) {
+                case "PLAYING":
+                    // While transportState is still null, PLAYING is not forwarded.
+                    if (controller.transportState != null && controller.transportState != Constant.State.Play) {
+                        // PLAYING is also held back while the track duration is still 0 or b() is
+                        // 100.
+                        if (controller.positionInfo.b() != 100 && d.c(controller.positionInfo.e()) != 0) {
+                            controller.transportState = Constant.State.Play;
+                            controller.notifySuccess("GetState", controller.transportState);
+                        }
+                    }
+                    break;
+                case "PAUSED_PLAYBACK":
+                    if (controller.transportState != Constant.State.Pause) {
+                        controller.transportState = Constant.State.Pause;
+                        WXCastLog.d("q", "currentState:" + controller.transportState);
+                        controller.notifySuccess("GetState", controller.transportState);
+                    }
+                    break;
+                case "STOPPED":
+                    // A STOPPED that follows a requested pause is not treated as the end of
+                    // playback.
+                    if (!controller.needPauseRequest) {
+                        WXCastLog.d("q", "totalTime:" + controller.lastPlayTime + " currentTime:" + controller.lastSeekTime + " tailDuration:" + controller.lastRefreshTime);
+                        // This uses the values saved by the last position poll, with 3 of slack
+                        // instead of 1. Example: total 600, current 595, tail 0 gives 5 > 3, so no
+                        // Complete; at 597 it completes.
+                        if ((controller.lastPlayTime - controller.lastSeekTime) <= controller.lastRefreshTime + 3) {
+                            if (controller.transportState != Constant.State.Complete) {
+                                // Reset before notifying, so a following poll cannot report
+                                // Complete a second time.
+                                controller.lastPlayTime = 0;
+                                controller.lastSeekTime = 0;
+                                controller.lastRefreshTime = 0;
+                                controller.transportState = Constant.State.Complete;
+                                WXCastLog.d("q", "receive STOPPED play end callback Complete");
+                                controller.notifySuccess("GetState", controller.transportState);
+                                WXCastLog.d("q", "skip tailDuration " + controller.lastRefreshTime + " mPeriod:" + controller.mediaDuration + " time:" + (System.currentTimeMillis() - controller.playbackPosition) / 1000);
+                                // Same stop-or-advance rule as the position callback.
+                                if (controller.mediaInfoList.size() <= 0
+                                        || (controller.mediaDuration != -1 && (System.currentTimeMillis() - controller.playbackPosition) / 1000 >= controller.mediaDuration)
+                                        || !controller.playNext()) {
+                                    controller.stopDlna();
+                                }
+                            }
+
+                        }
+                    } else {
+                        WXCastLog.e("q", "needPauseRequest is true");
+                    }
+                    break;
+                default:
+                    WXCastLog.e("q", "other info:" + transportInfo);
+                    break;
+            }
+        } catch (Exception e) {
+            // Covers a missing or wrongly typed extra[0]. It is logged and no state changes.
+            WXCastLog.e("q", "GetState " + e.getMessage());
+        }
+    }
+
+    @Override
+    public final void onFailure(c action, int errorCode, String errorMsg) {
+        WXCastLog.e("q", "GetState errorCode:" + errorCode + ", errorMsg:" + errorMsg);
+    }
+}

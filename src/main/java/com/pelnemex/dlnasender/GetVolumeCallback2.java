@@ -1,0 +1,39 @@
+package com.pelnemex.dlnasender;
+
+import com.pelnemex.dlnasender.api.listener.DLNAControlCallback;
+
+import org.fourthline.cling.model.action.c;
+
+public final class GetVolumeCallback2 implements DLNAControlCallback {
+    public final CastController controller;
+
+    public GetVolumeCallback2(CastController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public final void onSuccess(c action) {
+
+    }
+
+    /**
+     * A null extra array still notifies listeners, with a null volume, and leaves currentVolume
+     * unchanged.
+     */
+    @Override
+    public final void onReceived(c action, Object... extra) {
+        if (extra != null) {
+            controller.currentVolume = (Integer) extra[0];
+            controller.notifySuccess("GetVolume", extra[0]);
+        } else {
+            controller.notifySuccess("GetVolume", null);
+        }
+    }
+
+    @Override
+    public final void onFailure(c action, int errorCode, String errorMsg) {
+        // Errors go straight to listeners under the same "GetVolume" key.
+        controller.notifyFailure("GetVolume", errorCode, errorMsg);
+    }
+
+}
