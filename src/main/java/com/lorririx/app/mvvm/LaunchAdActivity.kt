@@ -270,7 +270,7 @@ class LaunchAdActivity : BaseActivity(), SplashADListener {
             finish()
             return
         }
-        AdLaunchMusicService.launcher.start(this@LaunchAdActivity)
+        AdLaunchMusicService.Launcher.start(this@LaunchAdActivity)
         LogUtils.k("SDKUtils.sInitSDK = ${SdkInitializer.sdkInitialized}")
         if (!SdkInitializer.sdkInitialized) {
             SdkInitializer.initSdk(application)

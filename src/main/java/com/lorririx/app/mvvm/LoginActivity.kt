@@ -119,11 +119,11 @@ class LoginActivity : BaseActivity<LoginAuthActivityBinding, LoginAuthViewModel>
     fun onWeChatClick(view: View) {
         // The agreement is checked before the installed-app check, so nothing opens until it is
         // accepted.
-        if (!viewModel.isAgreed) {
+        if (!viewModel.agreed) {
             toast("请同意《用户服务协议》和《隐私政策》")
             return
         }
-        if (!ShareAppChecker.isAppInstalled(this)) {
+        if (!ShareAppChecker.isWeChatInstalled(this)) {
             DialogHelper.getInstance().showConfirm(this, "", "您的手机未安装微信客户端！", "确认", null)
             return
         }
@@ -131,11 +131,11 @@ class LoginActivity : BaseActivity<LoginAuthActivityBinding, LoginAuthViewModel>
     }
 
     fun onQqClick(view: View) {
-        if (!viewModel.isAgreed) {
+        if (!viewModel.agreed) {
             toast("请同意《用户服务协议》和《隐私政策》")
             return
         }
-        if (!ShareAppChecker.isAppInstalled(this)) {
+        if (!ShareAppChecker.isQqInstalled(this)) {
             DialogHelper.getInstance().showConfirm(this, "", "您的手机未安装QQ客户端！", "确认", null)
             return
         }
@@ -217,7 +217,7 @@ class LoginActivity : BaseActivity<LoginAuthActivityBinding, LoginAuthViewModel>
             viewModel.password.set(openId)
             // getString with a default never returns null here, so the assertion cannot throw.
             viewModel.message = type!!
-            viewModel.isReStartMainActivity = isReStartMainActivity
+            viewModel.reStartMainActivity = isReStartMainActivity
         }
 
         QqShareHelper.init(this)
@@ -288,10 +288,10 @@ class LoginActivity : BaseActivity<LoginAuthActivityBinding, LoginAuthViewModel>
     }
 
     override fun onBackPressed() {
-        LogUtils.k("super.onBackPressed() ======== viewModel.isReStartMainActivity = ${viewModel.isReStartMainActivity} ")
+        LogUtils.k("super.onBackPressed() ======== viewModel.isReStartMainActivity = ${viewModel.reStartMainActivity} ")
         // Needed because startLoginAuthActivity2 clears the task, leaving nothing behind this
         // screen.
-        if (viewModel.isReStartMainActivity) {
+        if (viewModel.reStartMainActivity) {
             MainActivity.start(this, "home")
             finish()
         } else {
@@ -307,6 +307,12 @@ class LoginActivity : BaseActivity<LoginAuthActivityBinding, LoginAuthViewModel>
     }
 
     companion object {
+
+        @JvmStatic
+        fun checkLogin(activity: Activity, needNavigate: Boolean = true) = isLoginAndStartLoginActivity(activity, needNavigate)
+
+        @JvmStatic
+        fun start(activity: Activity) = startLoginActivity(activity)
 
         @JvmStatic
         fun isLoginAndStartLoginActivity(activity: Activity, needNavigate: Boolean = true): Boolean {
@@ -346,7 +352,7 @@ class LoginActivity : BaseActivity<LoginAuthActivityBinding, LoginAuthViewModel>
         }
 
         @JvmStatic
-        fun startLoginAuthActivity2(
+        fun startRestartLogin(
             activity: Activity
         ) {
             //停止音乐播放

@@ -351,7 +351,7 @@ class MainActivity : BaseActivity<MainActivityBaseBinding?, MainActivityViewMode
                 } else if (basicBean.code == 301) {
                     ToastUtils.getInstance().showShortToast("未绑定，请登录或注册绑定账号")
                     LogUtils.k("MainActivity 301 =================")
-                    LoginActivity.startThirdPartyLogin(currentActivity, openId, loginType)
+                    LoginActivity.startThirdLoginActivity(currentActivity, openId, loginType)
                 } else {
                     toast(basicBean.message)
                 }
@@ -742,6 +742,15 @@ class MainActivity : BaseActivity<MainActivityBaseBinding?, MainActivityViewMode
     }
 
     companion object {
+
+        @JvmStatic
+        fun start(activity: Activity) = startMainActivityFront(activity)
+
+        @JvmStatic
+        fun start(activity: Activity, groups: String) = startMainActivity(activity, groups)
+
+        @JvmStatic
+        fun startWithTab(activity: Activity, groups: String) = startMainActivity(activity, groups)
 
         @JvmStatic
         fun startMainActivityFront(activity: Activity) {

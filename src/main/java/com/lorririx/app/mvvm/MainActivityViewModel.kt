@@ -8,7 +8,7 @@ import com.lorririx.app.bean.PopBean
 import com.lorririx.app.bean.VersionBean
 import com.lorririx.app.dialog.NotificationPermissionDialog
 import com.lorririx.app.http.Repository
-import com.lorririx.app.sdk.SDKUtils
+import com.lorririx.app.sdk.SdkInitializer
 import com.lorririx.module_base.base.BaseViewModel
 import com.lorririx.module_base.base.SingleEventLiveData
 import com.lorririx.module_base.utils.ActivityStack
@@ -116,10 +116,10 @@ class MainActivityViewModel : BaseViewModel<Repository>() {
         super.initData()
         // The version check starts 500 ms after initData.
         postDelayed({ notifyShowUpdate() }, 500)
-        p.k("SDKUtils.sInitSDK = " + SDKUtils.sInitSDK)
+        p.k("SDKUtils.sInitSDK = " + SdkInitializer.sdkInitialized)
         // The SDK is initialised only while sInitSDK is false.
-        if (!SDKUtils.sInitSDK) {
-            SDKUtils.initSdk(getApplication())
+        if (!SdkInitializer.sdkInitialized) {
+            SdkInitializer.initSdk(getApplication())
         }
     }
 }

@@ -339,7 +339,7 @@ public class OneKeyLoginHelper {
                     ToastUtils.getInstance().showShortText(basicBean.getMessage());
                     // On a refused login the server message is shown and another login activity is
                     // opened before the auth page closes.
-                    LoginActivity.startLoginAuthActivity2(activityWR.get());
+                    LoginActivity.startRestartLogin(activityWR.get());
                     LinkAccount.getInstance().quitAuthActivity();
                     loginInProgress = false;
                 }
@@ -390,7 +390,7 @@ public class OneKeyLoginHelper {
                     case R.id.iv_wechat:
                         // When the app is missing a dialog is shown, the auth page stays open and
                         // loginInProgress is untouched.
-                        if (!ShareAppChecker.isWechatInstalled(activityWR.get())) {
+                        if (!ShareAppChecker.isWeChatInstalled(activityWR.get())) {
                             DialogHelper.getInstance().showConfirm(activityWR.get(), "", "您的手机未安装微信客户端！", "确认", null);
                             return;
                         }
@@ -405,7 +405,7 @@ public class OneKeyLoginHelper {
                         }, 200);
                         break;
                     case R.id.iv_qq:
-                        if (!ShareAppChecker.isQQInstalled(activityWR.get())) {
+                        if (!ShareAppChecker.isQqInstalled(activityWR.get())) {
                             DialogHelper.getInstance().showConfirm(activityWR.get(), "", "您的手机未安装QQ客户端！", "确认", null);
                             return;
                         }

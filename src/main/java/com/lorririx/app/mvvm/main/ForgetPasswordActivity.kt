@@ -26,6 +26,8 @@ class ForgetPasswordActivity : BaseActivity<ForgetPasswordBinding, ForgetPasswor
         /**
          * isFindActivity travels as an extra and is passed on to changePassword unchanged.
          */
+        fun start(activity: Activity) = start2(activity)
+
         fun start2(activity: Activity, isFindActivity: Boolean = false) {
             val intent = Intent(activity, ForgetPasswordActivity::class.java)
             intent.putExtra("isFindActivity", isFindActivity)

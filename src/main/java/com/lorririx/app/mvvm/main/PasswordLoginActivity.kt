@@ -99,6 +99,9 @@ class PasswordLoginActivity : BaseActivity<PasswordLoginBinding, PasswordLoginVi
 
     companion object {
         @JvmStatic
+        fun start(activity: Activity, isReStartMainActivity: Boolean) = startLoginPasswordActivity(activity, isReStartMainActivity)
+
+        @JvmStatic
         fun startLoginPasswordActivity(activity: Activity, isReStartMainActivity: Boolean) {
             MusicService.updateForActivity(activity, true)
             val intent = Intent(activity, PasswordLoginActivity::class.java)

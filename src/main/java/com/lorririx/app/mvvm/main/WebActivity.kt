@@ -53,6 +53,13 @@ class WebActivity : BaseActivity<WebViewBinding, WebViewModel>() {
         }
 
         @JvmStatic
+        fun start(activity: Activity, title: String = "", url: String = "") = startWebActivity(activity, title, url)
+
+        @JvmStatic
+        fun startWebActivity2(activity: Activity, title: String = "", url: String = "", mode: Int = 0, horizontal: Boolean = false) =
+            startWebActivity(activity, title, url, mode, horizontal)
+
+        @JvmStatic
         fun startWebActivityInnerJump(
             activity: Activity,
             title: String,

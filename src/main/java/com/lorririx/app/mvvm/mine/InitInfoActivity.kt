@@ -427,6 +427,12 @@ class InitInfoActivity : BaseActivity<InitInfoBinding, InitInfoViewModel>(), Eas
         const val REQUEST_PICKER_AND_CROP = 3
 
         @JvmStatic
+        fun start(activity: Activity, isReStartMainActivity: Boolean) = startInitInfoActivity(activity, isReStartMainActivity)
+
+        @JvmStatic
+        fun start3(activity: Activity, isReStartMainActivity: Boolean) = startInitInfoActivity(activity, isReStartMainActivity)
+
+        @JvmStatic
         fun startInitInfoActivity(activity: Activity, isReStartMainActivity: Boolean) {
             val intent2 = Intent(activity, InitInfoActivity::class.java).apply {
                 // The key "isReStartMainActivity" must stay identical to the one read in
