@@ -692,7 +692,7 @@ public class ApiServer {
             else list("collect", r.uid()).removeIf(c -> str(c, "id").equals(r.s("id")));
             return ok(on ? "收藏成功" : "已取消收藏");
         });
-        on("GET", "api/member/collect/isCollected", r -> new Env(true, 200, marks.contains("collect:" + r.uid() + ":" + r.s("id")) ? "YES" : "NO", ""));
+        get("api/member/collect/isCollected", r -> new Env(true, 200, r.user != null && marks.contains("collect:" + r.uid() + ":" + r.s("id")) ? "YES" : "NO", ""));
         on("POST", "api/member/collect/addOrCancelByIds", r -> {
             for (String id : r.s("ids").split(",")) if (marks.remove("collect:" + r.uid() + ":" + id)) list("collect", r.uid()).removeIf(c -> str(c, "id").equals(id));
             return ok("已取消收藏");
@@ -728,7 +728,7 @@ public class ApiServer {
             return o;
         }).collect(Collectors.toList()), r));
         on("POST", "api/message/read", r -> { marks.add("read:" + r.uid() + ":" + r.s("id")); return ok("已读"); });
-        on("GET", "api/message/unread", r -> (int) seeded("messages").stream().filter(m -> !marks.contains("read:" + r.uid() + ":" + str(m, "id"))).count());
+        get("api/message/unread", r -> r.user == null ? 0 : (int) seeded("messages").stream().filter(m -> !marks.contains("read:" + r.uid() + ":" + str(m, "id"))).count());
         on("POST", "api/redemptionCode/use/{code}", r -> {
             String code = r.vars.get(0);
             JsonObject codes = seed.getAsJsonObject("codes");
@@ -941,8 +941,9 @@ public class ApiServer {
             inc(scores, str(rule, "category"), num(rule, "value"));
             return ok("能力值+" + num(rule, "value"));
         });
-        on("GET", "api/growup/ability/summary", r -> {
-            JsonObject scores = ability(r.uid()), last = list("evaluation", r.uid()).stream().findFirst().orElse(new JsonObject());
+        get("api/growup/ability/summary", r -> {
+            String uid = r.user == null ? "" : r.uid();
+            JsonObject scores = ability(uid), last = list("evaluation", uid).stream().findFirst().orElse(new JsonObject());
             List<JsonObject> levels = levels(scores);
             int total = levels.stream().mapToInt(l -> num(l, "score")).sum();
             return obj("abilityLevel", levels, "userAbility", levels, "abilityValue", String.valueOf(total), "evaluated", last.has("passRate"),
@@ -1017,7 +1018,7 @@ public class ApiServer {
         get("api/mall/goods/list", r -> page(seeded("goods").stream().filter(g -> r.s("cateId").matches("|0") || str(g, "cateId").equals(r.s("cateId"))).map(g -> goods(str(g, "id"))).collect(Collectors.toList()), r));
         get("api/mall/goods/searchByKeyword", r -> page(seeded("goods").stream().filter(g -> str(g, "name").contains(r.s("keyword"))).map(g -> goods(str(g, "id"))).collect(Collectors.toList()), r));
         get("api/mall/goods/getById", r -> goods(r.s("id")) == null ? fail(400, "商品不存在") : goods(r.s("id")));
-        on("GET", "api/shoppingCart/count", r -> list("cart", r.uid()).stream().mapToInt(c -> num(c, "quantity")).sum());
+        get("api/shoppingCart/count", r -> r.user == null ? 0 : list("cart", r.uid()).stream().mapToInt(c -> num(c, "quantity")).sum());
         on("GET", "api/shoppingCart/list", r -> page(list("cart", r.uid()).stream().map(c -> {
             JsonObject o = c.deepCopy();
             o.add("goodsInfo", goods(str(c, "goodsId")));
