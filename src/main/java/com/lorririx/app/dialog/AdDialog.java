@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.p;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.lorririx.app.app.AppConfig;
 import com.lorririx.app.bean.PopBean;
 import com.lorririx.app.mvvm.MainActivity;
@@ -81,19 +81,19 @@ public class AdDialog extends BaseCenterDialog {
         contentText = findViewById(R.id.tv_content);
         okButton = findViewById(R.id.tv_ok);
         //最大高度为屏幕高度的一半
-        maxHeightNestedScrollView.setMaxHeight(y.c() / 2);
+        maxHeightNestedScrollView.setMaxHeight(ScreenUtils.getScreenHeight() / 2);
 
-        // Image width is a fraction of y.d(): 0.63 on tablets and 0.8 otherwise, so 1000 gives 630
+        // Image width is a fraction of ScreenUtils.getScreenWidth(): 0.63 on tablets and 0.8 otherwise, so 1000 gives 630
         // or 800. Height follows the image.
         if (AppContext.isTablet(context)) {
             ViewGroup.LayoutParams layoutParams = contentImage.getLayoutParams();
             layoutParams.height=ViewGroup.LayoutParams.WRAP_CONTENT;
-            layoutParams.width = (int) (y.d()*0.63);
+            layoutParams.width = (int) (ScreenUtils.getScreenWidth()*0.63);
             contentImage.setLayoutParams(layoutParams);
         }else {
             ViewGroup.LayoutParams layoutParams = contentImage.getLayoutParams();
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-            layoutParams.width = (int)(y.d()*0.8);
+            layoutParams.width = (int)(ScreenUtils.getScreenWidth()*0.8);
             contentImage.setLayoutParams(layoutParams);
         }
         closeButton.setOnClickListener(new View.OnClickListener() {
@@ -148,7 +148,7 @@ public class AdDialog extends BaseCenterDialog {
             if (!cover.contains("http") && !cover.contains("https")) {
                 cover = AppConfig.storageBaseUrl + popBean.getCover();
             }
-            p.k("图片地址url = " + cover);
+            LogUtils.e("图片地址url = " + cover);
 
             GlideUtils.loadImageNoPlaceholder(context, contentImage, cover);
         } else if (model == 2) {
@@ -163,7 +163,7 @@ public class AdDialog extends BaseCenterDialog {
         int jumpType = popBean.getJumpType();
         String androidPath = popBean.getAndroidPath();
         String groups = AppUtils.getUrlParam(androidPath, "groups");
-        p.k("获取groups = " + groups);
+        LogUtils.e("获取groups = " + groups);
         // A type-1 path naming MainActivity skips the router and hands the listener the "groups"
         // query value, or "home" when that is empty. With no listener, nothing happens.
         if (jumpType == 1 && androidPath.contains(MainActivity.class.getSimpleName())) {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.SizeUtils;
 import com.lorririx.inquistive.R;
 import com.lorririx.module_base.base.BaseCenterDialog;
 
@@ -51,11 +51,11 @@ public class CustomDialog extends BaseCenterDialog {
         // 取消按钮
         TextView mCancelTV = findViewById(R.id.tv_cancel);
         // TextUtils.isEmpty treats null and "" alike. Without a title, the content takes its place
-        // with a larger top margin, z.a(25f) instead of z.a(16f).
+        // with a larger top margin, SizeUtils.dp2px(25f) instead of SizeUtils.dp2px(16f).
         if (TextUtils.isEmpty(title)) {
             tvTitle.setVisibility(View.GONE);
-            int margin = z.a(16f);
-            int margin_top = z.a(25f);
+            int margin = SizeUtils.dp2px(16f);
+            int margin_top = SizeUtils.dp2px(25f);
             // This cast requires the content view's parent in the layout to be a RelativeLayout;
             // any other parent throws ClassCastException.
             RelativeLayout.LayoutParams layoutParams
@@ -65,7 +65,7 @@ public class CustomDialog extends BaseCenterDialog {
         } else {
             tvTitle.setVisibility(View.VISIBLE);
             tvTitle.setText(title);
-            int margin16 = z.a(16f);
+            int margin16 = SizeUtils.dp2px(16f);
             RelativeLayout.LayoutParams layoutParams
                     = (RelativeLayout.LayoutParams) tvContent.getLayoutParams();
             layoutParams.setMargins(margin16, margin16, margin16, 0);

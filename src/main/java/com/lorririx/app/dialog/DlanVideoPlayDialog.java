@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelnemex.dlnasender.api.bean.DeviceInfo;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qq.e.ads.banner2.UnifiedBannerADListener;
@@ -154,7 +154,7 @@ public class DlanVideoPlayDialog extends BaseBottomSheetFragment {
     }
 
     public final FrameLayout.LayoutParams createBannerLayoutParams() {
-        int screenWidth = y.d();
+        int screenWidth = ScreenUtils.getScreenWidth();
         int width = screenWidth;
         // Height is width / 6.4, truncated; a width of 1080 gives 168.
         int height = (int) (screenWidth / 6.4f);
@@ -269,7 +269,7 @@ public class DlanVideoPlayDialog extends BaseBottomSheetFragment {
         bannerView = new UnifiedBannerView(requireActivity(), "YOUR_GDT_BANNER_POS_ID", new UnifiedBannerADListener() {
             @Override
             public void onNoAD(AdError error) {
-                LogUtils.k("onNoAD msg = " + error.getErrorMsg() + ";code = " + error.getErrorCode());
+                LogUtils.e("onNoAD msg = " + error.getErrorMsg() + ";code = " + error.getErrorCode());
                 if (bannerContainer != null) {
                     bannerContainer.setVisibility(View.GONE);
                 }
@@ -280,7 +280,7 @@ public class DlanVideoPlayDialog extends BaseBottomSheetFragment {
 
             @Override
             public void onADReceive() {
-                LogUtils.k("onADReceive  ");
+                LogUtils.e("onADReceive  ");
                 // The ad can arrive after the sheet is closing, so the view is attached only while
                 // the fragment and its views remain.
                 if (bannerContainer != null && bannerView != null && !isDetached() && !isRemoving()) {
@@ -293,12 +293,12 @@ public class DlanVideoPlayDialog extends BaseBottomSheetFragment {
 
             @Override
             public void onADExposure() {
-                LogUtils.k("onADExposure");
+                LogUtils.e("onADExposure");
             }
 
             @Override
             public void onADClosed() {
-                LogUtils.k("onADClosed");
+                LogUtils.e("onADClosed");
                 if (bannerContainer != null) {
                     bannerContainer.removeAllViews();
                     if (bannerView != null) {
@@ -316,12 +316,12 @@ public class DlanVideoPlayDialog extends BaseBottomSheetFragment {
 
             @Override
             public void onADClicked() {
-                LogUtils.k("onADClicked ");
+                LogUtils.e("onADClicked ");
             }
 
             @Override
             public void onADLeftApplication() {
-                LogUtils.k("onADLeftApplication  ");
+                LogUtils.e("onADLeftApplication  ");
             }
         });
         bannerView.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.white));
@@ -385,7 +385,7 @@ public class DlanVideoPlayDialog extends BaseBottomSheetFragment {
                     wifiNoConnectText.setVisibility(View.INVISIBLE);
                     noDeviceLayout.setVisibility(View.GONE);
                     // Each call posts a new check and earlier ones are not cancelled. After 10 s,
-                    // if NetworkUtils.e() is false the state becomes 1; if true and the list is
+                    // if NetworkUtils.isWifiConnected() is false the state becomes 1; if true and the list is
                     // still empty, it becomes 4. A non-empty list leaves the current state.
                     noDeviceLayout.postDelayed(new Runnable() {
                         @Override
@@ -395,7 +395,7 @@ public class DlanVideoPlayDialog extends BaseBottomSheetFragment {
                             if (!isAdded()) {
                                 return;
                             }
-                            if (NetworkUtils.e()) {
+                            if (NetworkUtils.isWifiConnected()) {
                                 if (adapter != null && adapter.getItemCount() == 0) {
                                     showState(4);
                                 }

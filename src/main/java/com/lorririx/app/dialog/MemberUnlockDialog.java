@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.p;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.lorririx.app.bean.AudioListBean;
 import com.lorririx.app.bean.BannerBean;
 import com.lorririx.app.bean.BasicBean;
@@ -150,7 +150,7 @@ public class MemberUnlockDialog extends BaseCenterDialog {
         // 根据按钮显示情况动态调整布局
         if (tv_config1.getVisibility() == View.VISIBLE && tv_config2.getVisibility() == View.VISIBLE) {
             // 两个按钮都显示：设置权重为1:1，保持7dp间距
-            int margin = z.a(7f);
+            int margin = SizeUtils.dp2px(7f);
 
             // These casts need both buttons to sit directly inside a LinearLayout. Each button
             // takes the margin on its inner side, so the gap between them is twice the margin.
@@ -169,10 +169,10 @@ public class MemberUnlockDialog extends BaseCenterDialog {
             tv_config2.setLayoutParams(params2);
         } else {
             // 只显示一个按钮时，设置按钮内边距
-            int margin = z.a(7f);
+            int margin = SizeUtils.dp2px(7f);
             // With one button or none visible, the padding is set on both buttons. A hidden button
             // shows no change.
-            int paddingHorizontal = z.a(22f);
+            int paddingHorizontal = SizeUtils.dp2px(22f);
             tv_config1.setPadding(paddingHorizontal, margin, paddingHorizontal, margin);
             tv_config2.setPadding(paddingHorizontal, margin, paddingHorizontal, margin);
         }
@@ -299,19 +299,19 @@ public class MemberUnlockDialog extends BaseCenterDialog {
         }
         // 是否是会员
         boolean isMember = member.isVip();
-        p.k("是否是会员member.isVip() = "+isMember);
+        LogUtils.e("是否是会员member.isVip() = "+isMember);
         // 是否有活动
         Repository ac = (Repository) AppContext.getAppDelegate();
         // The app delegate is cast to Repository, and the member argument must be non-null because
         // it was dereferenced just above.
         boolean vipTempActivityBean = ac.isVipActive();
         boolean isVIPTempActivityJoin = ac.isJoinedVip();
-        p.k("是否有活动vipTempActivityBean = "+vipTempActivityBean+";isVIPTempActivityJoin = "+isVIPTempActivityJoin);
+        LogUtils.e("是否有活动vipTempActivityBean = "+vipTempActivityBean+";isVIPTempActivityJoin = "+isVIPTempActivityJoin);
         // 会员价
         String vipChargeAmount = data.getVipChargeAmount();
         // 单价
         String chargeAmount = data.getChargeAmount();
-        p.k("vipChargeAmount = "+vipChargeAmount+";chargeAmount = "+chargeAmount);
+        LogUtils.e("vipChargeAmount = "+vipChargeAmount+";chargeAmount = "+chargeAmount);
 
         
         // 标签是VIP
@@ -433,7 +433,7 @@ public class MemberUnlockDialog extends BaseCenterDialog {
                 String bookName = data.getName();
                 String bookCover = data.getCover();
 
-                p.k("222  name = "+bookName+";cover = "+bookCover);
+                LogUtils.e("222  name = "+bookName+";cover = "+bookCover);
                 if (buttonText1){
                     // 确认购买
                     PayActivity.startPayActivityForResult(activity, "", contentId, chargePrice, bookName, bookCover, contentType,"");
@@ -674,7 +674,7 @@ public class MemberUnlockDialog extends BaseCenterDialog {
                 super.onNext(basicBean);
                 // On a failed response, only a toast is shown and the callback is never called.
                 if (basicBean.isSuccess()) {
-                    p.k("是否已购买 basicBean.getResult() = " + basicBean.getResult());
+                    LogUtils.e("是否已购买 basicBean.getResult() = " + basicBean.getResult());
 
                     // The server answer is cached whether it is true or false.
                     purchasedCache.put(data.getContentId(), basicBean.getResult());

@@ -76,7 +76,7 @@ public class MusicPlayListDialog extends BaseBottomSheetFragment {
                 // The modes cycle 8 → 9 → 10 → 8: (8+1)%8 = 1 gives 9, (9+1)%8 = 2 gives 10, and
                 // (10+1)%8 = 3 gives 8. Any other value hits no case, so playMode stays unchanged.
                 int mode = (playMode + 1) % 8;
-                LogUtils.k("当前播放模式current_PlayMode = " + playMode + ";mode = " + mode);
+                LogUtils.e("当前播放模式current_PlayMode = " + playMode + ";mode = " + mode);
                 switch (mode) {
                     case 1:
                         setPlayMode(9);
@@ -161,7 +161,7 @@ public class MusicPlayListDialog extends BaseBottomSheetFragment {
             playList = (ArrayList<DetailBean>) getArguments().getSerializable("list");
             // The mode defaults to 8 when the arguments lack it.
             playMode = getArguments().getInt("current_PlayMode", 8);
-            LogUtils.k("当前播放模式current_PlayMode = " + playMode);
+            LogUtils.e("当前播放模式current_PlayMode = " + playMode);
         }
     }
 

@@ -17,8 +17,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ImageUtils;
-import com.blankj.utilcode.util.p;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.github.mikephil.charting.charts.RadarChart;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.RadarEntry;
@@ -65,8 +65,8 @@ public class QuestionSubmitDialog extends BaseCenterDialog {
     public QuestionSubmitDialog(Context context, QuestionSubmitBean submitBean) {
         super(context);
         this.submitBean = submitBean;
-        iconSize = z.a(14f);
-        iconMargin = z.a(3f);
+        iconSize = SizeUtils.dp2px(14f);
+        iconMargin = SizeUtils.dp2px(3f);
     }
 
     /**
@@ -209,7 +209,7 @@ public class QuestionSubmitDialog extends BaseCenterDialog {
                     int measureHeight = AppUtils.measureHeight(llContent);
                     int bottomHeight = AppUtils.measureHeight(ivBottom);
 
-                    p.k("measuredHeight = " + measureHeight);
+                    LogUtils.e("measuredHeight = " + measureHeight);
                     ViewGroup.LayoutParams layoutParams = ivBg.getLayoutParams();
                     layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     layoutParams.height = measureHeight + bottomHeight - 40;
@@ -275,7 +275,7 @@ public class QuestionSubmitDialog extends BaseCenterDialog {
         view.draw(canvas);
 
         if (!isFav)
-            bitmap = ImageUtils.u(bitmap, z.a(18f));
+            bitmap = ImageUtils.toRoundCorner(bitmap, SizeUtils.dp2px(18f));
 
         return bitmap;
     }
@@ -302,25 +302,25 @@ public class QuestionSubmitDialog extends BaseCenterDialog {
         Bitmap bitmap = captureView(view, false);
         // Fixed name, so every save overwrites the same cache file.
         String cacheFilePath = new File(context.getCacheDir().getPath(), "评测报告.png").getAbsolutePath();
-        p.k("保存到缓存路径path = " + cacheFilePath);
-        boolean save = ImageUtils.q(bitmap, cacheFilePath, Bitmap.CompressFormat.PNG);
-        p.k("保存成功save = " + save);
+        LogUtils.e("保存到缓存路径path = " + cacheFilePath);
+        boolean save = ImageUtils.save(bitmap, cacheFilePath, Bitmap.CompressFormat.PNG);
+        LogUtils.e("保存成功save = " + save);
 
         String relativeFilePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath() + File.separator + "Inquistive" + File.separator
                 + "评测报告_" + System.currentTimeMillis() + ".png";
-        p.k("创建路径path = " + relativeFilePath);
+        LogUtils.e("创建路径path = " + relativeFilePath);
         File createFileDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath() + File.separator + "Inquistive");
         // The result is only logged; the copy is tried whether or not the directory step
         // succeeded.
-        if (com.blankj.utilcode.util.j.h(createFileDir)) {
-            p.k("orExistsDir path = " + createFileDir.getAbsolutePath());
+        if (com.blankj.utilcode.util.FileUtils.createOrExistsDir(createFileDir)) {
+            LogUtils.e("orExistsDir path = " + createFileDir.getAbsolutePath());
         }
 
-        boolean copySuccess = com.blankj.utilcode.util.j.b(cacheFilePath, relativeFilePath);
+        boolean copySuccess = com.blankj.utilcode.util.FileUtils.copy(cacheFilePath, relativeFilePath);
         if (copySuccess) {
             // On success the toast shows the full destination path on a second line.
             showToast("保存成功\n" + relativeFilePath);
-            com.blankj.utilcode.util.j.z(relativeFilePath);
+            com.blankj.utilcode.util.FileUtils.notifySystemToScan(relativeFilePath);
         } else {
             showToast("保存失败");
         }

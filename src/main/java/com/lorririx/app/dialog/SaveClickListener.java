@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.LogUtils;
 import com.lorririx.app.permission.PermissionUtils;
 
 /**
@@ -28,7 +28,7 @@ public class SaveClickListener implements View.OnClickListener {
             // so the tap then does nothing.
             PermissionUtils.requestPermissionsDefault((Activity) dialog.getHostContext(), new StoragePermissionCallback(this), PermissionUtils.STORAGE_PERMISSIONS);
         } catch (Exception e) {
-            p.k("=============================");
+            LogUtils.e("=============================");
             e.printStackTrace();
         }
     }

@@ -38,22 +38,22 @@ public class ShareDialog extends BottomDialog {
     public final IUiListener shareListener = new IUiListener() {
         @Override
         public void onComplete(Object o) {
-            com.blankj.utilcode.util.p.k("onComplete uiError = " + o.toString());
+            com.blankj.utilcode.util.LogUtils.e("onComplete uiError = " + o.toString());
         }
 
         @Override
         public void onError(UiError uiError) {
-            com.blankj.utilcode.util.p.k("onError uiError = " + uiError.toString());
+            com.blankj.utilcode.util.LogUtils.e("onError uiError = " + uiError.toString());
         }
 
         @Override
         public void onCancel() {
-            com.blankj.utilcode.util.p.k("onCancel");
+            com.blankj.utilcode.util.LogUtils.e("onCancel");
         }
 
         @Override
         public void onWarning(int i) {
-            com.blankj.utilcode.util.p.k("onWarning i = " + i);
+            com.blankj.utilcode.util.LogUtils.e("onWarning i = " + i);
         }
     };
 
@@ -197,7 +197,7 @@ public class ShareDialog extends BottomDialog {
 
     /// 分享的内容
     public final void shareContent(int type, int shareType) {
-        com.blankj.utilcode.util.p.k("分享的数据 : url = " + url + "; data =" + com.blankj.utilcode.util.k.i(detail));
+        com.blankj.utilcode.util.LogUtils.e("分享的数据 : url = " + url + "; data =" + com.blankj.utilcode.util.GsonUtils.toJson(detail));
         String d_url;
         String d_title;
         String d_description;
@@ -260,7 +260,7 @@ public class ShareDialog extends BottomDialog {
                     urlBuilder.append(detailHref);
                 }
 
-                com.blankj.utilcode.util.p.k("获取匹配的图标type = " + detail.getType());
+                com.blankj.utilcode.util.LogUtils.e("获取匹配的图标type = " + detail.getType());
                 // 匹配图标
                 if ((detail.getType() > AppConfig.shareLogoIds.length)) {
                     thumb_bmp = coverBitmap;
@@ -293,10 +293,10 @@ public class ShareDialog extends BottomDialog {
             // The cache name is built from type, url, title and description, so identical content
             // reuses the same jpg. The thumbnail is written only when the check on cachePath
             // fails.
-            String name = com.blankj.utilcode.util.h.b(type_str + d_url + d_title + d_description);
+            String name = com.blankj.utilcode.util.EncryptUtils.encryptMD5ToString(type_str + d_url + d_title + d_description);
             String cachePath = BitmapUtils.getCachePath(context, name, "jpg");
-            com.blankj.utilcode.util.p.k("name = " + name + ";filePath = " + cachePath);
-            if (!com.blankj.utilcode.util.j.w(cachePath)) {
+            com.blankj.utilcode.util.LogUtils.e("name = " + name + ";filePath = " + cachePath);
+            if (!com.blankj.utilcode.util.FileUtils.isFileExists(cachePath)) {
                 cachePath = BitmapUtils.saveBitmapToCache(name, thumb_bmp, context);
             }
             // The QQ path requires the dialog's context to be an Activity.

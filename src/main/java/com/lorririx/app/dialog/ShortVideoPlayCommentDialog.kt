@@ -82,8 +82,8 @@ class ShortVideoPlayCommentDialog : BaseBottomSheetFragment() {
     @SuppressLint("SetTextI18n")
     private fun setupViews() {
         // The height is 65% of the value from y.c(). For example, 2000 gives 1300.
-        val params = binding?.llContent?.layoutParams ?: ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (com.blankj.utilcode.util.y.c() * 0.65).toInt())
-        params.height = (com.blankj.utilcode.util.y.c() * 0.65).toInt()
+        val params = binding?.llContent?.layoutParams ?: ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (com.blankj.utilcode.util.ScreenUtils.getScreenHeight() * 0.65).toInt())
+        params.height = (com.blankj.utilcode.util.ScreenUtils.getScreenHeight() * 0.65).toInt()
         params.width = ViewGroup.LayoutParams.MATCH_PARENT
         binding?.llContent?.layoutParams = params
 
@@ -211,7 +211,7 @@ class ShortVideoPlayCommentDialog : BaseBottomSheetFragment() {
                                 requireContext(),
                                 getString(R.string.successfully_published),
                                 0,
-                                -(com.blankj.utilcode.util.y.a() * 0.35).toInt()
+                                -(com.blankj.utilcode.util.ScreenUtils.getAppScreenHeight() * 0.35).toInt()
                             )
 
                             dismissInputDialog()
@@ -228,7 +228,7 @@ class ShortVideoPlayCommentDialog : BaseBottomSheetFragment() {
                             callback?.onShortVideoPlayComment(commentNum)
 
                             // 发表评论后关闭键盘
-                            com.blankj.utilcode.util.n.e(requireActivity())
+                            com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(requireActivity())
                         }
                     }
                 }
@@ -395,7 +395,7 @@ class ShortVideoPlayCommentDialog : BaseBottomSheetFragment() {
 
     fun replyToComment(commentId: String?) {
         try {
-            com.blankj.utilcode.util.p.k("okhttp.OkHttpClient", "commentId = $commentId")
+            com.blankj.utilcode.util.LogUtils.e("okhttp.OkHttpClient", "commentId = $commentId")
 
             if (commentId.isNullOrEmpty()) {
                 loadComments(sortType)
@@ -407,7 +407,7 @@ class ShortVideoPlayCommentDialog : BaseBottomSheetFragment() {
                     val repayItemPosition = it.replyPosition
                     val repayItem = it.getItem(repayItemPosition)
                     val cid = repayItem?.id
-                    com.blankj.utilcode.util.p.k("回复的是; repayItemPosition = $repayItemPosition; content = ${repayItem?.content}")
+                    com.blankj.utilcode.util.LogUtils.e("回复的是; repayItemPosition = $repayItemPosition; content = ${repayItem?.content}")
 
                     repayItem?.run {
                         if (!cid.isNullOrEmpty()) {
@@ -476,13 +476,13 @@ class ShortVideoPlayCommentDialog : BaseBottomSheetFragment() {
 
     override fun onStart() {
         super.onStart()
-        BusUtils.r(this)
+        BusUtils.register(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
 
-        com.blankj.utilcode.util.p.k("okhttp.OkHttpClient", "onDestroy() =============== ")
+        com.blankj.utilcode.util.LogUtils.e("okhttp.OkHttpClient", "onDestroy() =============== ")
         commentAdapter?.clearCaches() // 清除缓存
 
         callback?.run {

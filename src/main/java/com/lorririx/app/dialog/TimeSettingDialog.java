@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -66,7 +66,7 @@ public class TimeSettingDialog extends BaseDialogFragment {
         if (getArguments() != null) {
             // A missing key reads as 0, the "no limit" option.
             playTimeLimit = getArguments().getInt("playTimeLimit", 0);
-            p.k("playTimeLimit = " + playTimeLimit);
+            LogUtils.e("playTimeLimit = " + playTimeLimit);
         }
     }
 

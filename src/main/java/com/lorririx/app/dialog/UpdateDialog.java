@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.SizeUtils;
 import com.lorririx.app.utils.AppUtils;
 import com.lorririx.app.view.MaxHeightNestedScrollView;
 import com.lorririx.inquistive.R;
@@ -68,7 +68,7 @@ public class UpdateDialog extends BaseCenterDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LogUtils.k("isPortrait = " + isPortrait);
+        LogUtils.e("isPortrait = " + isPortrait);
         if (isPortrait) {
             setContentView(R.layout.dialog_app_update);
         } else {
@@ -84,7 +84,7 @@ public class UpdateDialog extends BaseCenterDialog {
             bgView = findViewById(R.id.view_bg);
         }
         MaxHeightNestedScrollView maxHeightNestedScrollView = findViewById(R.id.maxHeightNestedScrollView);
-        LogUtils.k("是html = " + isHtml(content));
+        LogUtils.e("是html = " + isHtml(content));
         tv_content.setText(isHtml(content) ? Html.fromHtml(content) : content);
         if (hideButtons) {
             tv_cancel.setVisibility(View.GONE);
@@ -111,7 +111,7 @@ public class UpdateDialog extends BaseCenterDialog {
                     bgView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     int width = bgView.getWidth();
                     int height = bgView.getHeight();
-                    LogUtils.k("width = " + width + ";height = " + height);
+                    LogUtils.e("width = " + width + ";height = " + height);
                     ViewGroup.LayoutParams params = rl_content.getLayoutParams();
                     params.width = width;
                     params.height = height;
@@ -119,19 +119,19 @@ public class UpdateDialog extends BaseCenterDialog {
                     RelativeLayout.LayoutParams updateLayoutParams = (RelativeLayout.LayoutParams) ll_content_update.getLayoutParams();
                     updateLayoutParams.width = width;
                     updateLayoutParams.height = RelativeLayout.LayoutParams.WRAP_CONTENT;
-                    updateLayoutParams.setMargins(0, z.a(130), 0, 0);
+                    updateLayoutParams.setMargins(0, SizeUtils.dp2px(130), 0, 0);
                     ll_content_update.setLayoutParams(updateLayoutParams);
                     int bottom = 0;
                     // Reads the visibility chosen from hideButtons above, so the extra bottom
                     // allowance applies only when cancel is shown.
                     if (tv_cancel.getVisibility() == View.VISIBLE) {
-                        bottom = z.c(13);
+                        bottom = SizeUtils.sp2px(13);
                     }
                     // The scroll view's limit is the background height minus the fixed offsets,
                     // the measured OK button height and that allowance, so the OK button stays
                     // inside the background.
-                    int maxHeight = height - z.a(168) - z.c(20) - AppUtils.measureHeight(iv_ok) - bottom;
-                    LogUtils.k("maxHeight = " + maxHeight);
+                    int maxHeight = height - SizeUtils.dp2px(168) - SizeUtils.sp2px(20) - AppUtils.measureHeight(iv_ok) - bottom;
+                    LogUtils.e("maxHeight = " + maxHeight);
                     maxHeightNestedScrollView.setMaxHeight(maxHeight);
                 }
             });

@@ -15,8 +15,8 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.p;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.qq.e.ads.banner2.UnifiedBannerADListener;
 import com.qq.e.ads.banner2.UnifiedBannerView;
 import com.qq.e.comm.util.AdError;
@@ -80,7 +80,7 @@ public class VideoDescDialog extends BaseBottomSheetFragment {
      * which is truncated to a height of 168.
      */
     public final FrameLayout.LayoutParams buildBannerLayoutParams() {
-        int w = y.d();
+        int w = ScreenUtils.getScreenWidth();
         float density = w / 6.4f; // 对应 320:50
         int h = (int) (density);
         return new FrameLayout.LayoutParams(w, h);
@@ -168,7 +168,7 @@ public class VideoDescDialog extends BaseBottomSheetFragment {
                 new UnifiedBannerADListener() {
                     @Override
                     public void onNoAD(AdError error) {
-                        p.k("onNoAD msg = "+error.getErrorMsg()+";code = "+error.getErrorCode());
+                        LogUtils.e("onNoAD msg = "+error.getErrorMsg()+";code = "+error.getErrorCode());
                         if (bannerContainer != null) {
                             bannerContainer.setVisibility(View.GONE);
                         }
@@ -182,7 +182,7 @@ public class VideoDescDialog extends BaseBottomSheetFragment {
 
                     @Override
                     public void onADReceive() {
-                        p.k("onADReceive  ");
+                        LogUtils.e("onADReceive  ");
                         // The container is cleared before adding the banner, so addView never
                         // receives a view that is already its child. Adding a view that still has
                         // a parent throws.
@@ -195,7 +195,7 @@ public class VideoDescDialog extends BaseBottomSheetFragment {
 
                     @Override
                     public void onADExposure() {
-                        p.k("onADExposure");
+                        LogUtils.e("onADExposure");
                     }
 
                     @Override
@@ -203,7 +203,7 @@ public class VideoDescDialog extends BaseBottomSheetFragment {
                         // After a close, the view is destroyed and a retry is posted for 30000 ms
                         // later. That retry reloads only if the fragment is still added and the
                         // five-minute rule allows it.
-                        p.k("onADClosed");
+                        LogUtils.e("onADClosed");
                         if (bannerContainer != null) {
                             bannerContainer.removeAllViews();
                             if (bannerView != null) {
@@ -217,12 +217,12 @@ public class VideoDescDialog extends BaseBottomSheetFragment {
 
                     @Override
                     public void onADClicked() {
-                        p.k("onADClicked ");
+                        LogUtils.e("onADClicked ");
                     }
 
                     @Override
                     public void onADLeftApplication() {
-                        p.k("onADLeftApplication  ");
+                        LogUtils.e("onADLeftApplication  ");
                     }
                 });
         // 背景白色

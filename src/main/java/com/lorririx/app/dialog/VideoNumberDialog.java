@@ -65,7 +65,7 @@ public class VideoNumberDialog extends BaseBottomSheetFragment {
     public static VideoNumberDialog newInstance(List<DetailBean> list, boolean isUpdating) {
         VideoNumberDialog newFragment = new VideoNumberDialog();
         Bundle args = new Bundle();
-        args.putString("list", com.blankj.utilcode.util.k.i(list));
+        args.putString("list", com.blankj.utilcode.util.GsonUtils.toJson(list));
         args.putBoolean("isUpdating", isUpdating);
         newFragment.setArguments(args);
         return newFragment;
@@ -111,7 +111,7 @@ public class VideoNumberDialog extends BaseBottomSheetFragment {
      * Height is width divided by 6.4, truncated to an int. A width of 1080 gives 168.
      */
     public final FrameLayout.LayoutParams createBannerLayoutParams() {
-        int width = com.blankj.utilcode.util.y.d();
+        int width = com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                 width,
                 (int) (width / 6.4f));
@@ -154,7 +154,7 @@ public class VideoNumberDialog extends BaseBottomSheetFragment {
             itemAnimator.setChangeDuration(0);
         }
         // 一屏两列：屏宽减去 39dp 间距后取一半，再乘以 0.4
-        int itemWidth = (int) ((com.blankj.utilcode.util.y.d() - com.blankj.utilcode.util.z.a(39.0F)) / 2 * 0.4);
+        int itemWidth = (int) ((com.blankj.utilcode.util.ScreenUtils.getScreenWidth() - com.blankj.utilcode.util.SizeUtils.dp2px(39.0F)) / 2 * 0.4);
         // The result is cast down to an int before it reaches the adapter.
         adapter = new VideoPlayDescAdapter(0, itemWidth);
         adapter.setOnItemClickListener(new OnItemClickListener() {
@@ -191,7 +191,7 @@ public class VideoNumberDialog extends BaseBottomSheetFragment {
         bannerView = new UnifiedBannerView(requireActivity(), "YOUR_GDT_BANNER_POS_ID", new UnifiedBannerADListener() {
             @Override
             public void onADReceive() {
-                com.blankj.utilcode.util.p.k("onADReceive  ");
+                com.blankj.utilcode.util.LogUtils.e("onADReceive  ");
                 // bannerView is checked again because onADClosed or a reload may have destroyed it
                 // before this callback fires.
                 if (bannerContainer != null && bannerView != null && !isDetached() && !isRemoving()) {
@@ -203,12 +203,12 @@ public class VideoNumberDialog extends BaseBottomSheetFragment {
 
             @Override
             public void onADExposure() {
-                com.blankj.utilcode.util.p.k("onADExposure");
+                com.blankj.utilcode.util.LogUtils.e("onADExposure");
             }
 
             @Override
             public void onADClosed() {
-                com.blankj.utilcode.util.p.k("onADClosed");
+                com.blankj.utilcode.util.LogUtils.e("onADClosed");
                 if (bannerContainer != null) {
                     bannerContainer.removeAllViews();
                     if (bannerView != null) {
@@ -231,17 +231,17 @@ public class VideoNumberDialog extends BaseBottomSheetFragment {
 
             @Override
             public void onADClicked() {
-                com.blankj.utilcode.util.p.k("onADClicked ");
+                com.blankj.utilcode.util.LogUtils.e("onADClicked ");
             }
 
             @Override
             public void onADLeftApplication() {
-                com.blankj.utilcode.util.p.k("onADLeftApplication  ");
+                com.blankj.utilcode.util.LogUtils.e("onADLeftApplication  ");
             }
 
             @Override
             public void onNoAD(AdError adError) {
-                com.blankj.utilcode.util.p.k("onNoAD msg = " + adError.getErrorMsg() + ";code = " + adError.getErrorCode());
+                com.blankj.utilcode.util.LogUtils.e("onNoAD msg = " + adError.getErrorMsg() + ";code = " + adError.getErrorCode());
                 if (bannerContainer != null) {
                     bannerContainer.setVisibility(View.GONE);
                 }
@@ -277,7 +277,7 @@ public class VideoNumberDialog extends BaseBottomSheetFragment {
         if (getArguments() != null) {
             Type type = new com.google.gson.reflect.a<List<DetailBean>>() {
             }.e();
-            videoList = com.blankj.utilcode.util.k.e(getArguments().getString("list", ""), type);
+            videoList = com.blankj.utilcode.util.GsonUtils.fromJson(getArguments().getString("list", ""), type);
             isUpdating = getArguments().getBoolean("isUpdating", false);
         }
     }
@@ -307,7 +307,7 @@ public class VideoNumberDialog extends BaseBottomSheetFragment {
      * given list until updatePlayPosition runs.
      */
     public void updateData(List<DetailBean> list, int playPosition) {
-        com.blankj.utilcode.util.p.k("设置新数据playPosition = " + playPosition);
+        com.blankj.utilcode.util.LogUtils.e("设置新数据playPosition = " + playPosition);
         this.playPosition=playPosition;
         this.videoList=list;
         if (adapter != null) {

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.GsonUtils;
 import com.qq.e.ads.banner2.UnifiedBannerADListener;
 import com.qq.e.ads.banner2.UnifiedBannerView;
 import com.qq.e.comm.util.AdError;
@@ -71,7 +71,7 @@ public class VideoPlayPayDialog extends BaseBottomSheetFragment {
 
     // 创建布局参数的辅助函数
     public final FrameLayout.LayoutParams createBannerLayoutParams() {
-        int screenSize = com.blankj.utilcode.util.y.d(); // 屏幕宽度
+        int screenSize = com.blankj.utilcode.util.ScreenUtils.getScreenWidth(); // 屏幕宽度
         // The height is the width divided by 6.4, cut to an int. For example, a width of 1080 px
         // gives 168 px.
         return new FrameLayout.LayoutParams(screenSize, (int) (screenSize / 6.4f));
@@ -142,7 +142,7 @@ public class VideoPlayPayDialog extends BaseBottomSheetFragment {
         Bundle args = new Bundle();
         // The video goes into the arguments as JSON so it survives recreation. payableAmount is
         // not saved and stays null until bindVideo supplies it.
-        String videoJson = k.i(video);
+        String videoJson = GsonUtils.toJson(video);
         args.putString("videoDetail", videoJson);
         args.putBoolean("isVipMember", isVip);
         args.putBoolean("isJoinActive", isJoin);
@@ -162,8 +162,8 @@ public class VideoPlayPayDialog extends BaseBottomSheetFragment {
         setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheetDialogThemeWhite);
         if (getArguments() != null) {
             String json = getArguments().getString("videoDetail", "");
-            LogUtils.k("json = " + json);
-            videoDetail = k.d(json, VideoDetail.class);
+            LogUtils.e("json = " + json);
+            videoDetail = GsonUtils.fromJson(json, VideoDetail.class);
             isVipMember = getArguments().getBoolean("isVipMember", false);
             isJoinActive = getArguments().getBoolean("isJoinActive", false);
         }
@@ -190,7 +190,7 @@ public class VideoPlayPayDialog extends BaseBottomSheetFragment {
 
                     @Override
                     public void onADReceive() {
-                        LogUtils.k("onADReceive  ");
+                        LogUtils.e("onADReceive  ");
                         // SDK callbacks can arrive after the fragment has started leaving, so the
                         // view is added only while it is still attached.
                         if (bannerContainer != null && bannerView != null && !isDetached() && !isRemoving()) {
@@ -202,12 +202,12 @@ public class VideoPlayPayDialog extends BaseBottomSheetFragment {
 
                     @Override
                     public void onADExposure() {
-                        LogUtils.k("onADExposure");
+                        LogUtils.e("onADExposure");
                     }
 
                     @Override
                     public void onADClosed() {
-                        LogUtils.k("onADClosed");
+                        LogUtils.e("onADClosed");
                         // A closed banner is destroyed and its container hidden. A retry is
                         // attempted after 30,000 ms, and it still obeys the five-minute pause and
                         // the fragment-state check.
@@ -230,17 +230,17 @@ public class VideoPlayPayDialog extends BaseBottomSheetFragment {
 
                     @Override
                     public void onADClicked() {
-                        LogUtils.k("onADClicked ");
+                        LogUtils.e("onADClicked ");
                     }
 
                     @Override
                     public void onADLeftApplication() {
-                        LogUtils.k("onADLeftApplication  ");
+                        LogUtils.e("onADLeftApplication  ");
                     }
 
                     @Override
                     public void onNoAD(AdError adError) {
-                        LogUtils.k("onNoAD msg = " + adError.getErrorMsg() + ";" + "code = " + adError.getErrorCode());
+                        LogUtils.e("onNoAD msg = " + adError.getErrorMsg() + ";" + "code = " + adError.getErrorCode());
                         if (bannerContainer != null) {
                             bannerContainer.setVisibility(View.GONE);
                         }

@@ -11,10 +11,10 @@ internal class DeviceChangeListener : DLNARegistryListener() {
         // An empty list is never broadcast, so subscribers keep the previous list.
         if (deviceInfoList.isNotEmpty()) {
             for (deviceInfo in deviceInfoList) {
-                LogUtils.k("不做设备筛选 搜索到设备 = " + deviceInfo.name + " ; name = " + deviceInfo.device.details.friendlyName)
+                LogUtils.e("不做设备筛选 搜索到设备 = " + deviceInfo.name + " ; name = " + deviceInfo.device.details.friendlyName)
 
             }
-            BusUtils.m("DLAN_DEVICE_CHANGED", deviceInfoList)
+            BusUtils.post("DLAN_DEVICE_CHANGED", deviceInfoList)
         }
     }
 
@@ -25,7 +25,7 @@ internal class DeviceChangeListener : DLNARegistryListener() {
         super.onRenderDeviceChanged(list)
         if (list!=null && list.isNotEmpty()) {
             for (deviceInfo in list) {
-                LogUtils.k("设备筛选 搜索到设备 = " + deviceInfo.name + " ; name = " + deviceInfo.device.details.friendlyName)
+                LogUtils.e("设备筛选 搜索到设备 = " + deviceInfo.name + " ; name = " + deviceInfo.device.details.friendlyName)
             }
         }
     }

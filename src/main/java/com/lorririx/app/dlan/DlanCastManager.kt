@@ -56,13 +56,13 @@ class DlanCastManager {
         DLNASender.getInstance()
             .initService(object : DLNASender.DLNAInitCallback {
                 override fun onSuccess(code: Int) {
-                    LogUtils.k("初始化服务成功 code = $code")
+                    LogUtils.e("初始化服务成功 code = $code")
 
                     DLNASender.getInstance().registerDeviceListener(getRegistryListener())
                 }
 
                 override fun onFailure(errorCode: Int, errorMsg: String) {
-                    LogUtils.k("初始化服务失败 errorCode = $errorCode ； errorMsg = $errorMsg")
+                    LogUtils.e("初始化服务失败 errorCode = $errorCode ； errorMsg = $errorMsg")
                 }
 
             })
@@ -71,7 +71,7 @@ class DlanCastManager {
     private val methodCallback = object : WXDLNAMethodCallback {
         override fun onSuccess(method: String?, obj: Any?) {
             try {
-                LogUtils.k("wxDLNAMethodCallback  onSuccess  method = $method;obj = $obj ")
+                LogUtils.e("wxDLNAMethodCallback  onSuccess  method = $method;obj = $obj ")
 
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -136,13 +136,13 @@ class DlanCastManager {
             val bean = DLANMethodBean()
             bean.method = method
             bean.data = obj
-            BusUtils.m("DLAN_METHOD_SUCCESS", bean)
+            BusUtils.post("DLAN_METHOD_SUCCESS", bean)
 
 
         }
 
         override fun onFailure(method: String?, errorCode: Int, errorMsg: String?) {
-            LogUtils.k("wxDLNAMethodCallback  onFailure  method = $method;errorCode = $errorCode; errorMsg = $errorMsg")
+            LogUtils.e("wxDLNAMethodCallback  onFailure  method = $method;errorCode = $errorCode; errorMsg = $errorMsg")
 
             when (method) {
                 "Start" -> {
@@ -166,7 +166,7 @@ class DlanCastManager {
             val bean = DLANMethodBean()
             bean.method = method
             bean.data = errorCode
-            BusUtils.m("DLAN_METHOD_FAILURE", bean)
+            BusUtils.post("DLAN_METHOD_FAILURE", bean)
         }
 
     }
@@ -209,7 +209,7 @@ class DlanCastManager {
      * 网旭 调整音量
      * */
     fun adjustVolume(isUp: Boolean) {
-        LogUtils.k("github  " + "设置音量" + "isUp = " + isUp)
+        LogUtils.e("github  " + "设置音量" + "isUp = " + isUp)
         // Local volume is clamped to 0..100 to match setMaxVolume(100). For example, 100 plus up
         // gives 101, which is clamped back to 100. The device itself is stepped by 1 relative to
         // its own level.
@@ -335,7 +335,7 @@ class DlanCastManager {
     private val connectListener: DLNADeviceConnectListener =
         object : DLNADeviceConnectListener {
             override fun onConnect(deviceInfo: DeviceInfo, errorCode: Int) {
-                LogUtils.k( "onConnect deviceInfo = " + deviceInfo.name + "；errorCode = " + errorCode)
+                LogUtils.e( "onConnect deviceInfo = " + deviceInfo.name + "；errorCode = " + errorCode)
                 //每次选择设备后 返回设备连接信息 errocode = 2000 表示连接成功可以投放视频 其他错误码表示连接失败。
 
                 val bean = DLANMethodBean()
@@ -348,26 +348,26 @@ class DlanCastManager {
                     bean.data = false
                     setCasting(false)
                 }
-                BusUtils.m("DLAN_CONNECT", bean)
+                BusUtils.post("DLAN_CONNECT", bean)
             }
 
             override fun onDisconnect(deviceInfo: DeviceInfo, errorCode: Int) {
 
-                LogUtils.k("onDisconnect deviceInfo = " + deviceInfo.name + "；errorCode = " + errorCode)
+                LogUtils.e("onDisconnect deviceInfo = " + deviceInfo.name + "；errorCode = " + errorCode)
 
                 val bean = DLANMethodBean()
                 bean.method = errorCode.toString()
                 bean.data = false
                 // A disconnect uses the same DLAN_CONNECT event as a failed connect, with data
                 // false.
-                BusUtils.m("DLAN_CONNECT", bean)
+                BusUtils.post("DLAN_CONNECT", bean)
                 setCasting(false)
 
             }
         }
 
     fun isCasting(): Boolean {
-        LogUtils.k("网旭 是否正在投屏 mIsCasting = " + casting)
+        LogUtils.e("网旭 是否正在投屏 mIsCasting = " + casting)
 
         // Both the flag and a device are required. A failed connect clears the flag but leaves the
         // device set.
@@ -376,14 +376,14 @@ class DlanCastManager {
 
     fun setCasting(isCasting: Boolean) {
         casting = isCasting
-        LogUtils.k("网旭 设置正在投屏 mIsCasting = " + casting)
+        LogUtils.e("网旭 设置正在投屏 mIsCasting = " + casting)
 
     }
 
     fun connectDevice2( mCurrentDevice: DeviceInfo?) {
 
         if (mCurrentDevice == null) {
-            LogUtils.k("网旭 投屏 deviceInfo = null")
+            LogUtils.e("网旭 投屏 deviceInfo = null")
             return
         }
         // The device is stored before the connection result is known.

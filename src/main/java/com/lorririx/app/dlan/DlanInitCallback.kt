@@ -1,17 +1,16 @@
 package com.lorririx.app.dlan
 
 import com.pelnemex.dlnasender.api.listener.WxDlnaSenderInitCallback
-import com.blankj.utilcode.util.p
-
+import com.blankj.utilcode.util.LogUtils
 /**
  * The init result is only logged; this callback changes no state.
  */
 class DlanInitCallback : WxDlnaSenderInitCallback {
     override fun onFail(i: Int, s: String) {
-        p.k("网讯投屏初始化失败 i = $i;s = $s")
+        LogUtils.e("网讯投屏初始化失败 i = $i;s = $s")
     }
 
     override fun onSuccess() {
-        p.k("网讯投屏初始化成功================ ")
+        LogUtils.e("网讯投屏初始化成功================ ")
     }
 }

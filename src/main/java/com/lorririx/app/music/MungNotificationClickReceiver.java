@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.LogUtils;
 import com.lorririx.app.bean.AudioListBean;
 import com.lorririx.app.http.Repository;
 import com.lorririx.app.mvvm.main.VoiceActivity;
@@ -26,7 +26,7 @@ public class MungNotificationClickReceiver extends BroadcastReceiver {
                 if (action.equals("ACTION_NOTIFICATION")) {
                     // -1 means the extra is absent, and such intents are ignored.
                     int command = intent.getIntExtra("command", -1);
-                    p.k("通知接收到的command = " + command);
+                    LogUtils.e("通知接收到的command = " + command);
                     if (command == -1) {
                         return;
                     }
@@ -35,7 +35,7 @@ public class MungNotificationClickReceiver extends BroadcastReceiver {
                         // An empty PlayQueue.listName takes a separate path instead of opening a
                         // player page.
                         if (TextUtils.isEmpty(PlayQueue.listName)) {
-                            com.blankj.utilcode.util.d.j(true);
+                            com.blankj.utilcode.util.AppUtils.relaunchApp(true);
                         } else {
                             Activity currentActivity = ActivityStack.getInstance().getCurrentActivity();
                             if (currentActivity != null) {

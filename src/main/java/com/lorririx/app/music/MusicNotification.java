@@ -16,10 +16,10 @@ import android.widget.RemoteViews;
 import androidx.core.app.NotificationCompat;
 
 import com.blankj.utilcode.util.ImageUtils;
-import com.blankj.utilcode.util.h;
-import com.blankj.utilcode.util.j;
-import com.blankj.utilcode.util.p;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.EncryptUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
@@ -141,7 +141,7 @@ public class MusicNotification {
         // through unchanged as the command.
         if (keyCode == 0) {
             int status = MusicService.getPlayStatus();
-            p.k("通知中的播放状态 111 current_status = " + status);
+            LogUtils.e("通知中的播放状态 111 current_status = " + status);
             if (status == 0) {
                 intent.putExtra("command", 1);
             } else if (status == 1) {
@@ -167,17 +167,17 @@ public class MusicNotification {
         String coverUrl = getCoverUrl(coverCate);
         // The cache file name is derived from the full URL. The download and later lookups must
         // therefore use the same URL from getCoverUrl.
-        final String fileName = h.b(coverUrl);
+        final String fileName = EncryptUtils.encryptMD5ToString(coverUrl);
         // 获取缓存文件路径
         String filePath = BitmapUtils.getCachePath(AppContext.getApplication(), fileName, "jpg");
-        final boolean exists = j.w(filePath);
-        p.k("filePath = " + filePath + "; exists = " + exists);
+        final boolean exists = FileUtils.isFileExists(filePath);
+        LogUtils.e("filePath = " + filePath + "; exists = " + exists);
         if (exists) {
-            audioBitmap = ImageUtils.l(filePath, 200, 200);
+            audioBitmap = ImageUtils.getBitmap(filePath, 200, 200);
             if (audioBitmap != null) {
-                p.k("bitmap != null");
+                LogUtils.e("bitmap != null");
             } else {
-                p.k("bitmap == null");
+                LogUtils.e("bitmap == null");
             }
         } else {
             // 从网络加载图片并保存到本地
@@ -201,7 +201,7 @@ public class MusicNotification {
 
         // This also covers a cached file that fails to decode.
         if (audioBitmap == null) {
-            audioBitmap = ImageUtils.h(R.mipmap.icon_app_launcher_2, 200, 200);
+            audioBitmap = ImageUtils.getBitmap(R.mipmap.icon_app_launcher_2, 200, 200);
         }
         return audioBitmap;
     }
@@ -217,7 +217,7 @@ public class MusicNotification {
                 notification,
                 631);
         // Applies 10 dp rounded corners to the cover in the expanded view.
-        RequestOptions options = RequestOptions.Y0(new RoundedCornersTransformation(z.a(10.0F)))
+        RequestOptions options = RequestOptions.Y0(new RoundedCornersTransformation(SizeUtils.dp2px(10.0F)))
                 .j(R.mipmap.icon_app_launcher_2)
                 .R0(GlideUtils.isBelowAndroidP())
                 .h(DiskCacheStrategy.a);
@@ -225,7 +225,7 @@ public class MusicNotification {
         // Loading is asynchronous. The target updates ivCover and re-posts notification 631 once
         // the bitmap is ready.
         if (audioBitmap == null) {
-            p.k("audioBitmap == null");
+            LogUtils.e("audioBitmap == null");
             // 从网络加载
             Glide.u(AppContext.getApplication())
                     .f()
@@ -233,7 +233,7 @@ public class MusicNotification {
                     .a(options)
                     .g1(notificationTarget);
         } else {
-            p.k("audioBitmap != null");
+            LogUtils.e("audioBitmap != null");
             // 从本地加载
             Glide.u(AppContext.getApplication())
                     .f()
@@ -249,7 +249,7 @@ public class MusicNotification {
         //设置按钮的点击事件，是通过发送pendingIntent给广播接收器来实现的
         bigContentView.setOnClickPendingIntent(R.id.ivPre, buildPendingIntent(musicService, 4));
         int status = MusicService.getPlayStatus();
-        p.k("通知中的播放状态 111 current_status = " + status);
+        LogUtils.e("通知中的播放状态 111 current_status = " + status);
 
         // Status 0 shows the pause icon and every other status shows the play icon. This matches
         // the toggle command built for key 0.
@@ -272,7 +272,7 @@ public class MusicNotification {
      */
     public final Bitmap blurBitmap(MusicService musicService, Bitmap icon) {
         // 10 dp converted to pixels, used as the corner radius of the large icon.
-        int radius = z.a(10.0F);
+        int radius = SizeUtils.dp2px(10.0F);
         return TransformationUtils.o(
                 Glide.c(musicService).f(),
                 icon,
@@ -293,7 +293,7 @@ public class MusicNotification {
                 }
             }
         }
-        p.k("Constants.IMAGE_URL + coverCateUrl = " + AppConfig.storageBaseUrl + coverCateUrl);
+        LogUtils.e("Constants.IMAGE_URL + coverCateUrl = " + AppConfig.storageBaseUrl + coverCateUrl);
         return AppConfig.storageBaseUrl + coverCateUrl;
     }
 

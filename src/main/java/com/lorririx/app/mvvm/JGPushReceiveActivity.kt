@@ -33,26 +33,26 @@ class JGPushReceiveActivity : AppCompatActivity() {
         if (intent.data != null) {
             pushExtra = intent.data.toString()
             //桌面快捷方式、桌面小组件
-            LogUtils.k("jgpush 桌面快捷方式、桌面小组件、activity jg_push_extra = $pushExtra")
+            LogUtils.e("jgpush 桌面快捷方式、桌面小组件、activity jg_push_extra = $pushExtra")
         }
         val intent_extras = intent.extras
 
         if (intent_extras != null) {
             if (pushExtra.isNullOrEmpty()) {
                 pushExtra = intent_extras.getString("JMessageExtra", "")
-                LogUtils.k("launch activity jg_push_extra222 = $pushExtra")
+                LogUtils.e("launch activity jg_push_extra222 = $pushExtra")
             }
 
             if (pushExtra.isNullOrEmpty()) {
                 pushExtra = intent_extras.getString(JG_PUSH_EXTRA, "")
 
-                LogUtils.k("launch activity jg_push_extra333 = $pushExtra")
+                LogUtils.e("launch activity jg_push_extra333 = $pushExtra")
             }
         }
 
         if (!pushExtra.isNullOrEmpty()) {
             if (pushExtra?.startsWith("com") == true) {
-                LogUtils.k("SDKUtils.sInitSDK = ${SdkInitializer.sdkInitialized}")
+                LogUtils.e("SDKUtils.sInitSDK = ${SdkInitializer.sdkInitialized}")
                 if (!SdkInitializer.sdkInitialized) {
                     SdkInitializer.initSdk(application)
                 }

@@ -10,10 +10,9 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.ImageUtils
-import com.blankj.utilcode.util.d
-import com.blankj.utilcode.util.g
-import com.blankj.utilcode.util.i
-import com.blankj.utilcode.util.o
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.LogUtils
 import com.lorririx.app.app.AppConfig
 import com.lorririx.app.app.MyApp
 import com.lorririx.app.dialog.AgreementDialog
@@ -95,7 +94,7 @@ class LaunchActivity : AppCompatActivity(), CustomAdapt {
 
         val cachedPath = getCachedImagePath()
         if (!cachedPath.isNullOrEmpty()) {
-            d.i(this, false)
+            BarUtils.setStatusBarVisibility(this, false)
             ImageLoader.load(this, splashImage, cachedPath)
         }
         timerText?.visibility = View.VISIBLE
@@ -128,7 +127,7 @@ class LaunchActivity : AppCompatActivity(), CustomAdapt {
     private fun checkLoginStatus() {
         val repository = RepositoryProvider.getRepository() as Repository
         val isLogin = repository.isLogin
-        o.k("是否已登录login = $isLogin")
+        LogUtils.e("是否已登录login = $isLogin")
         if (isLogin) {
             EventHelper.forceLogin(false, null)
         }
@@ -138,7 +137,7 @@ class LaunchActivity : AppCompatActivity(), CustomAdapt {
         val repository = RepositoryProvider.getRepository() as Repository
         val path = repository.splashImagePath
         // Returns null instead of an empty path, so callers need only one isNullOrEmpty check.
-        return if (path.isNotEmpty() && i.t(path)) path else null
+        return if (path.isNotEmpty() && FileUtils.isFileExists(path)) path else null
     }
 
     fun release() {
@@ -172,9 +171,9 @@ class LaunchActivity : AppCompatActivity(), CustomAdapt {
         if (imgPath.isNullOrEmpty()) return
 
         // The file name comes from the URL, so the same banner maps to the same cache file.
-        val fileName = g.b(imgPath)
+        val fileName = FileUtils.getFileName(imgPath)
         val splashImagePath = FileUtils.getCachePath(application, fileName, "jpg")
-        val exists = i.t(splashImagePath)
+        val exists = FileUtils.isFileExists(splashImagePath)
 
         val repository = RepositoryProvider.getRepository() as Repository
         // 缓存路径变化或文件不存在时重新下载
@@ -186,7 +185,7 @@ class LaunchActivity : AppCompatActivity(), CustomAdapt {
                     // previous path.
                     thread {
                         try {
-                            val bitmap = ImageUtils.g(body.byteStream())
+                            val bitmap = ImageUtils.getBitmap(body.byteStream())
                             val path = FileUtils.saveBitmap(fileName, bitmap, application)
                             (RepositoryProvider.getRepository() as Repository).splashImagePath = path
                         } catch (e: Exception) {
@@ -211,13 +210,13 @@ class LaunchActivity : AppCompatActivity(), CustomAdapt {
         if (info != null) {
             val mobile = info.member?.mobile
             if (!mobile.isNullOrEmpty() && mobile.contains("****")) {
-                o.i("带*的手机号都有问题，强制退出，不然修改密码发送验证码不行===========")
+                LogUtils.d("带*的手机号都有问题，强制退出，不然修改密码发送验证码不行===========")
                 (RepositoryProvider.getRepository() as Repository).userInfo = null
                 EventHelper.clearSession(null)
                 return true
             }
         } else {
-            o.i("启动页获取用户信息userinfo = null")
+            LogUtils.d("启动页获取用户信息userinfo = null")
         }
         return false
     }

@@ -15,11 +15,11 @@ import android.widget.TextView
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.d
-import com.blankj.utilcode.util.e
-import com.blankj.utilcode.util.g
-import com.blankj.utilcode.util.h
-import com.blankj.utilcode.util.j
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.EncryptUtils
+import com.blankj.utilcode.util.FileUtils
 import com.qq.e.ads.splash.SplashAD
 import com.qq.e.ads.splash.SplashADListener
 import com.qq.e.comm.util.AdError
@@ -78,7 +78,7 @@ class LaunchAdActivity : BaseActivity(), SplashADListener {
         activity: Activity, container: ViewGroup, posId: String?,
         adListener: SplashADListener?, fetchDelay: Int
     ) {
-        e.m(this, false)
+        BarUtils.setStatusBarVisibility(this, false)
         mTimerText?.visibility = View.GONE
         mSplashImage?.visibility = View.GONE
         mAdSplashLayout?.visibility = View.VISIBLE
@@ -90,28 +90,28 @@ class LaunchAdActivity : BaseActivity(), SplashADListener {
     //==============================开屏广告回调=========================================
 
     override fun onADClicked() {
-        LogUtils.k("onADClicked ==== ")
+        LogUtils.e("onADClicked ==== ")
     }
 
     override fun onADDismissed() {
-        LogUtils.k("onADDismissed ==== ")
+        LogUtils.e("onADDismissed ==== ")
         onAdResumed()
     }
 
     override fun onADExposure() {
-        LogUtils.k("onADExposure ==== ")
+        LogUtils.e("onADExposure ==== ")
     }
 
     override fun onADLoaded(p0: Long) {
-        LogUtils.k("onADLoaded p0 = $p0 ")
+        LogUtils.e("onADLoaded p0 = $p0 ")
     }
 
     override fun onADPresent() {
-        LogUtils.k("onADPresent ==== ")
+        LogUtils.e("onADPresent ==== ")
     }
 
     override fun onADTick(p0: Long) {
-        LogUtils.k("onADTick millisUntilFinished = $p0 ")
+        LogUtils.e("onADTick millisUntilFinished = $p0 ")
 
     }
 
@@ -154,22 +154,22 @@ class LaunchAdActivity : BaseActivity(), SplashADListener {
      * 保存顶部背景图
      */
     private fun cacheBannerImage(url: String?) {
-        LogUtils.k("后台配置的图片地址imageUrl = $url")
+        LogUtils.e("后台配置的图片地址imageUrl = $url")
         if (url.isNullOrEmpty()) {
             (AppContext.delegate as Repository).splashAd = ""
         } else {
-            val urlMD5 = h.b(url)
+            val urlMD5 = EncryptUtils.encryptMD5ToString(url)
             val filePath = BitmapUtils.getCachePath(application, urlMD5, "jpg")
-            val fileExists = j.w(filePath)
+            val fileExists = FileUtils.isFileExists(filePath)
             val cacheImagePath = (AppContext.delegate as Repository).splashAd
-            LogUtils.k("filePath = $filePath ; cacheImagePath = $cacheImagePath ; exists = $fileExists")
+            LogUtils.e("filePath = $filePath ; cacheImagePath = $cacheImagePath ; exists = $fileExists")
             if (cacheImagePath != filePath || !fileExists) {
                 ApiRequests.fetchUrlContent(url, object : SimpleObserver<ResponseBody>() {
                     override fun onNext(t: ResponseBody) {
                         super.onNext(t)
                         thread {
                             try {
-                                val bitmap: Bitmap = ImageUtils.j(t.byteStream())
+                                val bitmap: Bitmap = ImageUtils.getBitmap(t.byteStream())
                                 val cachePath =
                                     BitmapUtils.saveBitmapToCache(urlMD5, bitmap, application)
                                 (AppContext.delegate as Repository).splashAd = cachePath
@@ -204,7 +204,7 @@ class LaunchAdActivity : BaseActivity(), SplashADListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (!AppContext.isTablet(this)) {
-            if (g.g()) {
+            if (DeviceUtils.isEmulator()) {
                 finish()
                 return
             }
@@ -221,7 +221,7 @@ class LaunchAdActivity : BaseActivity(), SplashADListener {
         }
 
         strJgExtra = intent.getStringExtra(JGPushReceiveActivity.JG_PUSH_EXTRA)
-        LogUtils.k("launch activity jg_push_extra = $strJgExtra")
+        LogUtils.e("launch activity jg_push_extra = $strJgExtra")
         setContentView(R.layout.activity_launch2)
         mSplashLayout = findViewById(R.id.rlSplash)
         mSplashImage = findViewById(R.id.ivSplash)
@@ -265,18 +265,18 @@ class LaunchAdActivity : BaseActivity(), SplashADListener {
      */
     @SuppressLint("SetTextI18n")
     private fun initAndLoadAd(fromAgreement: Boolean) {
-        if (AppUtils.containsChinese(d.h())) {
-            LogUtils.k("版本号带有中文================")
+        if (AppUtils.containsChinese(AppUtils.getAppVersionName())) {
+            LogUtils.e("版本号带有中文================")
             finish()
             return
         }
         AdLaunchMusicService.launcher.start(this@LaunchAdActivity)
-        LogUtils.k("SDKUtils.sInitSDK = ${SdkInitializer.sdkInitialized}")
+        LogUtils.e("SDKUtils.sInitSDK = ${SdkInitializer.sdkInitialized}")
         if (!SdkInitializer.sdkInitialized) {
             SdkInitializer.initSdk(application)
         }
         //网络异常的兼容
-        if (NetworkUtils.c()) {
+        if (NetworkUtils.isConnected()) {
             preloadConfig()
             if (fromAgreement) {
                 val cacheImagePath = cacheImagePath
@@ -296,7 +296,7 @@ class LaunchAdActivity : BaseActivity(), SplashADListener {
                     )
                 } else {
                     val cacheImagePath = cacheImagePath
-                    LogUtils.k("本地测试阶段不必请求广告 path = $cacheImagePath")
+                    LogUtils.e("本地测试阶段不必请求广告 path = $cacheImagePath")
                     if (cacheImagePath.isNullOrEmpty()) {
                         skipSplash()
                     } else {
@@ -315,9 +315,9 @@ class LaunchAdActivity : BaseActivity(), SplashADListener {
      */
     @SuppressLint("SetTextI18n")
     override fun onNoAD(p0: AdError?) {
-        LogUtils.k("onNoAD msg = " + p0?.errorMsg + "  code = " + p0?.errorCode)
+        LogUtils.e("onNoAD msg = " + p0?.errorMsg + "  code = " + p0?.errorCode)
         val cacheImagePath = cacheImagePath
-        LogUtils.k("无广告 path = $cacheImagePath")
+        LogUtils.e("无广告 path = $cacheImagePath")
         if (cacheImagePath.isNullOrEmpty()) {
             skipSplash()
         } else {
@@ -331,8 +331,8 @@ class LaunchAdActivity : BaseActivity(), SplashADListener {
     private val cacheImagePath: String?
         get() {
             val cacheImagePath = (AppContext.delegate as Repository).splashAd
-            val fileExists = j.w(cacheImagePath)
-            LogUtils.k("cacheImage = $cacheImagePath ; fileExists = $fileExists")
+            val fileExists = FileUtils.isFileExists(cacheImagePath)
+            LogUtils.e("cacheImage = $cacheImagePath ; fileExists = $fileExists")
             return if (cacheImagePath.isNotEmpty() && fileExists) cacheImagePath else null
         }
 
@@ -341,7 +341,7 @@ class LaunchAdActivity : BaseActivity(), SplashADListener {
      */
     @SuppressLint("SetTextI18n")
     private fun skipSplash() {
-        e.m(this, false)
+        BarUtils.setStatusBarVisibility(this, false)
         navigateToTarget()
     }
 
@@ -352,7 +352,7 @@ class LaunchAdActivity : BaseActivity(), SplashADListener {
      */
     @SuppressLint("SetTextI18n")
     private fun showCacheImage(path: String?) {
-        e.m(this, false)
+        BarUtils.setStatusBarVisibility(this, false)
         mSplashImage?.visibility = View.VISIBLE
         mAdSplashLayout?.visibility = View.GONE
         GlideUtils.loadImageNoPlaceholder(this, mSplashImage, path)

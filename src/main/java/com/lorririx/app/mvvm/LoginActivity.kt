@@ -14,12 +14,12 @@ import cc.lkme.linkaccount.LoginAuthActivity
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SizeUtils
-import com.blankj.utilcode.util.a
-import com.blankj.utilcode.util.g
-import com.blankj.utilcode.util.n
-import com.blankj.utilcode.util.s
-import com.blankj.utilcode.util.u
-import com.blankj.utilcode.util.y
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.PhoneUtils
+import com.blankj.utilcode.util.RegexUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.lorririx.app.base.BaseActivity
 import com.lorririx.app.bean.BasicBean
 import com.lorririx.app.bean.UserInfo
@@ -55,7 +55,7 @@ class LoginActivity : BaseActivity<LoginAuthActivityBinding, LoginAuthViewModel>
                 // A null result becomes the text "null", which JSONObject rejects, so it ends in
                 // the failure toast.
                 val respStr = p0.toString()
-                LogUtils.k("onComplete p0= $respStr")
+                LogUtils.e("onComplete p0= $respStr")
                 val obj = JSONObject(respStr)
                 // A missing openid yields an empty string, which loginWithOpenId drops with only a
                 // log line.
@@ -68,17 +68,17 @@ class LoginActivity : BaseActivity<LoginAuthActivityBinding, LoginAuthViewModel>
         }
 
         override fun onCancel() {
-            LogUtils.k("onCancel")
+            LogUtils.e("onCancel")
             toast("取消授权")
         }
 
         override fun onError(p0: UiError?) {
-            LogUtils.k("onComplete p0= $p0")
+            LogUtils.e("onComplete p0= $p0")
             toast("授权失败")
         }
 
         override fun onWarning(p0: Int) {
-            LogUtils.k("onWarning p0 = $p0")
+            LogUtils.e("onWarning p0 = $p0")
         }
 
     }
@@ -94,11 +94,11 @@ class LoginActivity : BaseActivity<LoginAuthActivityBinding, LoginAuthViewModel>
             return
         }
 
-        if (!u.b(viewModel.phone)) {
+        if (!RegexUtils.isMobileExact(viewModel.phone)) {
             toast("手机号码输入不正确")
             return
         }
-        n.e(this)
+        KeyboardUtils.hideSoftInput(this)
         viewModel.request {
             val baseBean = viewModel.baseModel.updateProgress(viewModel.phone, 1)
             if (baseBean.isSuccess) {
@@ -149,7 +149,7 @@ class LoginActivity : BaseActivity<LoginAuthActivityBinding, LoginAuthViewModel>
     private fun loginWithOpenId(openId: String?, type: String) {
         // Null or empty ids stop here without a request or any toast.
         if (openId == null || openId.isEmpty()) {
-            LogUtils.k("openId没有值")
+            LogUtils.e("openId没有值")
             return
         }
         ApiRequests.loginByThirdParty(
@@ -175,7 +175,7 @@ class LoginActivity : BaseActivity<LoginAuthActivityBinding, LoginAuthViewModel>
                     } else if (basicBean.code == 301) {
                         // 未绑定账号
                         toast("未绑定，请登录或注册绑定账号")
-                        LogUtils.k("LoginActivity 301 =================")
+                        LogUtils.e("LoginActivity 301 =================")
                         viewModel.apply {
                             // Code 301 keeps the openId in password and the login type in message,
                             // the same fields initData fills from the extras.
@@ -213,7 +213,7 @@ class LoginActivity : BaseActivity<LoginAuthActivityBinding, LoginAuthViewModel>
             val type = bundle.getString("type", "")
             // Without this extra, back behaves normally.
             val isReStartMainActivity = bundle.getBoolean("isReStartMainActivity", false)
-            LogUtils.k("openId = $openId ; type = $type")
+            LogUtils.e("openId = $openId ; type = $type")
             viewModel.password.set(openId)
             // getString with a default never returns null here, so the assertion cannot throw.
             viewModel.message = type!!
@@ -226,14 +226,14 @@ class LoginActivity : BaseActivity<LoginAuthActivityBinding, LoginAuthViewModel>
         // 平板屏幕适配
         if (AppContext.isTablet(this)) {
             // 屏幕宽度
-            val realDisplayMetricsWidth = y.d()
-            val drawable =  ImageUtils.g(R.mipmap.login_bg)
+            val realDisplayMetricsWidth = ScreenUtils.getScreenWidth()
+            val drawable =  ImageUtils.getBitmap(R.mipmap.login_bg)
             val drawableWidth = drawable.width
             val drawableHeight = drawable.height
             // Multiplying before dividing keeps the integer result exact enough, e.g. a 1080x720
             // image on a 1620-wide screen gives 720 * 1620 / 1080 = 1080.
             val loginBgImageViewHeight = drawableHeight * realDisplayMetricsWidth / drawableWidth
-            LogUtils.k("width=$drawableWidth; height=$drawableHeight; screenWidth=$realDisplayMetricsWidth; newHeight=$loginBgImageViewHeight")
+            LogUtils.e("width=$drawableWidth; height=$drawableHeight; screenWidth=$realDisplayMetricsWidth; newHeight=$loginBgImageViewHeight")
             // 修改背景的属性
             val layoutParams = binding.f.layoutParams
             layoutParams.width = realDisplayMetricsWidth
@@ -252,8 +252,8 @@ class LoginActivity : BaseActivity<LoginAuthActivityBinding, LoginAuthViewModel>
             val linearLayout = binding.o
             val linearLayoutParams = linearLayout.layoutParams as RelativeLayout.LayoutParams
             // 67% of the same width used for the background, e.g. 1620 becomes 1085.
-            linearLayoutParams.width = (y.d() * 0.67).toInt()
-            linearLayoutParams.height = SizeUtils.a(210f)
+            linearLayoutParams.width = (ScreenUtils.getScreenWidth() * 0.67).toInt()
+            linearLayoutParams.height = SizeUtils.dp2px(210f)
             // The phone-login container starts exactly where the scaled background ends.
             linearLayoutParams.setMargins(0, loginBgImageViewHeight, 0, 0)
             linearLayout.layoutParams = linearLayoutParams
@@ -261,13 +261,13 @@ class LoginActivity : BaseActivity<LoginAuthActivityBinding, LoginAuthViewModel>
             val logoIv = binding.j
             val logoIvParams = logoIv.layoutParams as RelativeLayout.LayoutParams
             // The logo overlaps the bottom edge of the background by 40dp.
-            logoIvParams.setMargins(0, loginBgImageViewHeight - SizeUtils.a(40f), 0, 0)
+            logoIvParams.setMargins(0, loginBgImageViewHeight - SizeUtils.dp2px(40f), 0, 0)
             logoIv.layoutParams = logoIvParams
             // 同意协议的布局
             val protocolLl = binding.p
             val protocolLlParams = protocolLl.layoutParams as RelativeLayout.LayoutParams
             // The agreement row sits 38dp above the bottom of the 210dp container.
-            protocolLlParams.setMargins(0, loginBgImageViewHeight + SizeUtils.a(210f) - SizeUtils.a(38f), 0, 0)
+            protocolLlParams.setMargins(0, loginBgImageViewHeight + SizeUtils.dp2px(210f) - SizeUtils.dp2px(38f), 0, 0)
             protocolLl.layoutParams = protocolLlParams
         }
         binding.e.setOnClickListener { view -> onBackClick(view) }
@@ -288,7 +288,7 @@ class LoginActivity : BaseActivity<LoginAuthActivityBinding, LoginAuthViewModel>
     }
 
     override fun onBackPressed() {
-        LogUtils.k("super.onBackPressed() ======== viewModel.isReStartMainActivity = ${viewModel.isReStartMainActivity} ")
+        LogUtils.e("super.onBackPressed() ======== viewModel.isReStartMainActivity = ${viewModel.isReStartMainActivity} ")
         // Needed because startLoginAuthActivity2 clears the task, leaving nothing behind this
         // screen.
         if (viewModel.isReStartMainActivity) {
@@ -323,15 +323,15 @@ class LoginActivity : BaseActivity<LoginAuthActivityBinding, LoginAuthViewModel>
         fun startLoginActivity(
             activity: Activity
         ) {
-            val isSim = s.b() // 手机卡检测
-            val emulator = g.g() // 检测模拟器
-            LogUtils.k("isSim = $isSim ; emulator = $emulator")
+            val isSim = PhoneUtils.isSimCardReady() // 手机卡检测
+            val emulator = DeviceUtils.isEmulator() // 检测模拟器
+            LogUtils.e("isSim = $isSim ; emulator = $emulator")
 
             // One-key login runs only when both checks allow it; otherwise this screen is opened
             // instead.
             if ( !emulator && isSim) {
                 // 最近一次应用到前台的界面是LoginAuthActivity 所以不启动
-                if (a.b() is LoginAuthActivity) {
+                if (ActivityUtils.getTopActivity() is LoginAuthActivity) {
                     LogUtils.i("一键登录已经在前台了===========")
                     return
                 }

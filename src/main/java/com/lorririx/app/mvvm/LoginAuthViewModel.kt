@@ -4,9 +4,9 @@ import android.text.TextUtils
 import androidx.core.os.bundleOf
 import androidx.databinding.ObservableInt
 import com.blankj.utilcode.util.BusUtils
-import com.blankj.utilcode.util.n
-import com.blankj.utilcode.util.p
-import com.blankj.utilcode.util.u
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.RegexUtils
 import com.lorririx.app.app.AppConfig
 import com.lorririx.app.bean.UserInfo
 import com.lorririx.app.http.ApiRequests
@@ -67,14 +67,14 @@ class LoginAuthViewModel : ToolbarViewModel() {
     val loginCommand = Command<Void?> { onLoginClick() }
 
     fun navigateAfterLogin() {
-        p.k(" isReStartMainActivity = $reStartMainActivity ")
+        LogUtils.e(" isReStartMainActivity = $reStartMainActivity ")
         // When set, MainActivity opens on "home". Otherwise the success event is posted, and 200
         // ms later every LoginActivity in the stack and this page are finished.
         if (reStartMainActivity) {
             val activity = ActivityStack.getInstance().curActivity
             MainActivity.start(activity, "home")
         } else {
-            BusUtils.l("TAG_LOGIN_SUCCESS")
+            BusUtils.post("TAG_LOGIN_SUCCESS")
             postDelayed({
                 ActivityStack.getInstance().activities.forEach {
                     if (it is LoginActivity) {
@@ -92,12 +92,12 @@ class LoginAuthViewModel : ToolbarViewModel() {
         if (!ClickTimer.isClickAfter850()) {
             return
         }
-        n.e(ActivityStack.getInstance().curActivity)
+        KeyboardUtils.hideSoftInput(ActivityStack.getInstance().curActivity)
         if (TextUtils.isEmpty(phone)) {
             showToast("请输入手机号码")
             return
         }
-        if (!u.b(phone)) {
+        if (!RegexUtils.isMobileExact(phone)) {
             showToast("手机号码输入不正确")
             return
         }

@@ -77,7 +77,7 @@ class MainActivity : BaseActivity<MainActivityBaseBinding?, MainActivityViewMode
         if (currentTab.isNullOrEmpty()) {
             currentTab = "home"
         }
-        LogUtils.k("groups22 = $currentTab")
+        LogUtils.e("groups22 = $currentTab")
         mBinding?.tabHome?.setOnClickListener(object : ThrottledClickListener() {
             public override fun onFastClick(v: View) {
                 currentTab = "home"
@@ -171,11 +171,11 @@ class MainActivity : BaseActivity<MainActivityBaseBinding?, MainActivityViewMode
      * 手动覆盖登录或退出登录时的数据填充显示
      */
     fun changeDataViewByLogin() {
-        LogUtils.k("changeDataView =================== ")
+        LogUtils.e("changeDataView =================== ")
         if (viewModel != null) {
             viewModel!!.showPopup()
         } else {
-            LogUtils.k("changeDataView viewModel == null ")
+            LogUtils.e("changeDataView viewModel == null ")
         }
         homeFragment?.updateLoginVisibility()
         mineFragment?.loadData()
@@ -236,7 +236,7 @@ class MainActivity : BaseActivity<MainActivityBaseBinding?, MainActivityViewMode
         public override fun onComplete(p0: Any?) {
             try {
                 val content = p0.toString()
-                LogUtils.k("onComplete p0= $content")
+                LogUtils.e("onComplete p0= $content")
                 var openid = ""
                 val jsonObject = JSONObject(content)
                 // A missing openid becomes an empty string, and loginThirdParty then returns
@@ -249,17 +249,17 @@ class MainActivity : BaseActivity<MainActivityBaseBinding?, MainActivityViewMode
         }
 
         public override fun onError(p0: UiError) {
-            LogUtils.k("onComplete p0= $p0")
+            LogUtils.e("onComplete p0= $p0")
             toast("授权失败")
         }
 
         override fun onCancel() {
-            LogUtils.k("onCancel")
+            LogUtils.e("onCancel")
             toast("取消授权")
         }
 
         override fun onWarning(p0: Int) {
-            LogUtils.k("onWarning p0 = $p0")
+            LogUtils.e("onWarning p0 = $p0")
         }
     }
 
@@ -274,7 +274,7 @@ class MainActivity : BaseActivity<MainActivityBaseBinding?, MainActivityViewMode
             data?.let {
                 val payStatu = it.getIntExtra("payStatu", -1)
                 val isVipMember = it.getBooleanExtra("isVipMember", false)
-                LogUtils.k("首页弹窗解锁内容，isVipMember=$isVipMember;payStatu=$payStatu")
+                LogUtils.e("首页弹窗解锁内容，isVipMember=$isVipMember;payStatu=$payStatu")
             }
         }
     }
@@ -327,7 +327,7 @@ class MainActivity : BaseActivity<MainActivityBaseBinding?, MainActivityViewMode
     private fun loginThirdParty(openId: String?, loginType: String) {
         // Null or empty openId never reaches the server.
         if (openId == null || openId.isEmpty()) {
-            LogUtils.k("openId没有值")
+            LogUtils.e("openId没有值")
             return
         }
         ApiRequests.loginByThirdParty(openId, loginType, object : SimpleObserver<BasicBean<UserInfo>>() {
@@ -342,7 +342,7 @@ class MainActivity : BaseActivity<MainActivityBaseBinding?, MainActivityViewMode
 
                     ApiRequests.refreshTasks()
 
-                    BusUtils.l("TAG_LOGIN_SUCCESS")
+                    BusUtils.post("TAG_LOGIN_SUCCESS")
 
                     // New users continue to profile setup after being stored and announced.
                     if (userInfo.isNew) {
@@ -350,7 +350,7 @@ class MainActivity : BaseActivity<MainActivityBaseBinding?, MainActivityViewMode
                     }
                 } else if (basicBean.code == 301) {
                     ToastUtils.getInstance().showShortToast("未绑定，请登录或注册绑定账号")
-                    LogUtils.k("MainActivity 301 =================")
+                    LogUtils.e("MainActivity 301 =================")
                     LoginActivity.startThirdPartyLogin(currentActivity, openId, loginType)
                 } else {
                     toast(basicBean.message)
@@ -451,7 +451,7 @@ class MainActivity : BaseActivity<MainActivityBaseBinding?, MainActivityViewMode
                         }
                 } else {
                     // 如果Fragment已经被添加过，就显示它并隐藏其他Fragment
-                    LogUtils.k("homeFragment22222 ============= ")
+                    LogUtils.e("homeFragment22222 ============= ")
                     supportFragmentManager.beginTransaction()
                         .apply {
                             discoverFragment?.let { hide(it) }
@@ -570,7 +570,7 @@ class MainActivity : BaseActivity<MainActivityBaseBinding?, MainActivityViewMode
     }
 
     private fun filterPopBeans(popBeans: List<PopBean>) : List<PopBean> {
-        LogUtils.k("接口的listPopBean size = " + popBeans.size)
+        LogUtils.e("接口的listPopBean size = " + popBeans.size)
         val list = ArrayList<PopBean>()
         popBeans.forEach { bean ->
             if (shouldShowPop(bean)) {
@@ -610,7 +610,7 @@ class MainActivity : BaseActivity<MainActivityBaseBinding?, MainActivityViewMode
             // If popBean is not in the list, index is -1 and closing chains to the list's first
             // element.
             val index = listPopBean.indexOf(popBean)
-            LogUtils.k("indexOf = $index")
+            LogUtils.e("indexOf = $index")
             val adPopDialog = AdDialog(this, popBean)
             // A non-empty string payload switches to that tab and does not chain the next pop.
             // Only the close button chains, after a 1000 ms delay, and only if the next entry is
@@ -645,7 +645,7 @@ class MainActivity : BaseActivity<MainActivityBaseBinding?, MainActivityViewMode
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                LogUtils.k("个数listPopBean.size = " + popBeans.size)
+                LogUtils.e("个数listPopBean.size = " + popBeans.size)
                 if (popBeans.size == 0 && JPushInterface.isNotificationEnabled(this) == 0) {
                     // 弹窗都关闭后，再提示开启通知权限，防止重叠
                     mBinding!!.tabHome.postDelayed({
@@ -724,7 +724,7 @@ class MainActivity : BaseActivity<MainActivityBaseBinding?, MainActivityViewMode
     override fun onResume() {
         super.onResume()
         isResumed = true
-        LogUtils.k("activity onResume groups = $currentTab")
+        LogUtils.e("activity onResume groups = $currentTab")
 
 
         // Only the visible tab is refreshed on resume.

@@ -3,7 +3,7 @@ package com.lorririx.app.mvvm
 import android.text.TextUtils
 import cn.jpush.android.api.JPushInterface
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.p
+import com.blankj.utilcode.util.LogUtils
 import com.lorririx.app.bean.PopBean
 import com.lorririx.app.bean.VersionBean
 import com.lorririx.app.dialog.NotificationPermissionDialog
@@ -116,7 +116,7 @@ class MainActivityViewModel : BaseViewModel<Repository>() {
         super.initData()
         // The version check starts 500 ms after initData.
         postDelayed({ notifyShowUpdate() }, 500)
-        p.k("SDKUtils.sInitSDK = " + SDKUtils.sInitSDK)
+        LogUtils.e("SDKUtils.sInitSDK = " + SDKUtils.sInitSDK)
         // The SDK is initialised only while sInitSDK is false.
         if (!SDKUtils.sInitSDK) {
             SDKUtils.initSdk(getApplication())

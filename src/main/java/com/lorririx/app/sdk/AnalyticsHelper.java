@@ -50,8 +50,8 @@ public class AnalyticsHelper {
                 // The "phone" key holds the JPush registration ID, not a phone number.
                 map.put("phone", JPushInterface.getRegistrationID(AppContext.getApplication()));
                 String ext = isTablet ? ";可能是平板" : "";
-                map.put("model", DeviceUtils.c() + " " + DeviceUtils.d() + ext);
-                map.put("SDKVersion", "API" + DeviceUtils.e() + "Android" + DeviceUtils.f());
+                map.put("model", DeviceUtils.getManufacturer() + " " + DeviceUtils.getModel() + ext);
+                map.put("SDKVersion", "API" + DeviceUtils.getSDKVersionCode() + "Android" + DeviceUtils.getSDKVersionName());
                 MobclickAgent.onEventObject(AppContext.getApplication(), "phone_model", map);
             }
         });

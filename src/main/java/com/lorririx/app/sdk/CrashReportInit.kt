@@ -1,8 +1,8 @@
 package com.lorririx.app.sdk
 
 import android.app.Application
-import com.blankj.utilcode.util.d
-import com.blankj.utilcode.util.g
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.tencent.bugly.crashreport.CrashReport
 
 object CrashReportInit {
@@ -13,8 +13,8 @@ object CrashReportInit {
         // starts.
         CrashReport.setIsDevelopmentDevice(application, false)
         CrashReport.initCrashReport(application, "YOUR_BUGLY_APP_ID", false)
-        CrashReport.setDeviceModel(application, g.c() + " " + g.d())
-        CrashReport.setAppVersion(application, d.h())
-        CrashReport.setAppPackage(application, d.a())
+        CrashReport.setDeviceModel(application, DeviceUtils.getManufacturer() + " " + DeviceUtils.getModel())
+        CrashReport.setAppVersion(application, AppUtils.getAppVersionName())
+        CrashReport.setAppPackage(application, AppUtils.getAppPackageName())
     }
 }

@@ -121,13 +121,13 @@ public class OneKeyLoginHelper {
                 if (resultType == 0) {
                     // 记录预取号成功时间，用于 5 分钟有效窗口判断
                     setLastPreLoginTime(System.currentTimeMillis());
-                    LogUtils.k("预取号(初始化)成功，仅触发一次，用于合规");
+                    LogUtils.e("预取号(初始化)成功，仅触发一次，用于合规");
                 }
             }
 
             @Override
             public void onFailed(int resultType, String s) {
-                LogUtils.k("预取号(初始化)失败 resultType=" + resultType + " info=" + s);
+                LogUtils.e("预取号(初始化)失败 resultType=" + resultType + " info=" + s);
             }
         });
         instance.preLogin(3000);
@@ -219,7 +219,7 @@ public class OneKeyLoginHelper {
                 .setLoginClicker(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        LogUtils.k("点击登录按钮回调 ===========");
+                        LogUtils.e("点击登录按钮回调 ===========");
                     }
                 }, false)
                 .setLogBtnOffset(28, 230, 28, null)
@@ -256,17 +256,17 @@ public class OneKeyLoginHelper {
         // supplies them.
         View customerView = LayoutInflater.from(activity).inflate(R.layout.view_other_login, null);
         RelativeLayout.LayoutParams rl = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        int height = ScreenUtils.c();
+        int height = ScreenUtils.getScreenHeight();
         // Top margin is height minus the value derived from 320. Bottom margin is the value
         // derived from 16.
-        rl.setMargins(0, height - SizeUtils.a(320), 0, SizeUtils.a(16));
+        rl.setMargins(0, height - SizeUtils.dp2px(320), 0, SizeUtils.dp2px(16));
         rl.addRule(RelativeLayout.CENTER_HORIZONTAL);
         customerView.setLayoutParams(rl);
         TextView tvOtherLogin = customerView.findViewById(R.id.tv_other_login);
         tvOtherLogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LogUtils.k("其他方式登录 click ================= ");
+                LogUtils.e("其他方式登录 click ================= ");
                 // Opens the other login page before quitting the auth page, then clears
                 // loginInProgress. setSwitchClicker below does the same for the built-in switch
                 // text.
@@ -283,7 +283,7 @@ public class OneKeyLoginHelper {
         builder.addCustomView(customerView, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LogUtils.k("addCustomView click ================= ");
+                LogUtils.e("addCustomView click ================= ");
             }
         });
 
@@ -321,14 +321,14 @@ public class OneKeyLoginHelper {
                     ((Repository) AppContext.getAppDelegate()).setUserInfo(result);
                     JPushHelper.setPhoneAlias(AppContext.getApplication(), result.getMember().getMobile());
                     ApiRequests.refreshTasks();
-                    BusUtils.l("TAG_LOGIN_SUCCESS");
+                    BusUtils.post("TAG_LOGIN_SUCCESS");
                     // new Handler() binds to the calling thread's Looper and throws on a thread
                     // without one. After 500 ms a new user gets InitInfoActivity, then the auth
                     // page is quit.
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            LogUtils.k("延迟500ms执行======================");
+                            LogUtils.e("延迟500ms执行======================");
                             if (result.isNew())
                                 InitInfoActivity.startInitInfoActivity(activityWR.get(), false);
                             LinkAccount.getInstance().quitAuthActivity();
@@ -357,12 +357,12 @@ public class OneKeyLoginHelper {
             @Override
             @SuppressLint("NonConstantResourceId")
             public void onClick(View v) {
-                Activity currentActivity = ActivityUtils.b();
+                Activity currentActivity = ActivityUtils.getTopActivity();
                 // The privacy checkbox gates the icons only while the returned activity is a
                 // LoginAuthActivity. Otherwise the click goes straight to the switch.
                 if (currentActivity instanceof LoginAuthActivity) {
                     CheckBox cbAgree = currentActivity.findViewById(R.id.linkaccount_privacy_checkbox);
-                    LogUtils.k("checkboxChecked9 = " + cbAgree.isChecked());
+                    LogUtils.e("checkboxChecked9 = " + cbAgree.isChecked());
                     // 未同意隐私协议：按授权页配置显示提示 Toast
                     if (!cbAgree.isChecked()) {
                         // This text is replaced by setText below with the configured uncheck text.
@@ -394,7 +394,7 @@ public class OneKeyLoginHelper {
                             DialogHelper.getInstance().showConfirm(activityWR.get(), "", "您的手机未安装微信客户端！", "确认", null);
                             return;
                         }
-                        BusUtils.l("TAG_WECHAT_LOGIN");
+                        BusUtils.post("TAG_WECHAT_LOGIN");
                         // The auth page is quit 200 ms after the event is sent, not at once.
                         new Handler().postDelayed(new Runnable() {
                             @Override
@@ -409,7 +409,7 @@ public class OneKeyLoginHelper {
                             DialogHelper.getInstance().showConfirm(activityWR.get(), "", "您的手机未安装QQ客户端！", "确认", null);
                             return;
                         }
-                        BusUtils.l("TAG_QQ_LOGIN");
+                        BusUtils.post("TAG_QQ_LOGIN");
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -443,7 +443,7 @@ public class OneKeyLoginHelper {
         instance.setTokenResultListener(new TokenResultListener() {
             @Override
             public void onSuccess(int resultType, TokenResult tokenResult, String s) {
-                LogUtils.k("结果类型resultType：" + resultType);
+                LogUtils.e("结果类型resultType：" + resultType);
                 Activity current = activityWR.get();
                 // Results arriving after the activity is gone are dropped, leaving the auth page
                 // and loginInProgress as they were.
@@ -497,7 +497,7 @@ public class OneKeyLoginHelper {
 
             @Override
             public void onFailed(int resultType, String s) {
-                LogUtils.k("resultType = " + resultType + ";info = " + s);// 获取token失败回调信息
+                LogUtils.e("resultType = " + resultType + ";info = " + s);// 获取token失败回调信息
                 Activity current = activityWR.get();
                 if (current != null && !current.isFinishing() && !current.isDestroyed()) {
                     current.runOnUiThread(new Runnable() {

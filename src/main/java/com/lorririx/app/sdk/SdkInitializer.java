@@ -35,7 +35,7 @@ public class SdkInitializer {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                LogUtils.k("初始化极光sdk30s后获取一次别名");
+                LogUtils.e("初始化极光sdk30s后获取一次别名");
                 JPushInterface.getAlias(application, 2);
             }
         }, 30000);

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.qq.e.ads.banner2.UnifiedBannerADListener;
 import com.qq.e.ads.banner2.UnifiedBannerView;
 import com.qq.e.comm.util.AdError;
@@ -114,7 +114,7 @@ public class SuperVideoPlayListQualityView extends RelativeLayout {
 
     private FrameLayout.LayoutParams getUnifiedBannerLayoutParams() {
         // The height keeps a 6.4:1 ratio. Example: a width of 410 gives a height of 64.
-        int width = (int) (y.d() * 0.38);
+        int width = (int) (ScreenUtils.getScreenWidth() * 0.38);
         int height = (int) (width / 6.4f);
         return new FrameLayout.LayoutParams(width, height);
     }
@@ -133,7 +133,7 @@ public class SuperVideoPlayListQualityView extends RelativeLayout {
             bannerView = new UnifiedBannerView((Activity) getContext(), "YOUR_GDT_BANNER_POS_ID", new UnifiedBannerADListener() {
                 @Override
                 public void onNoAD(AdError adError) {
-                    LogUtils.k("onNoAD msg = " + adError.getErrorMsg() + ";code = " + adError.getErrorCode());
+                    LogUtils.e("onNoAD msg = " + adError.getErrorMsg() + ";code = " + adError.getErrorCode());
                     if (bannerContainer != null) {
                         bannerContainer.setVisibility(GONE);
                     }
@@ -146,7 +146,7 @@ public class SuperVideoPlayListQualityView extends RelativeLayout {
 
                 @Override
                 public void onADReceive() {
-                    LogUtils.k("onADReceive  ");
+                    LogUtils.e("onADReceive  ");
                     if (null != bannerContainer && null != bannerView) {
                         // The banner may already be a child from an earlier receive. Adding a view
                         // that still has a parent throws, so the container is cleared first.
@@ -158,12 +158,12 @@ public class SuperVideoPlayListQualityView extends RelativeLayout {
 
                 @Override
                 public void onADExposure() {
-                    LogUtils.k("onADExposure");
+                    LogUtils.e("onADExposure");
                 }
 
                 @Override
                 public void onADClosed() {
-                    LogUtils.k("onADClosed");
+                    LogUtils.e("onADClosed");
                     if (bannerView != null) {
                         bannerView.destroy();
                         // Cleared so that the next loadBanner builds a fresh view.
@@ -187,12 +187,12 @@ public class SuperVideoPlayListQualityView extends RelativeLayout {
 
                 @Override
                 public void onADClicked() {
-                    LogUtils.k("onADClicked ");
+                    LogUtils.e("onADClicked ");
                 }
 
                 @Override
                 public void onADLeftApplication() {
-                    LogUtils.k("onADLeftApplication  ");
+                    LogUtils.e("onADLeftApplication  ");
                 }
             });
             bannerView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white));

@@ -20,8 +20,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.p;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.lorririx.app.impl.ClickTimer;
 import com.lorririx.inquistive.R;
 import com.tencent.liteav.demo.superplayer.SuperPlayerModel;
@@ -296,12 +296,12 @@ public class SuperVideoPlayerLandscapeView2 extends RelativeLayout {
 
         ViewGroup.LayoutParams params = qualityView.getLayoutParams();
         if (params == null) {
-            // Width is a third of y.d() and height fills the parent, whether or not the layout had
+            // Width is a third of ScreenUtils.getScreenWidth() and height fills the parent, whether or not the layout had
             // params.
-            params = new ViewGroup.LayoutParams(y.d() / 3, ViewGroup.LayoutParams.MATCH_PARENT);
+            params = new ViewGroup.LayoutParams(ScreenUtils.getScreenWidth() / 3, ViewGroup.LayoutParams.MATCH_PARENT);
         } else {
             params.height = ViewGroup.LayoutParams.MATCH_PARENT;
-            params.width = y.d() / 3;
+            params.width = ScreenUtils.getScreenWidth() / 3;
         }
         qualityView.setLayoutParams(params);
 
@@ -368,7 +368,7 @@ public class SuperVideoPlayerLandscapeView2 extends RelativeLayout {
                     // Converts bar position to seconds: 50 of 100 on a 240 s video gives 120.0,
                     // seeked as 120.
                     float position = (float) seekBar.getProgress() / seekBar.getMax() * duration;
-                    p.k("跳转到position = " + position);
+                    LogUtils.e("跳转到position = " + position);
                     // Playback was paused in onStartTrackingTouch. It seeks here and resumes 100
                     // ms later, and the resume is skipped if vodPlayer is null by then.
                     vodPlayer.seek((int) position);

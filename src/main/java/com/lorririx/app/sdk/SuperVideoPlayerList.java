@@ -30,8 +30,8 @@ import androidx.core.content.ContextCompat;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.y;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.lorririx.app.bean.DetailBean;
 import com.lorririx.app.bean.VideoBarrageBean;
 import com.lorririx.app.bean.VideoDetail;
@@ -261,7 +261,7 @@ public class SuperVideoPlayerList extends RelativeLayout {
                 Activity activity = (Activity) mContext;
                 boolean isShow = KeyboardUtils.isSoftInputVisible(activity);
                 if (isShow) {
-                    KeyboardUtils.e(activity);
+                    KeyboardUtils.hideSoftInput(activity);
                     return;
                 }
                 if (mIsShowingExpressAD) {
@@ -328,24 +328,24 @@ public class SuperVideoPlayerList extends RelativeLayout {
                 llDanmuContainer.setVisibility(GONE);
                 Activity activity = (Activity) mContext;
                 boolean isShow = KeyboardUtils.isSoftInputVisible(activity);
-                LogUtils.k("isShow = " + isShow);
+                LogUtils.e("isShow = " + isShow);
                 if (isShow) {
-                    KeyboardUtils.e(activity);
+                    KeyboardUtils.hideSoftInput(activity);
                     return;
                 }
-                LogUtils.k("mIsShowingExpressAD = " + mIsShowingExpressAD);
+                LogUtils.e("mIsShowingExpressAD = " + mIsShowingExpressAD);
                 if (mIsShowingExpressAD) {
                     mVideoPlayCallback.onAdStateChanged(false);
                     return;
                 }
                 if (superplayer_vod_quality.getVisibility() == VISIBLE) {
-                    LogUtils.k("superplayer_vod_quality.getVisibility() == View.VISIBLE");
+                    LogUtils.e("superplayer_vod_quality.getVisibility() == View.VISIBLE");
                     //清晰度选择
                     setVisibilityVideoQuality(GONE);
                     return;
                 }
                 if (videoPlaySelectNumberView.getVisibility() == VISIBLE) {
-                    LogUtils.k("videoPlaySelectNumberView.getVisibility() == View.VISIBLE");
+                    LogUtils.e("videoPlaySelectNumberView.getVisibility() == View.VISIBLE");
                     //选集选择View
                     setVisibilitySelectNumber(GONE);
                     return;
@@ -355,7 +355,7 @@ public class SuperVideoPlayerList extends RelativeLayout {
                     rlPlayEndAndError.setVisibility(GONE);
                     return;
                 }
-                LogUtils.k("mIsPortrait = " + mIsPortrait);
+                LogUtils.e("mIsPortrait = " + mIsPortrait);
                 if (!mIsPortrait) {
                     exitFullscreen();
                 } else {
@@ -370,25 +370,25 @@ public class SuperVideoPlayerList extends RelativeLayout {
                 llDanmuContainer.setVisibility(GONE);
                 Activity activity = (Activity) mContext;
                 boolean isShow = KeyboardUtils.isSoftInputVisible(activity);
-                LogUtils.k("键盘是否正在显示isShow = " + isShow);
+                LogUtils.e("键盘是否正在显示isShow = " + isShow);
                 if (isShow) {
-                    KeyboardUtils.e(activity);
+                    KeyboardUtils.hideSoftInput(activity);
                     return;
                 }
-                LogUtils.k("广告是否正在显示mIsShowingExpressAD = " + mIsShowingExpressAD);
+                LogUtils.e("广告是否正在显示mIsShowingExpressAD = " + mIsShowingExpressAD);
                 if (mIsShowingExpressAD) {
                     mVideoPlayCallback.onAdStateChanged(false);
                     return;
                 }
 
                 if (superplayer_vod_quality.getVisibility() == VISIBLE) {
-                    LogUtils.k("清晰度正在显示==========");
+                    LogUtils.e("清晰度正在显示==========");
                     //清晰度选择
                     setVisibilityVideoQuality(GONE);
                     return;
                 }
                 if (videoPlaySelectNumberView.getVisibility() == VISIBLE) {
-                    LogUtils.k("选集正在显示==========");
+                    LogUtils.e("选集正在显示==========");
                     //选集选择View
                     setVisibilitySelectNumber(GONE);
                     return;
@@ -398,7 +398,7 @@ public class SuperVideoPlayerList extends RelativeLayout {
                     rlPlayEndAndError.setVisibility(GONE);
                     return;
                 }
-                LogUtils.k("是否横竖屏mIsPortrait=" + mIsPortrait);
+                LogUtils.e("是否横竖屏mIsPortrait=" + mIsPortrait);
                 // Casting leaves fullscreen first, so the owner's cast flow starts in portrait.
                 if (!isPortrait()) {
                     exitFullscreen();
@@ -416,7 +416,7 @@ public class SuperVideoPlayerList extends RelativeLayout {
                 Activity activity = (Activity) mContext;
                 boolean isShow = KeyboardUtils.isSoftInputVisible(activity);
                 if (isShow) {
-                    KeyboardUtils.e(activity);
+                    KeyboardUtils.hideSoftInput(activity);
                     return;
                 }
 
@@ -455,7 +455,7 @@ public class SuperVideoPlayerList extends RelativeLayout {
                 Activity activity = (Activity) mContext;
                 boolean isShow = KeyboardUtils.isSoftInputVisible(activity);
                 if (isShow) {
-                    KeyboardUtils.e(activity);
+                    KeyboardUtils.hideSoftInput(activity);
                     return;
                 }
 
@@ -502,7 +502,7 @@ public class SuperVideoPlayerList extends RelativeLayout {
                 Activity activity = (Activity) mContext;
                 boolean isShow = KeyboardUtils.isSoftInputVisible(activity);
                 if (isShow) {
-                    KeyboardUtils.e(activity);
+                    KeyboardUtils.hideSoftInput(activity);
                     return;
                 }
 
@@ -584,7 +584,7 @@ public class SuperVideoPlayerList extends RelativeLayout {
                 Activity activity = (Activity) mContext;
                 boolean isShow = KeyboardUtils.isSoftInputVisible(activity);
                 if (isShow) {
-                    KeyboardUtils.e(activity);
+                    KeyboardUtils.hideSoftInput(activity);
                     return;
                 }
                 // The tap is ignored when already in landscape, so repeated taps cannot re-enter
@@ -664,7 +664,7 @@ public class SuperVideoPlayerList extends RelativeLayout {
                 Activity activity = (Activity) mContext;
                 boolean isShow = KeyboardUtils.isSoftInputVisible(activity);
                 if (isShow) {
-                    KeyboardUtils.e(activity);
+                    KeyboardUtils.hideSoftInput(activity);
                     return;
                 }
                 if (mIsShowingExpressAD) {
@@ -721,7 +721,7 @@ public class SuperVideoPlayerList extends RelativeLayout {
                 // If the keyboard call or the cast throws, the exception is only printed, and the
                 // input row is then not shown.
                 try {
-                    KeyboardUtils.k((Activity) mContext);
+                    KeyboardUtils.showSoftInput((Activity) mContext);
                     setDanmakuInputVisible(true);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -750,20 +750,20 @@ public class SuperVideoPlayerList extends RelativeLayout {
                 Activity activity = (Activity) mContext;
                 boolean isShow = KeyboardUtils.isSoftInputVisible(activity);
 
-                LogUtils.k("isShow = " + isShow);
+                LogUtils.e("isShow = " + isShow);
                 if (isShow) {
-                    KeyboardUtils.e(activity);
+                    KeyboardUtils.hideSoftInput(activity);
                     return;
                 }
 
-                LogUtils.k("mIsShowingExpressAD = " + mIsShowingExpressAD);
+                LogUtils.e("mIsShowingExpressAD = " + mIsShowingExpressAD);
                 if (mIsShowingExpressAD) {
                     mVideoPlayCallback.onAdStateChanged(false);
                     return;
                 }
 
                 if (superplayer_vod_quality.getVisibility() == VISIBLE) {
-                    LogUtils.k("1111111111111111");
+                    LogUtils.e("1111111111111111");
                     //清晰度选择
                     setVisibilityVideoQuality(GONE);
                     return;
@@ -771,12 +771,12 @@ public class SuperVideoPlayerList extends RelativeLayout {
 
                 //播放结束和错误显示
                 if (rlPlayEndAndError.getVisibility() == View.VISIBLE) {
-                    LogUtils.k("2222222222222222222222");
+                    LogUtils.e("2222222222222222222222");
                     rlPlayEndAndError.setVisibility(GONE);
                     return;
                 }
 
-                LogUtils.k("333333333333333333333");
+                LogUtils.e("333333333333333333333");
                 //打开选集
                 setVisibilitySelectNumber(VISIBLE);
             }
@@ -789,7 +789,7 @@ public class SuperVideoPlayerList extends RelativeLayout {
                 Activity activity = (Activity) mContext;
                 boolean isShow = KeyboardUtils.isSoftInputVisible(activity);
                 if (isShow) {
-                    KeyboardUtils.e(activity);
+                    KeyboardUtils.hideSoftInput(activity);
                     return;
                 }
                 if (mIsShowingExpressAD) {
@@ -820,7 +820,7 @@ public class SuperVideoPlayerList extends RelativeLayout {
                 Activity activity = (Activity) mContext;
                 boolean isShow = KeyboardUtils.isSoftInputVisible(activity);
                 if (isShow) {
-                    KeyboardUtils.e(activity);
+                    KeyboardUtils.hideSoftInput(activity);
                     return;
                 }
                 if (mIsShowingExpressAD) {
@@ -849,7 +849,7 @@ public class SuperVideoPlayerList extends RelativeLayout {
         });
 
         //清晰度显示View
-        int width = (int) (y.c() * 0.38);
+        int width = (int) (ScreenUtils.getScreenHeight() * 0.38);
         ViewGroup.LayoutParams layoutParams = superplayer_vod_quality.getLayoutParams();
 
         if (layoutParams == null) {
@@ -1014,13 +1014,13 @@ public class SuperVideoPlayerList extends RelativeLayout {
         ViewGroup.LayoutParams mRootViewlayoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, videoHeight);
         rootView.setLayoutParams(mRootViewlayoutParams);
         addView(rootView, mRootViewlayoutParams);
-        LogUtils.k("44444444444444444444444444444444");
+        LogUtils.e("44444444444444444444444444444444");
         // Only in landscape does the input row's bottom margin follow the reported height, which
         // lifts it above the soft keyboard. In portrait the margin is left as it is.
         KeyboardUtils.registerSoftInputChangedListener((Activity) getContext(), new KeyboardUtils.OnSoftInputChangedListener() {
             @Override
             public void onSoftInputChanged(int height) {
-                LogUtils.k("1111 键盘监听height = " + height);
+                LogUtils.e("1111 键盘监听height = " + height);
                 if (!isPortrait()) {
                     setDanmuDanmuContainerLayoutParams(height);
                 }
@@ -1071,7 +1071,7 @@ public class SuperVideoPlayerList extends RelativeLayout {
                     //视频准备完成
                     ivSmallStart.setImageResource(R.mipmap.subject_icon_suspend);
                     ivBigStart.setImageResource(R.mipmap.subject_icon_suspend);
-                    LogUtils.k("111111111111111111111111111");
+                    LogUtils.e("111111111111111111111111111");
                     setLoadingAnimationFor(false);
                     rlLoading.setVisibility(View.GONE);
                     // The content layer is made visible again here, because showPlayEndOrError and
@@ -1104,7 +1104,7 @@ public class SuperVideoPlayerList extends RelativeLayout {
                     ivBigStart.setImageResource(R.mipmap.subject_icon_broadcast);
                 } else if (event == 2007) {
                     //视频加载
-                    LogUtils.k("22222222222222222222222222");
+                    LogUtils.e("22222222222222222222222222");
                     // While buffering, the loading view shrinks to its content and drops its
                     // background, so the picture stays visible behind the spinner. The next branch
                     // restores the full-size black overlay.
@@ -1116,7 +1116,7 @@ public class SuperVideoPlayerList extends RelativeLayout {
                     setLoadingAnimationFor(true);
                     rlLoading.setVisibility(View.VISIBLE);
                 } else if (event == 2014) {
-                    LogUtils.k("33333333333333333333333333333");
+                    LogUtils.e("33333333333333333333333333333");
                     //视频加载结束
                     rlLoading.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.black));
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) rlLoading.getLayoutParams();
@@ -1140,13 +1140,13 @@ public class SuperVideoPlayerList extends RelativeLayout {
     }
 
     /**
-     * The left margin comes from BarUtils.g(), and the bottom margin is the height passed in. A
+     * The left margin comes from BarUtils.getStatusBarHeight(), and the bottom margin is the height passed in. A
      * height of 0 puts the row back at the bottom edge.
      */
     public void setDanmuDanmuContainerLayoutParams(int height) {
         //横屏彈幕設置距離底部距離(處理輸入框被鍵盤覆蓋問題)
         RelativeLayout.LayoutParams danmuContainerLayoutParams = (RelativeLayout.LayoutParams) llDanmuContainer.getLayoutParams();
-        danmuContainerLayoutParams.setMargins(BarUtils.g(), 0, 0, height);
+        danmuContainerLayoutParams.setMargins(BarUtils.getStatusBarHeight(), 0, 0, height);
         llDanmuContainer.setLayoutParams(danmuContainerLayoutParams);
     }
 
@@ -1188,7 +1188,7 @@ public class SuperVideoPlayerList extends RelativeLayout {
         Activity activity = (Activity) mContext;
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        BarUtils.m(activity, false);
+        BarUtils.setStatusBarVisibility(activity, false);
         if (superplayer_vod_quality.isFull()) {
             mVodPlayer.setRenderMode(0);//全屏填充
         } else {
@@ -1323,14 +1323,14 @@ public class SuperVideoPlayerList extends RelativeLayout {
         cancelHideControls();
         ivSmallStart.setImageResource(R.mipmap.subject_icon_suspend);
         ivBigStart.setImageResource(R.mipmap.subject_icon_suspend);
-        LogUtils.k("888888888888888888888888");
+        LogUtils.e("888888888888888888888888");
         if (mDanmuView != null && mDanmuView.isPrepared() && mDanmuView.isPaused()) {
             mDanmuView.resume();
         }
         scheduleHideControls();
         mVodPlayer.resume();
         if (!mListDanmu.isEmpty()) {
-            LogUtils.k("弹幕未显示的个数size = " + mListDanmu.size());
+            LogUtils.e("弹幕未显示的个数size = " + mListDanmu.size());
             for (int i = 0; i < mListDanmu.size(); i++) {
                 VideoBarrageBean barrageBean = mListDanmu.get(i);
                 MessageHandler.getInstance().sendWithObjectDelayed(MESSAGE_SEND_DANMU, barrageBean, i * 1000L, mHandleMsgListener);
@@ -1346,7 +1346,7 @@ public class SuperVideoPlayerList extends RelativeLayout {
      */
     public void playModel(SuperPlayerModel model, boolean isBackgroundBlack) {
         if (model == null) return;
-        LogUtils.k("666666666666666666666666666");
+        LogUtils.e("666666666666666666666666666");
         rlPlayEndAndError.setVisibility(GONE);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) rlLoading.getLayoutParams();
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -1360,7 +1360,7 @@ public class SuperVideoPlayerList extends RelativeLayout {
         rlLoading.setVisibility(View.VISIBLE);
         setLoadingAnimationFor(true);
         mSuperPlayerModel = model;
-        LogUtils.k("播放地址url = " + model.url);
+        LogUtils.e("播放地址url = " + model.url);
         mVodPlayer.startPlay(model.url);
         List<SuperPlayerModel.SuperPlayerURL> multiURLs = model.multiURLs;
         // With a null or empty multiURLs, the quality panel keeps the list from the previous
@@ -1451,8 +1451,8 @@ public class SuperVideoPlayerList extends RelativeLayout {
             //标题布局
             rlTitle.setPadding(0, 0, 0, 0);
 
-            int padding15 = z.a(15.0F);
-            int padding2 = z.a(2.0F);
+            int padding15 = SizeUtils.dp2px(15.0F);
+            int padding2 = SizeUtils.dp2px(2.0F);
 
             //公布和购买布局
             LinearLayout.LayoutParams rlAnnounceBuyFilmLayoutParams = (LinearLayout.LayoutParams) rlAnnounceBuyFilm.getLayoutParams();
@@ -1516,9 +1516,9 @@ public class SuperVideoPlayerList extends RelativeLayout {
             contentLayout.width = ViewGroup.LayoutParams.MATCH_PARENT;
             rlContent.setLayoutParams(contentLayout);
             //标题布局
-            int padding50 = z.a(50.0F);
-            int padding35 = z.a(35.0F);
-            int padding12 = z.a(12.0F);
+            int padding50 = SizeUtils.dp2px(50.0F);
+            int padding35 = SizeUtils.dp2px(35.0F);
+            int padding12 = SizeUtils.dp2px(12.0F);
 
             rlTitle.setPadding(padding35, 0, padding35, 0);
 
@@ -1550,7 +1550,7 @@ public class SuperVideoPlayerList extends RelativeLayout {
             tvPlayEndTitle.setPadding(padding50, padding12, padding50, 0);
             //弹幕跟布局
             RelativeLayout.LayoutParams danmuLayoutParams = (RelativeLayout.LayoutParams) llDanmuContainer.getLayoutParams();
-            danmuLayoutParams.setMargins(BarUtils.g(), 0, 0, 0);
+            danmuLayoutParams.setMargins(BarUtils.getStatusBarHeight(), 0, 0, 0);
             llDanmuContainer.setLayoutParams(danmuLayoutParams);
         }
     }
@@ -1618,7 +1618,7 @@ public class SuperVideoPlayerList extends RelativeLayout {
         }
 
         String mImageUrl = mSuperPlayerModel.coverPictureUrl;
-        LogUtils.k("imageUrl222 = " + mImageUrl);
+        LogUtils.e("imageUrl222 = " + mImageUrl);
         if (!TextUtils.isEmpty(mImageUrl)) {
             GlideUtils.loadBlurredImage(getContext(), ivPlayEndAndError, mImageUrl, 0);
         }
@@ -1647,7 +1647,7 @@ public class SuperVideoPlayerList extends RelativeLayout {
     public void showVipCharge(DetailBean isDetailIds) {
         //播放VIP充值购买布局
         String mImageUrl = mSuperPlayerModel.coverPictureUrl;
-        LogUtils.k("imageUrl111 = " + mImageUrl);
+        LogUtils.e("imageUrl111 = " + mImageUrl);
         if (!TextUtils.isEmpty(mImageUrl)) {
             GlideUtils.loadBlurredImage(getContext(), ivVIPChargeCover, mImageUrl, 0);
         }

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.LogUtils;
 import com.lorririx.app.impl.ClickTimer;
 import com.lorririx.inquistive.R;
 import com.tencent.liteav.demo.superplayer.SuperPlayerModel;
@@ -275,7 +275,7 @@ public class SuperVideoPlayerPortraitView2 extends RelativeLayout {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress,
                 boolean fromUser) {
-                p.k("222\u6ed1\u52a8\u4f4d\u7f6eprogress = " + progress + ";fromUser = " + fromUser);
+                LogUtils.e("222\u6ed1\u52a8\u4f4d\u7f6eprogress = " + progress + ";fromUser = " + fromUser);
 
                 if (fromUser) {
                     float pro = (float) progress / seekBar.getMax();

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.GsonUtils;
 import com.lorririx.app.bean.PayableAmountBean;
 import com.lorririx.app.bean.VideoDetail;
 import com.lorririx.app.impl.ThrottledClickListener;
@@ -233,7 +233,7 @@ public class VideoPlayBuyView extends RelativeLayout {
         if (!TextUtils.isEmpty(value) && value.contains("¥")) {
             value = value.substring(value.indexOf("¥") + 1);
             price = value;
-            LogUtils.k("price = " + price);
+            LogUtils.e("price = " + price);
         }
         return price;
     }
@@ -243,8 +243,8 @@ public class VideoPlayBuyView extends RelativeLayout {
         if (videoDetail == null) {
             return;
         }
-        LogUtils.k("播放视频详情数据 videoDetail = " + k.i(videoDetail));
-        LogUtils.k("播放金额数据 payableAmountBean = " + k.i(payableAmountBean));
+        LogUtils.e("播放视频详情数据 videoDetail = " + GsonUtils.toJson(videoDetail));
+        LogUtils.e("播放金额数据 payableAmountBean = " + GsonUtils.toJson(payableAmountBean));
 
         // A purchased title hides both purchase panels, whatever the membership state.
         if (videoDetail.isPurchased()) {// 已购买

@@ -21,7 +21,7 @@ import cn.carbs.android.expandabletextview.library.ExpandableTextView2;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qq.e.ads.banner2.UnifiedBannerADListener;
@@ -102,10 +102,10 @@ public class VideoPlaySelectNumberView extends RelativeLayout {
             itemAnimator.setSupportsChangeAnimations(false);
             itemAnimator.setChangeDuration(0);
         }
-        // Item width is the ScreenUtils.c() value × 0.38, minus z.a(39), halved for two columns,
+        // Item width is the ScreenUtils.getScreenHeight() value × 0.38, minus SizeUtils.dp2px(39), halved for two columns,
         // then × 0.35. For example, with 2000 and 117: 760 − 117 = 643, /2 = 321, × 0.35 = 112.
-        double screenWidth = ScreenUtils.c() * 0.38;
-        double collectWidth = z.a(39.0F);
+        double screenWidth = ScreenUtils.getScreenHeight() * 0.38;
+        double collectWidth = SizeUtils.dp2px(39.0F);
         double width = screenWidth - collectWidth;
         int rW = (int) (width / 2);
         double factor = 0.35;
@@ -136,8 +136,8 @@ public class VideoPlaySelectNumberView extends RelativeLayout {
         recycler.setAdapter(adapter);
         addView(view);
         // VideoDesc
-        double descWidth = ScreenUtils.c() * 0.38;
-        double descCollectWidth = z.a(30.0F);
+        double descWidth = ScreenUtils.getScreenHeight() * 0.38;
+        double descCollectWidth = SizeUtils.dp2px(30.0F);
         double vdW = descWidth - descCollectWidth;
         videoDesc.t((int) vdW);
         videoDesc.setMaxLines(2);
@@ -159,7 +159,7 @@ public class VideoPlaySelectNumberView extends RelativeLayout {
             bannerView = new UnifiedBannerView((Activity) getContext(), "YOUR_GDT_BANNER_POS_ID", new UnifiedBannerADListener() {
                 @Override
                 public void onADReceive() {
-                    LogUtils.k("onADReceive  ");
+                    LogUtils.e("onADReceive  ");
                     // 广告数据加载成功回调
                     if (bannerContainer != null && bannerView != null) {
                         // Clearing first lets a reused banner be re-added. Adding a view that
@@ -172,7 +172,7 @@ public class VideoPlaySelectNumberView extends RelativeLayout {
 
                 @Override
                 public void onNoAD(AdError adError) {
-                    LogUtils.k("onNoAD msg = " + adError.getErrorMsg() + ";code = " + adError.getErrorCode());
+                    LogUtils.e("onNoAD msg = " + adError.getErrorMsg() + ";code = " + adError.getErrorCode());
                     if (bannerContainer != null) {
                         bannerContainer.setVisibility(GONE);
                     }
@@ -185,13 +185,13 @@ public class VideoPlaySelectNumberView extends RelativeLayout {
                 @Override
                 public void onADExposure() {
                     // 曝光回调
-                    LogUtils.k("onADExposure");
+                    LogUtils.e("onADExposure");
                 }
 
                 @Override
                 public void onADClosed() {
                     // 广告关闭回调
-                    LogUtils.k("onADClosed");
+                    LogUtils.e("onADClosed");
                     // Destroyed and nulled so the next loadBannerAd builds a fresh banner instead
                     // of reusing a closed one.
                     if (bannerView != null) {
@@ -216,13 +216,13 @@ public class VideoPlaySelectNumberView extends RelativeLayout {
                 @Override
                 public void onADClicked() {
                     // 广告点击回调
-                    LogUtils.k("onADClicked ");
+                    LogUtils.e("onADClicked ");
                 }
 
                 @Override
                 public void onADLeftApplication() {
                     // 广告点击后离开应用回调
-                    LogUtils.k("onADLeftApplication  ");
+                    LogUtils.e("onADLeftApplication  ");
                 }
             });
             bannerView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white));  // 广告背景色
@@ -240,7 +240,7 @@ public class VideoPlaySelectNumberView extends RelativeLayout {
     }
 
     private FrameLayout.LayoutParams getUnifiedBannerLayoutParams() {
-        double screenWidth = ScreenUtils.d();
+        double screenWidth = ScreenUtils.getScreenWidth();
         double rate = 0.38; // 广告宽度占屏幕宽度的比例
         int widthPx = (int) (screenWidth * rate);
         // Height keeps a 6.4:1 ratio to width. For example, 1080 × 0.38 = 410 wide gives 64 high.

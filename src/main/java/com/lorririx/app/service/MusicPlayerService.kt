@@ -10,7 +10,7 @@ import android.media.MediaPlayer.OnSeekCompleteListener
 import android.os.Binder
 import android.os.IBinder
 import android.text.TextUtils
-import com.blankj.utilcode.util.o
+import com.blankj.utilcode.util.LogUtils
 import com.lorririx.app.bean.DetailBean
 import com.lorririx.app.bean.PlayAddress
 import com.lorririx.app.http.Repository
@@ -84,7 +84,7 @@ class MusicPlayerService : Service(), OnCompletionListener, OnPreparedListener {
      * this one.
      */
     fun startNewPlay(currentPosition: Int, context: Context) {
-        o.k("startNewPlay")
+        LogUtils.e("startNewPlay")
         thread {
             try {
                 this.context = context
@@ -102,7 +102,7 @@ class MusicPlayerService : Service(), OnCompletionListener, OnPreparedListener {
 
     fun startPlay(context: Context) {
         thread {
-            o.k("startPlay")
+            LogUtils.e("startPlay")
             if (currentDetail == null) {
                 return@thread
             }
@@ -187,12 +187,12 @@ class MusicPlayerService : Service(), OnCompletionListener, OnPreparedListener {
                 // A blank url neither stores nor plays anything, so player() is not called again
                 // to repeat the request.
                 if ((bean.result as PlayAddress).url.isNullOrEmpty()) {
-                    o.k("测试环境url没有值，容易导致死循环请求接口")
+                    LogUtils.e("测试环境url没有值，容易导致死循环请求接口")
                 } else {
                     // The decrypted URL stays on the detail, so later player() calls go straight
                     // to the MediaPlayer.
                     detail!!.playUrl = CryptoUtils.decrypt((bean.result as PlayAddress).url)
-                    o.k("detail.playUr = " + detail.playUrl)
+                    LogUtils.e("detail.playUr = " + detail.playUrl)
                     setCurrentDetail(detail)
                     player(getCurrentDetail())
                 }
@@ -252,7 +252,7 @@ class MusicPlayerService : Service(), OnCompletionListener, OnPreparedListener {
      * 播放完成后自动切换到下一首
      */
     fun playNew() {
-        o.k("playNew")
+        LogUtils.e("playNew")
         thread {
             try {
                 // Waits 300 ms before reading isPlaying.

@@ -185,7 +185,7 @@ public class DlanTVSearchView extends RelativeLayout {
                         // Runs 10 s after each entry into state 2 and is never cancelled. It can
                         // therefore fire after state 3 is set, but it only moves to state 4 while
                         // the active list is still empty.
-                        if (NetworkUtils.e()) {
+                        if (NetworkUtils.isWifiConnected()) {
                             // The null checks skip whichever adapter was not created for this
                             // engine.
                             if ((getGithubAdapter() != null && getGithubAdapter().getItemCount() == 0) || (getPrimaryAdapter() != null && getPrimaryAdapter().getItemCount() == 0)) {

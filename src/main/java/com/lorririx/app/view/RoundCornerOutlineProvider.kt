@@ -1,11 +1,10 @@
 package com.lorririx.app.view
 
+import com.blankj.utilcode.util.SizeUtils
 import android.graphics.Outline
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewOutlineProvider
-import com.blankj.utilcode.util.z
-
 class RoundCornerOutlineProvider(
     private val radius: Int
 ) : ViewOutlineProvider() {
@@ -18,14 +17,14 @@ class RoundCornerOutlineProvider(
         // Size comes from the on-screen visible part, so a clipped or off-screen view gets a
         // smaller or empty outline.
         view.getGlobalVisibleRect(rect)
-        // radius is already the value passed through z.a and is used here unchanged.
+        // radius is already the value passed through SizeUtils.dp2px and is used here unchanged.
         outline.setRoundRect(Rect(0, 0, rect.right - rect.left, rect.bottom - rect.top), radius.toFloat())
     }
     
     companion object {
-        // Clips the view to a rounded outline; the radius is converted by z.a before use
+        // Clips the view to a rounded outline; the radius is converted by SizeUtils.dp2px before use
         fun apply(view: View, radiusDp: Int) {
-            view.outlineProvider = RoundCornerOutlineProvider(z.a(radiusDp))
+            view.outlineProvider = RoundCornerOutlineProvider(SizeUtils.dp2px(radiusDp))
             view.clipToOutline = true
         }
     }

@@ -6,7 +6,7 @@ import androidx.annotation.StringRes;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.BarUtils;
 import com.lorririx.app.http.Repository;
 import com.lorririx.inquistive.R;
 import com.lorririx.module_base.base.BaseViewModel;
@@ -42,7 +42,7 @@ public class ToolbarViewModel extends BaseViewModel<Repository> {
     /**
      * Computed once when the model is built and not refreshed afterwards.
      */
-    public ObservableInt titleBarHeight = new ObservableInt(e.g() + 6);
+    public ObservableInt titleBarHeight = new ObservableInt(BarUtils.getStatusBarHeight() + 6);
 
     @Override
     public void initData() {

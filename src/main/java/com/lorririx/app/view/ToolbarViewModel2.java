@@ -3,7 +3,7 @@ package com.lorririx.app.view;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import com.blankj.utilcode.util.d;
+import com.blankj.utilcode.util.BarUtils;
 import com.lorririx.app.base.BasicViewModel;
 import com.lorririx.inquistive.R;
 import com.lorririx.module_base.command.BindingCommand;
@@ -62,7 +62,7 @@ public class ToolbarViewModel2 extends BasicViewModel {
     /**
      * Computed once when the view model is built and not updated afterwards.
      */
-    public ObservableInt statusBarHeight = new ObservableInt(d.e() + 6);
+    public ObservableInt statusBarHeight = new ObservableInt(BarUtils.getStatusBarHeight() + 6);
 
     public BindingCommand rightCommand = new BindingCommand(new ReplyAction() {
         @Override

@@ -1,5 +1,6 @@
 package com.lorririx.app.view;
 
+import com.blankj.utilcode.util.SizeUtils;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
@@ -10,7 +11,6 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.z;
 import com.lorririx.app.AppStyleables;
 import com.lorririx.inquistive.R;
 
@@ -78,13 +78,13 @@ public class VoicePlayLineView extends View {
             float height;
             Random random = new Random();
             // Middle bars draw a height from 10 to 29 and the rest from 1 to 15, before it passes
-            // through z.a.
+            // through SizeUtils.dp2px.
             if (i > highlightStart && i < highlightStart + (highlightCount)) {
                 height = 10 + random.nextInt(20);
             } else {
                 height = 1 + random.nextInt(15);
             }
-            currentLines.add(new VoiceLine(z.a(height)));
+            currentLines.add(new VoiceLine(SizeUtils.dp2px(height)));
         }
 
         // Only the first generated set is saved, so stop always restores the same bars.

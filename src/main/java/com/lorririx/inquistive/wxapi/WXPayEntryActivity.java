@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import com.blankj.utilcode.util.BusUtils;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.LogUtils;
 import com.lorririx.app.bean.BusMessageBean;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -40,16 +40,16 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     //微信发送请求到第三方应用时，会回调到该方法
     @Override
     public void onReq(BaseReq baseReq) {
-        p.k("baseReq : openId = " + baseReq.openId + ";transaction = " + baseReq.transaction);
+        LogUtils.e("baseReq : openId = " + baseReq.openId + ";transaction = " + baseReq.transaction);
     }
 
     //第三方应用发送到微信的请求处理后的响应结果，会回调到该方法
     @Override
     public void onResp(BaseResp baseResp) {
         int code = baseResp.errCode;
-        p.k("微信支付结果code = " + code);
+        LogUtils.e("微信支付结果code = " + code);
         // The error code is sent as a string under the "WX_PAY_RESULT" key.
-        BusUtils.m("WX_PAY_RESULT",new BusMessageBean(String.valueOf(code)));
+        BusUtils.post("WX_PAY_RESULT",new BusMessageBean(String.valueOf(code)));
         // The activity closes 50 ms after the result has been posted.
         new Handler().postDelayed(new Runnable() {
             @Override

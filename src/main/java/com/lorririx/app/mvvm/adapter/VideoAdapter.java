@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.chad.library.adapter.base.module.LoadMoreModule;
@@ -79,7 +79,7 @@ public class VideoAdapter extends BaseQuickAdapter<DetailBean, BaseViewHolder> i
                         getContext(),
                         imageView,
                         AppConfig.storageBaseUrl + url,
-                        z.a(8.0F),
+                        SizeUtils.dp2px(8.0F),
                         cornerRadius);
             }
         } else {
@@ -87,7 +87,7 @@ public class VideoAdapter extends BaseQuickAdapter<DetailBean, BaseViewHolder> i
                 GlideUtils.loadResImage(getContext(), imageView, bean.getImage());
             } else {
                 GlideUtils.loadResImageRounded(
-                        getContext(), imageView, bean.getImage(), z.a(8.0F), cornerRadius);
+                        getContext(), imageView, bean.getImage(), SizeUtils.dp2px(8.0F), cornerRadius);
             }
         }
 

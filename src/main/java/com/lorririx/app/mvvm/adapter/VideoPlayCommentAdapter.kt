@@ -159,7 +159,7 @@ class VideoPlayCommentAdapter(private val viewModel: VideoPlayCommentViewModel? 
                 R.id.rlChildContent -> {
                     //评论回复
                     replyPosition = holder.bindingAdapterPosition
-                    LogUtils.k("回复的主评论位置repayItemPosition = $replyPosition")
+                    LogUtils.e("回复的主评论位置repayItemPosition = $replyPosition")
                     listener?.onClickView(view, data)
                 }
                 //删除子评论
@@ -199,7 +199,7 @@ class VideoPlayCommentAdapter(private val viewModel: VideoPlayCommentViewModel? 
                                             integer?.let {
                                                 // The second callback's value is posted on the bus
                                                 // under this tag.
-                                                BusUtils.m("TAG_DELETE_VIDEO_PLAY_COMMENT", it)
+                                                BusUtils.post("TAG_DELETE_VIDEO_PLAY_COMMENT", it)
                                             }
                                         })
                                     }
@@ -214,7 +214,7 @@ class VideoPlayCommentAdapter(private val viewModel: VideoPlayCommentViewModel? 
                     // Taps within 500 ms of the previous one are ignored, so a double tap cannot
                     // toggle the like twice.
                     if (ClickTimer.isClickAfter500()) {
-                        LogUtils.k("父评论的id = ${item.id} ; 子评论的id = ${data.id} ")
+                        LogUtils.e("父评论的id = ${item.id} ; 子评论的id = ${data.id} ")
                         viewModel?.let {
                             data.id.let { it1 ->
                                 it.likeComment(it1, {
@@ -243,7 +243,7 @@ class VideoPlayCommentAdapter(private val viewModel: VideoPlayCommentViewModel? 
             }
         }
         recyclerView.adapter = replyAdapter
-        LogUtils.k("repayItemPosition = $replyPosition ; holder.bindingAdapterPosition = ${holder.bindingAdapterPosition}")
+        LogUtils.e("repayItemPosition = $replyPosition ; holder.bindingAdapterPosition = ${holder.bindingAdapterPosition}")
         // Cached replies are restored only when the list is non-empty, so an empty entry leaves
         // the adapter's current data alone.
         if (!discussReplies[item.id].isNullOrEmpty()) {
@@ -252,7 +252,7 @@ class VideoPlayCommentAdapter(private val viewModel: VideoPlayCommentViewModel? 
         }
 
         val isOpen = expandedStates[item.id]
-        LogUtils.k("positionName = ${item.content} ; isOpen = $isOpen")
+        LogUtils.e("positionName = ${item.content} ; isOpen = $isOpen")
         //如果已展开，要填充好进去
         if (isOpen == true) {
             if (item.subCommentNum == 0) {

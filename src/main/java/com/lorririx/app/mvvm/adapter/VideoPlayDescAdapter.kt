@@ -8,8 +8,8 @@ import android.widget.RelativeLayout
 import androidx.annotation.Px
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.p
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -27,19 +27,19 @@ class VideoPlayDescAdapter(@JvmField val itemWidth: Int, @JvmField val itemHeigh
      * 获取 小间距
      */
     @Px
-    fun getSpacingSmall() = z.a(5F)
+    fun getSpacingSmall() = SizeUtils.dp2px(5F)
 
     /**
      * 获取 中间距
      */
     @Px
-    fun getSpacingMedium() = z.a(10F)
+    fun getSpacingMedium() = SizeUtils.dp2px(10F)
 
     /**
      * 获取 大间距
      */
     @Px
-    fun getSpacingLarge() = z.a(15F)
+    fun getSpacingLarge() = SizeUtils.dp2px(15F)
 
     /**
      * Two layouts share one holder type. A nonzero itemWidth gives fixed-size cells with a right
@@ -103,7 +103,7 @@ class VideoPlayDescAdapter(@JvmField val itemWidth: Int, @JvmField val itemHeigh
             holder.setText(R.id.tvNumber, "第${holder.bindingAdapterPosition+1}集")
             holder.setText(R.id.tvName, item.name)
 
-            p.k("isVip = ${item.isVip} ; isMemberVIP = ${isMemberVip()} ; item.isPurchased = ${item.isPurchased}")
+            LogUtils.e("isVip = ${item.isVip} ; isMemberVIP = ${isMemberVip()} ; item.isPurchased = ${item.isPurchased}")
             // A trailer never shows the badge, whatever isVip or isCharge say. isVip wins over
             // isCharge.
             if (item.isTrailer) {

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.b0
+import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorririx.app.app.AppConfig
@@ -94,8 +94,8 @@ class VideoPlayReplyAdapter : BaseQuickAdapter<SpecialDiscussBean, BaseViewHolde
             }
             tvChildLikeCount.text = NumberUtils.formatCount(item.likeNum)
 
-            // Delete is visible only when both ids are non-empty and b0.a(...) holds for them.
-            holder.setVisible(R.id.tvChildDeleteComment, !getCurrentMemberId().isNullOrEmpty() && !item.memberId.isNullOrEmpty() && b0.a(item.memberId, getCurrentMemberId()))
+            // Delete is visible only when both ids are non-empty and StringUtils.equals(...) holds for them.
+            holder.setVisible(R.id.tvChildDeleteComment, !getCurrentMemberId().isNullOrEmpty() && !item.memberId.isNullOrEmpty() && StringUtils.equals(item.memberId, getCurrentMemberId()))
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -6,8 +6,7 @@ import android.appwidget.AppWidgetProvider
 import android.content.Context
 import android.content.Intent
 
-import com.blankj.utilcode.util.p
-
+import com.blankj.utilcode.util.LogUtils
 /**
  * @desc：小部件组件入口
  */
@@ -18,11 +17,11 @@ class HQSJAppWidget : AppWidgetProvider() {
      * removed.
      */
     override fun onEnabled(context: Context) {
-        p.k("onEnabled ================== ")
+        LogUtils.e("onEnabled ================== ")
     }
 
     override fun onDisabled(context: Context) {
-        p.k("onDisabled ================== ")
+        LogUtils.e("onDisabled ================== ")
     }
 
     override fun onUpdate(
@@ -37,7 +36,7 @@ class HQSJAppWidget : AppWidgetProvider() {
         // The base class turns widget broadcasts into onEnabled, onUpdate and onDisabled calls, so
         // it runs before the action is logged.
         super.onReceive(context, intent)
-        p.k("onReceive() 接收到的动作 action = ${intent?.action}")
+        LogUtils.e("onReceive() 接收到的动作 action = ${intent?.action}")
     }
 
     internal companion object {

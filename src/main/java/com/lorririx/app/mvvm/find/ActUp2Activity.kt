@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import cn.jzvd.Jzvd
 
-import com.blankj.utilcode.util.k
-import com.blankj.utilcode.util.n
-import com.blankj.utilcode.util.p
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lorririx.app.base.BaseActivity
 import com.lorririx.app.bean.ActivitDetail
@@ -93,7 +93,7 @@ class ActUp2Activity : BaseActivity<ActUp2ActivityBinding, ActUp2ViewModel>() {
         if (!ClickTimer.isClickAfter2000()) {
             return
         }
-        n.e(this)
+        KeyboardUtils.hideSoftInput(this)
         viewModel.submitContent()
     }
 
@@ -157,7 +157,7 @@ class ActUp2Activity : BaseActivity<ActUp2ActivityBinding, ActUp2ViewModel>() {
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         val file = imageAdapter!!.getItem(i) as FileBean
-        p.k("item = " + k.i(file))
+        LogUtils.e("item = " + GsonUtils.toJson(file))
         // An empty fkey marks the add tile. Its position is passed on as the chooser mode, which
         // keeps it below 3.
         if (file.fkey.isNullOrEmpty()) {
@@ -307,7 +307,7 @@ class ActUp2Activity : BaseActivity<ActUp2ActivityBinding, ActUp2ViewModel>() {
                 CHOOSE_PHOTO -> {
                     if (data != null && data.getData() != null) {
                         val upPath1 = FileUtils.getPath(this, data.getData())
-                        p.k("从uri中获取路径upPath1 = $upPath1")
+                        LogUtils.e("从uri中获取路径upPath1 = $upPath1")
 
                         val bean = FileBean()
                         bean.fkey = upPath1
@@ -337,7 +337,7 @@ class ActUp2Activity : BaseActivity<ActUp2ActivityBinding, ActUp2ViewModel>() {
                 CHOOSE_VIDEO -> {
                     if (resultCode == RESULT_OK && data != null && data.getData() != null) {
                         val upPath = FileUtils.getPath(this, data.getData())
-                        p.k("从uri中获取路径upPath2 = $upPath")
+                        LogUtils.e("从uri中获取路径upPath2 = $upPath")
 
                         GlideUtils.loadImageNoPlaceholder(this, mBinding.imageOne, upPath)
                         mBinding.imageTwo.visibility = View.VISIBLE

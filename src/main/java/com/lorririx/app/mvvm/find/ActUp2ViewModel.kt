@@ -9,7 +9,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import com.blankj.utilcode.util.BusUtils
-import com.blankj.utilcode.util.p
+import com.blankj.utilcode.util.LogUtils
 import com.lorririx.app.bean.ActivitDetail
 import com.lorririx.app.bean.BasicBean
 import com.lorririx.app.bean.FileBean
@@ -217,7 +217,7 @@ class ActUp2ViewModel : ToolbarViewModel() {
                         3 -> {
                             voiceFile.set(bean.result)
                             val audioFileVoiceTime = getAudioDuration(path)
-                            p.k("audioFileVoiceTime = $audioFileVoiceTime")
+                            LogUtils.e("audioFileVoiceTime = $audioFileVoiceTime")
                             val len = StringBuffer()
                             val second = audioFileVoiceTime / 1000
                             val minute = second / 60
@@ -251,7 +251,7 @@ class ActUp2ViewModel : ToolbarViewModel() {
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                p.k("报错 = " + e.message)
+                LogUtils.e("报错 = " + e.message)
                 // Only a 413 or a connection failure reports true to the callback. Other errors
                 // just show their message.
                 if (e.message != null && e.message!!.contains("413")) {
@@ -341,7 +341,7 @@ class ActUp2ViewModel : ToolbarViewModel() {
             if (response.isSuccess) {
                 // On success, listeners are notified and rule progress is reported before the page
                 // closes 100 ms later.
-                BusUtils.l("TAG_ACT_DYNAMIC")
+                BusUtils.post("TAG_ACT_DYNAMIC")
                 ApiRequests.completeNewbieRuleAt(0,8)
                 ApiRequests.completeNewbieRuleAt(0,11)
                 ApiRequests.completeDailyRuleAt(0,7)

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorririx.app.bean.FileBean
@@ -12,7 +12,7 @@ import com.lorririx.app.pics.glide.GlideUtils
 import com.lorririx.inquistive.R
 
 class ActUpImageAdapter : BaseQuickAdapter<FileBean, BaseViewHolder>(R.layout.item_act_up_image, null) {
-    private val itemSpacing = z.b(20f)
+    private val itemSpacing = SizeUtils.px2dp(20f)
 
     override fun convert(holder: BaseViewHolder, item: FileBean) {
         val content = holder.getView<RelativeLayout>(R.id.rl_content)

@@ -34,7 +34,7 @@ class ActWorkActivity : BaseActivity<ActWorkActivityBinding, ActWorkViewModel>()
                 // The key check does not guarantee a usable value: the cast throws if "bean" holds
                 // null or another type.
                 var bean: ActWorkBean = b.getSerializable("bean") as ActWorkBean
-                LogUtils.k("获取json数据 = " + Gson().toJson(bean))
+                LogUtils.e("获取json数据 = " + Gson().toJson(bean))
                 // The screen is filled from the callback's result, not from the passed bean, so
                 // nothing is shown until loadDetail calls back; a null result leaves the views
                 // untouched.
@@ -310,7 +310,7 @@ class ActWorkActivity : BaseActivity<ActWorkActivityBinding, ActWorkViewModel>()
 
     private fun onLikeClick(bean: ActWorkBean, view: View) {
        val fastClick = FastClickHelper.isFastClick()
-        LogUtils.k("点击过快fastClick=$fastClick")
+        LogUtils.e("点击过快fastClick=$fastClick")
         // The like request is sent only when isFastClick returns true.
         if (!fastClick) {
             return

@@ -131,7 +131,7 @@ class ActiveCommentDetailActivity : BaseActivity<ActiveCommentDetailBinding, Act
                     binding.etInput.isFocusable = true
                     binding.etInput.isFocusableInTouchMode = true
                     binding.etInput.requestFocus()
-                    KeyboardUtils.k(currentActivity)
+                    KeyboardUtils.showSoftInput(currentActivity)
                 }
             }
         }
@@ -141,7 +141,7 @@ class ActiveCommentDetailActivity : BaseActivity<ActiveCommentDetailBinding, Act
             binding.etInput.isFocusable = true
             binding.etInput.isFocusableInTouchMode = true
             binding.etInput.requestFocus()
-            KeyboardUtils.k(currentActivity)
+            KeyboardUtils.showSoftInput(currentActivity)
         }
         binding.recycler.adapter = activeCommentDetailAdapter
 
@@ -151,7 +151,7 @@ class ActiveCommentDetailActivity : BaseActivity<ActiveCommentDetailBinding, Act
             // Page 1 replaces the adapter contents; later pages append and close the pending
             // load-more.
             if (viewModel.page == 1) {
-                LogUtils.k("=================设置数据")
+                LogUtils.e("=================设置数据")
                 if (it.records.isNullOrEmpty()) {
                     activeCommentDetailAdapter.setEmptyView(createEmptyView())
                 } else {
@@ -173,7 +173,7 @@ class ActiveCommentDetailActivity : BaseActivity<ActiveCommentDetailBinding, Act
             activeCommentDetailAdapter.loadMoreModule.loadMoreFail()
         }
         actWork = GsonUtils.fromJson(intent.extras?.getString("bean", ""), ActWorkBean::class.java)
-        LogUtils.k("获取json数据 = ${GsonUtils.toJson(actWork)}")
+        LogUtils.e("获取json数据 = ${GsonUtils.toJson(actWork)}")
         actWork?.let {
             // The header was inflated before actWork existed, so it is bound here. The detail
             // request runs only when the intent JSON parses to a bean.
@@ -209,7 +209,7 @@ class ActiveCommentDetailActivity : BaseActivity<ActiveCommentDetailBinding, Act
             binding.etInput.setText("")
             binding.etInput.hint = "评论点什么吧"
             replyTarget = null
-            KeyboardUtils.e(this)
+            KeyboardUtils.hideSoftInput(this)
         }
     }
 
@@ -281,7 +281,7 @@ class ActiveCommentDetailActivity : BaseActivity<ActiveCommentDetailBinding, Act
         // The available width, less a fixed reserve that is larger on tablets, is split into three
         // equal squares. For example, 1020 px of available width gives 340 px per image and for
         // the video cover.
-        val imUtil = if (isTablet) ScreenUtils.d() - SizeUtils.a(72f) else ScreenUtils.d() - SizeUtils.a(56f)
+        val imUtil = if (isTablet) ScreenUtils.getScreenWidth() - SizeUtils.dp2px(72f) else ScreenUtils.getScreenWidth() - SizeUtils.dp2px(56f)
         val imgWidth = imUtil / 3
         var layoutParams = ivImg1.layoutParams
         layoutParams.width = imgWidth
@@ -292,7 +292,7 @@ class ActiveCommentDetailActivity : BaseActivity<ActiveCommentDetailBinding, Act
         // above leaves room for them.
         layoutParams = ivImg2.layoutParams as LinearLayout.LayoutParams
         if (isTablet) {
-            layoutParams.setMargins(SizeUtils.a(16f), 0, SizeUtils.a(16f), 0)
+            layoutParams.setMargins(SizeUtils.dp2px(16f), 0, SizeUtils.dp2px(16f), 0)
         }
         layoutParams.width = imgWidth
         layoutParams.height = imgWidth
@@ -328,7 +328,7 @@ class ActiveCommentDetailActivity : BaseActivity<ActiveCommentDetailBinding, Act
         }
 
         GlideUtils.loadAvatar(this, userImg, AppConfig.storageBaseUrl + actWork.childAvatar)
-        LogUtils.k("headFrame = "+actWork.member.headFrame)
+        LogUtils.e("headFrame = "+actWork.member.headFrame)
         if (actWork.member.headFrame.isNullOrEmpty()) {
             ivUserImageTag.visibility = View.GONE
         } else {

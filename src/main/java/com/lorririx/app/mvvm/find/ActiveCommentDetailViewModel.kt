@@ -2,7 +2,7 @@ package com.lorririx.app.mvvm.find
 
 import android.text.TextUtils
 import com.blankj.utilcode.util.BusUtils
-import com.blankj.utilcode.util.p
+import com.blankj.utilcode.util.LogUtils
 import com.lorririx.app.bean.ActWorkBean
 import com.lorririx.app.bean.CommentBean
 import com.lorririx.app.bean.SearchBean
@@ -40,7 +40,7 @@ class ActiveCommentDetailViewModel : ToolbarViewModel() {
             val result = getBaseModel().searchComments(id, page.toString(), hotOrTime)
             if (isShowLoading) dismissProgress()
             if (result.isSuccess) {
-                p.k("=================请求成功")
+                LogUtils.e("=================请求成功")
                 commentList.value = result.result
             } else {
                 showToast(result.message)
@@ -75,7 +75,7 @@ class ActiveCommentDetailViewModel : ToolbarViewModel() {
             dismissProgress()
             if (result.isSuccess) {
                 // The broadcast is posted after 10 ms, while finishPage runs at once.
-                runDelayed({ BusUtils.l("TAG_ACT_DYNAMIC") }, 10)
+                runDelayed({ BusUtils.post("TAG_ACT_DYNAMIC") }, 10)
                 finishPage()
             }
             showToast(result.message)
@@ -146,7 +146,7 @@ class ActiveCommentDetailViewModel : ToolbarViewModel() {
             val result = getBaseModel().getPayment(showDetailBean!!.id)
             dismissProgress()
             if (result.isSuccess) {
-                BusUtils.l("TAG_ACT_DYNAMIC")
+                BusUtils.post("TAG_ACT_DYNAMIC")
                 // The flag is flipped first, so false now means the work was liked and the count
                 // drops. For example, liked with 5 becomes unliked with 4.
                 showDetailBean?.isLike = !showDetailBean!!.isLike
@@ -179,7 +179,7 @@ class ActiveCommentDetailViewModel : ToolbarViewModel() {
             val result = getBaseModel().getActivityMemberStatus(workBean.id)
             dismissProgress()
             if (result.isSuccess) {
-                BusUtils.l("TAG_ACT_DYNAMIC")
+                BusUtils.post("TAG_ACT_DYNAMIC")
                 onResultListener.onResult(workBean)
             } else {
                 showToast(result.message)
@@ -221,7 +221,7 @@ class ActiveCommentDetailViewModel : ToolbarViewModel() {
                 return@request
             }
             if (result.isSuccess) {
-                BusUtils.l("TAG_ACT_DYNAMIC")
+                BusUtils.post("TAG_ACT_DYNAMIC")
                 ApiRequests.completeNewbieRuleAt(0, 12)
                 ApiRequests.completeDailyRuleAt(0, 8)
                 listener?.onResult(true)

@@ -10,8 +10,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import com.blankj.utilcode.util.y
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.lorririx.app.adapt.BannerImageAdapter
 import com.lorririx.app.adapt.FragmentTabAdapter
@@ -116,9 +116,9 @@ class ActiveDetailActivity : BaseActivity<ActiveDetailBinding, ActiveDetailViewM
         // The banner uses a ratio of 0.51 on tablets and 0.57 on phones.
         val isTabletDevice: Boolean = AppContext.isTablet(this)
         if (isTabletDevice) {
-            AppUtils.setWidthAndHeightByRatio(binding.bannerViewPager, y.d(), 0.51f)
+            AppUtils.setWidthAndHeightByRatio(binding.bannerViewPager, ScreenUtils.getScreenWidth(), 0.51f)
         } else {
-            AppUtils.setWidthAndHeightByRatio(binding.bannerViewPager, y.d(), 0.57f)
+            AppUtils.setWidthAndHeightByRatio(binding.bannerViewPager, ScreenUtils.getScreenWidth(), 0.57f)
         }
         binding.bannerViewPager.E(lifecycle).G(BannerImageAdapter(0)).f()
         binding.viewPager
@@ -138,14 +138,14 @@ class ActiveDetailActivity : BaseActivity<ActiveDetailBinding, ActiveDetailViewM
                 }
             })
 
-        // On tablets the button is a third of the y.d() value used for the banner width, 46 high,
+        // On tablets the button is a third of the ScreenUtils.getScreenWidth() value used for the banner width, 46 high,
         // with a 32 bottom margin.
         if (isTabletDevice) {
             val layoutParams: RelativeLayout.LayoutParams =
                 binding.tvCount.layoutParams as RelativeLayout.LayoutParams
-            layoutParams.width = y.d() / 3
-            layoutParams.height = z.a(46f)
-            layoutParams.setMargins(0, 0, 0, z.a(32f))
+            layoutParams.width = ScreenUtils.getScreenWidth() / 3
+            layoutParams.height = SizeUtils.dp2px(46f)
+            layoutParams.setMargins(0, 0, 0, SizeUtils.dp2px(32f))
             binding.tvCount.layoutParams = layoutParams
         }
 

@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.jzvd.Jzvd
-import com.blankj.utilcode.util.k
-import com.blankj.utilcode.util.p
-import com.blankj.utilcode.util.y
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.lorririx.app.app.AppConfig
 import com.lorririx.app.base.BaseFragment
@@ -49,7 +49,7 @@ class ActiveDynamicFragment : BaseFragment<ActiveDynamicBinding, ActiveDynamicMo
         // This is null when the fragment was created without newInstance. onViewReady hands it to
         // the view model as is.
         activeDetail = arguments?.getSerializable("activeDetail") as ActivitDetail?
-        p.k("活动详情数据 = " + k.i(activeDetail))
+        LogUtils.e("活动详情数据 = " + GsonUtils.toJson(activeDetail))
     }
 
     override fun onPause() {
@@ -87,7 +87,7 @@ class ActiveDynamicFragment : BaseFragment<ActiveDynamicBinding, ActiveDynamicMo
      * passed at creation.
      */
     fun updateActiveDetail(activeDetail: ActivitDetail) {
-        p.k("活动动态，更新数据===================")
+        LogUtils.e("活动动态，更新数据===================")
         if (binding != null && viewModel != null) {
             viewModel!!.updateDetail(activeDetail)
             val newOnly = binding!!.llContainer.isSelected
@@ -134,7 +134,7 @@ class ActiveDynamicFragment : BaseFragment<ActiveDynamicBinding, ActiveDynamicMo
         val isTablet = AppContext.isTablet(requireContext())
         // Three images per row share the width left after the margin, with 72f on tablets and 56f
         // otherwise. Integer division drops the remainder, e.g. 1000 left gives 333 each.
-        val imageWidth = if (isTablet) (y.d() - z.a(72f)) / 3 else (y.d() - z.a(
+        val imageWidth = if (isTablet) (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(72f)) / 3 else (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(
             56f
         )) / 3
         interactAdapter = InteractAdapter(imageWidth, isTablet)
@@ -158,7 +158,7 @@ class ActiveDynamicFragment : BaseFragment<ActiveDynamicBinding, ActiveDynamicMo
             val item = interactAdapter!!.getItem(position) as ActWorkBean
             val bundle = Bundle()
             // The item is passed as a string under "bean", not as a Serializable.
-            bundle.putString("bean", k.i(item))
+            bundle.putString("bean", GsonUtils.toJson(item))
             navigateWithBundle(ActiveCommentDetailActivity::class.java, bundle)
         }
         interactAdapter!!.setOnItemChildClickListener { _, view, position ->

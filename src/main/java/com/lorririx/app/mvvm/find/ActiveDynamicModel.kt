@@ -1,7 +1,7 @@
 package com.lorririx.app.mvvm.find
 
 import com.blankj.utilcode.util.BusUtils
-import com.blankj.utilcode.util.p
+import com.blankj.utilcode.util.LogUtils
 import com.lorririx.app.bean.ActWorkBean
 import com.lorririx.app.bean.ActivitDetail
 import com.lorririx.app.bean.SearchBean
@@ -42,7 +42,7 @@ class ActiveDynamicModel : BaseViewModel<Repository>() {
             dismissProgress()
             if (result.isSuccess) {
                 skipRefresh = true
-                BusUtils.l("TAG_ACT_DYNAMIC")
+                BusUtils.post("TAG_ACT_DYNAMIC")
                 onResultListener.onResult(bean)
             }
             // The server message is shown whether or not the delete succeeded.
@@ -72,7 +72,7 @@ class ActiveDynamicModel : BaseViewModel<Repository>() {
      */
     fun requestActive(self: Boolean, type: String, isShowLoading: Boolean = false) {
         if (detail == null) {
-            p.k("detail == null")
+            LogUtils.e("detail == null")
             return
         }
         this.self = self

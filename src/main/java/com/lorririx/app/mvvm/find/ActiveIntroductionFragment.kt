@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.p
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lorririx.app.base.BaseFragment
 import com.lorririx.app.databinding.ActiveIntroductionBinding
@@ -26,7 +26,7 @@ class ActiveIntroductionFragment : BaseFragment<ActiveIntroductionBinding, Activ
         // In setImages, only whereForm 2 shows the empty layout.
         whereForm = arguments?.getInt("whereForm", 0) ?: 0
         imags = arguments?.getString("imags", "").toString()
-        p.k("获取到数据imags = $imags")
+        LogUtils.e("获取到数据imags = $imags")
     }
 
     override fun getLayoutId(

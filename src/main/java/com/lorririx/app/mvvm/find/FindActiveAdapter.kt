@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -20,7 +20,7 @@ import com.lorririx.inquistive.R
  * margins.
  */
 class FindActiveAdapter(private val isTwoColumn: Boolean, private val imageHeight: Int) : BaseQuickAdapter<ActivityItemBean, BaseViewHolder>(R.layout.item_find_active), LoadMoreModule {
-    private val itemMargin = z.a(10f)
+    private val itemMargin = SizeUtils.dp2px(10f)
     override fun convert(holder: BaseViewHolder, item: ActivityItemBean) {
         val ivImg = holder.getView<ImageView>(R.id.iv_img)
         val rlImage = holder.getView<RelativeLayout>(R.id.rl_image)
@@ -61,7 +61,7 @@ class FindActiveAdapter(private val isTwoColumn: Boolean, private val imageHeigh
         }
 
         //加载图片
-        GlideUtils.loadImageRounded(context, ivImg, AppConfig.storageBaseUrl + item.coverNew, z.a(10f), R.mipmap.icon_style1)
+        GlideUtils.loadImageRounded(context, ivImg, AppConfig.storageBaseUrl + item.coverNew, SizeUtils.dp2px(10f), R.mipmap.icon_style1)
         //是否参与
         holder.setVisible(R.id.tv_join, item.isJoin)
         //时间范围

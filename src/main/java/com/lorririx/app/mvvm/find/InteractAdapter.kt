@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -204,7 +204,7 @@ class InteractAdapter(private val imageSize: Int, private val showMargin: Boolea
     }
 
     private val horizontalMargin: Int
-        get() = z.a(16f)
+        get() = SizeUtils.dp2px(16f)
 
     private fun getCurrentUser(): UserInfo? {
         return Repository.getInstance()?.getUserInfo()

@@ -18,9 +18,9 @@ import androidx.camera.core.VideoCapture
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.j
-import com.blankj.utilcode.util.r
-import com.blankj.utilcode.util.y
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.PathUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.lorririx.app.base.BaseActivity
 import com.lorririx.app.databinding.RecordVideoBindingBase
 import com.lorririx.app.permission.PermissionUtils
@@ -61,7 +61,7 @@ class RecodeActivity : BaseActivity<RecordVideoBindingBase, RecodeViewModel>(),
     }
 
     private fun onSwitchCameraClick(view: View) {
-        LogUtils.k("切换摄像头，录制时长recordTime = $recordTime")
+        LogUtils.e("切换摄像头，录制时长recordTime = $recordTime")
         // Switch is ignored until the timer has reported at least one second; recordTime is only
         // set in onTimerTick.
         if (recordTime < 1L) return
@@ -94,7 +94,7 @@ class RecodeActivity : BaseActivity<RecordVideoBindingBase, RecodeViewModel>(),
     }
 
     private fun onStopRecordClick(view: View) {
-        LogUtils.k("录制时长recordTime = $recordTime")
+        LogUtils.e("录制时长recordTime = $recordTime")
         if (recordTime < 1L) {
             return
         }
@@ -104,7 +104,7 @@ class RecodeActivity : BaseActivity<RecordVideoBindingBase, RecodeViewModel>(),
     }
 
     private fun onDeleteClick(view: View) {
-        if (j.m(videoPath)) {
+        if (FileUtils.delete(videoPath)) {
             toast("删除成功")
             // Delete always returns to the front lens rather than toggling, unlike resetUi.
             isFrontCamera = true
@@ -164,8 +164,8 @@ class RecodeActivity : BaseActivity<RecordVideoBindingBase, RecodeViewModel>(),
             // Kept so that switch and delete can rebind later. It stays null until the provider
             // future completes, so earlier bind calls do nothing through the ?. calls.
             this.cameraProvider = cameraProvider
-            val width = y.b()
-            val height = y.a()
+            val width = ScreenUtils.getAppScreenWidth()
+            val height = ScreenUtils.getAppScreenHeight()
             val size = Size(width, height)
             preview = Preview.Builder()
                 .setTargetResolution(size)
@@ -261,7 +261,7 @@ class RecodeActivity : BaseActivity<RecordVideoBindingBase, RecodeViewModel>(),
             object : VideoCapture.OnVideoSavedCallback {
                 override fun onError(videoCaptureError: Int, message: String, cause: Throwable?) {
                     cause?.printStackTrace()
-                    LogUtils.k("视频保存失败:$message")
+                    LogUtils.e("视频保存失败:$message")
                 }
 
                 override fun onVideoSaved(
@@ -269,16 +269,16 @@ class RecodeActivity : BaseActivity<RecordVideoBindingBase, RecodeViewModel>(),
                 ) {
                     val recordPath = FileUtils.getPath(
                         this@RecodeActivity, outputFileResults.savedUri)
-                    LogUtils.k("视频保存成功:savedUri = ${outputFileResults.savedUri}; recordPath = $recordPath ; videoPath = $videoPath ; isSelectFront = $isFrontCamera")
+                    LogUtils.e("视频保存成功:savedUri = ${outputFileResults.savedUri}; recordPath = $recordPath ; videoPath = $videoPath ; isSelectFront = $isFrontCamera")
                     // Front-camera output is mirrored horizontally into a new file, and videoPath
                     // is set only when that edit succeeds. Back-camera output is used as saved.
                     if (isFrontCamera) {
                         viewModel.showProgress("正在处理视频...")
                         // The mirrored copy is named with a millisecond timestamp so that it does
                         // not collide with earlier results.
-                        val path = r.d() + File.separator + System.currentTimeMillis() + ".mp4"
-                        LogUtils.k("需要镜像的路径path = $path ")
-                        LogUtils.k("需要镜像的路径createOrExistsFile= ${j.k(path)} ")
+                        val path = PathUtils.getExternalMoviesPath() + File.separator + System.currentTimeMillis() + ".mp4"
+                        LogUtils.e("需要镜像的路径path = $path ")
+                        LogUtils.e("需要镜像的路径createOrExistsFile= ${FileUtils.createOrExistsFile(path)} ")
                         val input = VideoHandle.b(recordPath)
                         input.h(0,true) //视频水平镜像
                         EpEditor.a(input, EpEditor.b(path), EditCallback(recordPath, this@RecodeActivity, path))
@@ -310,13 +310,13 @@ class RecodeActivity : BaseActivity<RecordVideoBindingBase, RecodeViewModel>(),
 
 
     override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
-        LogUtils.k("拒绝的权限 list = $perms")
+        LogUtils.e("拒绝的权限 list = $perms")
         //拒绝权限弹出提示框
         PermissionUtils.showDeniedPermissionsDialog(this, perms)
     }
 
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
-        LogUtils.k("同意的权限 list = $perms")
+        LogUtils.e("同意的权限 list = $perms")
         if (PermissionUtils.matchesPermissionCount(perms,
                 PermissionUtils.CAMERA_RECORD_STORAGE_PERMISSIONS)) {
             initCamera()
@@ -328,8 +328,8 @@ class RecodeActivity : BaseActivity<RecordVideoBindingBase, RecodeViewModel>(),
         private val outputPath: String) : c {
 
         override fun onSuccess() {
-            LogUtils.k("EpEditor onSuccess")
-            j.m(sourcePath)
+            LogUtils.e("EpEditor onSuccess")
+            FileUtils.delete(sourcePath)
             // videoPath switches to the mirrored file. Scanning makes the new file visible through
             // MediaStore.
             activity.videoPath = outputPath
@@ -343,7 +343,7 @@ class RecodeActivity : BaseActivity<RecordVideoBindingBase, RecodeViewModel>(),
 
         // 编辑失败
         override fun a() {
-            LogUtils.k("EpEditor onFailure")
+            LogUtils.e("EpEditor onFailure")
             activity.viewModel.dismissProgress()
             // On failure videoPath is left unchanged, so it does not point at a mirrored file.
             activity.isProcessing = false
@@ -351,12 +351,12 @@ class RecodeActivity : BaseActivity<RecordVideoBindingBase, RecodeViewModel>(),
 
         // 编辑进度
         override fun b(progress: Float) {
-            LogUtils.k("EpEditor onProgress $progress")
+            LogUtils.e("EpEditor onProgress $progress")
             activity.isProcessing = true
         }
 
         private fun onScanCompleted(path: String?, uri: Uri?) {
-            LogUtils.k("扫描完成 path = $path ; uri = $uri")
+            LogUtils.e("扫描完成 path = $path ; uri = $uri")
         }
 
     }

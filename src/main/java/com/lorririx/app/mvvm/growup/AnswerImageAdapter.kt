@@ -3,8 +3,8 @@ package com.lorririx.app.mvvm.growup
 import android.annotation.SuppressLint
 import android.widget.ImageView
 import android.widget.RelativeLayout
-import com.blankj.utilcode.util.x
-import com.blankj.utilcode.util.y
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorririx.app.app.AppConfig
@@ -26,10 +26,10 @@ class AnswerImageAdapter : BaseQuickAdapter<QuestionBean.SubjectsBean.OptionList
         val slContent = holder.getView<RelativeLayout>(R.id.sl_content)
         val ivContent = holder.getView<ImageView>(R.id.iv_content)
         // itemHeight is computed once on the first bind and reused for every later row; 0 means
-        // not computed yet. For example, if x.d() gives 1080 and y.a(104f) gives 312, the height
+        // not computed yet. For example, if ScreenUtils.getScreenWidth() gives 1080 and SizeUtils.dp2px(104f) gives 312, the height
         // is (1080 - 312) / 2 = 384.
         if (itemHeight == 0) {
-            itemHeight = (x.d() - y.a(104f))/2
+            itemHeight = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(104f))/2
         }
         val layoutParams = slContent.layoutParams
         // -1 is MATCH_PARENT, so the width fills the parent while the height is fixed.
@@ -38,7 +38,7 @@ class AnswerImageAdapter : BaseQuickAdapter<QuestionBean.SubjectsBean.OptionList
         slContent.layoutParams = layoutParams
         // A single four-corner radius array is built once and shared by all rows.
         if (cornerRadii == null) {
-            val radius = y.a(8f)
+            val radius = SizeUtils.dp2px(8f)
             cornerRadii = intArrayOf(radius, radius, radius, radius)
         }
         // Both branches load the same picture with the same border width; only the color differs,
@@ -48,7 +48,7 @@ class AnswerImageAdapter : BaseQuickAdapter<QuestionBean.SubjectsBean.OptionList
                     ivContent,
                     AppConfig.imageBaseUrl + item.picture,
                     cornerRadii,
-                    y.a(2f),
+                    SizeUtils.dp2px(2f),
                     R.color.yellowff,
                     R.mipmap.icon_style6)
         } else {
@@ -56,7 +56,7 @@ class AnswerImageAdapter : BaseQuickAdapter<QuestionBean.SubjectsBean.OptionList
                     ivContent,
                     AppConfig.imageBaseUrl + item.picture,
                     cornerRadii,
-                    y.a(2f),
+                    SizeUtils.dp2px(2f),
                     R.color.transparent00,
                     R.mipmap.icon_style6)
         }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.ImageView
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.SizeUtils
 import com.lorririx.app.app.AppConfig
 import com.lorririx.app.bean.QuestionBean
 import com.lorririx.app.pics.glide.GlideUtils
@@ -59,7 +59,7 @@ class AnswerImageGridViewAdapter(
         // that already shows this picture does not flicker.
         if (tag == null || tag.toString() != bean.id) {
             // The picture path is relative and gets the storage base URL in front.
-            GlideUtils.loadImageRounded(context, viewHolder.contentView, AppConfig.storageBaseUrl + bean.picture, z.a(8f), R.mipmap.icon_style6)
+            GlideUtils.loadImageRounded(context, viewHolder.contentView, AppConfig.storageBaseUrl + bean.picture, SizeUtils.dp2px(8f), R.mipmap.icon_style6)
             // The tag is set after the load so the next call can skip it.
             viewHolder.contentView?.tag = bean.id
         }

@@ -18,10 +18,10 @@ import androidx.core.os.bundleOf
 import androidx.core.view.get
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.k
-import com.blankj.utilcode.util.p
-import com.blankj.utilcode.util.y
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.iflytek.cloud.RecognizerListener
 import com.iflytek.cloud.RecognizerResult
 import com.iflytek.cloud.SpeechError
@@ -83,15 +83,15 @@ class EvaluatingAnswerActivity : BaseActivity<ActivityEvaluatingAnswerBinding, E
     var isRecordingVoice = false
     val recognizerListener: RecognizerListener = object : RecognizerListener {
         override fun onVolumeChanged(p0: Int, p1: ByteArray?) {
-            p.k("onVolumeChanged p0 = $p0")
+            LogUtils.e("onVolumeChanged p0 = $p0")
         }
 
         override fun onBeginOfSpeech() {
-            p.k("onBeginOfSpeech")
+            LogUtils.e("onBeginOfSpeech")
         }
 
         override fun onEndOfSpeech() {
-            p.k("onEndOfSpeech")
+            LogUtils.e("onEndOfSpeech")
         }
 
         // Partial results are appended to resultBuilder. Only a result flagged final commits the
@@ -99,12 +99,12 @@ class EvaluatingAnswerActivity : BaseActivity<ActivityEvaluatingAnswerBinding, E
         // next recording.
         override fun onResult(p0: RecognizerResult?, p1: Boolean) {
             try {
-                p.k("onResult：p0 = ${p0?.resultString} ; p1 = $p1")
+                LogUtils.e("onResult：p0 = ${p0?.resultString} ; p1 = $p1")
                 isFinalResult = p1
                 // Records the timer's elapsed seconds at each result. The silence check in
                 // startRecording measures from this point.
                 lastTickMs = if (timer != null) timer?.getElapsedSeconds()!! else 0L
-                val jsonResultBean = k.d(p0?.resultString, EvaBean::class.java)
+                val jsonResultBean = GsonUtils.fromJson(p0?.resultString, EvaBean::class.java)
                 if (jsonResultBean != null) {
                     for (wsBean in jsonResultBean.ws) {
                         for (word in wsBean.cw) {
@@ -115,7 +115,7 @@ class EvaluatingAnswerActivity : BaseActivity<ActivityEvaluatingAnswerBinding, E
                     }
                 }
                 if (p1) {
-                    p.k("解析后的识别结果tempStringBuilder = $resultBuilder")
+                    LogUtils.e("解析后的识别结果tempStringBuilder = $resultBuilder")
                     val temp = subjects?.get(pageIndex)
                     temp?.let {
                         answers[temp.id] = resultBuilder.toString()
@@ -169,8 +169,8 @@ class EvaluatingAnswerActivity : BaseActivity<ActivityEvaluatingAnswerBinding, E
 
         setLastButtonText(true)
         if (AppContext.isTablet(this)) {
-            val padding34 = z.a(34f)
-            val padding26 = z.a(26f)
+            val padding34 = SizeUtils.dp2px(34f)
+            val padding26 = SizeUtils.dp2px(26f)
             binding.llTop.setPadding(padding34, padding26, padding34, 0)
             binding.llContent.setPadding(padding34, 0, padding34, 0)
         }
@@ -183,7 +183,7 @@ class EvaluatingAnswerActivity : BaseActivity<ActivityEvaluatingAnswerBinding, E
 
         //初始化录音相关对象
         speechRecognizer = SpeechRecognizer.createRecognizer(this) { p0 ->
-            p.k("onInit : p0 = $p0")
+            LogUtils.e("onInit : p0 = $p0")
         }
 
         // While recording, the close button does nothing. When opened from MainActivity, any
@@ -213,7 +213,7 @@ class EvaluatingAnswerActivity : BaseActivity<ActivityEvaluatingAnswerBinding, E
         // gesture so that MOVE and UP reach this listener. Without the record permission the touch
         // is refused and the permission is requested instead.
         binding.ivRecord.setOnTouchListener { _, event ->
-            p.k("触摸动作event = ${event?.action}")
+            LogUtils.e("触摸动作event = ${event?.action}")
             MusicService.setPlaying(currentActivity, false)
             hideMusicUI()
             if (PermissionUtils.hasPermissions(currentActivity, PermissionUtils.RECORD_PERMISSIONS)) {
@@ -244,12 +244,12 @@ class EvaluatingAnswerActivity : BaseActivity<ActivityEvaluatingAnswerBinding, E
                         isRecordingVoice = true //标记按下开始
                         // Press time used by onRecordReleased to enforce the 1200 ms minimum.
                         pressTimeMs = System.currentTimeMillis() //记录按下的时间
-                        p.k("按下的时间 = $pressTimeMs")
+                        LogUtils.e("按下的时间 = $pressTimeMs")
                     }
                     event?.action == MotionEvent.ACTION_UP -> {
                         isRecordingVoice = false //标记按下结束
                         val releasePressTime = System.currentTimeMillis() //记录抬起的时间
-                        p.k("按下的时间 = $pressTimeMs; 抬起的时间 = $releasePressTime；间隔时间 = ${releasePressTime - pressTimeMs} ")
+                        LogUtils.e("按下的时间 = $pressTimeMs; 抬起的时间 = $releasePressTime；间隔时间 = ${releasePressTime - pressTimeMs} ")
                         onRecordReleased(releasePressTime)
                     }
                     // Leaving the allowed area while dragging ends the recording exactly as a
@@ -273,17 +273,17 @@ class EvaluatingAnswerActivity : BaseActivity<ActivityEvaluatingAnswerBinding, E
                         val viewHeight = bottom - top
                         if (viewWith <= viewHeight) viewWith = viewHeight //取大值
 
-                        p.k("ACTION_MOVE viewWith = $viewWith ; viewHeight = $viewWith ; top = $top ; left = $left ; right = $right ; bottom = $bottom ; downRawX = $moveX ; downRawY = $moveY ")
+                        LogUtils.e("ACTION_MOVE viewWith = $viewWith ; viewHeight = $viewWith ; top = $top ; left = $left ; right = $right ; bottom = $bottom ; downRawX = $moveX ; downRawY = $moveY ")
                         //确保移动在按钮范围内
                         if (moveX < left - 150 || moveX > left + viewWith + 150 || moveY < top - viewWith - 150 || moveY > top + viewWith / 2) {
 
                             isRecordingVoice = false //标记按下结束
                             val releasePressTime = System.currentTimeMillis() //记录抬起的时间
-                            p.k("移动中超出边界+++++；按下的时间 = $pressTimeMs; 移动的时间 = $releasePressTime；间隔时间 = ${releasePressTime - pressTimeMs} ")
+                            LogUtils.e("移动中超出边界+++++；按下的时间 = $pressTimeMs; 移动的时间 = $releasePressTime；间隔时间 = ${releasePressTime - pressTimeMs} ")
                             onRecordReleased(releasePressTime)
 
                         } else {
-                            p.k("移动中未超出边界------------")
+                            LogUtils.e("移动中未超出边界------------")
                         }
                     }
                     else -> {
@@ -299,7 +299,7 @@ class EvaluatingAnswerActivity : BaseActivity<ActivityEvaluatingAnswerBinding, E
 
         //播放语音
         binding.ivPlayVoice.setOnClickListener {
-            p.k("isRecordingVoice = $isRecordingVoice")
+            LogUtils.e("isRecordingVoice = $isRecordingVoice")
             if (isRecordingVoice) return@setOnClickListener
 
             binding.playVoiceAnim.stopAnim()
@@ -307,7 +307,7 @@ class EvaluatingAnswerActivity : BaseActivity<ActivityEvaluatingAnswerBinding, E
             viewModel.postDelayed({
                 //获取音频路径，准备播放数据
                 val voicePath = voicePaths[subjects!![pageIndex].id]
-                p.k("从集合中获取音频路径path = $voicePath")
+                LogUtils.e("从集合中获取音频路径path = $voicePath")
                 if (!voicePath.isNullOrEmpty()) {
                     binding.playVoiceAnim.startAnim()
                     startTXVodPlayer(voicePath)
@@ -452,13 +452,13 @@ class EvaluatingAnswerActivity : BaseActivity<ActivityEvaluatingAnswerBinding, E
     }
 
     /**
-     * Builds the question picture header, with a height of 0.56 times (y.d() minus z.a(90f)).
+     * Builds the question picture header, with a height of 0.56 times (ScreenUtils.getScreenWidth() minus SizeUtils.dp2px(90f)).
      * Example: 1080 minus 270 gives 810, so the height is 453.
      */
     @SuppressLint("InflateParams")
     fun createImageHeader(imageName: String): View {
         val view = LayoutInflater.from(this).inflate(R.layout.view_sim_img, null)
-        val height = (y.d() - z.a(90f)) * 0.56
+        val height = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(90f)) * 0.56
         // Views inflated with a null parent usually have no layout params, so both cases are
         // handled.
         var layoutParams = view.layoutParams
@@ -468,11 +468,11 @@ class EvaluatingAnswerActivity : BaseActivity<ActivityEvaluatingAnswerBinding, E
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
             layoutParams.height = height.toInt()
         }
-        view.setPadding(0, 0, 0, z.a(20f))
+        view.setPadding(0, 0, 0, SizeUtils.dp2px(20f))
         view.layoutParams = layoutParams
 
         val ivContent = view.findViewById<ImageView>(R.id.iv_img)
-        GlideUtils.loadRoundedImage(this, ivContent, Constants.IMAGE_URL + imageName, z.a(10f), R.mipmap.icon_style1)
+        GlideUtils.loadRoundedImage(this, ivContent, Constants.IMAGE_URL + imageName, SizeUtils.dp2px(10f), R.mipmap.icon_style1)
         return view
     }
 
@@ -599,7 +599,7 @@ class EvaluatingAnswerActivity : BaseActivity<ActivityEvaluatingAnswerBinding, E
         voicePaths[subjects!![pageIndex].id] = path
 
         val code = speechRecognizer?.startListening(recognizerListener)
-        p.k("识别码code = $code")
+        LogUtils.e("识别码code = $code")
         if (code != 0) {
             toast("识别失败~")
         }
@@ -650,7 +650,7 @@ class EvaluatingAnswerActivity : BaseActivity<ActivityEvaluatingAnswerBinding, E
         recyclerView.overScrollMode = View.OVER_SCROLL_NEVER
         recyclerView.isNestedScrollingEnabled = false
         recyclerView.layoutManager = LinearLayoutManager(this)
-        recyclerView.addItemDecoration(EdgeSpacingDecoration(z.a(15f)))
+        recyclerView.addItemDecoration(EdgeSpacingDecoration(SizeUtils.dp2px(15f)))
         recyclerView.setHasFixedSize(true)
         val adapter = AnswerTextAdapter()
         recyclerView.adapter = adapter
@@ -672,7 +672,7 @@ class EvaluatingAnswerActivity : BaseActivity<ActivityEvaluatingAnswerBinding, E
         recyclerView.overScrollMode = View.OVER_SCROLL_NEVER
         recyclerView.isNestedScrollingEnabled = false
         recyclerView.layoutManager = LinearLayoutManager(this)
-        recyclerView.addItemDecoration(EdgeSpacingDecoration(z.a(15f)))
+        recyclerView.addItemDecoration(EdgeSpacingDecoration(SizeUtils.dp2px(15f)))
         recyclerView.setHasFixedSize(true)
         val adapter = AnswerTextAdapter()
         recyclerView.adapter = adapter
@@ -784,13 +784,13 @@ class EvaluatingAnswerActivity : BaseActivity<ActivityEvaluatingAnswerBinding, E
 
         vodPlayer?.setVodListener(object : ITXVodPlayListener {
             override fun onPlayEvent(player: TXVodPlayer?, event: Int, param: Bundle?) {
-                p.k("播放事件p1 = $event")
+                LogUtils.e("播放事件p1 = $event")
                 when (event) {
                     // 播放进度
                     2005 -> {
                         val progressMs = param?.getInt("EVT_PLAY_PROGRESS_MS", 0)
                         val durationMs = param?.getInt("EVT_PLAY_DURATION_MS", 0)
-                        p.k("progress_ms = $progressMs ; duration_ms = $durationMs")
+                        LogUtils.e("progress_ms = $progressMs ; duration_ms = $durationMs")
 
                         //按照时长来判定播放完成
                         if (!isUrl && durationMs != null && progressMs != null && durationMs - progressMs < 500) {
@@ -858,7 +858,7 @@ class EvaluatingAnswerActivity : BaseActivity<ActivityEvaluatingAnswerBinding, E
 
     fun stopListening() {
         if (speechRecognizer == null) {
-            p.k("mIse == null")
+            LogUtils.e("mIse == null")
             return
         }
         speechRecognizer?.stopListening()
@@ -927,10 +927,10 @@ class EvaluatingAnswerActivity : BaseActivity<ActivityEvaluatingAnswerBinding, E
         val currentSubject = subjects!![pageIndex]
         val view: View
         if (!currentSubject.getPicTips().isNullOrEmpty()) {
-            p.k("显示图片类型的=========")
+            LogUtils.e("显示图片类型的=========")
             view = showVoiceEvaluationImage()
         } else {
-            p.k("显示文字类型的=========")
+            LogUtils.e("显示文字类型的=========")
             view = showVoiceEvaluationTxt()
         }
         return view
@@ -984,7 +984,7 @@ class EvaluatingAnswerActivity : BaseActivity<ActivityEvaluatingAnswerBinding, E
             Constants.IMAGE_URL + subjectsBean.getPicTips()
         }
         GlideUtils.loadImage(this, ivContent, temp)
-        p.k("Constants.IMAGE_URL + subjectsBean.picTips = " + Constants.IMAGE_URL + subjectsBean.getPicTips())
+        LogUtils.e("Constants.IMAGE_URL + subjectsBean.picTips = " + Constants.IMAGE_URL + subjectsBean.getPicTips())
         if (subjectsBean.getTextTips().isNullOrEmpty()) {
             tvContent.visibility = View.GONE
         } else {
@@ -1000,7 +1000,7 @@ class EvaluatingAnswerActivity : BaseActivity<ActivityEvaluatingAnswerBinding, E
         if (tvContent.getVisibility() == View.VISIBLE && ivTips.getVisibility() == View.VISIBLE) {
             rlParent.visibility = View.VISIBLE
             val layoutParams: RelativeLayout.LayoutParams = ivTips.getLayoutParams() as RelativeLayout.LayoutParams
-            layoutParams.setMargins(z.a(10f), 0, 0, 0)
+            layoutParams.setMargins(SizeUtils.dp2px(10f), 0, 0, 0)
             ivTips.setLayoutParams(layoutParams)
         } else if (tvContent.getVisibility() == View.GONE && ivTips.getVisibility() == View.VISIBLE) {
             rlParent.visibility = View.VISIBLE
@@ -1036,7 +1036,7 @@ class EvaluatingAnswerActivity : BaseActivity<ActivityEvaluatingAnswerBinding, E
         val submitBean = SubmitQuestion()
         submitBean.id = evaluationResultBean!!.recordId
         submitBean.options = collectAnswers()
-        return k.i(submitBean)
+        return GsonUtils.toJson(submitBean)
     }
 
     /**
@@ -1049,13 +1049,13 @@ class EvaluatingAnswerActivity : BaseActivity<ActivityEvaluatingAnswerBinding, E
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
-        p.k("拒绝的权限 list = $perms")
+        LogUtils.e("拒绝的权限 list = $perms")
 
         PermissionUtils.handleDenied(this, perms)
     }
 
     override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
-        p.k("同意的权限 list = $perms")
+        LogUtils.e("同意的权限 list = $perms")
 
         PermissionUtils.handleGranted(perms, PermissionUtils.RECORD_PERMISSIONS)
     }

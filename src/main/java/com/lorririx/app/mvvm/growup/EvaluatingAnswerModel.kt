@@ -30,7 +30,7 @@ class EvaluatingAnswerModel : ToolbarViewModel() {
                 // failure.
                 dismissProgress()
                 if (isSuccess) {
-                    BusUtils.l("TAG_EVALUATING_COMPLETE")
+                    BusUtils.post("TAG_EVALUATING_COMPLETE")
                     // Opens the report on the current top activity with isReport false, so its
                     // exit image is visible.
                     EvaluatingCompleteActivity.startEvaluatingCompleteActivity(

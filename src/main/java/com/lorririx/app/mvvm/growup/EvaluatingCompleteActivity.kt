@@ -6,8 +6,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.k
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.github.mikephil.charting.data.RadarEntry
 import com.github.mikephil.charting.data.n
 import com.github.mikephil.charting.data.o
@@ -36,8 +36,8 @@ class EvaluatingCompleteActivity : BaseActivity<EvaluatingCompleteBinding, Evalu
             val intent = Intent(activity, EvaluatingCompleteActivity::class.java)
             val bundle = Bundle()
             bundle.putBoolean("isMainActivity", isMainActivity)
-            // The receiving screen reads this back with k.d under the same "bean" key.
-            bundle.putString("bean", k.i(questionSubmitBean)) // 传递序列化后的 JSON 字符串
+            // The receiving screen reads this back with GsonUtils.fromJson under the same "bean" key.
+            bundle.putString("bean", GsonUtils.toJson(questionSubmitBean)) // 传递序列化后的 JSON 字符串
             bundle.putBoolean("isReport", isReport)
             intent.putExtras(bundle)
             activity.startActivity(intent)
@@ -59,7 +59,7 @@ class EvaluatingCompleteActivity : BaseActivity<EvaluatingCompleteBinding, Evalu
             isReport = intent.extras?.getBoolean("isReport") == true
             // Without extras submitBean stays null; every block that depends on it is then skipped
             // and sharing does nothing.
-            submitBean = k.d(json, QuestionSubmitBean::class.java)
+            submitBean = GsonUtils.fromJson(json, QuestionSubmitBean::class.java)
         }
 
         binding.toolbarBinding.toolbarLayout.setBackgroundColor(resources.getColor(R.color.translucent))
@@ -131,7 +131,7 @@ class EvaluatingCompleteActivity : BaseActivity<EvaluatingCompleteBinding, Evalu
 
             // 评语列表
             binding.recyclerView.layoutManager = LinearLayoutManager(this@EvaluatingCompleteActivity)
-            binding.recyclerView.addItemDecoration(EdgeSpacingDecoration(z.a(15f)))
+            binding.recyclerView.addItemDecoration(EdgeSpacingDecoration(SizeUtils.dp2px(15f)))
             remarkAdapter = GrowUpRemarkAdapter()
             binding.recyclerView.adapter = remarkAdapter
             // The praise list fills the remark list; the radar chart below uses userAbility

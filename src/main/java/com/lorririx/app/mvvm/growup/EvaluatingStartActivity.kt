@@ -6,9 +6,9 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.core.os.bundleOf
-import com.blankj.utilcode.util.e
-import com.blankj.utilcode.util.y
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.lorririx.app.base.BaseActivity
 import com.lorririx.app.databinding.EvaluatingStartBinding
 import com.lorririx.app.mvvm.MainActivity
@@ -41,26 +41,26 @@ class EvaluatingStartActivity : BaseActivity<EvaluatingStartBinding, EvaluatingS
         // 平板 适配
         if (AppContext.isTablet(this)) {
             var mLayoutParams = binding.llContent.layoutParams
-            // Width is 67% of y.d() plus z.a(120F); for y.d() = 1000 that is 670 + z.a(120F).
-            mLayoutParams.width = (y.d() * 0.67).toInt() +
-                    z.a(120F)
+            // Width is 67% of ScreenUtils.getScreenWidth() plus SizeUtils.dp2px(120F); for ScreenUtils.getScreenWidth() = 1000 that is 670 + SizeUtils.dp2px(120F).
+            mLayoutParams.width = (ScreenUtils.getScreenWidth() * 0.67).toInt() +
+                    SizeUtils.dp2px(120F)
             mLayoutParams.height = LinearLayout.LayoutParams.WRAP_CONTENT
             binding.llContent.layoutParams = mLayoutParams
 
             mLayoutParams = binding.llStart.layoutParams
             (mLayoutParams as LinearLayout.LayoutParams).apply {
                 width = LinearLayout.LayoutParams.MATCH_PARENT
-                height = z.a(72F)
-                topMargin = z.a(129F)
-                binding.llStart.setPadding(0, z.a(19F), 0, 0)
+                height = SizeUtils.dp2px(72F)
+                topMargin = SizeUtils.dp2px(129F)
+                binding.llStart.setPadding(0, SizeUtils.dp2px(19F), 0, 0)
             }
             binding.llStart.layoutParams = mLayoutParams
 
         } else {
             var mLayoutParams = binding.llStart.layoutParams
             mLayoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT
-            mLayoutParams.height = z.a(56F)
-            binding.llStart.setPadding(0, z.a(12F), 0, 0)
+            mLayoutParams.height = SizeUtils.dp2px(56F)
+            binding.llStart.setPadding(0, SizeUtils.dp2px(12F), 0, 0)
             binding.llStart.layoutParams = mLayoutParams
         }
 
@@ -72,10 +72,10 @@ class EvaluatingStartActivity : BaseActivity<EvaluatingStartBinding, EvaluatingS
             handleBackClick(it)
         }
 
-        val statusBarHeight: Int = e.g()
+        val statusBarHeight: Int = BarUtils.getStatusBarHeight()
         var mLayoutParams = binding.ivBack.layoutParams
         (mLayoutParams as RelativeLayout.LayoutParams).setMargins(
-            0, statusBarHeight + z.a(13F), 0, 0
+            0, statusBarHeight + SizeUtils.dp2px(13F), 0, 0
         )
         binding.ivBack.layoutParams = mLayoutParams
     }

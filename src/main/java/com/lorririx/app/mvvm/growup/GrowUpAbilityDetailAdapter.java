@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.y;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorririx.app.bean.AbilityLevelBean;
@@ -27,7 +27,7 @@ public class GrowUpAbilityDetailAdapter extends BaseQuickAdapter<AbilityLevelBea
         try {
             // Zero means "not yet computed"; the value is worked out on the first bind and then
             // reused for every row.
-            if (lineMaxWidth == 0) lineMaxWidth = (y.d() - z.a(146));
+            if (lineMaxWidth == 0) lineMaxWidth = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(146));
             // The cast truncates: a scale of 0.5 against a maximum of 601 gives 300.
             int width = (int) (item.getNextLevelScale() * lineMaxWidth);
             View line = holder.getView(R.id.view_line);

@@ -9,9 +9,9 @@ import android.widget.RelativeLayout
 import android.widget.RelativeLayout.LayoutParams
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.e
-import com.blankj.utilcode.util.p
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.lorririx.app.app.AppConfig
 import com.lorririx.app.base.BaseFragment
 import com.lorririx.app.bean.DetailBean
@@ -61,11 +61,11 @@ class GrowUpFragment : BaseFragment<FragmentGrowUpBinding, GrowUpViewModel>() {
         super.onViewReady()
 
         applyViewState(binding!!.evaluateLayout)
-        // Tablets push rl down by e.g() plus z.a(20f) as a top margin; other devices go through
+        // Tablets push rl down by BarUtils.getStatusBarHeight() plus SizeUtils.dp2px(20f) as a top margin; other devices go through
         // resetViewState instead.
         if (AppContext.isTablet(requireContext())) {
             val params = binding.rl.layoutParams as LayoutParams
-            val top = e.g() + z.a(20f)
+            val top = BarUtils.getStatusBarHeight() + SizeUtils.dp2px(20f)
             params.setMargins(params.leftMargin, top, params.rightMargin, params.bottomMargin)
             binding.rl.layoutParams = params
         } else {
@@ -106,7 +106,7 @@ class GrowUpFragment : BaseFragment<FragmentGrowUpBinding, GrowUpViewModel>() {
         binding.abilityDetailRecycler.layoutManager = noScrollLinearLayoutManager1
         binding.abilityDetailRecycler.addItemDecoration(
             EdgeSpacingDecoration(
-                z.a(
+                SizeUtils.dp2px(
                     15f
                 )
             )
@@ -131,12 +131,12 @@ class GrowUpFragment : BaseFragment<FragmentGrowUpBinding, GrowUpViewModel>() {
         val isPad = AppContext.isTablet(requireContext())
         if (isPad) {
             val params = binding.summarizeCl.layoutParams as LayoutParams
-            val margin = z.a(30f)
+            val margin = SizeUtils.dp2px(30f)
             params.setMargins(margin, 0, margin, margin)
             binding.summarizeCl.layoutParams = params
         } else {
             val params = binding.summarizeCl.layoutParams as LayoutParams
-            val margin = z.a(10f)
+            val margin = SizeUtils.dp2px(10f)
             params.setMargins(margin, 0, margin, margin)
             binding.summarizeCl.layoutParams = params
         }
@@ -145,7 +145,7 @@ class GrowUpFragment : BaseFragment<FragmentGrowUpBinding, GrowUpViewModel>() {
         binding.remarkRecycler.layoutManager = LinearLayoutManager(requireContext())
         binding.remarkRecycler.addItemDecoration(
             EdgeSpacingDecoration(
-                z.a(
+                SizeUtils.dp2px(
                     15f
                 )
             )
@@ -307,7 +307,7 @@ class GrowUpFragment : BaseFragment<FragmentGrowUpBinding, GrowUpViewModel>() {
     }
 
     /**
-     * One grid column per ability keeps them all on one row, e.g. 4 abilities give 4 columns with
+     * One grid column per ability keeps them all on one row, BarUtils.getStatusBarHeight. 4 abilities give 4 columns with
      * 4f spacing instead of 8f.
      */
     fun bindAbilities(growUpBean: GrowUpBean) {
@@ -330,7 +330,7 @@ class GrowUpFragment : BaseFragment<FragmentGrowUpBinding, GrowUpViewModel>() {
             binding.mainAbilityRecycler.addItemDecoration(
                 GridSpacingDecoration(
                     list.size,
-                    z.a(spacing),
+                    SizeUtils.dp2px(spacing),
                     true
                 )
             )
@@ -344,7 +344,7 @@ class GrowUpFragment : BaseFragment<FragmentGrowUpBinding, GrowUpViewModel>() {
      * 请求数据
      */
     fun requestData() {
-        p.k("GrowUp 请求数据 ============== ")
+        LogUtils.e("GrowUp 请求数据 ============== ")
         // Both public entry points trigger the same refreshData call.
         viewModel?.refreshData()
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorririx.app.bean.RemarkBean;
@@ -22,9 +22,9 @@ public class GrowUpRemarkAdapter extends BaseQuickAdapter<RemarkBean, BaseViewHo
     /**
      * Star sizes are computed once when the adapter is created and shared by every row.
      */
-    private final int starSize = z.a(14);
-    private final int starSpacing = z.a(3);
-    private final int starTopMargin = z.a(2);
+    private final int starSize = SizeUtils.dp2px(14);
+    private final int starSpacing = SizeUtils.dp2px(3);
+    private final int starTopMargin = SizeUtils.dp2px(2);
 
     public GrowUpRemarkAdapter() {
         super(R.layout.item_grow_up_remark);

@@ -31,10 +31,10 @@ import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 
-import com.blankj.utilcode.util.e
-import com.blankj.utilcode.util.k
-import com.blankj.utilcode.util.p
-import com.blankj.utilcode.util.y
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.efs.sdk.base.core.util.Log
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.mlkit.vision.common.InputImage
@@ -78,8 +78,8 @@ class ARGameActivity : BaseActivity<ARGameBinding, ARGameViewModel>(),
     override fun onViewReady() {
         super.onViewReady()
         MusicService.setFloatViewVisible(currentActivity, false)
-        e.q(this, false)
-        e.m(this, false)
+        BarUtils.setNavBarVisibility(this, false)
+        BarUtils.setStatusBarVisibility(this, false)
         if (intent.extras != null) {
             val bundle = intent.extras!!
             url = bundle.getString("url", "")
@@ -92,7 +92,7 @@ class ARGameActivity : BaseActivity<ARGameBinding, ARGameViewModel>(),
                     if (bean != null) bean.type = 6
                     val dialog = ShareDialog(this, bean, "", false)
                     dialog.setOnDismissListener {
-                        e.m(this, false)
+                        BarUtils.setStatusBarVisibility(this, false)
                     }
                     dialog.show()
                 }
@@ -151,7 +151,7 @@ class ARGameActivity : BaseActivity<ARGameBinding, ARGameViewModel>(),
      * @param perms List<String>
      */
     override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
-        p.i("拒绝的权限 list = $perms")
+        LogUtils.d("拒绝的权限 list = $perms")
         PermissionUtils.showDeniedPermissionsDialog(this, perms)
     }
 
@@ -161,7 +161,7 @@ class ARGameActivity : BaseActivity<ARGameBinding, ARGameViewModel>(),
      * @param perms List<String>
      */
     override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
-        p.i("同意的权限 list = $perms")
+        LogUtils.d("同意的权限 list = $perms")
         if (PermissionUtils.matchesPermissionCount(
                 perms,
                 PermissionUtils.CAMERA_STORAGE_PERMISSIONS
@@ -187,13 +187,13 @@ class ARGameActivity : BaseActivity<ARGameBinding, ARGameViewModel>(),
 
     override fun onLockTimeDialogAfter() {
         super.onLockTimeDialogAfter()
-        e.m(this, false)
+        BarUtils.setStatusBarVisibility(this, false)
     }
 
 
     override fun onResume() {
         super.onResume()
-        e.m(this, false)
+        BarUtils.setStatusBarVisibility(this, false)
         if (reloadOnResume) {
             if (urlLoader != null) {
                 uiHandler?.removeCallbacks(urlLoader!!)
@@ -381,8 +381,8 @@ class ARGameActivity : BaseActivity<ARGameBinding, ARGameViewModel>(),
     @SuppressLint("RestrictedApi", "UnsafeOptInUsageError")
     fun bindCameraUseCases(cameraProvider: ProcessCameraProvider) {
         try {
-            val width = y.b()
-            val height = y.a()
+            val width = ScreenUtils.getAppScreenWidth()
+            val height = ScreenUtils.getAppScreenHeight()
             // 设置目标分辨率
             val targetSize: Size = android.util.Size(width, height)
             val previewBuilder = Preview.Builder()
@@ -420,7 +420,7 @@ class ARGameActivity : BaseActivity<ARGameBinding, ARGameViewModel>(),
         private var overlay: RelativeLayout?
     ) : ImageAnalysis.Analyzer {
         private var lastPost: PostBean? = null
-        private val gson: com.google.gson.e = k.f()
+        private val gson: com.google.gson.e = GsonUtils.getGson()
 
         @SuppressLint("UnsafeOptInUsageError")
         override fun analyze(imageProxy: ImageProxy) {
@@ -476,7 +476,7 @@ class ARGameActivity : BaseActivity<ARGameBinding, ARGameViewModel>(),
 
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
-            p.i("加载完成 ============== ")
+            LogUtils.d("加载完成 ============== ")
             pageLoaded = true
         }
     }

@@ -3,8 +3,8 @@ package com.lorririx.app.mvvm.main
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.y
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.lorririx.app.adapt.BannerImageAdapter
 import com.lorririx.app.base.BaseActivity
 import com.lorririx.app.bean.BannerBean
@@ -51,7 +51,7 @@ class CartoonActivity : BaseActivity<CartoonBinding, CartoonViewModel>() {
 
         // Banner height is a fraction of this width. With width 1000, a tablet gets 1000 × 0.67 ×
         // 0.5 = 335 and a phone gets 460.
-        val width = y.d() - z.a(30f)
+        val width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30f)
         val tablet = AppContext.isTablet(this)
         if (tablet) {
             val ceil = ((width * 0.67) *0.5).toInt()
@@ -111,7 +111,7 @@ class CartoonActivity : BaseActivity<CartoonBinding, CartoonViewModel>() {
     }
 
     /**
-     * Item height is 1.2 × item width. For example, if y.d() minus spacing and padding leaves 700
+     * Item height is 1.2 × item width. For example, if ScreenUtils.getScreenWidth() minus spacing and padding leaves 700
      * on a phone, each item is 700 / 2.5 = 280 wide and 336 tall. The tablet branch subtracts four
      * gaps and the phone branch three.
      */
@@ -120,15 +120,15 @@ class CartoonActivity : BaseActivity<CartoonBinding, CartoonViewModel>() {
 
         // item width: usable width divided so that 3.5 (tablet) or 2.5 items are visible
         val distances: Int = if (tablet) {
-            binding.rvList1.addItemDecoration(UniformSpacingDecoration(z.a(16f)))
-            (y.d() -
-                    z.a(16f * 4) -
-                    z.a((binding.rvList1.paddingLeft + binding.rvList1.paddingRight).toFloat()).toFloat()).toDouble().div(3.5).toInt()
+            binding.rvList1.addItemDecoration(UniformSpacingDecoration(SizeUtils.dp2px(16f)))
+            (ScreenUtils.getScreenWidth() -
+                    SizeUtils.dp2px(16f * 4) -
+                    SizeUtils.dp2px((binding.rvList1.paddingLeft + binding.rvList1.paddingRight).toFloat()).toFloat()).toDouble().div(3.5).toInt()
         } else {
-            binding.rvList1.addItemDecoration(UniformSpacingDecoration(z.a(14f)))
-            (y.d() -
-                    z.a(14f * 3) -
-                    z.a((binding.rvList1.paddingLeft + binding.rvList1.paddingRight).toFloat()).toFloat()).toDouble().div(2.5).toInt()
+            binding.rvList1.addItemDecoration(UniformSpacingDecoration(SizeUtils.dp2px(14f)))
+            (ScreenUtils.getScreenWidth() -
+                    SizeUtils.dp2px(14f * 3) -
+                    SizeUtils.dp2px((binding.rvList1.paddingLeft + binding.rvList1.paddingRight).toFloat()).toFloat()).toDouble().div(2.5).toInt()
         }
         animationAdapter = ShortKnowledgeAdapter2(distances, (distances * 1.2).toInt(),1)
         animationAdapter.setCornerRadius(8)
@@ -142,7 +142,7 @@ class CartoonActivity : BaseActivity<CartoonBinding, CartoonViewModel>() {
     /**
      * Column width is the row width minus one gap per column plus one extra gap, divided by the
      * column count using integer division. Image height is 0.66 × width. For example, with 3
-     * columns, y.d() 1000, spacing 40 and a padding term of 0: (1000 − 160) / 3 = 280 wide and 184
+     * columns, ScreenUtils.getScreenWidth() 1000, spacing 40 and a padding term of 0: (1000 − 160) / 3 = 280 wide and 184
      * tall.
      */
     fun setupEnglishGrid(isTablet: Boolean) {
@@ -150,20 +150,20 @@ class CartoonActivity : BaseActivity<CartoonBinding, CartoonViewModel>() {
         if (isTablet) {
             binding.rvList2.apply {
                 layoutManager = GridLayoutManager(this@CartoonActivity, 3)
-                val columnSpacing = z.a(16f)
+                val columnSpacing = SizeUtils.dp2px(16f)
                 addItemDecoration(GridSpacingDecoration(true, 3, columnSpacing, true))
-                distance = (y.d() -
+                distance = (ScreenUtils.getScreenWidth() -
                         columnSpacing * 3 - columnSpacing -
-                        z.a((paddingLeft + paddingRight).toFloat())) / 3
+                        SizeUtils.dp2px((paddingLeft + paddingRight).toFloat())) / 3
             }
         } else {
             binding.rvList2.apply {
                 layoutManager = GridLayoutManager(this@CartoonActivity, 2)
-                val columnSpacing = z.a(14f)
+                val columnSpacing = SizeUtils.dp2px(14f)
                 addItemDecoration(GridSpacingDecoration(true, 2, columnSpacing, true))
-                distance = (y.d() -
+                distance = (ScreenUtils.getScreenWidth() -
                         columnSpacing * 2 - columnSpacing -
-                        z.a((paddingLeft + paddingRight).toFloat())) / 2
+                        SizeUtils.dp2px((paddingLeft + paddingRight).toFloat())) / 2
             }
         }
         englishAdapter = ItemImageTxtTagAdapter(distance, (distance * 0.66).toInt(),1)
@@ -183,20 +183,20 @@ class CartoonActivity : BaseActivity<CartoonBinding, CartoonViewModel>() {
         if (isTablet) {
             binding.rvList3.apply {
                 layoutManager = GridLayoutManager(this@CartoonActivity, 3)
-                val columnSpacing = z.a(16f)
+                val columnSpacing = SizeUtils.dp2px(16f)
                 addItemDecoration(GridSpacingDecoration(true, 3, columnSpacing, true))
-                distance = (y.d() -
+                distance = (ScreenUtils.getScreenWidth() -
                         columnSpacing * 3 - columnSpacing -
-                        z.a((paddingLeft + paddingRight).toFloat())) / 3
+                        SizeUtils.dp2px((paddingLeft + paddingRight).toFloat())) / 3
             }
         } else {
             binding.rvList3.apply {
                 layoutManager = GridLayoutManager(this@CartoonActivity, 2)
-                val columnSpacing = z.a(14f)
+                val columnSpacing = SizeUtils.dp2px(14f)
                 addItemDecoration(GridSpacingDecoration(true, 2, columnSpacing, true))
-                distance = (y.d() -
+                distance = (ScreenUtils.getScreenWidth() -
                         columnSpacing * 2 - columnSpacing -
-                        z.a((paddingLeft + paddingRight).toFloat())) / 2
+                        SizeUtils.dp2px((paddingLeft + paddingRight).toFloat())) / 2
             }
         }
         initAdapter = ItemImageTxtTagAdapter(distance, (distance * 0.66).toInt(),1)
@@ -215,15 +215,15 @@ class CartoonActivity : BaseActivity<CartoonBinding, CartoonViewModel>() {
         binding.rvList4.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
 
         val distances: Int = if (tablet) {
-            binding.rvList4.addItemDecoration(UniformSpacingDecoration(z.a(16f)))
-            (y.d() -
-                    z.a(16f * 4) -
-                    z.a((binding.rvList4.paddingLeft + binding.rvList4.paddingRight).toFloat()).toFloat()).toDouble().div(3.5).toInt()
+            binding.rvList4.addItemDecoration(UniformSpacingDecoration(SizeUtils.dp2px(16f)))
+            (ScreenUtils.getScreenWidth() -
+                    SizeUtils.dp2px(16f * 4) -
+                    SizeUtils.dp2px((binding.rvList4.paddingLeft + binding.rvList4.paddingRight).toFloat()).toFloat()).toDouble().div(3.5).toInt()
         } else {
-            binding.rvList4.addItemDecoration(UniformSpacingDecoration(z.a(14f)))
-            (y.d() -
-                    z.a(14f * 3) -
-                    z.a((binding.rvList4.paddingLeft + binding.rvList4.paddingRight).toFloat()).toFloat()).toDouble().div(2.5).toInt()
+            binding.rvList4.addItemDecoration(UniformSpacingDecoration(SizeUtils.dp2px(14f)))
+            (ScreenUtils.getScreenWidth() -
+                    SizeUtils.dp2px(14f * 3) -
+                    SizeUtils.dp2px((binding.rvList4.paddingLeft + binding.rvList4.paddingRight).toFloat()).toFloat()).toDouble().div(2.5).toInt()
         }
         movieAdapter = ShortKnowledgeAdapter2(distances, (distances * 1.2).toInt(),1)
         movieAdapter.setCornerRadius(8)
@@ -241,15 +241,15 @@ class CartoonActivity : BaseActivity<CartoonBinding, CartoonViewModel>() {
         binding.rvList5.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
 
         val distances: Int = if (tablet) {
-            binding.rvList5.addItemDecoration(UniformSpacingDecoration(z.a(16f)))
-            (y.d() -
-                    z.a(16f * 4) -
-                    z.a((binding.rvList5.paddingLeft + binding.rvList5.paddingRight).toFloat()).toFloat()).toDouble().div(3.5).toInt()
+            binding.rvList5.addItemDecoration(UniformSpacingDecoration(SizeUtils.dp2px(16f)))
+            (ScreenUtils.getScreenWidth() -
+                    SizeUtils.dp2px(16f * 4) -
+                    SizeUtils.dp2px((binding.rvList5.paddingLeft + binding.rvList5.paddingRight).toFloat()).toFloat()).toDouble().div(3.5).toInt()
         } else {
-            binding.rvList5.addItemDecoration(UniformSpacingDecoration(z.a(14f)))
-            (y.d() -
-                    z.a(14f * 3) -
-                    z.a((binding.rvList5.paddingLeft + binding.rvList5.paddingRight).toFloat()).toFloat()).toDouble().div(2.5).toInt()
+            binding.rvList5.addItemDecoration(UniformSpacingDecoration(SizeUtils.dp2px(14f)))
+            (ScreenUtils.getScreenWidth() -
+                    SizeUtils.dp2px(14f * 3) -
+                    SizeUtils.dp2px((binding.rvList5.paddingLeft + binding.rvList5.paddingRight).toFloat()).toFloat()).toDouble().div(2.5).toInt()
         }
         shortVideoAdapter = ShortKnowledgeAdapter2(distances, (distances * 1.2).toInt(),1)
         shortVideoAdapter.setCornerRadius(8)

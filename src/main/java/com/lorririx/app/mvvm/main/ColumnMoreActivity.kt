@@ -4,10 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.k
-import com.blankj.utilcode.util.p
-import com.blankj.utilcode.util.y
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorririx.app.base.BaseActivity
@@ -53,13 +53,13 @@ class ColumnMoreActivity : BaseActivity<ColumnMoreBinding, ColumnMoreViewModel>(
         // set and no request is made.
         intent.extras?.let { extras ->
             val jsonHome = extras.getString("homeTabContentBean")
-            p.k("获取栏目数据 jsonHome = $jsonHome")
+            LogUtils.e("获取栏目数据 jsonHome = $jsonHome")
             whereFrom = extras.getInt("whereFrom", WHERE_FROM_1)
             ipStarId = extras.getString("ipStarId", "")
             ageBegin = extras.getString("ageBegin", "")
             ageEnd = extras.getString("ageEnd", "")
             title = extras.getString("title", "")
-            tabContent = k.d(jsonHome, HomeTabContentBean::class.java)
+            tabContent = GsonUtils.fromJson(jsonHome, HomeTabContentBean::class.java)
         }
 
         // An empty title extra leaves the view model's title unchanged.
@@ -134,13 +134,13 @@ class ColumnMoreActivity : BaseActivity<ColumnMoreBinding, ColumnMoreViewModel>(
             3 to 14f
         }
         binding.recyclerView.layoutManager = GridLayoutManager(this, span)
-        val spanSize = z.a(marginDp)
+        val spanSize = SizeUtils.dp2px(marginDp)
         binding.recyclerView.addItemDecoration(GridSpacingDecoration(span, spanSize, true))
         // Cell width is the width value less one gap per column plus one, less the padding term,
-        // split evenly. For example, if y.d() gives 1080, spanSize is 42 and the padding term is
+        // split evenly. For example, if ScreenUtils.getScreenWidth() gives 1080, spanSize is 42 and the padding term is
         // 0: (1080 - 42 × 4) / 3 = 304 px wide and 380 px high.
-        val itemWidthPx = (y.d() - (spanSize * (span + 1)) -
-                z.a((binding.recyclerView.paddingLeft + binding.recyclerView.paddingRight).toFloat())) / span
+        val itemWidthPx = (ScreenUtils.getScreenWidth() - (spanSize * (span + 1)) -
+                SizeUtils.dp2px((binding.recyclerView.paddingLeft + binding.recyclerView.paddingRight).toFloat())) / span
         val itemHeightPx = (itemWidthPx * 1.25).toInt()
 
         adapter = ItemImageTxtTagAdapter2(itemWidthPx, itemHeightPx, type).apply {
@@ -173,10 +173,10 @@ class ColumnMoreActivity : BaseActivity<ColumnMoreBinding, ColumnMoreViewModel>(
             2 to 14f
         }
         binding.recyclerView.layoutManager = GridLayoutManager(this, span)
-        val spanSize = z.a(marginDp)
+        val spanSize = SizeUtils.dp2px(marginDp)
         binding.recyclerView.addItemDecoration(GridSpacingDecoration(true, span, spanSize, true))
-        val itemWidthPx = (y.d() - (spanSize * (span + 1)) -
-                z.a((binding.recyclerView.paddingLeft + binding.recyclerView.paddingRight).toFloat())) / span
+        val itemWidthPx = (ScreenUtils.getScreenWidth() - (spanSize * (span + 1)) -
+                SizeUtils.dp2px((binding.recyclerView.paddingLeft + binding.recyclerView.paddingRight).toFloat())) / span
         // Cells in this layout are square.
         val itemHeightPx = itemWidthPx
 
@@ -208,10 +208,10 @@ class ColumnMoreActivity : BaseActivity<ColumnMoreBinding, ColumnMoreViewModel>(
             2 to 14f
         }
         binding.recyclerView.layoutManager = GridLayoutManager(this, span)
-        val spanSize = z.a(marginDp)
+        val spanSize = SizeUtils.dp2px(marginDp)
         binding.recyclerView.addItemDecoration(GridSpacingDecoration(span, spanSize, true))
-        val itemWidthPx = (y.d() - (spanSize * (span + 1)) -
-                z.a((binding.recyclerView.paddingLeft + binding.recyclerView.paddingRight).toFloat())) / span
+        val itemWidthPx = (ScreenUtils.getScreenWidth() - (spanSize * (span + 1)) -
+                SizeUtils.dp2px((binding.recyclerView.paddingLeft + binding.recyclerView.paddingRight).toFloat())) / span
         // Cells are about two thirds as high as they are wide, so 500 px wide gives 335 px high.
         val itemHeightPx = (itemWidthPx * 0.67).toInt()
 
@@ -244,12 +244,12 @@ class ColumnMoreActivity : BaseActivity<ColumnMoreBinding, ColumnMoreViewModel>(
     private fun setupImageList(isTablet: Boolean, type: Int) {
         binding.recyclerView.layoutManager = GridLayoutManager(this, 1)
         val marginDp = 14f
-        val spacing = z.a(marginDp)
+        val spacing = SizeUtils.dp2px(marginDp)
         binding.recyclerView.addItemDecoration(GridSpacingDecoration(true, 1, spacing, true))
-        // For example, if y.d() gives 1080, spacing is 42 and the padding term is 0: 1080 - 84 =
+        // For example, if ScreenUtils.getScreenWidth() gives 1080, spacing is 42 and the padding term is 0: 1080 - 84 =
         // 996 px wide and 368 px high at the 0.37 ratio.
-        val itemWidthPx = y.d() - (spacing * 2) -
-                z.a((binding.recyclerView.paddingLeft + binding.recyclerView.paddingRight).toFloat())
+        val itemWidthPx = ScreenUtils.getScreenWidth() - (spacing * 2) -
+                SizeUtils.dp2px((binding.recyclerView.paddingLeft + binding.recyclerView.paddingRight).toFloat())
         val itemHeightPx = (itemWidthPx * 0.37f).toInt()
 
         adapter = ItemImageAdapter2(itemWidthPx, itemHeightPx, type).apply {
@@ -271,10 +271,10 @@ class ColumnMoreActivity : BaseActivity<ColumnMoreBinding, ColumnMoreViewModel>(
         if (isTablet) {
             val span = 5
             binding.recyclerView.layoutManager = GridLayoutManager(this, span)
-            val spacing = z.a(30f)
+            val spacing = SizeUtils.dp2px(30f)
             binding.recyclerView.addItemDecoration(GridSpacingDecoration(span, spacing, true))
-            val itemWidthPx = (y.d() - (spacing * (span + 1)) -
-                    z.a((binding.recyclerView.paddingLeft + binding.recyclerView.paddingRight).toFloat())) / span
+            val itemWidthPx = (ScreenUtils.getScreenWidth() - (spacing * (span + 1)) -
+                    SizeUtils.dp2px((binding.recyclerView.paddingLeft + binding.recyclerView.paddingRight).toFloat())) / span
 
             adapter = ItemImageTxtAdapter2(itemWidthPx, itemWidthPx).apply {
                 setRoundRadius(0)
@@ -298,10 +298,10 @@ class ColumnMoreActivity : BaseActivity<ColumnMoreBinding, ColumnMoreViewModel>(
         } else {
             val span = 4
             binding.recyclerView.layoutManager = GridLayoutManager(this, span)
-            val spacing = z.a(20f)
+            val spacing = SizeUtils.dp2px(20f)
             binding.recyclerView.addItemDecoration(GridSpacingDecoration(span, spacing, true))
-            val itemWidthPx = (y.d() - (spacing * (span + 1)) -
-                    z.a((binding.recyclerView.paddingLeft + binding.recyclerView.paddingRight).toFloat())) / span
+            val itemWidthPx = (ScreenUtils.getScreenWidth() - (spacing * (span + 1)) -
+                    SizeUtils.dp2px((binding.recyclerView.paddingLeft + binding.recyclerView.paddingRight).toFloat())) / span
 
             adapter = ItemImageTxtAdapter2(itemWidthPx, itemWidthPx).apply {
                 setRoundRadius(0)
@@ -360,9 +360,9 @@ class ColumnMoreActivity : BaseActivity<ColumnMoreBinding, ColumnMoreViewModel>(
             val intent = Intent(activity, ColumnMoreActivity::class.java)
             intent.putExtras(Bundle().apply {
                 // The bean is stored as a string under "homeTabContentBean" and turned back into a
-                // HomeTabContentBean by k.d in onViewReady, so the key and the bean class must
+                // HomeTabContentBean by GsonUtils.fromJson in onViewReady, so the key and the bean class must
                 // stay the same on both sides.
-                putString("homeTabContentBean", k.i(homeTabContentBean))
+                putString("homeTabContentBean", GsonUtils.toJson(homeTabContentBean))
                 putInt("whereFrom", whereFrom)
                 putString("ipStarId", ipStarId)
                 putString("ageBegin", ageBegin)

@@ -3,14 +3,14 @@ package com.lorririx.app.mvvm.main
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorririx.app.bean.SignBean2
 import com.lorririx.inquistive.R
 
 class DailySignAdapter() : BaseQuickAdapter<SignBean2, BaseViewHolder>(R.layout.item_daily_sign) {
-    private val itemSpacing =z.a(5F)
+    private val itemSpacing =SizeUtils.dp2px(5F)
 
     override fun convert(holder: BaseViewHolder, item: SignBean2) {
         val content = holder.getView<LinearLayout>(R.id.ll_content)

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorririx.app.bean.TaskDailyRuleBean
@@ -20,7 +20,7 @@ class DailyTaskAdapter(private val compactMode: Boolean) :
     ) {
     private var contentMargin = 0
 
-    private var maxNameWidth = z.a(140F)
+    private var maxNameWidth = SizeUtils.dp2px(140F)
 
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: TaskDailyRuleBean) {
@@ -60,7 +60,7 @@ class DailyTaskAdapter(private val compactMode: Boolean) :
             // The margin is computed on the first visible bind and cached, with 0 marking "not yet
             // computed".
             if (contentMargin == 0) {
-                contentMargin = z.a(16F)
+                contentMargin = SizeUtils.dp2px(16F)
             }
             layoutParams.setMargins(
                 contentMargin,

@@ -83,17 +83,17 @@ class DailyTaskFragment : BaseFragment<DailyTaskBinding, DailyTaskViewModel>() {
         } else if (list?.get(5)?.id == bean.id) {
             // Positions 5 to 7 post a tab change to "discover" and finish this screen 100 ms
             // later, not right away.
-            BusUtils.m("TAG_MAIN_ACTIVITY_TAB_CHANGE","discover")
+            BusUtils.post("TAG_MAIN_ACTIVITY_TAB_CHANGE","discover")
             viewModel.postDelayed({
                requireActivity().finish()
             },100)
         }else if (list?.get(6)?.id == bean.id) {
-            BusUtils.m("TAG_MAIN_ACTIVITY_TAB_CHANGE","discover")
+            BusUtils.post("TAG_MAIN_ACTIVITY_TAB_CHANGE","discover")
             viewModel.postDelayed({
                 requireActivity().finish()
             },100)
         }else if (list?.get(7)?.id == bean.id) {
-            BusUtils.m("TAG_MAIN_ACTIVITY_TAB_CHANGE","discover")
+            BusUtils.post("TAG_MAIN_ACTIVITY_TAB_CHANGE","discover")
             viewModel.postDelayed({
                 requireActivity().finish()
             },100)

@@ -9,10 +9,10 @@ import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.RelativeLayout
-import com.blankj.utilcode.util.n
-import com.blankj.utilcode.util.u
-import com.blankj.utilcode.util.y
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.RegexUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.lorririx.app.base.BaseActivity
 import com.lorririx.app.databinding.ForgetPasswordBinding
 import com.lorririx.app.impl.ThrottledClickListener
@@ -54,9 +54,9 @@ class ForgetPasswordActivity : BaseActivity<ForgetPasswordBinding, ForgetPasswor
 
         if (AppContext.isTablet(this)){
             var params = binding.passwordLayout.layoutParams as RelativeLayout.LayoutParams
-            // Tablets get a fixed-size panel; width is 0.67 of y.d(), so 1200 gives 804.
-            params.width = (y.d() * 0.67).toInt()
-            params.height = z.a(277f)
+            // Tablets get a fixed-size panel; width is 0.67 of ScreenUtils.getScreenWidth(), so 1200 gives 804.
+            params.width = (ScreenUtils.getScreenWidth() * 0.67).toInt()
+            params.height = SizeUtils.dp2px(277f)
             binding.passwordLayout.layoutParams = params
         }
 
@@ -150,12 +150,12 @@ class ForgetPasswordActivity : BaseActivity<ForgetPasswordBinding, ForgetPasswor
                     toast("请输入手机号码")
                     return
                 }
-                // The number must pass u.b before a code is requested.
-                if (!u.b(phone)) {
+                // The number must pass RegexUtils.isMobileExact before a code is requested.
+                if (!RegexUtils.isMobileExact(phone)) {
                     toast("手机号码输入不正确")
                     return
                 }
-                n.e(currentActivity)
+                KeyboardUtils.hideSoftInput(currentActivity)
                 //发送验证码
                 viewModel.sendVerificationCode(phone)
                 //开始计时
@@ -173,7 +173,7 @@ class ForgetPasswordActivity : BaseActivity<ForgetPasswordBinding, ForgetPasswor
                     toast("请输入手机号码")
                     return
                 }
-                if (!u.b(phone)) {
+                if (!RegexUtils.isMobileExact(phone)) {
                     toast("手机号码输入不正确")
                     return
                 }
@@ -188,7 +188,7 @@ class ForgetPasswordActivity : BaseActivity<ForgetPasswordBinding, ForgetPasswor
                     toast("请输入验证码")
                     return
                 }
-                n.e(currentActivity)
+                KeyboardUtils.hideSoftInput(currentActivity)
                 // phone is non-empty here, because the checks above returned otherwise.
                 viewModel.changePassword(phone.toString(), passWord, codeEdit , findActivity)
             }

@@ -56,7 +56,7 @@ class GameActivity : BaseActivity<ActivityGameBinding, GameViewModel>() {
 
         RoundCornerOutlineProvider.apply(binding.bannerViewPager, 15)
 
-        val width = ScreenUtils.d() - SizeUtils.a(30f)
+        val width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30f)
         // The banner is screen-derived width times 0.46 on phones and 0.335 on tablets. For a
         // width of 990 that gives 455 and 331.
         val height = if (isPad) {
@@ -68,10 +68,10 @@ class GameActivity : BaseActivity<ActivityGameBinding, GameViewModel>() {
 
         if (isPad) {
             binding.bannerViewPager
-                .L(SizeUtils.a(16f))
-                .I(0, 0, 0, SizeUtils.a(20f))
+                .L(SizeUtils.dp2px(16f))
+                .I(0, 0, 0, SizeUtils.dp2px(20f))
                 .M(8)
-                .O(SizeUtils.a(100f))
+                .O(SizeUtils.dp2px(100f))
         }
 
         binding.bannerViewPager.E(lifecycle)
@@ -118,7 +118,7 @@ class GameActivity : BaseActivity<ActivityGameBinding, GameViewModel>() {
             }
         })
 
-        itemSpacing = SizeUtils.a(4f)
+        itemSpacing = SizeUtils.dp2px(4f)
         // Tablets get side padding equal to the item spacing, while phones have none.
         if (isPad) {
             binding.adContainer.setPadding(itemSpacing, 0, itemSpacing, 0)
@@ -305,7 +305,7 @@ class GameActivity : BaseActivity<ActivityGameBinding, GameViewModel>() {
                                 // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Only this style
                                 // gets a 12 bottom margin.
                                 val params = LinearLayout.LayoutParams(-1, -2)
-                                params.bottomMargin = SizeUtils.a(12f)
+                                params.bottomMargin = SizeUtils.dp2px(12f)
                                 binding.adContainer.addView(it, index, params)
                             }
                     } else {
@@ -461,7 +461,7 @@ class GameActivity : BaseActivity<ActivityGameBinding, GameViewModel>() {
             }
         }
         if (adViews.isNotEmpty()) {
-            LogUtils.k("需要显示的广告个数size = " + adViews.size)
+            LogUtils.e("需要显示的广告个数size = " + adViews.size)
             val currentTime = System.currentTimeMillis()
             // Ads are not requested again within five minutes of a no-fill error
             if (currentTime - lastNoAdTime > 1000L * 60 * 5) {
@@ -501,34 +501,34 @@ class GameActivity : BaseActivity<ActivityGameBinding, GameViewModel>() {
         // passed here.
         nativeExpressAD = NativeExpressAD(this, adSize, adPositionId, object : NativeExpressAD.NativeExpressADListener {
             override fun onADClicked(adView: NativeExpressADView?) {
-                LogUtils.k("1111 onADClicked: ")
+                LogUtils.e("1111 onADClicked: ")
             }
 
             override fun onADClosed(adView: NativeExpressADView?) {
-                LogUtils.k("1111 onADClosed: ")
+                LogUtils.e("1111 onADClosed: ")
                 removeClosedAd(adView, adViews)
             }
 
             override fun onADExposure(adView: NativeExpressADView?) {
-                LogUtils.k("1111 onADExposure: ")
+                LogUtils.e("1111 onADExposure: ")
             }
 
             override fun onADLeftApplication(adView: NativeExpressADView?) {
-                LogUtils.k("1111 onADLeftApplication: ")
+                LogUtils.e("1111 onADLeftApplication: ")
             }
 
             override fun onADLoaded(data: MutableList<NativeExpressADView>?) {
-                LogUtils.k("1111 onADLoaded:")
+                LogUtils.e("1111 onADLoaded:")
                 try {
                     data?.let {
                         if (it.isNotEmpty()) {
-                            LogUtils.k("1111 获取广告个数size = " + it.size)
+                            LogUtils.e("1111 获取广告个数size = " + it.size)
                             var index = 0
                             // Writing to keys that already exist is not a structural change, so
                             // values can be replaced while iterating the keys without a
                             // ConcurrentModificationException.
                             for (adKey in adViews.keys) {
-                                LogUtils.k("1111 key = $adKey")
+                                LogUtils.e("1111 key = $adKey")
                                 // The ad previously held for this slot is destroyed before the
                                 // slot is refilled. Slots beyond the number of ads returned stay
                                 // null.
@@ -543,7 +543,7 @@ class GameActivity : BaseActivity<ActivityGameBinding, GameViewModel>() {
                                     val ad = it[index]
                                     val key = adKey
                                     adViews[key] = ad
-                                    LogUtils.k("广告样式 = " + ad.boundData?.adPatternType)
+                                    LogUtils.e("广告样式 = " + ad.boundData?.adPatternType)
                                     ad.render()
                                     val params = ViewGroup.LayoutParams(
                                         ViewGroup.LayoutParams.MATCH_PARENT,
@@ -563,15 +563,15 @@ class GameActivity : BaseActivity<ActivityGameBinding, GameViewModel>() {
             }
 
             override fun onRenderSuccess(adView: NativeExpressADView?) {
-                LogUtils.k("1111 onRenderSuccess: ")
+                LogUtils.e("1111 onRenderSuccess: ")
             }
 
             override fun onRenderFail(adView: NativeExpressADView?) {
-                LogUtils.k("1111 onRenderFail: ")
+                LogUtils.e("1111 onRenderFail: ")
             }
 
             override fun onNoAD(error: AdError?) {
-                LogUtils.k("1111 加载广告错误 onNoAD == ${error?.errorCode} ; ${error?.errorMsg}")
+                LogUtils.e("1111 加载广告错误 onNoAD == ${error?.errorCode} ; ${error?.errorMsg}")
                 // Only this error code starts the five-minute pause. Other errors allow a retry on
                 // the next refresh.
                 if (error?.errorCode == 109502) {
@@ -602,12 +602,12 @@ class GameActivity : BaseActivity<ActivityGameBinding, GameViewModel>() {
             val ad = adViews[key]
             if (ad != null && adView != null) {
                 if (adView.boundData.equalsAdData(ad.boundData)) {
-                    LogUtils.k("222 点击的是要关闭的广告")
+                    LogUtils.e("222 点击的是要关闭的广告")
                     binding.adContainer.removeView(ad)
                     ad.destroy()
                     adViews[key] = null
                 } else {
-                    LogUtils.k("222 点击的不是要关闭的广告")
+                    LogUtils.e("222 点击的不是要关闭的广告")
                 }
             }
         }

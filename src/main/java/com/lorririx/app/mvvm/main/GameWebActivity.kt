@@ -14,11 +14,11 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.EncryptUtils
 import com.blankj.utilcode.util.ImageUtils
-import com.blankj.utilcode.util.e
-import com.blankj.utilcode.util.j
-import com.blankj.utilcode.util.k
-import com.blankj.utilcode.util.p
-import com.blankj.utilcode.util.y
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.qq.e.ads.banner2.UnifiedBannerADListener
 import com.qq.e.ads.banner2.UnifiedBannerView
 import com.qq.e.ads.rewardvideo.RewardVideoAD
@@ -89,19 +89,19 @@ class GameWebActivity : BaseActivity<GameWebBinding, GameWebViewModel>() {
 
     class QqShareListener : IUiListener {
         override fun onCancel() {
-            p.k("onCancel")
+            LogUtils.e("onCancel")
         }
 
         override fun onComplete(uiError: Any?) {
-            p.k("onComplete uiError = $uiError")
+            LogUtils.e("onComplete uiError = $uiError")
         }
 
         override fun onError(p0: UiError?) {
-            p.k("onComplete p0= $p0")
+            LogUtils.e("onComplete p0= $p0")
         }
 
         override fun onWarning(p0: Int) {
-            p.k("onWarning p0 = $p0")
+            LogUtils.e("onWarning p0 = $p0")
         }
     }
 
@@ -110,16 +110,16 @@ class GameWebActivity : BaseActivity<GameWebBinding, GameWebViewModel>() {
     private fun saveBitmapToAlbum(bitmap: Bitmap) {
         val path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).absolutePath + File.separator + "Inquistive"
         val file = File(path)
-        val orExistsDir = j.h(file)
+        val orExistsDir = FileUtils.createOrExistsDir(file)
         if (orExistsDir) {
-            p.k("orExistsDir path = ${file.absolutePath}")
+            LogUtils.e("orExistsDir path = ${file.absolutePath}")
         }
         val path2 = path + File.separator + System.currentTimeMillis() +  ".png"
-        p.k("创建路径path = $path2")
-        val isSuccess = ImageUtils.q(bitmap, path2, Bitmap.CompressFormat.PNG)
+        LogUtils.e("创建路径path = $path2")
+        val isSuccess = ImageUtils.save(bitmap, path2, Bitmap.CompressFormat.PNG)
         if (isSuccess) {
             toast("保存成功\n$path2")
-            j.z(path2)
+            FileUtils.notifySystemToScan(path2)
         }
     }
 
@@ -201,8 +201,8 @@ class GameWebActivity : BaseActivity<GameWebBinding, GameWebViewModel>() {
             }
             val key = EncryptUtils.encryptMD5ToString(name2)
             var logoPath = BitmapUtils.getCachePath(this, key, "jpg")
-            p.k("name = $key;filePath = $logoPath")
-            val exists = j.w(logoPath)
+            LogUtils.e("name = $key;filePath = $logoPath")
+            val exists = FileUtils.isFileExists(logoPath)
             if (!exists) {
                 logoPath = BitmapUtils.saveBitmapToCache(key, bitmap, this)
             }
@@ -303,12 +303,12 @@ class GameWebActivity : BaseActivity<GameWebBinding, GameWebViewModel>() {
                             setOnShareClickListener { _, _ ->
                                 //通知网页分享回调
                                 this@GameWebActivity.binding.webView.evaluateJavascript("javascript:$callbackName()") { value: String? ->
-                                    p.k(" share evaluateJavascript = $value ")
+                                    LogUtils.e(" share evaluateJavascript = $value ")
                                 }
                             }
                             setOnDismissListener {
                                 //全面屏沉浸式
-                                e.m(this@GameWebActivity, false)
+                                BarUtils.setStatusBarVisibility(this@GameWebActivity, false)
                             }
                             show()
                         }
@@ -332,57 +332,57 @@ class GameWebActivity : BaseActivity<GameWebBinding, GameWebViewModel>() {
             // 初始化激励视频广告
             rewardVideoAd = RewardVideoAD(this, "YOUR_GDT_REWARD_VIDEO_POS_ID", object : RewardVideoADListener {
                 override fun onADClick() {
-                    p.k("onADClick ======= ")
+                    LogUtils.e("onADClick ======= ")
                 }
 
                 override fun onADClose() {
-                    p.k("onADClose isPlayCompleteVideoAd = $videoCompleted")
+                    LogUtils.e("onADClose isPlayCompleteVideoAd = $videoCompleted")
                     rewardVideoShowing = false
                     val javaScriptCode = "javascript:$callbackName('${
                         if (videoCompleted) 1 else 0
                     }')"
                     binding.webView.evaluateJavascript(javaScriptCode) { value: String? ->
-                        p.k(" onADClose evaluateJavascript = $value ")
+                        LogUtils.e(" onADClose evaluateJavascript = $value ")
                     }
                 }
 
                 override fun onADExpose() {
-                    p.k("onADExpose ======= ")
+                    LogUtils.e("onADExpose ======= ")
                 }
 
                 override fun onADLoad() {
-                    p.k("onADLoad ======= ")
+                    LogUtils.e("onADLoad ======= ")
                     // 加载成功后展示广告
                     rewardVideoAd?.showAD()
                 }
 
                 override fun onADShow() {
-                    p.k("onADShow ======= ")
+                    LogUtils.e("onADShow ======= ")
                     rewardVideoShowing = true
                 }
 
                 override fun onError(adError: AdError?) {
-                    p.k("onError code = ${adError?.errorCode} ; msg = ${adError?.errorMsg}; isPlayCompleteVideoAd = $videoCompleted")
+                    LogUtils.e("onError code = ${adError?.errorCode} ; msg = ${adError?.errorMsg}; isPlayCompleteVideoAd = $videoCompleted")
                     val javaScriptCode = "javascript:$callbackName(0)"
                     binding.webView.evaluateJavascript(javaScriptCode) { value: String? ->
-                        p.k(" onError evaluateJavascript = $value ")
+                        LogUtils.e(" onError evaluateJavascript = $value ")
                     }
                 }
 
                 override fun onReward(p0: MutableMap<String, Any>?) {
-                    p.k("onReward p0 = ${k.i(p0)}")
+                    LogUtils.e("onReward p0 = ${GsonUtils.toJson(p0)}")
                 }
 
                 override fun onVideoCached() {
-                    p.k("onVideoCached ======= ")
+                    LogUtils.e("onVideoCached ======= ")
                 }
 
                 override fun onVideoComplete() {
-                    p.k("onVideoComplete ======= ")
+                    LogUtils.e("onVideoComplete ======= ")
                     videoCompleted = true
                     val javaScriptCode = "javascript:$callbackName(1)"
                     binding.webView.evaluateJavascript(javaScriptCode) { value: String? ->
-                        p.k(" onVideoComplete evaluateJavascript = $value ")
+                        LogUtils.e(" onVideoComplete evaluateJavascript = $value ")
                     }
                 }
             })
@@ -392,13 +392,13 @@ class GameWebActivity : BaseActivity<GameWebBinding, GameWebViewModel>() {
 
     private val bannerListener: UnifiedBannerADListener = object : UnifiedBannerADListener {
         override fun onADClicked() {
-            p.k("onADClicked ")
+            LogUtils.e("onADClicked ")
             //全面屏沉浸式
-            e.m(currentActivity, false)
+            BarUtils.setStatusBarVisibility(currentActivity, false)
         }
 
         override fun onADClosed() {
-            p.k("onADClosed")
+            LogUtils.e("onADClosed")
             try {
                 binding.rlRoot.removeAllViews()
                 if (bannerView != null) {
@@ -407,7 +407,7 @@ class GameWebActivity : BaseActivity<GameWebBinding, GameWebViewModel>() {
                 }
                 binding.rlRoot.visibility = View.GONE
                 //全面屏沉浸式
-                e.m(currentActivity, false)
+                BarUtils.setStatusBarVisibility(currentActivity, false)
                 //关闭后再次加载广告
                 binding.rlRoot.postDelayed({
                     reloadBannerAd()
@@ -418,17 +418,17 @@ class GameWebActivity : BaseActivity<GameWebBinding, GameWebViewModel>() {
         }
 
         override fun onADExposure() {
-            p.k("onADExposure")
+            LogUtils.e("onADExposure")
         }
 
         override fun onADLeftApplication() {
-            p.k("onADLeftApplication  ")
+            LogUtils.e("onADLeftApplication  ")
             //全面屏沉浸式
-            e.m(currentActivity, false)
+            BarUtils.setStatusBarVisibility(currentActivity, false)
         }
 
         override fun onADReceive() {
-            p.k("onADReceive  ")
+            LogUtils.e("onADReceive  ")
             try {
                 val volumeBar = bannerView ?: return
                 binding.rlRoot.removeAllViews()
@@ -440,7 +440,7 @@ class GameWebActivity : BaseActivity<GameWebBinding, GameWebViewModel>() {
         }
 
         override fun onNoAD(adError: AdError?) {
-            p.k("onNoAD == ${adError?.errorCode} ; ${adError?.errorMsg}")
+            LogUtils.e("onNoAD == ${adError?.errorCode} ; ${adError?.errorMsg}")
             binding.rlRoot.visibility = View.GONE
             if (adError != null && adError.errorCode == 109502) {
                 //记录出错时间，五分钟内不再请求Banner广告
@@ -475,7 +475,7 @@ class GameWebActivity : BaseActivity<GameWebBinding, GameWebViewModel>() {
         if (horizontal) {
             return null
         }
-        val containerWidth = y.d()
+        val containerWidth = ScreenUtils.getScreenWidth()
         val containerHeight = (containerWidth / 6.4F).roundToInt()
         return FrameLayout.LayoutParams(containerWidth, containerHeight)
     }
@@ -485,18 +485,18 @@ class GameWebActivity : BaseActivity<GameWebBinding, GameWebViewModel>() {
         super.initData()
         val bundle = intent.extras
         url =  bundle?.getString("url", "").toString()
-        p.k("进入GameWebActivity  url = $url")
+        LogUtils.e("进入GameWebActivity  url = $url")
         horizontal = bundle?.getBoolean("horizontal", false) == true
         val isOrdinaryGame = bundle?.getBoolean("isOrdinaryGame", false)
-        p.k("horizontal = $horizontal;isOrdinaryGame = $isOrdinaryGame")
+        LogUtils.e("horizontal = $horizontal;isOrdinaryGame = $isOrdinaryGame")
         QqShareHelper.init(this)
         WeChatShareHelper.createWxApi(this)
         //全面屏沉浸式
-        e.m(this, false)
+        BarUtils.setStatusBarVisibility(this, false)
         if (horizontal) {
             //横屏
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
-            e.q(this, false)
+            BarUtils.setNavBarVisibility(this, false)
         } else {
             //竖屏
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -519,7 +519,7 @@ class GameWebActivity : BaseActivity<GameWebBinding, GameWebViewModel>() {
                 ShareDialog(this, bean, "", false).apply {
                     setOnDismissListener {
                         //全面屏沉浸式
-                        e.m(this@GameWebActivity, false)
+                        BarUtils.setStatusBarVisibility(this@GameWebActivity, false)
                     }
                     show()
                 }
@@ -550,7 +550,7 @@ class GameWebActivity : BaseActivity<GameWebBinding, GameWebViewModel>() {
     override fun onLockTimeDialogAfter() {
         super.onLockTimeDialogAfter()
         //全面屏沉浸式
-        e.m(this, false)
+        BarUtils.setStatusBarVisibility(this, false)
     }
 
     override fun onLockTimeTick(playbackTime: Long) {
@@ -597,7 +597,7 @@ class GameWebActivity : BaseActivity<GameWebBinding, GameWebViewModel>() {
     override fun onResume() {
         super.onResume()
         //全面屏沉浸式
-        e.m(this, false)
+        BarUtils.setStatusBarVisibility(this, false)
         if (isNeedRefresh) {
             webHelper?.loadUrl(url)
             isNeedRefresh = false

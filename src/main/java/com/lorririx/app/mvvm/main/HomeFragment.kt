@@ -54,7 +54,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding, HomeViewModel2>() {
     }
 
     fun updateLoginVisibility() {
-        LogUtils.k("fragment  登录接收到通知 ======== ")
+        LogUtils.e("fragment  登录接收到通知 ======== ")
         if (viewModel != null) {
             // The login prompt is shown only while the user is not logged in.
             binding.layoutFirst.setVisibility(if (viewModel.baseModel.isLoggedIn) View.GONE else View.VISIBLE)

@@ -92,7 +92,7 @@ class HomeViewModel2 : BaseViewModel<Repository>() {
         };
     }
     fun loadHomeTabs(ageBegin: String, ageEnd: String){
-        if(NetworkUtils.c()){
+        if(NetworkUtils.isConnected()){
             requestHomeTabList(ageBegin, ageEnd);
         }else{
             // This key is built the same way as the one requestHomeTabList saves under. Whatever

@@ -23,9 +23,9 @@ import android.webkit.WebViewClient
 import android.annotation.SuppressLint
 import androidx.core.content.ContextCompat
 
-import com.blankj.utilcode.util.d
-import com.blankj.utilcode.util.e
-import com.blankj.utilcode.util.p
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.LogUtils
 import com.lorririx.app.base.BaseActivity
 import com.lorririx.app.bean.DetailBean
 import com.lorririx.app.bean.TaskDailyRuleBean
@@ -57,8 +57,8 @@ class HudongjuActivity : BaseActivity<HudongjuBinding, HudongjuViewModel>() {
         super.onViewReady()
         MusicService.setMusicViewVisible(getCurrentActivity(), false)
 
-        e.q(this, false)
-        e.m(this, false)
+        BarUtils.setNavBarVisibility(this, false)
+        BarUtils.setStatusBarVisibility(this, false)
 
 
         val bundle = this.intent.extras
@@ -130,7 +130,7 @@ class HudongjuActivity : BaseActivity<HudongjuBinding, HudongjuViewModel>() {
                 "https://a.app.qq.com/o/simple.jsp?pkgname=com.lorririx.inquistive", false
             )
             shareDialog.setOnDismissListener {
-                e.m(this, false)
+                BarUtils.setStatusBarVisibility(this, false)
             }
             shareDialog.show()
         } catch (ex: java.lang.Exception) {
@@ -148,7 +148,7 @@ class HudongjuActivity : BaseActivity<HudongjuBinding, HudongjuViewModel>() {
     val webChromeClient: WebChromeClient = object : WebChromeClient() {
         override fun onProgressChanged(view: WebView?, newProgress: Int) {
             super.onProgressChanged(view, newProgress)
-            p.k("进度newProgress = $newProgress")
+            LogUtils.e("进度newProgress = $newProgress")
             binding.progressBar.setProgress(newProgress)
             // Only 100 hides the bar; any lower value shows it again when a new load starts.
             if (newProgress == 100) {
@@ -166,7 +166,7 @@ class HudongjuActivity : BaseActivity<HudongjuBinding, HudongjuViewModel>() {
             error: WebResourceError?
         ) {
             super.onReceivedError(view, request, error)
-            p.k("error = " + error?.description)
+            LogUtils.e("error = " + error?.description)
         }
 
         override fun onReceivedSslError(
@@ -197,7 +197,7 @@ class HudongjuActivity : BaseActivity<HudongjuBinding, HudongjuViewModel>() {
         webView.setBackgroundResource(R.color.black)
         val webSetting = webView.settings
         webSetting.userAgentString =
-            webSetting.userAgentString + "; INQUISTIVE/" + d.h()
+            webSetting.userAgentString + "; INQUISTIVE/" + AppUtils.getAppVersionName()
         webSetting.loadWithOverviewMode = true
         webSetting.javaScriptEnabled = true //设置能否启用js
         webSetting.domStorageEnabled = true
@@ -312,7 +312,7 @@ class HudongjuActivity : BaseActivity<HudongjuBinding, HudongjuViewModel>() {
 
     override fun onLockTimeDialogAfter() {
         super.onLockTimeDialogAfter()
-        e.m(this, false)
+        BarUtils.setStatusBarVisibility(this, false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -336,7 +336,7 @@ class HudongjuActivity : BaseActivity<HudongjuBinding, HudongjuViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        e.m(this, false)
+        BarUtils.setStatusBarVisibility(this, false)
         if (reloadPending) {
             // Any loader still queued is removed before a new one is posted, so the page is loaded
             // once, not twice.

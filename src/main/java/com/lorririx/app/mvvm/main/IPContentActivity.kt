@@ -100,9 +100,9 @@ class IPContentActivity : BaseActivity<IpContentBinding, IPContentViewModel>() {
         }
 
         RoundCornerOutlineProvider.apply(binding.bannerPager, 15)
-        // For example, if ScreenUtils.d() returns 1080 and SizeUtils.a(30f) returns 90, the height
+        // For example, if ScreenUtils.getScreenWidth() returns 1080 and SizeUtils.dp2px(30f) returns 90, the height
         // is (990 * 0.46).toInt() = 455. The fractional part is truncated.
-        val bannerHeight = ((ScreenUtils.d() - SizeUtils.a(30f)) * 0.46).toInt()
+        val bannerHeight = ((ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30f)) * 0.46).toInt()
         AppUtils.setViewHeight(binding.bannerPager, bannerHeight)
         binding.bannerPager.E(lifecycle)
             .K(this::onBannerClick)
@@ -126,7 +126,7 @@ class IPContentActivity : BaseActivity<IpContentBinding, IPContentViewModel>() {
         viewModel.loadingState.observe(this, this::finishRefresh)
 
         val isTablet = AppContext.isTablet(this)
-        val horizontalPadding = SizeUtils.a(4f)
+        val horizontalPadding = SizeUtils.dp2px(4f)
         // Tablets get side padding on the container. Item factories receive paddingNum, doubled
         // for styles 3 to 9.
         if (isTablet) {
@@ -338,7 +338,7 @@ class IPContentActivity : BaseActivity<IpContentBinding, IPContentViewModel>() {
                                 ViewGroup.LayoutParams.MATCH_PARENT,
                                 ViewGroup.LayoutParams.WRAP_CONTENT,
                             )
-                            llp.bottomMargin = SizeUtils.a(12f)
+                            llp.bottomMargin = SizeUtils.dp2px(12f)
                             binding.llBottom.addView(it, itemCounter, llp)
                         }
 
@@ -503,7 +503,7 @@ class IPContentActivity : BaseActivity<IpContentBinding, IPContentViewModel>() {
         // Ads are requested only when at least one slot exists. After a 109502 error, no request
         // is made until 300000 ms have passed.
         if(adViews.isNotEmpty()) {
-            LogUtils.k("需要显示的广告个数size = " + adViews.size)
+            LogUtils.e("需要显示的广告个数size = " + adViews.size)
             // Wait 5 minutes after error 109502 before requesting ads again
             if(System.currentTimeMillis() - lastNoAdTime > 300000L) {
                 loadAd(adViews)
@@ -518,12 +518,12 @@ class IPContentActivity : BaseActivity<IpContentBinding, IPContentViewModel>() {
             val oldAdView = adViews[key]
             if (oldAdView != null && adView != null) {
                 if (adView.boundData.equalsAdData(oldAdView.boundData)) {
-                    LogUtils.k("222 点击的是要关闭的广告")
+                    LogUtils.e("222 点击的是要关闭的广告")
                     binding.llBottom.removeView(oldAdView)
                     oldAdView.destroy()
                     adViews[key] = null
                 } else {
-                    LogUtils.k("222 点击的不是要关闭的广告")
+                    LogUtils.e("222 点击的不是要关闭的广告")
                 }
             }
         }
@@ -540,7 +540,7 @@ class IPContentActivity : BaseActivity<IpContentBinding, IPContentViewModel>() {
         nativeExpressAD = NativeExpressAD(this@IPContentActivity, adSize, "YOUR_GDT_PLACEMENT_ID",object :
             NativeExpressAD.NativeExpressADListener {
             override fun onNoAD(e: AdError?) {
-                LogUtils.k("1111 加载广告错误 onNoAD == " + e?.errorCode + " ; " + e?.errorMsg)
+                LogUtils.e("1111 加载广告错误 onNoAD == " + e?.errorCode + " ; " + e?.errorMsg)
                 // Only error 109502 starts the cooldown checked in renderContentList. Any other
                 // error allows a retry on the next render.
                 if(e != null && e.errorCode == 109502) {
@@ -549,17 +549,17 @@ class IPContentActivity : BaseActivity<IpContentBinding, IPContentViewModel>() {
             }
 
             override fun onADLoaded(ads: MutableList<NativeExpressADView>?) {
-                LogUtils.k("1111 onADLoaded:")
+                LogUtils.e("1111 onADLoaded:")
                 try {
                     if (ads.isNullOrEmpty().not()) {
-                        LogUtils.k("1111 获取广告个数size = " + ads?.size)
+                        LogUtils.e("1111 获取广告个数size = " + ads?.size)
                         // Only values are replaced while iterating, never keys, so the key
                         // iterator stays valid.
                         val keys = adViews.keys.iterator()
                         var index = 0
                         while (keys.hasNext()) {
                             val key = keys.next()
-                            LogUtils.k("1111 key = $key")
+                            LogUtils.e("1111 key = $key")
                             // Any ad view already held for this slot is destroyed before the slot
                             // is reassigned.
                             if (adViews[key] != null) {
@@ -572,7 +572,7 @@ class IPContentActivity : BaseActivity<IpContentBinding, IPContentViewModel>() {
                             if(index < ads!!.size) {
                                 val adView = ads[index]
                                 adViews[key] = adView
-                                LogUtils.k("广告样式 = " + adView.boundData?.adPatternType)
+                                LogUtils.e("广告样式 = " + adView.boundData?.adPatternType)
                                 adView.render()
                                 val params = ViewGroup.LayoutParams(
                                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -589,24 +589,24 @@ class IPContentActivity : BaseActivity<IpContentBinding, IPContentViewModel>() {
                 }
             }
             override fun onRenderFail(adView: NativeExpressADView?) {
-                LogUtils.k("1111 onRenderFail: ")
+                LogUtils.e("1111 onRenderFail: ")
             }
             override fun onRenderSuccess(adView: NativeExpressADView?) {
-                LogUtils.k("1111 onRenderSuccess: ")
+                LogUtils.e("1111 onRenderSuccess: ")
             }
             override fun onADExposure(adView: NativeExpressADView?) {
-                LogUtils.k("1111 onADExposure: ")
+                LogUtils.e("1111 onADExposure: ")
             }
             override fun onADClicked(adView: NativeExpressADView?) {
-                LogUtils.k("1111 onADClicked: ")
+                LogUtils.e("1111 onADClicked: ")
             }
             override fun onADClosed(adView: NativeExpressADView?) {
-                LogUtils.k("1111 onADClosed: ")
+                LogUtils.e("1111 onADClosed: ")
                 // Closing removes the matching ad from the layout and clears its slot.
                 closeAd(adView, adViews)
             }
             override fun onADLeftApplication(adView: NativeExpressADView?) {
-                LogUtils.k("1111 onADLeftApplication: ")
+                LogUtils.e("1111 onADLeftApplication: ")
             }
         })
 

@@ -1,11 +1,11 @@
 package com.lorririx.app.mvvm.main;
 
+import com.blankj.utilcode.util.FileUtils;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.webkit.JavascriptInterface;
 
-import com.blankj.utilcode.util.j;
 import com.lorririx.app.permission.PermissionCallback;
 import com.lorririx.app.permission.PermissionUtils;
 import com.lorririx.app.utils.BitmapUtils;
@@ -69,11 +69,11 @@ public class ImageSaveBridge {
                                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                                     }
                                 }
-                                // The callback runs before the file is passed to j.y.
+                                // The callback runs before the file is passed to FileUtils.notifySystemToScan.
                                 if (callback != null) {
                                     callback.onResult(name, true);
                                 }
-                                j.y(file);
+                                FileUtils.notifySystemToScan(file);
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 if (callback != null) {

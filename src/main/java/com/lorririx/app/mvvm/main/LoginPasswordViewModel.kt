@@ -5,7 +5,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import cn.jpush.android.api.JPushInterface
 import com.blankj.utilcode.util.BusUtils
-import com.blankj.utilcode.util.m
+import com.blankj.utilcode.util.KeyboardUtils
 import com.lorririx.app.app.AppConfig
 import com.lorririx.app.http.EventHelper
 import com.lorririx.app.mvvm.LoginActivity
@@ -113,7 +113,7 @@ class LoginPasswordViewModel : ToolbarViewModel() {
      * and stops, so only one message appears.
      */
     private fun onLoginClick(model: LoginPasswordViewModel) {
-        m.e(AppManager.getInstance().curActivity)
+        KeyboardUtils.hideSoftInput(AppManager.getInstance().curActivity)
         // 验证输入
         if (TextUtils.isEmpty(model.account)) {
             model.showToast("请输入账号")
@@ -184,7 +184,7 @@ class LoginPasswordViewModel : ToolbarViewModel() {
             val activity = AppManager.getInstance().curActivity
             MainActivity.start(activity,"home")
         } else {
-            BusUtils.l("TAG_LOGIN_SUCCESS")
+            BusUtils.post("TAG_LOGIN_SUCCESS")
 
             // 延迟半秒关闭当前页：
             runDelayed({

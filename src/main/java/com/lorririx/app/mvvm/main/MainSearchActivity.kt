@@ -3,8 +3,8 @@ package com.lorririx.app.mvvm.main
 import android.view.KeyEvent
 import android.view.View
 import androidx.fragment.app.Fragment
-import com.blankj.utilcode.util.n
-import com.blankj.utilcode.util.p
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.LogUtils
 import com.lorririx.app.adapt.FragmentTabAdapter
 import com.lorririx.app.adapt.ViewPagerTitleAdapter
 import com.lorririx.app.base.BaseActivity
@@ -54,7 +54,7 @@ class MainSearchActivity: BaseActivity<MainSearchBindingBase, MainSearchViewMode
 
     fun performSearch(content: String) {
         viewModel.saveKeyword(content)
-        n.e(this)
+        KeyboardUtils.hideSoftInput(this)
         binding.preSearchLayout.visibility = View.GONE
         binding.searchResultLayout.visibility = View.VISIBLE
         // The first search builds the result tabs; later searches only pass the new keyword to the
@@ -178,7 +178,7 @@ class MainSearchActivity: BaseActivity<MainSearchBindingBase, MainSearchViewMode
         val text = binding.searchInput.text ?: return
         var content: String = text.toString()
 
-        p.k("获取输入的内容 content = $content")
+        LogUtils.e("获取输入的内容 content = $content")
         if (content.length == 0) {
             val hint = binding.searchInput.hint
             if (hint != null) {

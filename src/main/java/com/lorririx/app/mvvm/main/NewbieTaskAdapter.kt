@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorririx.app.bean.TaskNewbieRuleBean
@@ -18,7 +18,7 @@ class NewbieTaskAdapter(private val unlimitedNameWidth: Boolean) :
 
     init {
         // Computed once per adapter, not on every bind.
-        maxNameWidth = z.a(140f)
+        maxNameWidth = SizeUtils.dp2px(140f)
     }
 
     @SuppressLint("SetTextI18n")

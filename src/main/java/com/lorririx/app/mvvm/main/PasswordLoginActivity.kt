@@ -9,9 +9,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import com.blankj.utilcode.util.ImageUtils
-import com.blankj.utilcode.util.p
-import com.blankj.utilcode.util.y
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.lorririx.app.base.BaseActivity
 import com.lorririx.app.databinding.PasswordLoginBinding
 import com.lorririx.app.music.MusicService
@@ -45,12 +45,12 @@ class PasswordLoginActivity : BaseActivity<PasswordLoginBinding, PasswordLoginVi
             val bitmap: Bitmap = ImageUtils.getBitmap(R.mipmap.login_bg)
             val width = bitmap.width
             val height = bitmap.height
-            val screenWidth: Int = y.d()
+            val screenWidth: Int = ScreenUtils.getScreenWidth()
             // Keeps the bitmap's aspect ratio at screen width. For example, 750x500 at screenWidth
             // 1500 gives 1500 * 500 / 750 = 1000. Multiplying before dividing keeps integer
             // division from truncating early.
             val newHeight = screenWidth * height / width
-            p.k("width=" + width + "; height=" + height + "; screenWidth=" + screenWidth + "; newHeight=" + newHeight)
+            LogUtils.e("width=" + width + "; height=" + height + "; screenWidth=" + screenWidth + "; newHeight=" + newHeight)
             val siv1 = binding!!.ivBg;
             var params1 = siv1.layoutParams
             params1.width = screenWidth
@@ -66,7 +66,7 @@ class PasswordLoginActivity : BaseActivity<PasswordLoginBinding, PasswordLoginVi
             siv1.setImageBitmap(resizeBitmap)
             // Set as the content panel's width. For example, 1500 * 0.67 = 1005.0, which truncates
             // to 1005.
-            val loginPanelHeight = (y.d() * 0.67).toInt()
+            val loginPanelHeight = (ScreenUtils.getScreenWidth() * 0.67).toInt()
             params1 = binding!!.contentLayout.layoutParams as RelativeLayout.LayoutParams
             params1.width = loginPanelHeight
             params1.height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -77,12 +77,12 @@ class PasswordLoginActivity : BaseActivity<PasswordLoginBinding, PasswordLoginVi
             binding!!.loginBgLayout.layoutParams = params
 
             params = binding!!.ivUserImg.layoutParams as RelativeLayout.LayoutParams
-            // The user image sits z.a(40f) above the image's bottom edge, so the two overlap.
-            params.setMargins(0, newHeight - z.a(40f), 0, 0)
+            // The user image sits SizeUtils.dp2px(40f) above the image's bottom edge, so the two overlap.
+            params.setMargins(0, newHeight - SizeUtils.dp2px(40f), 0, 0)
             binding!!.ivUserImg.layoutParams = params
 
             params = binding!!.firstTextView.layoutParams as RelativeLayout.LayoutParams
-            params.setMargins(0, newHeight + z.a(210f) - z.a(30f), 0, 0)
+            params.setMargins(0, newHeight + SizeUtils.dp2px(210f) - SizeUtils.dp2px(30f), 0, 0)
             binding!!.firstTextView.layoutParams = params
         }
         binding!!.ivUserImg.setOnClickListener { onViewClicked(it) }

@@ -4,8 +4,8 @@ import android.text.TextUtils
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import com.blankj.utilcode.util.BusUtils
-import com.blankj.utilcode.util.n
-import com.blankj.utilcode.util.u
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.RegexUtils
 import com.lorririx.app.app.AppConfig
 import com.lorririx.app.bean.BasicBean
 import com.lorririx.app.bean.UserInfo
@@ -82,14 +82,14 @@ class PasswordLoginViewModel : ToolbarViewModel() {
     var loginClick = Command<Void>{doLogin()}
     // 登录
     private fun doLogin() {
-        n.e(ActivityStack.getInstance().curActivity)
+        KeyboardUtils.hideSoftInput(ActivityStack.getInstance().curActivity)
         // Checks run in order. The first one that fails shows its toast and returns, so no request
         // is sent.
         if (TextUtils.isEmpty(phone)) {
             showToast("请输入手机号码")
             return
         }
-        if (!u.b(phone)) {
+        if (!RegexUtils.isMobileExact(phone)) {
             showToast("手机号码输入不正确")
             return
         }
@@ -156,7 +156,7 @@ class PasswordLoginViewModel : ToolbarViewModel() {
         if (restartMain) {
             MainActivity.start(ActivityStack.getInstance().curActivity, "home")
         } else {
-            BusUtils.l("TAG_LOGIN_SUCCESS")
+            BusUtils.post("TAG_LOGIN_SUCCESS")
             postDelayed({
                 val activityList = ActivityStack.getInstance().activities
                 for (activity in activityList) {

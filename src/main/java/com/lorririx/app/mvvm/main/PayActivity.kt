@@ -98,13 +98,13 @@ class PayActivity : BaseActivity<ActivityPayBinding, PayViewModel>() {
      * 启动支付宝支付
      */
     private fun startAlipay(payUrl: String) {
-        LogUtils.k("开始支付宝支付了==============")
+        LogUtils.e("开始支付宝支付了==============")
         // payV2 blocks until the Alipay flow returns, so it runs off the main thread, and the
         // result is handled back on the UI thread.
         viewModel?.runInBackground {
             val alipay = PayTask(this);
             val result = alipay.payV2(payUrl, true);
-            LogUtils.k("支付宝支付结果map = $result")
+            LogUtils.e("支付宝支付结果map = $result")
             runOnUiThread {
                 try {
                     val payStatus: String? = result["resultStatus"]
@@ -121,7 +121,7 @@ class PayActivity : BaseActivity<ActivityPayBinding, PayViewModel>() {
                     val busResult = BusMessageBean(aliPayResult.toString())
                     // The result is posted on the bus under "ZFB_PAY_RESULT" and is also applied
                     // to this screen directly.
-                    BusUtils.m("ZFB_PAY_RESULT", busResult)
+                    BusUtils.post("ZFB_PAY_RESULT", busResult)
 
                     wxAliPayResult(busResult)
 
@@ -162,7 +162,7 @@ class PayActivity : BaseActivity<ActivityPayBinding, PayViewModel>() {
             description = bundle.getString("desc", "")
             contentType = bundle.getInt("contentType",0)
 
-            LogUtils.k("支付的价格 payPrice = $payPrice")
+            LogUtils.e("支付的价格 payPrice = $payPrice")
         }
 
         viewModel?.setContentId(contentId)
@@ -176,7 +176,7 @@ class PayActivity : BaseActivity<ActivityPayBinding, PayViewModel>() {
             this,
             binding.f,
             AppConfig.storageBaseUrl + coverUrl,
-            SizeUtils.a(6f),
+            SizeUtils.dp2px(6f),
             R.mipmap.icon_style6
         )
 
@@ -243,7 +243,7 @@ class PayActivity : BaseActivity<ActivityPayBinding, PayViewModel>() {
         binding.g.setOnClickListener(object : ThrottledClickListener(2000L) {
             override fun onFastClick(v: View) {
 
-                LogUtils.k("viewModel.payStatu.value = " + viewModel.getPayResultCode().value.toString())
+                LogUtils.e("viewModel.payStatu.value = " + viewModel.getPayResultCode().value.toString())
                 // Code 4 means a payment is in progress, so clicks are ignored until onResume or a
                 // result resets it. The listener also throttles clicks to one per 2000 ms.
                 if(viewModel.getPayResultCode().value != null){

@@ -69,7 +69,7 @@ class PayViewModel : ToolbarViewModel() {
                             val obj = JSONObject(payUrlString)
                             if (obj.optBoolean("free", false)) {
                                 payResultCode.value = 1
-                                BusUtils.m("ZFB_PAY_RESULT", BusMessageBean("0"))
+                                BusUtils.post("ZFB_PAY_RESULT", BusMessageBean("0"))
                             } else {
                                 // The URL is posted 10 ms later, not set inline.
                                 postDelayed({
@@ -95,7 +95,7 @@ class PayViewModel : ToolbarViewModel() {
                 dismissProgress()
                 payResultCode.value = 0
             }, {
-                com.blankj.utilcode.util.p.k("开始支付了======================")
+                com.blankj.utilcode.util.LogUtils.e("开始支付了======================")
                 val payResultEntity =
                     baseModel.payByWechat(
                         "APP",
@@ -109,7 +109,7 @@ class PayViewModel : ToolbarViewModel() {
                     payResultEntity.result?.run {
                         if (isFree) {
                             payResultCode.value = 1
-                            BusUtils.m("WX_PAY_RESULT", BusMessageBean("0"))
+                            BusUtils.post("WX_PAY_RESULT", BusMessageBean("0"))
                         } else {
                             postDelayed({
                                 try {

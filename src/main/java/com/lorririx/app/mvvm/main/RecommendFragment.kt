@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.SizeUtils
 import com.qq.e.ads.cfg.VideoOption
 import com.qq.e.ads.nativ.ADSize
 import com.qq.e.ads.nativ.NativeExpressAD
@@ -59,7 +59,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding, RecommendViewMo
                 // The cast requires contentLayout to sit inside a LinearLayout. Only tabs that are
                 // neither recommend nor VIP get this top spacing.
                 val layoutParams = binding.contentLayout.layoutParams as LinearLayout.LayoutParams
-                layoutParams.setMargins(0, z.a(16f), 0, 0)
+                layoutParams.setMargins(0, SizeUtils.dp2px(16f), 0, 0)
                 binding.contentLayout.layoutParams = layoutParams
             }
         }
@@ -80,15 +80,15 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding, RecommendViewMo
         //轮播图
         RoundCornerOutlineProvider.apply(binding.bannerViewPager, 15)
         // 计算矩形宽高
-        val width = ScreenUtils.d() - z.a(30f)
+        val width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30f)
         if (isTablet) {
             // Tablet banner height is width × 0.335, so a width of 1000 gives 335.
             val height = (width * 0.67 * 0.5).toInt()
             AppUtils.setHeight(binding.bannerViewPager, height)
-            binding.bannerViewPager.L(z.a(16f))
-                .I(0, 0, 0, z.a(20f))
+            binding.bannerViewPager.L(SizeUtils.dp2px(16f))
+                .I(0, 0, 0, SizeUtils.dp2px(20f))
                 .M(8)
-                .O(z.a(100f))
+                .O(SizeUtils.dp2px(100f))
 
             // The shop entry shows only on tablets on the recommend tab. Phones always hide it.
             if (isRecommend) {
@@ -117,7 +117,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding, RecommendViewMo
         // true.
         viewModel.requestHomeTabContentListAge(tabId!!, ageBegin!!, ageEnd!!, false) { isDone: Boolean -> onRefreshDone(isDone) }
 
-        val dp4 = z.a(4f)
+        val dp4 = SizeUtils.dp2px(4f)
         if (isTablet) {
             binding.contentLayout.setPadding(dp4, 0, dp4, 0)
         } else {
@@ -277,11 +277,11 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding, RecommendViewMo
                             isTablet
                         ).also { v ->
                             val llp = LinearLayout.LayoutParams(-1, -2).also { p ->
-                                p.bottomMargin = z.a(12f)
+                                p.bottomMargin = SizeUtils.dp2px(12f)
                             }
                             // Only style 5 is added with explicit params. These are MATCH_PARENT
                             // width (-1), WRAP_CONTENT height (-2) and a bottom margin of
-                            // z.a(12f).
+                            // SizeUtils.dp2px(12f).
                             binding.contentLayout.addView(v, index, llp)
                         }
                     } else {
@@ -417,7 +417,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding, RecommendViewMo
         // Ads are requested only when at least one row is flagged isAdvert, one ad per slot.
         if (adViews.isNotEmpty()) {
             // 给积木广告一个加载间隔
-            LogUtils.k("需要显示的广告个数size = " + adViews.size)
+            LogUtils.e("需要显示的广告个数size = " + adViews.size)
             // 5 * 60 * 1000 = 300,000 ms. lastAdTime starts at 0 and is set only in onNoAD for
             // error 109502. So loading pauses for five minutes only after that error. Otherwise
             // every render that registers a slot requests ads again.
@@ -528,12 +528,12 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding, RecommendViewMo
                 // emptied, so a later load can fill it again.
                 val equalsData = expressADView.getBoundData().equalsAdData(adView.boundData)
                 if (equalsData) {
-                    LogUtils.k("222 点击的是要关闭的广告")
+                    LogUtils.e("222 点击的是要关闭的广告")
                     binding.contentLayout.removeView(adView)
                     adView.destroy()
                     adViews[key] = null
                 } else {
-                    LogUtils.k("222 点击的不是要关闭的广告")
+                    LogUtils.e("222 点击的不是要关闭的广告")
                 }
             }
         }
@@ -552,7 +552,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding, RecommendViewMo
         nativeExpressAD = NativeExpressAD(requireContext(), adSize, "GDT_NATIVE_POSITION_ID",
             object : NativeExpressAD.NativeExpressADListener {
                 override fun onNoAD(e: AdError?) {
-                    LogUtils.k("1111 加载广告错误 onNoAD == " + e?.errorCode + " ; " + e?.errorMsg)
+                    LogUtils.e("1111 加载广告错误 onNoAD == " + e?.errorCode + " ; " + e?.errorMsg)
                     // 错误码 109502 时记录时间，之后一段时间内不再加载
                     if (e != null && e.errorCode == 109502) {
                         // Records the time so the five-minute check in renderTabContent skips
@@ -562,20 +562,20 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding, RecommendViewMo
                 }
 
                 override fun onADLoaded(list: List<NativeExpressADView>?) {
-                    LogUtils.k("1111 onADLoaded:")
+                    LogUtils.e("1111 onADLoaded:")
                     // Exceptions are only printed. Ads placed before the failure stay in the
                     // layout.
                     try {
                         if (list == null || list.isEmpty()) {
                             return
                         }
-                        LogUtils.k("1111 获取广告个数size = " + list.size)
+                        LogUtils.e("1111 获取广告个数size = " + list.size)
                         var index = 0
                         // Only values change while the keys are walked. Adding or removing a key
                         // inside this loop would throw ConcurrentModificationException. Slots
                         // beyond the number of ads returned are left null.
                         adViews.keys.forEach { key ->
-                            LogUtils.k("1111 key = $key")
+                            LogUtils.e("1111 key = $key")
                             // Any ad from an earlier load is destroyed before its slot is reused.
                             adViews[key]?.destroy()
                             adViews[key] = null
@@ -584,7 +584,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding, RecommendViewMo
                                 list[index].also { adView ->
                                     // 缓存到map里
                                     adViews[key] = adView
-                                    LogUtils.k("广告样式 = ${adView.getBoundData()?.getAdPatternType()}")
+                                    LogUtils.e("广告样式 = ${adView.getBoundData()?.getAdPatternType()}")
                                     adView.render()
 
                                     val layoutParams = ViewGroup.LayoutParams(
@@ -607,29 +607,29 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding, RecommendViewMo
                 }
 
                 override fun onRenderFail(view: NativeExpressADView?) {
-                    LogUtils.k("1111 onRenderFail: ")
+                    LogUtils.e("1111 onRenderFail: ")
                 }
 
                 override fun onRenderSuccess(view: NativeExpressADView?) {
-                    LogUtils.k("1111 onRenderSuccess: ")
+                    LogUtils.e("1111 onRenderSuccess: ")
                 }
 
                 override fun onADExposure(view: NativeExpressADView?) {
-                    LogUtils.k("1111 onADExposure: ")
+                    LogUtils.e("1111 onADExposure: ")
                 }
 
                 override fun onADClicked(view: NativeExpressADView?) {
-                    LogUtils.k("1111 onADClicked: ")
+                    LogUtils.e("1111 onADClicked: ")
                 }
 
                 override fun onADClosed(view: NativeExpressADView?) {
-                    LogUtils.k("1111 onADClosed: ")
+                    LogUtils.e("1111 onADClosed: ")
                     // 广告被关闭时，页面上对应的广告也要移除
                     closeAd(view, adViews)
                 }
 
                 override fun onADLeftApplication(view: NativeExpressADView?) {
-                    LogUtils.k("1111 onADLeftApplication: ")
+                    LogUtils.e("1111 onADLeftApplication: ")
                 }
             }).apply {
                 // Video ads autoplay only on Wi-Fi and start muted.

@@ -34,11 +34,11 @@ class RecommendViewModel : BaseViewModel<Repository>() {
     ) {
         // Banners are requested on both the network and cache paths.
         requestBanner(tabId)
-        // jumpFrom forces a network load whatever NetworkUtils.c() returns.
+        // jumpFrom forces a network load whatever NetworkUtils.isConnected() returns.
         val needFromNet: Boolean = if (jumpFrom) {
             true
         } else {
-            NetworkUtils.c()
+            NetworkUtils.isConnected()
         }
         if (needFromNet) {
             requestHomeTabContentListAge(tabId,ageBegin,ageEnd, onResultListener)

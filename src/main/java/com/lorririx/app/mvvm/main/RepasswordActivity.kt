@@ -2,7 +2,7 @@ package com.lorririx.app.mvvm.main
 
 import android.text.TextUtils
 import android.view.View
-import com.blankj.utilcode.util.m
+import com.blankj.utilcode.util.KeyboardUtils
 import com.lorririx.app.base.BaseActivity
 import com.lorririx.app.databinding.RepasswordBinding
 import com.lorririx.app.utils.ButtonCountDownTimer
@@ -32,7 +32,7 @@ class RepasswordActivity : BaseActivity<RepasswordBinding, RepasswordViewModel>(
             toast("请输入手机号码")
             return
         }
-        m.e(this)
+        KeyboardUtils.hideSoftInput(this)
         // The request runs asynchronously. The 60 s countdown below (1 s ticks, 60 steps) starts
         // at once, without waiting for the result, so it runs even when sending fails.
         viewModel.launch {

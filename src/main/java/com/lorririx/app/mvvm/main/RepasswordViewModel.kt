@@ -3,7 +3,7 @@ package com.lorririx.app.mvvm.main
 import android.text.TextUtils
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
-import com.blankj.utilcode.util.m
+import com.blankj.utilcode.util.KeyboardUtils
 import com.lorririx.app.bean.BasicBean
 import com.lorririx.app.utils.CryptoUtils
 import com.lorririx.app.view.ToolbarViewModel
@@ -40,7 +40,7 @@ class RepasswordViewModel : ToolbarViewModel() {
      * 提交数据
      */
     private fun submitRepassword() {
-        m.e(AppManager.getAppManager().currentActivity())
+        KeyboardUtils.hideSoftInput(AppManager.getAppManager().currentActivity())
 
         // Passing true makes the first failing check show its toast. Nothing is sent unless all
         // checks pass.

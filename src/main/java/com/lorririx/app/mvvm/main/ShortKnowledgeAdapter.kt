@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import androidx.annotation.DrawableRes
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.load.engine.h
 import com.bumptech.glide.load.resource.bitmap.i
 import com.bumptech.glide.load.resource.bitmap.w
@@ -64,7 +64,7 @@ class ShortKnowledgeAdapter : BaseQuickAdapter<DetailBean, BaseViewHolder>(R.lay
         if (imageRound == 0) {
             requestOptions = g().I0(placeholderRes).j(placeholderRes).h(h.a)
         } else {
-            requestOptions = g().I0(placeholderRes).j(placeholderRes).W0(i(), w(z.a(imageRound))).h(h.a)
+            requestOptions = g().I0(placeholderRes).j(placeholderRes).W0(i(), w(SizeUtils.dp2px(imageRound))).h(h.a)
         }
         var coverImg = item.cover
         // Falls back to coverImg when cover is null or empty.

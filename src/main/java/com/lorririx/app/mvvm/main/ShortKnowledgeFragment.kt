@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.y
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.lorririx.app.base.BaseFragment
 import com.lorririx.app.bean.DetailBean
 import com.lorririx.app.databinding.ShortKnowledgeBinding
@@ -101,18 +101,18 @@ class ShortKnowledgeFragment : BaseFragment<ShortKnowledgeBinding, ShortKnowledg
         val size: Int
         if (AppContext.isTablet(requireContext())) {
             binding.recycler.layoutManager = GridLayoutManager(requireContext(), 3)
-            val spacing = z.a(16f)
+            val spacing = SizeUtils.dp2px(16f)
             binding.recycler.addItemDecoration(GridSpacingDecoration(true, 3, spacing, true))
             // Three columns are given four spacing gaps, one more than the column count. The phone
             // branch uses three gaps for two columns in the same way.
             size =
-                (y.d() - spacing * 4 - z.a((binding.recycler.paddingLeft + binding.recycler.paddingRight).toFloat())) / 3
+                (ScreenUtils.getScreenWidth() - spacing * 4 - SizeUtils.dp2px((binding.recycler.paddingLeft + binding.recycler.paddingRight).toFloat())) / 3
         } else {
             binding.recycler.layoutManager = GridLayoutManager(requireContext(), 2)
-            val spacing = z.a(14f)
+            val spacing = SizeUtils.dp2px(14f)
             binding.recycler.addItemDecoration(GridSpacingDecoration(true, 2, spacing, true))
             size =
-                (y.d() - spacing * 3 - z.a((binding.recycler.paddingLeft + binding.recycler.paddingRight).toFloat())) / 2
+                (ScreenUtils.getScreenWidth() - spacing * 3 - SizeUtils.dp2px((binding.recycler.paddingLeft + binding.recycler.paddingRight).toFloat())) / 2
         }
         adapter = ShortKnowledgeAdapter().apply {
             // Like counts are hidden for the collection and history lists.

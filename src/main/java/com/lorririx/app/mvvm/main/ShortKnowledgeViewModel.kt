@@ -1,6 +1,6 @@
 package com.lorririx.app.mvvm.main
 
-import com.blankj.utilcode.util.p
+import com.blankj.utilcode.util.LogUtils
 import com.lorririx.app.bean.BasicBean
 import com.lorririx.app.bean.DetailBean
 import com.lorririx.app.bean.SearchBean
@@ -15,7 +15,7 @@ class ShortKnowledgeViewModel : BaseViewModel<Repository>() {
         private set
 
     fun refreshList(keyword: String, type: String, status: String) {
-        p.k("短视频 keyword=$keyword;type=$type;status=$status")
+        LogUtils.e("短视频 keyword=$keyword;type=$type;status=$status")
         // Reset before the request so the refresh always asks for page 1.
         page = 1
         request {

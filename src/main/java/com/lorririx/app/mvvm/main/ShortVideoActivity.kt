@@ -10,9 +10,9 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 import com.blankj.utilcode.util.BusUtils
-import com.blankj.utilcode.util.e
-import com.blankj.utilcode.util.k
-import com.blankj.utilcode.util.p
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
 import com.google.gson.reflect.TypeToken
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
@@ -44,7 +44,7 @@ class ShortVideoActivity :
         super.onViewReady()
         //禁止锁屏
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        val statusBarHeight = e.c(this)
+        val statusBarHeight = BarUtils.getNavBarColor(this)
         ImmersionBar
             .with(currentActivity)
             .statusBarColor(com.lorririx.inquistive.R.color.black)
@@ -54,11 +54,11 @@ class ShortVideoActivity :
             .fullScreen(false)
             .reset()
             .init()
-        e.k(this, statusBarHeight)
+        BarUtils.setNavBarColor(this, statusBarHeight)
 
         val lp = binding.overlayView.layoutParams
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT
-        lp.height = e.g()
+        lp.height = BarUtils.getStatusBarHeight()
         binding.overlayView.layoutParams = lp
         binding.overlayView.visibility = View.VISIBLE
         readIntentExtras()
@@ -75,7 +75,7 @@ class ShortVideoActivity :
     }
 
     private fun onScrollPositionChanged(activity: ShortVideoActivity, pos: Int?) {
-        p.k("滚动到了第几个位置 $pos ")
+        LogUtils.e("滚动到了第几个位置 $pos ")
         // Page selection, and every view and adapter update it leads to, runs on the UI thread.
         activity.runOnUiThread { activity.onPageSelected(this@ShortVideoActivity, pos) }
     }
@@ -92,7 +92,7 @@ class ShortVideoActivity :
                 val desc = detailBean.description
                 if (!desc.isNullOrEmpty()) {//判断本地数据存在
                     dataStatus = true
-                    p.k("请求当前详情 data = $detailBean")
+                    LogUtils.e("请求当前详情 data = $detailBean")
                     //绑定获取到的数据
                     bindItemDetail(pos, shortVideoBean, detailBean)
                 }
@@ -101,12 +101,12 @@ class ShortVideoActivity :
             // The detail is fetched only when the item has no description yet; a bean with a
             // non-empty description counts as already loaded.
             if (!dataStatus) {//判断没有数据，则进行请求
-                p.k("请求当前详情 data == null ")
+                LogUtils.e("请求当前详情 data == null ")
                 ApiRequests.requestDetail(shortVideoBean.detailBean) { data: DetailBean? ->
                     activity.onDetailLoaded(activity, pos, shortVideoBean, data)
                 }
             }
-            p.k("是否还有更多viewModel.isHasMore = " + activity.viewModel!!.isHasMore + " ")
+            LogUtils.e("是否还有更多viewModel.isHasMore = " + activity.viewModel!!.isHasMore + " ")
             // The details entry (5) brings its whole list in the Intent, so it never pages for
             // more.
             if (activity.whereFrom != 5) {
@@ -114,7 +114,7 @@ class ShortVideoActivity :
                 if (activity.viewModel!!.isHasMore) {
                     val data = binding.videoView.adapter.getData()
                     if (data != null) {
-                        p.k("底部的最后位置 " + (data.size - 2) + " ")
+                        LogUtils.e("底部的最后位置 " + (data.size - 2) + " ")
                         // The next page loads only when the last item is selected: pos > size - 2
                         // means pos >= size - 1, so with 10 items only pos 9 triggers it.
                         if (data.size != 0 && pos!! > data.size - 2) {
@@ -238,7 +238,7 @@ class ShortVideoActivity :
         }
         // getInt returns 0 when the extra is absent, and 0 matches no branch.
         whereFrom = extras.getInt(ARG_FROM)
-        p.k("whereFrom = $whereFrom")
+        LogUtils.e("whereFrom = $whereFrom")
         when (whereFrom) {
             VALUE_COLUMN -> {
                 contentId = extras.getString(ARG_CONTENT_ID)
@@ -247,7 +247,7 @@ class ShortVideoActivity :
                 ageEnd = extras.getString(ARG_AGE_END)
                 clickPosition = extras.getInt(ARG_CLICK_POSITION)
                 totalSize = extras.getInt(ARG_TOTAL_SIZE)
-                p.k("contentId = $contentId ;contentLabelId = $contentLabelId")
+                LogUtils.e("contentId = $contentId ;contentLabelId = $contentLabelId")
                 // The column entry must carry contentLabelId, ageBegin and ageEnd. A missing one
                 // throws here, outside any catch.
                 viewModel!!.requestColumn(
@@ -317,7 +317,7 @@ class ShortVideoActivity :
                 // ListTypeToken.
                 val json = extras.getString(ARG_SHORT_VIDEO_DETAILS_LIST,"")
 
-                val list = k.e<List<DetailBean>>(json, ListTypeToken().e())
+                val list = GsonUtils.fromJson<List<DetailBean>>(json, ListTypeToken().e())
                 val beans = ArrayList<ShortVideoBean>()
                 for (listdata in list) {
                     val shortVideoBean = ShortVideoBean()
@@ -385,19 +385,19 @@ class ShortVideoActivity :
         //绑定赞想
         val tv_praise = binding.videoView.baseItemView.findViewById<TextView>(com.lorririx.inquistive.R.id.tv_praise)
         if (tv_praise != null) {
-            p.k("获取到的tv_praise不为null")
+            LogUtils.e("获取到的tv_praise不为null")
             tv_praise.text = bean.praiseNum.toString()
         }
         //绑定名称
         val tv_name = binding.videoView.baseItemView.findViewById<TextView>(com.lorririx.inquistive.R.id.tv_name)
         if (tv_name != null) {
-            p.k("获取到的tv_name不为null")
+            LogUtils.e("获取到的tv_name不为null")
             tv_name.text = bean.name.toString()
         }
         //绑定description
         val tv_description = binding.videoView.baseItemView.findViewById<TextView>(com.lorririx.inquistive.R.id.tv_description)
         if (tv_description != null) {
-            p.k("获取到的tv_praise不为null")
+            LogUtils.e("获取到的tv_praise不为null")
             tv_description.text = bean.description
         }
         //加载当前是否点赞
@@ -427,7 +427,7 @@ class ShortVideoActivity :
         data: Boolean?
     ) {
 
-        p.k("请求当前是否点赞 data = $data")
+        LogUtils.e("请求当前是否点赞 data = $data")
         activity.runOnUiThread { applyLikeState(shortVideoBean, data, activity, pos) }
     }
 
@@ -448,7 +448,7 @@ class ShortVideoActivity :
         //控制点赞图标
         val icon_praise = binding.videoView.baseItemView.findViewById<ImageView>(com.lorririx.inquistive.R.id.iv_praise)
         if (icon_praise != null) {
-            p.k("获取到的iv_praise不为null")
+            LogUtils.e("获取到的iv_praise不为null")
             icon_praise.setImageResource(if (data!!) com.lorririx.inquistive.R.mipmap.know_icon_like2 else com.lorririx.inquistive.R.mipmap.know_icon_like1)
             // isSelected mirrors the like state, so any selector on the icon matches the image set
             // above.
@@ -462,7 +462,7 @@ class ShortVideoActivity :
         pos: Int,
         data: Boolean?
     ) {
-        p.k("请求当前是否收藏 data = $data")
+        LogUtils.e("请求当前是否收藏 data = $data")
         activity.runOnUiThread { applyCollectState(shortVideoBean, data, activity, pos) }
     }
 
@@ -482,7 +482,7 @@ class ShortVideoActivity :
         //控制收藏的图标
         val iv_collect = binding.videoView.baseItemView.findViewById<ImageView>(com.lorririx.inquistive.R.id.iv_collect)
         if (iv_collect != null) {
-            p.k("获取到的iv_collect不为null")
+            LogUtils.e("获取到的iv_collect不为null")
             iv_collect.setImageResource(if (data!!) com.lorririx.inquistive.R.mipmap.know_icon_collect2 else com.lorririx.inquistive.R.mipmap.know_icon_collect1)
         }
     }
@@ -505,7 +505,7 @@ class ShortVideoActivity :
     }
 
     override fun onBackPressed() {
-        BusUtils.l("TAG_SHORT_VIDEO_COLLECT_MAIN_SEARCH")
+        BusUtils.post("TAG_SHORT_VIDEO_COLLECT_MAIN_SEARCH")
         binding.videoView.release()
         // The player is released first, then finish runs 300 ms later. super.onBackPressed is not
         // called, so the delayed finish is what closes the page.
@@ -638,7 +638,7 @@ class ShortVideoActivity :
         ) {
             // Background music is stopped before the video page opens.
             MusicService.setMusicPlaying(activity, false)
-            p.k("接收数据 list = $list")
+            LogUtils.e("接收数据 list = $list")
             val intent = Intent(activity, ShortVideoActivity::class.java)
             // With REORDER_TO_FRONT, an existing instance is brought forward instead of a new one
             // being created. The extras then arrive through onNewIntent.
@@ -647,7 +647,7 @@ class ShortVideoActivity :
             bundle.putInt(ARG_FROM, VALUE_DETAILS)
             bundle.putInt(ARG_CLICK_POSITION, clickPosition)
             // The list travels as one JSON string, decoded in the VALUE_DETAILS branch.
-            bundle.putString(ARG_SHORT_VIDEO_DETAILS_LIST, k.i(list))
+            bundle.putString(ARG_SHORT_VIDEO_DETAILS_LIST, GsonUtils.toJson(list))
             intent.putExtras(bundle)
             activity.startActivity(intent)
         }

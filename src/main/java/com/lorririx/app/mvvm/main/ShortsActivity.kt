@@ -2,8 +2,8 @@ package com.lorririx.app.mvvm.main
 
 import android.view.KeyEvent
 import android.view.View
-import com.blankj.utilcode.util.n
-import com.blankj.utilcode.util.p
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.LogUtils
 import com.lorririx.app.base.BaseActivity
 import com.lorririx.app.bean.TagBean
 import com.lorririx.app.databinding.ShortsActivityBinding
@@ -16,12 +16,12 @@ class ShortsActivity : BaseActivity<ShortsActivityBinding, ShortsViewModel>(),
      * Before onViewReady creates the fragment, shortsFragment is null and the search does nothing.
      */
     private fun search(keyword:String){
-        n.e(this)
+        KeyboardUtils.hideSoftInput(this)
         shortsFragment?.updateKeyword(keyword)
     }
     private fun onSearchClick(view: View?) {
         val content = binding.etSearch.text.toString()
-        p.k("获取输入的内容 content = $content")
+        LogUtils.e("获取输入的内容 content = $content")
         // An empty box searches for the hint text instead, so a tap always runs a search.
         if (content.isEmpty()) {
             search(binding.etSearch.hint.toString())

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
 import androidx.core.os.bundleOf
-import com.blankj.utilcode.util.n
+import com.blankj.utilcode.util.KeyboardUtils
 import com.lorririx.app.base.BaseActivity
 import com.lorririx.app.databinding.SubjectSearchBinding
 import com.lorririx.inquistive.R
@@ -92,7 +92,7 @@ class SubjectSearchActivity : BaseActivity<SubjectSearchBinding, SubjectSearchVi
     }
 
     private fun search(keyword: String) {
-        n.e(this)
+        KeyboardUtils.hideSoftInput(this)
         when(searchType) {
             1 ->subjectFragment1?.updateKeyword(keyword)
             2 ->subjectFragment2?.updateKeyword(keyword)

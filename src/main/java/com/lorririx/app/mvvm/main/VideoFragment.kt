@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.y
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.lorririx.app.base.BaseFragment
 import com.lorririx.app.databinding.VideoBinding
 import com.lorririx.app.view.item.ItemImageTxtTagAdapter
@@ -66,20 +66,20 @@ class VideoFragment : BaseFragment<VideoBinding, VideoViewModel>() {
         val size: Int
         adapter = if (AppContext.isTablet(requireContext())) {
             binding.recycler.layoutManager = GridLayoutManager(requireContext(), 3)
-            val spacing = z.a(16f)
+            val spacing = SizeUtils.dp2px(16f)
             binding.recycler.addItemDecoration(GridSpacingDecoration(true, 3, spacing, true))
             // There is one spacing gap more than there are columns: four for three columns here,
             // and three for two on phones.
             size =
-                (y.d() - spacing * 4 - z.a((binding.recycler.paddingLeft + binding.recycler.paddingRight).toFloat())) / 3
+                (ScreenUtils.getScreenWidth() - spacing * 4 - SizeUtils.dp2px((binding.recycler.paddingLeft + binding.recycler.paddingRight).toFloat())) / 3
             // The height is 0.66 of the width. For example, a size of 300 gives 198.
             ItemImageTxtTagAdapter(size, (size * 0.66).toInt(), 1)
         } else {
             binding.recycler.layoutManager = GridLayoutManager(requireContext(), 2)
-            val spacing = z.a(14f)
+            val spacing = SizeUtils.dp2px(14f)
             binding.recycler.addItemDecoration(GridSpacingDecoration(true, 2, spacing, true))
             size =
-                (y.d() - spacing * 3 - z.a((binding.recycler.paddingLeft + binding.recycler.paddingRight).toFloat())) / 2
+                (ScreenUtils.getScreenWidth() - spacing * 3 - SizeUtils.dp2px((binding.recycler.paddingLeft + binding.recycler.paddingRight).toFloat())) / 2
             ItemImageTxtTagAdapter(size, (size * 0.66).toInt(), 1)
         }
         adapter!!.apply {

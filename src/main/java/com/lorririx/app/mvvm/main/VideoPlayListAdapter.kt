@@ -2,7 +2,7 @@ package com.lorririx.app.mvvm.main
 
 import android.widget.ImageView
 import android.widget.LinearLayout
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -27,7 +27,7 @@ class VideoPlayListAdapter : BaseQuickAdapter<DetailBean, BaseViewHolder>(R.layo
             context,
             ivCoverImg,
             AppConfig.storageBaseUrl + item.coverImg,
-            z.a(8.0f),
+            SizeUtils.dp2px(8.0f),
             R.mipmap.icon_style3
         )
         // Copies isSelect onto the row so its selected state follows the item on every rebind.

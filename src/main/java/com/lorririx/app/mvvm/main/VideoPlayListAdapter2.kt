@@ -2,7 +2,7 @@ package com.lorririx.app.mvvm.main
 
 import android.widget.ImageView
 import android.widget.LinearLayout
-import com.blankj.utilcode.util.y
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -23,7 +23,7 @@ class VideoPlayListAdapter2 :
             context,
             ivLogo,
             AppConfig.baseUrl + item.coverImg,
-            y.a(8f),
+            SizeUtils.dp2px(8f),
             R.mipmap.icon_style3
         )
         linearLayout.isSelected = item.isSelect

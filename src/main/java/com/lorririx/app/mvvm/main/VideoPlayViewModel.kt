@@ -2,7 +2,7 @@ package com.lorririx.app.mvvm.main
 
 import androidx.databinding.ObservableInt
 import com.blankj.utilcode.util.BusUtils
-import com.blankj.utilcode.util.o
+import com.blankj.utilcode.util.LogUtils
 import com.lorririx.app.base.BasicViewModel
 import com.lorririx.app.bean.DetailBean
 import com.lorririx.app.bean.PlayAddress
@@ -43,17 +43,17 @@ class VideoPlayViewModel : BasicViewModel() {
             return@BindingCommand
         }
         if (detail == null) {
-            o.k("playDetail == null")
+            LogUtils.e("playDetail == null")
             return@BindingCommand
         }
         if (contentId.isEmpty()) {
-            o.k("contentId.isEmpty())")
+            LogUtils.e("contentId.isEmpty())")
             return@BindingCommand
         }
         launch {
             repository.toggleCollect("1", contentId).apply {
                 if (isSuccess()) {
-                    BusUtils.l("TAG_VIDEO_COLLECT_MAIN_SEARCH")
+                    BusUtils.post("TAG_VIDEO_COLLECT_MAIN_SEARCH")
                     // The flag flips only after the server accepts the toggle. The server state is
                     // not re-read afterwards.
                     collected = !collected

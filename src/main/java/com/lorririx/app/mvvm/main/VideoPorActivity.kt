@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.WindowManager
-import com.blankj.utilcode.util.p
+import com.blankj.utilcode.util.LogUtils
 import com.lorririx.app.app.AppConfig
 import com.lorririx.app.base.BaseActivity
 import com.lorririx.app.databinding.VideoPorBinding
@@ -70,7 +70,7 @@ class VideoPorActivity : BaseActivity<VideoPorBinding, VideoPorViewModel>() {
             title: String,
             path: String
         ) {
-            p.k("path = $path")
+            LogUtils.e("path = $path")
             val bundle = Bundle()
             bundle.putString("title", title)
             bundle.putString("path", path)

@@ -1,6 +1,6 @@
 package com.lorririx.app.mvvm.main
 
-import com.blankj.utilcode.util.p
+import com.blankj.utilcode.util.LogUtils
 import com.lorririx.app.bean.DetailBean
 import com.lorririx.app.bean.SearchBean
 import com.lorririx.app.http.Repository
@@ -18,7 +18,7 @@ class VideoViewModel : BaseViewModel<Repository>() {
      * loadMore.
      */
     fun getVideoList(keyword: String, type: String, status: String) {
-        p.k("视频 keyword=${keyword};type=${type};status=$status")
+        LogUtils.e("视频 keyword=${keyword};type=${type};status=$status")
         page = 1
         request {
             // Any status other than "1" to "4" yields null, and the !! then throws.

@@ -13,9 +13,9 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.h
-import com.blankj.utilcode.util.j
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.EncryptUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.NotificationUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
@@ -84,7 +84,7 @@ class VoiceDetailActivity : BaseActivity<VoiceDetailBindingBase, VoiceDetailView
                 }
                 5 -> {
                     val duration = intent.getIntExtra("duration", 0)
-                    LogUtils.k("接收到广播总时长 duration = $duration")
+                    LogUtils.e("接收到广播总时长 duration = $duration")
                     val progress: IntArray = intArrayOf(content, duration)
                     listener?.onResult(progress)
                 }
@@ -99,7 +99,7 @@ class VoiceDetailActivity : BaseActivity<VoiceDetailBindingBase, VoiceDetailView
         BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             val status = intent.getIntExtra("status", -1)
-            LogUtils.k("广播接收状态status = $status ")
+            LogUtils.e("广播接收状态status = $status ")
             // Status 6 only reports a play mode change
             when (status) {
                 // Status 6 only reports a play mode change, so it must not overwrite playStatus;
@@ -116,7 +116,7 @@ class VoiceDetailActivity : BaseActivity<VoiceDetailBindingBase, VoiceDetailView
         // This is called from onViewReady and again from onStart if the receivers are missing.
         statusReceiver = StatusChangedReceiver { status ->
             val isSample = contentId == PlayQueue.listName
-            LogUtils.k("播放状态的广播 isSample = $isSample")
+            LogUtils.e("播放状态的广播 isSample = $isSample")
             if (!isSample) {
                 updatePlayIcon(0)
                 updatePlayIcon(0)
@@ -132,7 +132,7 @@ class VoiceDetailActivity : BaseActivity<VoiceDetailBindingBase, VoiceDetailView
                 val currentNumber = MusicService.getCurrentIndex()
                 when (status) {
                     0 -> {
-                        LogUtils.k("正在播放 currentNumber = $currentNumber ")
+                        LogUtils.e("正在播放 currentNumber = $currentNumber ")
                         showMusicUI(true)
                         updatePlayIcon(1)
                         voiceAdapter?.data?.takeIf { it.isNotEmpty() }?.apply {
@@ -155,7 +155,7 @@ class VoiceDetailActivity : BaseActivity<VoiceDetailBindingBase, VoiceDetailView
                         }
                     }
                     2 -> {
-                        LogUtils.k("停止播放 currentNumber = $currentNumber ")
+                        LogUtils.e("停止播放 currentNumber = $currentNumber ")
                         hideMusicUI()
                         updatePlayIcon(0)
                         voiceAdapter?.data?.takeIf { it.isNotEmpty() }?.apply {
@@ -200,11 +200,11 @@ class VoiceDetailActivity : BaseActivity<VoiceDetailBindingBase, VoiceDetailView
         )
 
         if (!audioList?.coverCate.isNullOrEmpty()) {
-            val key = h.b(AppConfig.storageBaseUrl + audioList?.coverCate)
+            val key = EncryptUtils.encryptMD5ToString(AppConfig.storageBaseUrl + audioList?.coverCate)
             val ctx = AppContext.getApplication()
             val path = BitmapUtils.getCachePath(ctx, key, "jpg")
-            // The cover is cached only when j.w(path) is false.
-            if (!j.w(path)) {
+            // The cover is cached only when FileUtils.isFileExists(path) is false.
+            if (!FileUtils.isFileExists(path)) {
                 // Cache the cover bitmap in the background
                 ExecutorManager.getInstance().getFixedThreadPool().execute {
                     try {
@@ -264,10 +264,10 @@ class VoiceDetailActivity : BaseActivity<VoiceDetailBindingBase, VoiceDetailView
         // When audioItemVOList is null, size is null and the text shows the word "null".
         binding.tvCount.text = "共${size}条音频"
         val list = audioList?.audioItemVOList
-        LogUtils.k("获取的数据")
+        LogUtils.e("获取的数据")
         if (!list.isNullOrEmpty()) {
             val isSample = contentId == PlayQueue.listName
-            LogUtils.k("isSample = $isSample")
+            LogUtils.e("isSample = $isSample")
             if (isSample) {
                 // This runs on first load, when no status broadcast has arrived yet. The rows are
                 // seeded from the service's current state so they match the header icon.
@@ -316,7 +316,7 @@ class VoiceDetailActivity : BaseActivity<VoiceDetailBindingBase, VoiceDetailView
         // return early.
         intent.extras?.let {
             contentId = it.getString("contentId", "")
-            LogUtils.k("音乐详情界面；传过来的contentId =$contentId")
+            LogUtils.e("音乐详情界面；传过来的contentId =$contentId")
             viewModel.baseModel.currentMvvmParam = contentId
         }
         resetViewState(binding.titleBar)
@@ -382,7 +382,7 @@ class VoiceDetailActivity : BaseActivity<VoiceDetailBindingBase, VoiceDetailView
                         // the check is per row rather than per list. An empty queue or a missing
                         // item gives null ids on either side.
                         val isSample = voiceAdapter?.getItem(position)?.id == PlayQueue.getItem(currentNumber)?.id
-                        LogUtils.k("OnItemClick currentStatus = $currentStatus ; position = $position ; isSample = $isSample")
+                        LogUtils.e("OnItemClick currentStatus = $currentStatus ; position = $position ; isSample = $isSample")
                         if (isSample) {
                             when (currentStatus) {
                                 // Tapping the row that is already playing sends no command; it
@@ -417,7 +417,7 @@ class VoiceDetailActivity : BaseActivity<VoiceDetailBindingBase, VoiceDetailView
                         val currentNumber = MusicService.getCurrentIndex()
                         val currentStatus = MusicService.getPlayStatus()
                         val isSample = voiceAdapter?.getItem(position)?.id == PlayQueue.getItem(currentNumber)?.id
-                        LogUtils.k("OnItemChildClick currentStatus = $currentStatus ; position = $position ; isSample = $isSample")
+                        LogUtils.e("OnItemChildClick currentStatus = $currentStatus ; position = $position ; isSample = $isSample")
                         if (isSample) {
                             when (currentStatus) {
                                 // For the row's child button, playing goes to paused (command 1)
@@ -454,7 +454,7 @@ class VoiceDetailActivity : BaseActivity<VoiceDetailBindingBase, VoiceDetailView
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        LogUtils.k("DisplayActivity", "keyCode = $keyCode")
+        LogUtils.e("DisplayActivity", "keyCode = $keyCode")
         when (keyCode) {
             // The headset button toggles playback: playing → 1, paused → 3, stopped → 0, which
             // starts at currentIndex. Other statuses send nothing, and the event is always passed
@@ -614,8 +614,8 @@ class VoiceDetailActivity : BaseActivity<VoiceDetailBindingBase, VoiceDetailView
     }
 
     fun showNotificationPrompt() {
-        val enable = q_2.a()
-        LogUtils.k("enable = $enable")
+        val enable = NotificationUtils.areNotificationsEnabled()
+        LogUtils.e("enable = $enable")
         if (!enable) {
             viewModel.postDelayed({
                 // The dialog is posted 1500 ms later and skipped if the activity has finished or
@@ -635,7 +635,7 @@ class VoiceDetailActivity : BaseActivity<VoiceDetailBindingBase, VoiceDetailView
                 888 -> {
                     intent?.apply {
                         val payStatu = getIntExtra("payStatu", -1)
-                        LogUtils.k("绘本阅读，isVipMember=${getBooleanExtra("isVipMember", false)};payStatu = $payStatu")
+                        LogUtils.e("绘本阅读，isVipMember=${getBooleanExtra("isVipMember", false)};payStatu = $payStatu")
                     }
                 }
             }

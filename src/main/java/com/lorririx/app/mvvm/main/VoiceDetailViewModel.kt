@@ -37,7 +37,7 @@ class VoiceDetailViewModel : ToolbarViewModel() {
                 // Flips the cached state rather than reading it back, so it is only correct if
                 // requestIsCollect has already set isCollect; before that it starts as false.
                 isCollect = !isCollect
-               BusUtils.l("TAG_VOICE_COLLECT_MAIN_SEARCH")
+               BusUtils.post("TAG_VOICE_COLLECT_MAIN_SEARCH")
                 onResultListener.onResult(
                     isCollect
                 )

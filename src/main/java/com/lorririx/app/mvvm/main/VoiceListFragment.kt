@@ -56,20 +56,20 @@ class VoiceListFragment : BaseFragment<VoiceListBinding, VoiceListViewModel>() {
         // Tablets use 3 columns with 16f spacing, phones 2 columns with 14f.
         if (AppContext.isTablet(requireContext())) {
             binding.recyclerView.setLayoutManager(GridLayoutManager(requireContext(), 3))
-            val tSpacing = SizeUtils.a(16f)
+            val tSpacing = SizeUtils.dp2px(16f)
             binding.recyclerView.addItemDecoration(GridSpacingDecoration(true, 3, tSpacing, true))
-            val tTotal = ScreenUtils.d()
-            val tPadding = SizeUtils.a((binding.recyclerView.getPaddingLeft() + binding.recyclerView.getPaddingRight()).toFloat())
+            val tTotal = ScreenUtils.getScreenWidth()
+            val tPadding = SizeUtils.dp2px((binding.recyclerView.getPaddingLeft() + binding.recyclerView.getPaddingRight()).toFloat())
             // Three columns reserve four spacings, one between each pair and one at each edge.
             // With a total of 1080, spacing 42 and padding 0, the width is (1080 − 168) / 3 = 304.
             val tWidth = (tTotal - tSpacing * 4 - tPadding) / 3
             adapter = ItemImageTxtTagAdapter(tWidth, tWidth, 3)
         } else {
             binding.recyclerView.setLayoutManager(GridLayoutManager(requireContext(), 2))
-            val tSpacing = SizeUtils.a(14f)
+            val tSpacing = SizeUtils.dp2px(14f)
             binding.recyclerView.addItemDecoration(GridSpacingDecoration(true, 2, tSpacing, true))
-            val tTotal = ScreenUtils.d()
-            val tPadding = SizeUtils.a((binding.recyclerView.getPaddingLeft() + binding.recyclerView.getPaddingRight()).toFloat())
+            val tTotal = ScreenUtils.getScreenWidth()
+            val tPadding = SizeUtils.dp2px((binding.recyclerView.getPaddingLeft() + binding.recyclerView.getPaddingRight()).toFloat())
             // Two columns reserve three spacings. With a total of 1080, spacing 42 and padding 0,
             // the width is (1080 − 126) / 2 = 477.
             val tWidth = (tTotal - tSpacing * 3 - tPadding) / 2

@@ -1,7 +1,7 @@
 package com.lorririx.app.mvvm.main
 
 import android.text.TextUtils
-import com.blankj.utilcode.util.p
+import com.blankj.utilcode.util.LogUtils
 import com.lorririx.app.bean.DetailBean
 import com.lorririx.app.bean.SearchBean
 import com.lorririx.app.http.Repository
@@ -14,7 +14,7 @@ class VoiceListViewModel : BaseViewModel<Repository>() {
     var page = 1
 
     fun requestList(keyword: String, type: String, status: String) {
-         p.k("音频 keyword=$keyword"+";type=$type"+";status=$status")
+         LogUtils.e("音频 keyword=$keyword"+";type=$type"+";status=$status")
         // A new search always restarts at page 1, so later requestListMore calls count on from
         // here.
         page = 1

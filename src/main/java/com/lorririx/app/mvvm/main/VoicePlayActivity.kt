@@ -81,7 +81,7 @@ class VoicePlayActivity : BaseActivity<VoiceDetailBinding2, VoiceDetailViewModel
         if (bundle != null) {
             contentId = bundle.getString("contentId", "")
             playPosition = bundle.getInt("playPosition", -1)
-            LogUtils.k("音乐播放界面；传过来的contentId =$contentId ; playPosition = $playPosition")
+            LogUtils.e("音乐播放界面；传过来的contentId =$contentId ; playPosition = $playPosition")
             viewModel.baseModel.saveContentId(contentId)
         }
 
@@ -457,12 +457,12 @@ class VoicePlayActivity : BaseActivity<VoiceDetailBinding2, VoiceDetailViewModel
 
     private fun handleStatusBroadcast(intent: Intent) {
         val status = intent.getIntExtra("status", -1)
-        LogUtils.k("广播接收状态status = $status ")
+        LogUtils.e("广播接收状态status = $status ")
         // 将component==6的播放模式也排除
         if (status != 6) playStatus = status
 
         val currentNumber = MusicService.getCurrentIndex() // 播放的第几首
-        LogUtils.k("正在播放的index currentNumber = $currentNumber ")
+        LogUtils.e("正在播放的index currentNumber = $currentNumber ")
         when (status) {
             3 -> {
                 updatePlayButton(0)
@@ -489,7 +489,7 @@ class VoicePlayActivity : BaseActivity<VoiceDetailBinding2, VoiceDetailViewModel
 
             6 -> {
                 playMode = intent.getIntExtra("playMode", 8)
-                LogUtils.k("接收到的模式default_playMode = $playMode")
+                LogUtils.e("接收到的模式default_playMode = $playMode")
                 playListDialog?.setPlayMode(playMode)
             }
         }
@@ -551,7 +551,7 @@ class VoicePlayActivity : BaseActivity<VoiceDetailBinding2, VoiceDetailViewModel
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        LogUtils.k("DisplayActivity", "keyCode = $keyCode")
+        LogUtils.e("DisplayActivity", "keyCode = $keyCode")
         when (keyCode) {
             // 79 is KeyEvent.KEYCODE_HEADSETHOOK. It maps status to the same commands as the
             // on-screen play button, without changing the icon. The event still goes to super.
@@ -593,7 +593,7 @@ class VoicePlayActivity : BaseActivity<VoiceDetailBinding2, VoiceDetailViewModel
             when (content) {
                 5 -> {
                     val duration = intent.getIntExtra("duration", 0)
-                    LogUtils.k("接收到广播总时长 duration = $duration")
+                    LogUtils.e("接收到广播总时长 duration = $duration")
                     callback?.onResult(intArrayOf(content, duration))
                 }
 

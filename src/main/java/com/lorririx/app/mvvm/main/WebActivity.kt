@@ -15,9 +15,9 @@ import android.webkit.WebSettings
 import android.widget.LinearLayout
 import com.blankj.utilcode.util.EncryptUtils
 import com.blankj.utilcode.util.ImageUtils
-import com.blankj.utilcode.util.e
-import com.blankj.utilcode.util.j
-import com.blankj.utilcode.util.p
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.LogUtils
 import com.lorririx.app.base.BaseActivity
 import com.lorririx.app.bean.BusMessageBean
 import com.lorririx.app.databinding.WebViewBinding
@@ -88,7 +88,7 @@ class WebActivity : BaseActivity<WebViewBinding, WebViewModel>() {
     }
 
     override fun isBaseOnWidth(): Boolean {
-        p.k("HORIZONTAL = $HORIZONTAL")
+        LogUtils.e("HORIZONTAL = $HORIZONTAL")
         return !HORIZONTAL
     }
 
@@ -96,15 +96,15 @@ class WebActivity : BaseActivity<WebViewBinding, WebViewModel>() {
         super.onViewReady()
         val bundle = intent.extras
         val url = bundle?.getString("url", "").toString()
-        p.k("url = $url")
+        LogUtils.e("url = $url")
         title = bundle?.getString("name", "").toString()
         val mode = bundle?.getInt("mode", 0)
         val horizontal = bundle?.getBoolean("horizontal", false)
-        p.k("horizontal = $horizontal")
+        LogUtils.e("horizontal = $horizontal")
         if (url.isNotEmpty() && url.contains("pages/chat/index")) {
             val divLayoutParams = binding.dividerView.layoutParams as (LinearLayout.LayoutParams)
             divLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
-            divLayoutParams.height = e.g()
+            divLayoutParams.height = BarUtils.getStatusBarHeight()
             binding.dividerView.layoutParams = divLayoutParams
             binding.dividerView.visibility = View.VISIBLE
         }
@@ -126,7 +126,7 @@ class WebActivity : BaseActivity<WebViewBinding, WebViewModel>() {
             1, 2 -> {
                 val toolbar = binding.contentLayout.findViewById<View?>(R.id.include_toolbar)
                 binding.contentLayout.removeView(toolbar)
-                e.v(this@WebActivity)
+                BarUtils.transparentStatusBar(this@WebActivity)
             }
         }
         viewModel.backEvent.observe(this) { handleBack(this) }
@@ -189,9 +189,9 @@ class WebActivity : BaseActivity<WebViewBinding, WebViewModel>() {
         QqShareHelper.handleActivityResult(requestCode, resultCode, data, this@WebActivity.shareListener);
         if (resultCode == RESULT_OK && requestCode == 888) {
             data?.run {
-                p.k("支付结果，返回播放界面payStatu=" + getIntExtra("payStatu", -1))
+                LogUtils.e("支付结果，返回播放界面payStatu=" + getIntExtra("payStatu", -1))
                 val isVipMember = getBooleanExtra("isVipMember", false)
-                p.k("会员中心返回 isVipMember = $isVipMember ")
+                LogUtils.e("会员中心返回 isVipMember = $isVipMember ")
                 if (isVipMember) {
                     binding.webView.reload() // 支付成功回来刷新一下
                 }
@@ -403,8 +403,8 @@ class WebActivity : BaseActivity<WebViewBinding, WebViewModel>() {
                 md5 = EncryptUtils.encryptMD5ToString(content);
                 fileFullPath = BitmapUtils.getCachePath(this@WebActivity, md5, "jpg");
             }
-            p.k("name = $md5;filePath = $fileFullPath");
-            if (!j.w(fileFullPath)) {
+            LogUtils.e("name = $md5;filePath = $fileFullPath");
+            if (!FileUtils.isFileExists(fileFullPath)) {
                 fileFullPath = BitmapUtils.saveBitmapToCache(md5, bitmap, this@WebActivity);
             }
 
@@ -425,15 +425,15 @@ class WebActivity : BaseActivity<WebViewBinding, WebViewModel>() {
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).absolutePath + "${File.separator}Inquistive"
         // 创建或检查文件
         val dir = File(saveDir)
-        if (j.h(dir)) {
-            p.k("orExistsDir path = " + dir.absolutePath)
+        if (FileUtils.createOrExistsDir(dir)) {
+            LogUtils.e("orExistsDir path = " + dir.absolutePath)
         }
         val fileName = "${saveDir}${File.separator}${System.currentTimeMillis()}.png"
-        p.k("创建路径path = $fileName")
-        val success: Boolean = ImageUtils.q(bitmap, fileName, Bitmap.CompressFormat.PNG)
+        LogUtils.e("创建路径path = $fileName")
+        val success: Boolean = ImageUtils.save(bitmap, fileName, Bitmap.CompressFormat.PNG)
         if (success) {
             toast("保存成功\n$fileName")
-            j.z(fileName)
+            FileUtils.notifySystemToScan(fileName)
         }
     }
 

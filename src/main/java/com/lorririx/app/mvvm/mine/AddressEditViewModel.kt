@@ -1,10 +1,10 @@
 package com.lorririx.app.mvvm.mine
 
+import com.blankj.utilcode.util.RegexUtils
 import android.text.TextUtils
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import com.blankj.utilcode.util.s
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.lorririx.app.bean.AddressBean
@@ -201,7 +201,7 @@ class AddressEditViewModel : ToolbarViewModel() {
             return
         }
 
-        if (!s.d(contact)) {
+        if (!RegexUtils.isMobileExact(contact)) {
             showToast(R.string.pls_user_phone_no)
             return
         }

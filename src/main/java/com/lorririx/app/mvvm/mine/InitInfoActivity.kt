@@ -361,9 +361,9 @@ class InitInfoActivity : BaseActivity<InitInfoBinding, InitInfoViewModel>(), Eas
                     val file = UriUtils.uri2File(data.data)
                     viewModel.uploadAvatar(file?.absolutePath)
                     var cacheDir = getExternalFilesDir("temp")
-                    FileUtils.o(cacheDir!!.absolutePath)
+                    FileUtils.deleteAllInDir(cacheDir!!.absolutePath)
                     cacheDir = getExternalFilesDir("Pictures")
-                    FileUtils.o(cacheDir!!.absolutePath)
+                    FileUtils.deleteAllInDir(cacheDir!!.absolutePath)
                 }
 
                 UCrop.REQUEST_CROP -> {
@@ -385,12 +385,12 @@ class InitInfoActivity : BaseActivity<InitInfoBinding, InitInfoViewModel>(), Eas
     }
 
     override fun onPermissionsDenied(requestCode: Int, list: List<String>) {
-        LogUtils.k("拒绝的权限 list = $list")
+        LogUtils.e("拒绝的权限 list = $list")
         PermissionUtils.handlePermissionsDenied(this, list)
     }
 
     override fun onPermissionsGranted(requestCode: Int, list: List<String>) {
-        LogUtils.k("同意的权限 list = $list")
+        LogUtils.e("同意的权限 list = $list")
         // 1 resumes the camera and anything else the album. The action runs only if the granted
         // list covers the whole permission set.
         if (pickSource == 1) {

@@ -7,8 +7,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.y
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.lorririx.app.base.BaseActivity
 import com.lorririx.app.bean.ActivityBean
 import com.lorririx.app.bean.ActivityItemBean
@@ -32,7 +32,7 @@ class MyActActivity : BaseActivity<MyActBinding, MyActViewModel>() {
         val isTablet = AppContext.isTablet(this)
         // Two columns on a tablet; the adapter sets margins by position parity to match this grid.
         binding.recyclerView.layoutManager = if (isTablet) GridLayoutManager(this, 2) else LinearLayoutManager(this)
-        val contentWidth = (y.d() - z.a((binding.recyclerView.paddingLeft + binding.recyclerView.paddingRight).toFloat())).toDouble()
+        val contentWidth = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px((binding.recyclerView.paddingLeft + binding.recyclerView.paddingRight).toFloat())).toDouble()
         // The image height is 37% of one column's width. For example, a contentWidth of 1000 gives
         // 185 on a tablet (two columns) and 370 on a phone.
         activeAdapter =

@@ -5,8 +5,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.p
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -28,7 +28,7 @@ class MyActiveAdapter(
     /**
      * ItemView指定Margin
      */
-    private val itemMargin: Int = z.a(16f)
+    private val itemMargin: Int = SizeUtils.dp2px(16f)
     override fun convert(holder: BaseViewHolder, item: ActivityItemBean) {
         val llContent = holder.getView<LinearLayout>(R.id.llContent)
         val rlImage = holder.getView<RelativeLayout>(R.id.rl_image)
@@ -73,12 +73,12 @@ class MyActiveAdapter(
             }
             llContent.layoutParams = layoutParams
         }
-        p.k("itemHeight = $itemHeight")
+        LogUtils.e("itemHeight = $itemHeight")
         GlideUtils.loadImageRounded(
             context,
             ivImg,
             AppConfig.STORAGE_BASE_URL + item.getCoverNew(),
-            z.a(10f),
+            SizeUtils.dp2px(10f),
             R.mipmap.icon_style1
         )
         // The label comes from the over flag set when the list was built.

@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.blankj.utilcode.util.ImageUtils
-import com.blankj.utilcode.util.e
-import com.blankj.utilcode.util.h
-import com.blankj.utilcode.util.j
-import com.blankj.utilcode.util.p
-import com.blankj.utilcode.util.r
-import com.blankj.utilcode.util.y
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.EncryptUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.PathUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.common.util.concurrent.ListenableFuture
 import com.lorririx.app.app.AppConfig
@@ -173,11 +173,11 @@ class PhotoActivity : BaseActivity<ActivityPhotoBinding, PhotoViewModel>(), Easy
 
             // Preview and capture share this one target size, so the saved frame follows what the
             // preview shows.
-            val statusBarHeight = if (e.i(this)) e.e() else 0
-            val screenWith: Int = y.d()
+            val statusBarHeight = if (BarUtils.isStatusBarVisible(this)) BarUtils.getStatusBarHeight() else 0
+            val screenWith: Int = ScreenUtils.getScreenWidth()
             val screenHeight: Int =
-                y.c() - z.a(180f) - statusBarHeight
-            p.k("相机设置width=$screenWith ; height = $screenHeight")
+                ScreenUtils.getScreenHeight() - SizeUtils.dp2px(180f) - statusBarHeight
+            LogUtils.e("相机设置width=$screenWith ; height = $screenHeight")
 
             // 设置分辨率
             val preview = Preview.Builder()
@@ -226,17 +226,17 @@ class PhotoActivity : BaseActivity<ActivityPhotoBinding, PhotoViewModel>(), Easy
     private fun saveImage() {
         if (photoPath.isEmpty()) return
         // A millisecond timestamp name means each save writes a new file.
-        val imagePath = r.b() + File.separator +
+        val imagePath = PathUtils.getExternalPicturesPath() + File.separator +
                 "Inquistive" + File.separator +
                 System.currentTimeMillis() + ".png"
 
         val file = File(imagePath)
-        p.k("imagePath = $imagePath ; file.parent = ${file.parent}")
+        LogUtils.e("imagePath = $imagePath ; file.parent = ${file.parent}")
         // 如果文件夹不存在，则创建文件夹
-        j.i(file.parent)
+        FileUtils.createOrExistsDir(file.parent)
 
-        val success = j.b(photoPath, imagePath)
-        p.k("保存成功success = $success")
+        val success = FileUtils.copy(photoPath, imagePath)
+        LogUtils.e("保存成功success = $success")
         if (success) {
 
             toast("保存成功\n$imagePath")
@@ -244,7 +244,7 @@ class PhotoActivity : BaseActivity<ActivityPhotoBinding, PhotoViewModel>(), Easy
             toast("保存失败")
         }
 
-        j.z(imagePath);
+        FileUtils.notifySystemToScan(imagePath);
     }
 
     private fun startCamera() {
@@ -266,7 +266,7 @@ class PhotoActivity : BaseActivity<ActivityPhotoBinding, PhotoViewModel>(), Easy
         imageCapture?.takePicture(outputOptions, ContextCompat.getMainExecutor(this),
             object : ImageCapture.OnImageSavedCallback {
                 override fun onError(exc: ImageCaptureException) {
-                    p.k("Photo capture failed: ${exc.message}")
+                    LogUtils.e("Photo capture failed: ${exc.message}")
                 }
 
                 override fun onImageSaved(output: ImageCapture.OutputFileResults) {
@@ -275,14 +275,14 @@ class PhotoActivity : BaseActivity<ActivityPhotoBinding, PhotoViewModel>(), Easy
                     // click call startCamera to rebind. get() returns at once here, since
                     // imageCapture is set only after this future has completed.
                     cameraProviderFuture.get().unbindAll()
-                    p.k("photoFile = ${photoFile.toString()}")
+                    LogUtils.e("photoFile = ${photoFile.toString()}")
 
                     // If decoding fails, this returns before the dialog opens. The camera stays
                     // unbound until a retake, switch or item click.
-                    var bitmap = ImageUtils.i(photoFile) ?: return
+                    var bitmap = ImageUtils.getBitmap(photoFile) ?: return
                     showDialog("")
-                    val rotateDegree: Int = ImageUtils.n(photoFile.absolutePath)
-                    p.k("rotateDegree = $rotateDegree")
+                    val rotateDegree: Int = ImageUtils.getRotateDegree(photoFile.absolutePath)
+                    LogUtils.e("rotateDegree = $rotateDegree")
                     // Only a rotation other than 0 or -1 is applied. If rotating returns null, the
                     // unrotated bitmap is kept.
                     if (rotateDegree != -1 && rotateDegree != 0) {
@@ -305,17 +305,17 @@ class PhotoActivity : BaseActivity<ActivityPhotoBinding, PhotoViewModel>(), Easy
                                 binding.rowThird.visibility = View.VISIBLE
                                 binding.rowLast.visibility = View.GONE
 
-                                val bitmapLower: Bitmap = ImageUtils.x(binding.imageFourth)
+                                val bitmapLower: Bitmap = ImageUtils.view2Bitmap(binding.imageFourth)
                                 // The shot is merged with the image read back from imageFourth,
                                 // which holds the selected template photo.
                                 val alphaBitmapMerge: Bitmap = BitmapUtils.mergeBitmaps(
-                                    ImageUtils.f(it),
+                                    ImageUtils.drawable2Bitmap(it),
                                     bitmapLower
                                 )
                                 // Adding the current time gives each merge of the same template
                                 // its own cache file name.
                                 val fileName =
-                                    h.b(
+                                    EncryptUtils.encryptMD5ToString(
                                         AppConfig.storageBaseUrl + selectedPhoto?.photo + System.currentTimeMillis()
                                     )
                                 // photoPath is set only here, so saveImage does nothing until a
@@ -381,12 +381,12 @@ class PhotoActivity : BaseActivity<ActivityPhotoBinding, PhotoViewModel>(), Easy
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
-        p.k("拒绝的权限 list = $perms")
+        LogUtils.e("拒绝的权限 list = $perms")
         PermissionUtils.showDeniedPermissionsDialog(this, perms)
     }
 
     override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
-        p.k("同意的权限 list = $perms")
+        LogUtils.e("同意的权限 list = $perms")
         // Partial grants don't start the camera. The granted list must pass matchesPermissionCount
         // against the full camera-and-storage set.
         if (PermissionUtils.matchesPermissionCount(

@@ -3,7 +3,7 @@ package com.lorririx.app.mvvm.mine
 import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorririx.app.app.AppConfig
@@ -17,7 +17,7 @@ class PhotoSelectAdapter :
     /**
      * Computed once per adapter rather than on every bind.
      */
-    private val cornerRadius = z.a(5f)
+    private val cornerRadius = SizeUtils.dp2px(5f)
 
     override fun convert(holder: BaseViewHolder, item: PhotoBean) {
         val rlSelect = holder.getView<RelativeLayout>(R.id.rlSelect)

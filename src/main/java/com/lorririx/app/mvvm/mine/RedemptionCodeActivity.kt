@@ -6,10 +6,10 @@ import android.text.TextWatcher
 import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.RelativeLayout
-import com.blankj.utilcode.util.d0
-import com.blankj.utilcode.util.n
-import com.blankj.utilcode.util.p
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.TimeUtils
 import com.lorririx.app.app.AppConfig
 import com.lorririx.app.base.BaseActivity
 import com.lorririx.app.bean.MemberCenterUserBean
@@ -38,7 +38,7 @@ class RedemptionCodeActivity : BaseActivity<RedemptionCodeBinding, RedemptionCod
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 val bgHeight = binding.clearButton.height
-                p.k("图片高度height = $bgHeight")
+                LogUtils.e("图片高度height = $bgHeight")
                 // The listener stays attached until the height is non-zero, because earlier passes
                 // can report 0. The margin is still applied on those passes, as 0.
                 if (bgHeight != 0) {
@@ -77,7 +77,7 @@ class RedemptionCodeActivity : BaseActivity<RedemptionCodeBinding, RedemptionCod
                 val code: String = binding.codeInput.text.toString()
                 // An empty code returns before any request or progress is shown.
                 if ((code.isEmpty())) return
-                n.e(getCurrentActivity())
+                KeyboardUtils.hideSoftInput(getCurrentActivity())
                 // This callback runs only when the server accepts the code. The member info is
                 // then reloaded after 200 ms.
                 viewModel.requestSubmit(code) { unit ->
@@ -109,12 +109,12 @@ class RedemptionCodeActivity : BaseActivity<RedemptionCodeBinding, RedemptionCod
             // The date uses the device's default locale.
             val sf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
             binding.submitText.text =
-                "会员有效期至" + d0.f(result.vipExpirationTime, sf)
+                "会员有效期至" + TimeUtils.millis2String(result.vipExpirationTime, sf)
             memberDrawableId = R.color.yellowf7c
         }
         GlideUtils.loadImageWithBorder(
             this, binding.codeBackground,
-            AppConfig.storageBaseUrl + result.avatar, z.a(1f), memberDrawableId
+            AppConfig.storageBaseUrl + result.avatar, SizeUtils.dp2px(1f), memberDrawableId
         )
     }
 

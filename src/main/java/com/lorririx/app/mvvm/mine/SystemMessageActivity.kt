@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.BusUtils
-import com.blankj.utilcode.util.y
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lorririx.app.base.BaseActivity
 import com.lorririx.app.bean.SearchBean
@@ -31,7 +31,7 @@ class SystemMessageActivity : BaseActivity<SystemMessageBinding, SystemMessageVi
             binding.recyclerView.layoutManager = GridLayoutManager(this, 2)
          else
             binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        val itemWidth: Int = y.d() - z.a(30f)
+        val itemWidth: Int = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30f)
         binding.recyclerView.setHasFixedSize(true)
         adapter = SystemMessageAdapter(isTablet, itemWidth)
         // Load-more does not fire while the first page fails to fill the screen.
@@ -51,7 +51,7 @@ class SystemMessageActivity : BaseActivity<SystemMessageBinding, SystemMessageVi
             if (!bean.isRead) viewModel.requestRead(bean.id) {
                 bean.setRead(true)
                 adapter.notifyItemChanged(position)
-                BusUtils.l("TAG_READ_SYSTEM_MESSAGE")
+                BusUtils.post("TAG_READ_SYSTEM_MESSAGE")
             }
         }
         binding.recyclerView.setAdapter(adapter)

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -96,8 +96,8 @@ class SystemMessageAdapter( //是否紧凑型显示
     }
 
     init {
-        outerMargin = z.a(15f)
-        innerMargin = z.a(18f)
-        compactHeight = z.a(40f)
+        outerMargin = SizeUtils.dp2px(15f)
+        innerMargin = SizeUtils.dp2px(18f)
+        compactHeight = SizeUtils.dp2px(40f)
     }
 }

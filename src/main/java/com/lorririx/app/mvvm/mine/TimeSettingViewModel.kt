@@ -1,7 +1,7 @@
 package com.lorririx.app.mvvm.mine
 
 import androidx.databinding.ObservableInt
-import com.blankj.utilcode.util.n
+import com.blankj.utilcode.util.KeyboardUtils
 import com.lorririx.app.impl.ClickTimer
 import com.lorririx.app.view.ToolbarViewModel
 import com.lorririx.module_base.command.Command
@@ -10,7 +10,7 @@ import com.lorririx.module_base.utils.ActivityStack
 class TimeSettingViewModel : ToolbarViewModel() {
     val playTimeLimit: ObservableInt = ObservableInt()
     val nextClick: Command<Void> = Command {
-        n.e(ActivityStack.instance.currentActivity)
+        KeyboardUtils.hideSoftInput(ActivityStack.instance.currentActivity)
         // When ClickTimer.isClickAfter500() is false, the command returns before any progress or
         // request starts.
         if (!ClickTimer.isClickAfter500()) {

@@ -2,7 +2,7 @@ package com.lorririx.app.mvvm.other
 
 import android.os.Bundle
 import android.view.View
-import com.blankj.utilcode.util.o
+import com.blankj.utilcode.util.LogUtils
 import com.iflytek.cloud.RecognizerListener
 import com.iflytek.cloud.RecognizerResult
 import com.iflytek.cloud.SpeechError
@@ -54,32 +54,32 @@ class IseActivity : BaseActivity<ActivityIseBinding, IseViewModel>(),
 
     private class IseListener : RecognizerListener {
         override fun onVolumeChanged(p0: Int, p1: ByteArray?) {
-            o.k("onVolumeChanged p0 = $p0")
+            LogUtils.e("onVolumeChanged p0 = $p0")
         }
 
         override fun onBeginOfSpeech() {
-            o.k("onBeginOfSpeech")
+            LogUtils.e("onBeginOfSpeech")
         }
 
         override fun onEndOfSpeech() {
-            o.k("onEndOfSpeech")
+            LogUtils.e("onEndOfSpeech")
         }
 
         override fun onResult(p0: RecognizerResult?, p1: Boolean) {
-            o.k("onResult：p0 = ${p0?.resultString} ; p1 = $p1")
+            LogUtils.e("onResult：p0 = ${p0?.resultString} ; p1 = $p1")
         }
 
         override fun onError(p0: SpeechError?) {
-            o.k("onEvent：p0 = $p0")
+            LogUtils.e("onEvent：p0 = $p0")
         }
 
         override fun onEvent(p0: Int, p1: Int, p2: Int, p3: Bundle?) {
-            o.k("onEvent：p0 = $p0；p1 = $p1 ; p2 = $p2 ; p3 = $p3")
+            LogUtils.e("onEvent：p0 = $p0；p1 = $p1 ; p2 = $p2 ; p3 = $p3")
         }
     }
 
     override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
-        o.k("同意的权限 list = $perms")
+        LogUtils.e("同意的权限 list = $perms")
         // A partial grant is ignored; every audio permission must be in the granted list.
         if (com.lorririx.app.permission.PermissionHelper.containsAll(perms, com.lorririx.app.permission.PermissionHelper.AUDIO_PERMISSIONS)) {
             initRecognizer()
@@ -87,7 +87,7 @@ class IseActivity : BaseActivity<ActivityIseBinding, IseViewModel>(),
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
-        o.k("拒绝的权限 list = $perms")
+        LogUtils.e("拒绝的权限 list = $perms")
         com.lorririx.app.permission.PermissionHelper.handleDenied(this, perms)
     }
 
@@ -111,7 +111,7 @@ class IseActivity : BaseActivity<ActivityIseBinding, IseViewModel>(),
     }
 
     private fun logInitResult(p0: Int) {
-        o.k("onInit : p0 = $p0")
+        LogUtils.e("onInit : p0 = $p0")
     }
 
     private fun onStartClick(v: View?) {
@@ -129,7 +129,7 @@ class IseActivity : BaseActivity<ActivityIseBinding, IseViewModel>(),
         val ise = recognizer
         // Still null when permission was never granted.
         if (ise == null) {
-            o.k("mIse == null")
+            LogUtils.e("mIse == null")
             return
         }
         // Each start gets a new random session id.
@@ -146,7 +146,7 @@ class IseActivity : BaseActivity<ActivityIseBinding, IseViewModel>(),
     fun stopListening() {
         val ise = recognizer
         if (ise == null) {
-            o.k("mIse == null")
+            LogUtils.e("mIse == null")
             return
         }
         ise.stopListening()

@@ -10,12 +10,12 @@ import android.text.TextUtils;
 import cn.jpush.android.api.JPushInterface;
 
 import com.blankj.utilcode.util.BusUtils;
-import com.blankj.utilcode.util.d;
-import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.g;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.z;
 import com.lorririx.app.bean.AbilityRuleBean;
 import com.lorririx.app.bean.BannerBean;
 import com.lorririx.app.bean.ContentLabelItemList;
@@ -62,7 +62,7 @@ public class JumpRouter {
 
     public static void jumpFromSystemMessage(Activity activity, SystemMessageBean systemMessageBean, boolean innerJump) {
         try {
-            LogUtils.k("系统消息跳转 = " + systemMessageBean.toString());
+            LogUtils.e("系统消息跳转 = " + systemMessageBean.toString());
             switch (systemMessageBean.getJumpType()) {
                 case 1:
                     String androidPath = systemMessageBean.getAndroidPath();
@@ -73,16 +73,16 @@ public class JumpRouter {
                     if (androidPath.contains(MainActivity.class.getSimpleName()) && ActivityStack.getInstance().getCurrentActivity() != null && ActivityStack.getInstance().getCurrentActivity().getClass() == MainActivity.class) {
                         if (androidPath.contains("?")) {
                             groups = CommonUtils.getUrlParam(androidPath, "groups");
-                            LogUtils.k("截取出的字段groups = " + groups);
+                            LogUtils.e("截取出的字段groups = " + groups);
                         }
-                        BusUtils.m("TAG_MAIN_ACTIVITY_TAB_CHANGE", TextUtils.isEmpty(groups) ? "home" : groups);
+                        BusUtils.post("TAG_MAIN_ACTIVITY_TAB_CHANGE", TextUtils.isEmpty(groups) ? "home" : groups);
                     } else {
                         ComponentName componentName;
                         if (androidPath.contains("?")) {
                             String[] splitArray = androidPath.split("\\?");
                             componentName = new ComponentName(activity.getPackageName(), splitArray[0]);
                             groups = CommonUtils.getUrlParam(androidPath, "groups");
-                            LogUtils.k("截取出的字段groups = " + groups);
+                            LogUtils.e("截取出的字段groups = " + groups);
                         } else {
                             componentName = new ComponentName(activity.getPackageName(), androidPath);
                         }
@@ -107,16 +107,16 @@ public class JumpRouter {
                 case 2:
                     String url = systemMessageBean.getUrl();
                     String mode = CommonUtils.getUrlParam(url, "mode");
-                    LogUtils.k("mode = " + mode);
+                    LogUtils.e("mode = " + mode);
                     String param;
                     if (!TextUtils.isEmpty(mode)) {
                         if (mode.equals("1") || mode.equals("2")) {
                             float scale = Resources.getSystem().getDisplayMetrics().density;
-                            int statusBarHeight = e.g();
+                            int statusBarHeight = BarUtils.getStatusBarHeight();
                             url = url + "&statusBarHeight=" + (int) (statusBarHeight / scale);
                         }
                         param = url + "&token=" + ((Repository) AppContext.getAppDelegate()).getToken();
-                        String fullUrl = param + "&version=" + d.h();
+                        String fullUrl = param + "&version=" + AppUtils.getAppVersionName();
                         boolean horizontal = systemMessageBean.isHorizontal();
                         WebActivity.startWebActivityInnerJump(activity, systemMessageBean.getTitle(), fullUrl, NumberUtils.parseInt(mode), horizontal, innerJump);
                     } else {
@@ -126,7 +126,7 @@ public class JumpRouter {
                         } else {
                             param = url + "?token=" + repository.getToken();
                         }
-                        WebActivity.startWebActivityInnerJump(activity, "", param + "&version=" + d.h(), 0, systemMessageBean.isHorizontal(), innerJump);
+                        WebActivity.startWebActivityInnerJump(activity, "", param + "&version=" + AppUtils.getAppVersionName(), 0, systemMessageBean.isHorizontal(), innerJump);
                     }
                     break;
                 case 3:
@@ -155,11 +155,11 @@ public class JumpRouter {
 
     public static void jumpFromBanner(Activity activity, BannerBean bannerBean) {
         if (bannerBean == null) {
-            LogUtils.k("bannerBean == null");
+            LogUtils.e("bannerBean == null");
             return;
         }
-        String bannerJson = k.i(bannerBean);
-        LogUtils.k("点击的数据json = " + bannerJson);
+        String bannerJson = GsonUtils.toJson(bannerBean);
+        LogUtils.e("点击的数据json = " + bannerJson);
         if (bannerBean.getContentType() == 13) {
             SystemMessageBean systemMessageBean = new SystemMessageBean();
             systemMessageBean.setJumpType(bannerBean.getJumpType());
@@ -197,7 +197,7 @@ public class JumpRouter {
             case 1:
                 ExtendBean extendBean = bannerBean.getExtendBean();
                 if (extendBean != null) {
-                    LogUtils.k("扩展字段extendBean json = " + k.i(extendBean));
+                    LogUtils.e("扩展字段extendBean json = " + GsonUtils.toJson(extendBean));
                 }
                 switch (bannerBean.getContentType()) {
                     case 1:
@@ -352,16 +352,16 @@ public class JumpRouter {
             case 2:
                 String originUrl = bannerBean.getUrl();
                 String mode = CommonUtils.getUrlParam(originUrl, "mode");
-                LogUtils.k("mode = " + mode);
+                LogUtils.e("mode = " + mode);
                 String param;
                 if (!TextUtils.isEmpty(mode)) {
                     if (mode.equals("1") || mode.equals("2")) {
                         float scale = Resources.getSystem().getDisplayMetrics().density;
-                        int statusBarHeight = e.g();
+                        int statusBarHeight = BarUtils.getStatusBarHeight();
                         originUrl = originUrl + "&statusBarHeight=" + (int) (statusBarHeight / scale);
                     }
                     param = originUrl + "&token=" + ((Repository)AppContext.getAppDelegate()).getToken();
-                    String fullUrl = param + "&version=" + d.h();
+                    String fullUrl = param + "&version=" + AppUtils.getAppVersionName();
                     repository.setDetailBean(detailBean);
                     WebActivity.startWebActivity(activity, bannerBean.getName(), fullUrl, NumberUtils.parseInt(mode), bannerBean.isHorizontal());
                 } else {
@@ -371,7 +371,7 @@ public class JumpRouter {
                     } else {
                         param = originUrl + "?token=" + repository1.getToken();
                     }
-                    WebActivity.startWebActivity(activity, bannerBean.getName(), param + "&version=" + d.h(), 0, bannerBean.isHorizontal());
+                    WebActivity.startWebActivity(activity, bannerBean.getName(), param + "&version=" + AppUtils.getAppVersionName(), 0, bannerBean.isHorizontal());
                 }
                 break;
             case 3:
@@ -398,7 +398,7 @@ public class JumpRouter {
     }
 
     public static void jumpFromHomeTab(Activity activity, HomeTabContentBean homeTabContentBean, ContentLabelItemList contentLabelItemList, int position) {
-        LogUtils.k("点击数据homeTabContentBean的类型 = " + homeTabContentBean.getContentType());
+        LogUtils.e("点击数据homeTabContentBean的类型 = " + homeTabContentBean.getContentType());
         if (activity == null) {
             activity = ActivityStack.getInstance().getCurrentActivity();
         }
@@ -555,8 +555,8 @@ public class JumpRouter {
     }
 
     public static void jumpFromSubject(Activity activity, SubjectItem subjectItem) {
-        String subjectJson = k.i(subjectItem);
-        LogUtils.k("点击数据data = " + subjectJson);
+        String subjectJson = GsonUtils.toJson(subjectItem);
+        LogUtils.e("点击数据data = " + subjectJson);
         if (activity == null) {
             activity = ActivityStack.getInstance().getCurrentActivity();
         }
@@ -707,7 +707,7 @@ public class JumpRouter {
     }
 
     public static void jumpFromPop(Activity activity, PopBean popBean) {
-        LogUtils.k("首页弹窗 pop = " + popBean.toString());
+        LogUtils.e("首页弹窗 pop = " + popBean.toString());
         SystemMessageBean systemMessageBean = new SystemMessageBean();
         systemMessageBean.setJumpType(popBean.getJumpType());
         systemMessageBean.setAndroidPath(popBean.getAndroidPath());
@@ -766,12 +766,12 @@ public class JumpRouter {
 
     public static void openInnerWebPage(Activity activity, String webPageUrl, String title) {
         String mode = CommonUtils.getUrlParam(webPageUrl, "mode");
-        LogUtils.k("mode = " + mode);
+        LogUtils.e("mode = " + mode);
         String param;
         if (!TextUtils.isEmpty(mode)) {
             if (mode.equals("1") || mode.equals("2")) {
                 float scale = Resources.getSystem().getDisplayMetrics().density;
-                int statusBarHeight = e.g();
+                int statusBarHeight = BarUtils.getStatusBarHeight();
                 webPageUrl = webPageUrl + "&statusBarHeight=" + (int) (statusBarHeight / scale);
             }
             param = webPageUrl + "&token=" + ((Repository) AppContext.getAppDelegate()).getToken();
@@ -784,7 +784,7 @@ public class JumpRouter {
             }
         }
 
-        String fullUrl = param + "&version=" + d.h();
+        String fullUrl = param + "&version=" + AppUtils.getAppVersionName();
         WebActivity.startWebActivityInnerJump(activity, title, fullUrl, NumberUtils.parseInt(mode), false, true);
 
     }
@@ -800,10 +800,10 @@ public class JumpRouter {
         }
         if (!url.contains("&pagePaddingTop")) {
             float scale = Resources.getSystem().getDisplayMetrics().density;
-            int statusBarHeight = e.g();
-            int dp2px = z.a(42.0F);
+            int statusBarHeight = BarUtils.getStatusBarHeight();
+            int dp2px = SizeUtils.dp2px(42.0F);
             int paddingTop = (int) ((statusBarHeight + dp2px) / scale);
-            LogUtils.k("statusBarHeight = " + statusBarHeight + ";dp2px = " + dp2px + ";scale = " + scale + ";height = " + paddingTop);
+            LogUtils.e("statusBarHeight = " + statusBarHeight + ";dp2px = " + dp2px + ";scale = " + scale + ";height = " + paddingTop);
             fullUrl.append("&pagePaddingTop=");
             fullUrl.append(paddingTop);
         }
@@ -824,11 +824,11 @@ public class JumpRouter {
         }
         buffer.append("&platform=android");
         buffer.append("&version=");
-        buffer.append(d.h());
+        buffer.append(AppUtils.getAppVersionName());
         buffer.append("&model=");
-        buffer.append(g.c());
+        buffer.append(DeviceUtils.getManufacturer());
         buffer.append("-");
-        buffer.append(g.d());
+        buffer.append(DeviceUtils.getModel());
         buffer.append("&uuid=");
         buffer.append(ForeverCache.getInstance().getAndroidId());
         int[] range;
@@ -931,7 +931,7 @@ public class JumpRouter {
                 }
                 break;
         }
-        LogUtils.k("根据类型获取url；type=" + type);
+        LogUtils.e("根据类型获取url；type=" + type);
         return buffer.toString();
     }
 }

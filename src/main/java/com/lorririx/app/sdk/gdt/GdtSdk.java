@@ -5,8 +5,8 @@ import android.os.Build;
 import android.webkit.WebView;
 
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.g;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.qq.e.comm.managers.GDTAdSdk;
 import com.qq.e.comm.managers.setting.GlobalSetting;
 import com.lorririx.app.app.AppConfig;
@@ -46,8 +46,8 @@ public class GdtSdk {
     public static boolean isNetworkRequestAllowed() {
         // Requests are allowed only when all three checks pass. That includes the base URL not
         // containing the host that setPhoneAlias treats as a test environment.
-        boolean isRequest = NetworkUtils.c() && !AppConfig.apiBaseUrl.contains("10.99.29.213") && !g.g();
-        p.k("是否可以请求网络 isRequest = " +  isRequest);
+        boolean isRequest = NetworkUtils.isConnected() && !AppConfig.apiBaseUrl.contains("10.99.29.213") && !DeviceUtils.isEmulator();
+        LogUtils.e("是否可以请求网络 isRequest = " +  isRequest);
         return isRequest;
     }
 

@@ -7,8 +7,8 @@ import android.text.TextUtils;
 import cn.jiguang.api.utils.JCollectionAuth;
 import cn.jpush.android.api.JPushInterface;
 
-import com.blankj.utilcode.util.p;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.RomUtils;
 import com.lorririx.app.app.AppConfig;
 import com.lorririx.app.bean.UserInfo;
 import com.lorririx.app.http.Repository;
@@ -31,7 +31,7 @@ public class JPushHelper {
      * again.
      */
     public static void deleteAlias(Context context, int code) {
-        p.k("删除别名=== code = " + code);
+        LogUtils.e("删除别名=== code = " + code);
         JPushInterface.deleteAlias(context, code);
     }
 
@@ -41,7 +41,7 @@ public class JPushHelper {
      */
     public static String parseNExtras(String jg_push_extra) {
         try {
-            p.k("jg_push_extra = " + jg_push_extra);
+            LogUtils.e("jg_push_extra = " + jg_push_extra);
             if (!TextUtils.isEmpty(jg_push_extra)) {
                 JSONObject extras = new JSONObject(jg_push_extra);
                 if (extras.has("n_extras")) {
@@ -65,7 +65,7 @@ public class JPushHelper {
         JPushInterface.setDebugMode(false);
         JCollectionAuth.setAuth(application, true);
         JPushInterface.init(application);
-        if (v.k()) {
+        if (RomUtils.isXiaomi()) {
             JPushInterface.setChannel(application, "high_system");
         }
     }
@@ -78,13 +78,13 @@ public class JPushHelper {
         try {
             Repository repository = Repository.getInstance();
             if (repository != null) {
-                p.k("已登录，设置别名====");
+                LogUtils.e("已登录，设置别名====");
                 UserInfo userInfo = repository.getUserInfo();
                 if (userInfo != null && userInfo.getMember() != null && !TextUtils.isEmpty(userInfo.getMember().getMobile())) {
                     setPhoneAlias(context,userInfo.getMember().getMobile());
                 }
             } else {
-                p.k("repository == null，不能设置别名====");
+                LogUtils.e("repository == null，不能设置别名====");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -97,7 +97,7 @@ public class JPushHelper {
      * "123" becomes alias "dev123".
      */
     public static void setPhoneAlias(Context context,String phone) {
-        p.k("设置别名phone = " + phone);
+        LogUtils.e("设置别名phone = " + phone);
         //测试环境则在别名前面加上dev标识
         if(AppConfig.apiBaseUrl.contains("uat") || AppConfig.apiBaseUrl.contains("10.99.29.213")){
             JPushInterface.setAlias(context, 0, "dev" + phone);

@@ -13,7 +13,7 @@ import cn.jpush.android.api.JPushMessage;
 import cn.jpush.android.api.NotificationMessage;
 import cn.jpush.android.service.JPushMessageReceiver;
 
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.LogUtils;
 import com.lorririx.app.http.ApiRequests;
 import com.lorririx.app.impl.ResultCallback;
 import com.lorririx.app.mvvm.JGPushReceiveActivity;
@@ -37,7 +37,7 @@ public class JPushReceiver extends JPushMessageReceiver {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    p.k("设置一次别名==================");
+                    LogUtils.e("设置一次别名==================");
                     JPushHelper.setUserAlias(context);
                 }
             });
@@ -50,7 +50,7 @@ public class JPushReceiver extends JPushMessageReceiver {
         JPushOperatorDispatcher.getInstance().onAliasOperatorResult(context,jPushMessage);
         super.onAliasOperatorResult(context, jPushMessage);
         int sequence = jPushMessage.getSequence();
-        p.k("极光onAliasOperatorResult sequence = " + sequence);
+        LogUtils.e("极光onAliasOperatorResult sequence = " + sequence);
         //设置别名的结果
         if (sequence == 0) {
             int errorCode = jPushMessage.getErrorCode();
@@ -59,7 +59,7 @@ public class JPushReceiver extends JPushMessageReceiver {
             if (errorCode == 0) {
                 //保存id
                 String registrationID = JPushInterface.getRegistrationID(context.getApplicationContext());
-                p.k("别名设置成功获取id registrationID = " + registrationID);
+                LogUtils.e("别名设置成功获取id registrationID = " + registrationID);
                 AppPrefs.getInstance().saveJpushAliasRegistrationId(registrationID);
             } else if (errorCode == 6002) {
                 // Error 6002 retries the set through reSetAlias.
@@ -76,10 +76,10 @@ public class JPushReceiver extends JPushMessageReceiver {
                 });
             }
         } else if(sequence == 1){
-            p.k("删除别名成功=============");
+            LogUtils.e("删除别名成功=============");
         }else if(sequence == 2){
             String alias = jPushMessage.getAlias();
-            p.k("获取别名alias = " + alias);
+            LogUtils.e("获取别名alias = " + alias);
             // An empty alias means none is bound, so it is set again.
             if(TextUtils.isEmpty(alias)){
                 reSetAlias(context);
@@ -88,7 +88,7 @@ public class JPushReceiver extends JPushMessageReceiver {
                 String registrationID = JPushInterface.getRegistrationID(context.getApplicationContext());
                 //本地保存的id
                 String jpushAliasRegistrationID = AppPrefs.getInstance().getJpushAliasRegistrationId();
-                p.k("获取id registrationID = " + registrationID + ";本地保存jpushAliasRegistrationID = " + jpushAliasRegistrationID);
+                LogUtils.e("获取id registrationID = " + registrationID + ";本地保存jpushAliasRegistrationID = " + jpushAliasRegistrationID);
                 //本地没有保存过id，则保存id
                 if (TextUtils.isEmpty(jpushAliasRegistrationID)) {
                     AppPrefs.getInstance().saveJpushAliasRegistrationId(registrationID);
@@ -103,7 +103,7 @@ public class JPushReceiver extends JPushMessageReceiver {
                 }
             }
         }else if(sequence == 3){
-            p.k("删除别名===========");
+            LogUtils.e("删除别名===========");
             //设置别名
             reSetAlias(context);
         }

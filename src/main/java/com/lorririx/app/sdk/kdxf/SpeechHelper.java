@@ -3,8 +3,8 @@ package com.lorririx.app.sdk.kdxf;
 import android.app.Application;
 import android.content.Context;
 
-import com.blankj.utilcode.util.j;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.iflytek.cloud.SpeechRecognizer;
 import com.iflytek.cloud.SpeechUtility;
 import com.lorririx.app.utils.BitmapUtils;
@@ -18,7 +18,7 @@ import java.util.List;
 public class SpeechHelper {
     /**
      * This class only ever adds to this list; every release with no recording in progress passes
-     * each path collected so far to j.m, including paths from earlier sessions.
+     * each path collected so far to FileUtils.delete, including paths from earlier sessions.
      */
     public static final List<String> audioPaths = new ArrayList<>();
 
@@ -39,7 +39,7 @@ public class SpeechHelper {
             }
             if (!isRecording && !audioPaths.isEmpty()) {
                 for (String audioPath : audioPaths) {
-                    j.m(audioPath);
+                    FileUtils.delete(audioPath);
                 }
             }
         } catch (Exception e) {
@@ -75,7 +75,7 @@ public class SpeechHelper {
 
             // 设置音频保存路径
             audioPath = BitmapUtils.getCachePath(context, String.valueOf(System.currentTimeMillis()), "wav");
-            p.k("保存识别的路径path = " + audioPath);
+            LogUtils.e("保存识别的路径path = " + audioPath);
             mSpeechRecognizer.setParameter("audio_format", "wav");
             mSpeechRecognizer.setParameter("asr_audio_path", audioPath);
         } catch (Exception e) {

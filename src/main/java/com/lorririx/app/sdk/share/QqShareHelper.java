@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.LogUtils;
 import com.qq.e.R;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
@@ -34,7 +34,7 @@ public class QqShareHelper {
      */
     public static void init(Context context) {
         String authorities = context.getPackageName() + ".fileprovider";
-        p.k("authorities = " + authorities);
+        LogUtils.e("authorities = " + authorities);
         tencent = Tencent.createInstance("YOUR_QQ_APP_ID", context.getApplicationContext(), authorities);
     }
 

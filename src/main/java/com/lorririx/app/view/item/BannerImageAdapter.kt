@@ -1,8 +1,8 @@
 package com.lorririx.app.view.item
 
+import com.blankj.utilcode.util.SizeUtils
 import android.view.View
 import android.widget.ImageView
-import com.blankj.utilcode.util.z
 import com.bumptech.glide.load.engine.h
 import com.bumptech.glide.load.resource.bitmap.w
 import com.bumptech.glide.request.g
@@ -43,11 +43,11 @@ class BannerImageAdapter(
 
         val imageSize = HomeTabViewFactory().getDefaultImage(1)
 
-        // A cornerRadius of 0 skips the w transform; any other value goes through z.a first.
+        // A cornerRadius of 0 skips the w transform; any other value goes through SizeUtils.dp2px first.
         val options = if (cornerRadius == 0) {
             g().I0(imageSize).j(imageSize).h(h.a)
         } else {
-            g().I0(imageSize).j(imageSize).S0(w(z.a(cornerRadius))).h(h.a)
+            g().I0(imageSize).j(imageSize).S0(w(SizeUtils.dp2px(cornerRadius))).h(h.a)
         }
 
         // A non-zero resImage loads a bundled resource. Otherwise cover is treated as a path

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.load.engine.h;
 import com.bumptech.glide.load.resource.bitmap.i;
 import com.bumptech.glide.load.resource.bitmap.w;
@@ -70,7 +70,7 @@ public class ItemImageAdapter2 extends BaseQuickAdapter<ContentLabelItemList, Ba
         g options = new g()
                 .I0(placeholderImage)
                 .j(placeholderImage)
-                .W0(new i(), new w(z.a(8.0F))) // 处理圆角
+                .W0(new i(), new w(SizeUtils.dp2px(8.0F))) // 处理圆角
                 .h(h.a);
         GlideUtils.loadWithOptions(getContext(), ivCover, AppConfig.storageBaseUrl + model.getCover(), options);
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.load.engine.h;
 import com.bumptech.glide.load.resource.bitmap.w;
 import com.bumptech.glide.request.g;
@@ -70,7 +70,7 @@ public class ItemImageAdapter3 extends BaseQuickAdapter<HomeTabContentBean, Base
         g options = new g()
                 .I0(placeholderImage)
                 .j(placeholderImage)
-                .S0(new w(z.a(8.0F)))
+                .S0(new w(SizeUtils.dp2px(8.0F)))
                 .h(h.a);
         GlideUtils.loadWithOptions(getContext(), ivCover, AppConfig.storageBaseUrl + model.getCover(), options);
 

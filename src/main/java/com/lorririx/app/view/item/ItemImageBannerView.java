@@ -8,9 +8,9 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.p;
-import com.blankj.utilcode.util.y;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.lorririx.app.app.AppConfig;
 import com.lorririx.app.bean.ContentLabelItemList;
 import com.lorririx.app.bean.HomeTabContentBean;
@@ -104,14 +104,14 @@ public class ItemImageBannerView extends RelativeLayout {
         RoundCornerOutlineProvider.BannerIndicatorHelper.applyRoundCorner(bannerPager, dp);
         // Banner height is a fixed fraction of this width. For a width of 1000, style 6 gives 230,
         // or 335 when apiBaseUrl contains the marker; otherwise it gives 370, or 460.
-        int screenWidth = y.d() - z.a(30.0F);
+        int screenWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30.0F);
         if (isStyle6) {
             if (!AppConfig.apiBaseUrl.contains("hqsj-api")) {
                 AppUtils.setHeight(bannerPager, (int) (screenWidth * 0.46 * 0.5));
             } else {
                 AppUtils.setHeight(bannerPager, (int) (screenWidth * 0.67 * 0.5));
             }
-            bannerPager.L(z.a(16.0F)).I(0, 0, 0, z.a(20.0F)).M(8).O(z.a(100.0F));
+            bannerPager.L(SizeUtils.dp2px(16.0F)).I(0, 0, 0, SizeUtils.dp2px(20.0F)).M(8).O(SizeUtils.dp2px(100.0F));
         } else {
             if (!AppConfig.apiBaseUrl.contains("hqsj-api")) {
                 AppUtils.setHeight(bannerPager, (int) (screenWidth * 0.37));
@@ -126,7 +126,7 @@ public class ItemImageBannerView extends RelativeLayout {
     }
 
     private void onBannerClick(View view, int position) {
-        p.k("1111点击了position = " + position);
+        LogUtils.e("1111点击了position = " + position);
         try {
             if (bannerData == null) return;
             // Items are read as ContentLabelItemList whatever list was set. Any exception from the

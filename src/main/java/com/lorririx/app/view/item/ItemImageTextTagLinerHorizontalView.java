@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.y;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lorririx.app.AppStyleables;
@@ -144,14 +144,14 @@ public class ItemImageTextTagLinerHorizontalView extends LinearLayout {
     public void setupAdapter(int countMode, int mTabTotalMargin) {
         // Each call adds another spacing decoration, so call this once per view.
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        recyclerView.addItemDecoration(new UniformSpacingDecoration(z.a(spacing)));
+        recyclerView.addItemDecoration(new UniformSpacingDecoration(SizeUtils.dp2px(spacing)));
 
         // 使用参数获取宽高  recyclerView的margin
-        int totalMargin = z.a((float) (spacing * Math.ceil(spanCount)));
+        int totalMargin = SizeUtils.dp2px((float) (spacing * Math.ceil(spanCount)));
         int totalPadding = recyclerView.getPaddingLeft() + recyclerView.getPaddingRight();
         // Each item gets the remaining width divided by spanCount, so a fractional spanCount such
         // as 2.5 fits two and a half items across.
-        int w = (int) ((y.d() - mTabTotalMargin - totalMargin - z.a(spacing + totalPadding)) / spanCount);
+        int w = (int) ((ScreenUtils.getScreenWidth() - mTabTotalMargin - totalMargin - SizeUtils.dp2px(spacing + totalPadding)) / spanCount);
         // proportion is height over width: proportion 1.5 with w 200 gives h 300.
         int h = (int) (proportion * w);
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.chad.library.adapter.base.module.LoadMoreModule;
@@ -67,7 +67,7 @@ public class ItemImageTxtAdapter2 extends BaseQuickAdapter<ContentLabelItemList,
                 if (roundRadius == 0) {
                     GlideUtils.loadImage(getContext(), ivCover, AppConfig.storageBaseUrl + cover, placeholderImage);
                 } else {
-                    GlideUtils.loadRoundImage(getContext(), ivCover, AppConfig.storageBaseUrl + cover, z.a(roundRadius), placeholderImage);
+                    GlideUtils.loadRoundImage(getContext(), ivCover, AppConfig.storageBaseUrl + cover, SizeUtils.dp2px(roundRadius), placeholderImage);
                 }
             } else {
                 ivCover.setImageResource(model.getResImage());

@@ -1,5 +1,6 @@
 package com.lorririx.app.view.item;
 
+import com.blankj.utilcode.util.SizeUtils;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -8,7 +9,6 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.z;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.chad.library.adapter.base.module.LoadMoreModule;
@@ -92,12 +92,12 @@ public class ItemImageTxtTagAdapter extends BaseQuickAdapter<DetailBean, BaseVie
             if (TextUtils.isEmpty(cover)) {
                 cover = item.getCoverCate();
             }
-            // An imageSize of 0 loads without rounding. Any other value goes through z.a and is
+            // An imageSize of 0 loads without rounding. Any other value goes through SizeUtils.dp2px and is
             // handed to loadImageRounded.
             if (imageSize == 0) {
                 GlideUtils.loadImageWithHolder(getContext(), igvCover, AppConfig.storageBaseUrl + cover, placeholderRes);
             } else {
-                GlideUtils.loadImageRounded(getContext(), igvCover, AppConfig.storageBaseUrl + cover, z.a(imageSize), placeholderRes);
+                GlideUtils.loadImageRounded(getContext(), igvCover, AppConfig.storageBaseUrl + cover, SizeUtils.dp2px(imageSize), placeholderRes);
             }
         } else {
             igvCover.setImageResource(item.getImage());

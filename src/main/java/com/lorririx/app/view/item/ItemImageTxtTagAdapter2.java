@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.chad.library.adapter.base.module.LoadMoreModule;
@@ -88,7 +88,7 @@ public class ItemImageTxtTagAdapter2 extends BaseQuickAdapter<ContentLabelItemLi
         if (imageSize == 0) {
             GlideUtils.loadImageWithHolder(getContext(), igvCover, cover, placeholderRes);
         } else {
-            GlideUtils.loadImageRounded(getContext(), igvCover, cover, z.a(imageSize), placeholderRes);
+            GlideUtils.loadImageRounded(getContext(), igvCover, cover, SizeUtils.dp2px(imageSize), placeholderRes);
         }
 
         boolean charge = item.isCharge();
@@ -187,7 +187,7 @@ public class ItemImageTxtTagAdapter2 extends BaseQuickAdapter<ContentLabelItemLi
      */
     public final void setTextMargin(TextView tvTitle, boolean hasTags) {
         LinearLayout.LayoutParams layTitle = (LinearLayout.LayoutParams) tvTitle.getLayoutParams();
-        int dp5 = z.a(5.0F);
+        int dp5 = SizeUtils.dp2px(5.0F);
         if (hasTags) {
             layTitle.setMargins(0, dp5, 0, dp5);
         } else {

@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.y;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lorririx.app.AppStyleables;
@@ -111,12 +111,12 @@ public class ItemImageTxtTagView2 extends LinearLayout {
     public void setupGrid(int countStyle, int left) {
         //布局管理器
         recyclerView.setLayoutManager(new GridLayoutManager(context, spanCount));
-        int px = z.a(spacing);
+        int px = SizeUtils.dp2px(spacing);
         recyclerView.addItemDecoration(new GridSpacingDecoration(true, spanCount, px, true));
 
         //最后处理
-        int screenWidth = y.d();
-        int padding = z.a(recyclerView.getPaddingLeft() + recyclerView.getPaddingRight());
+        int screenWidth = ScreenUtils.getScreenWidth();
+        int padding = SizeUtils.dp2px(recyclerView.getPaddingLeft() + recyclerView.getPaddingRight());
         // Example: screenWidth 1080, left 0, px 30, spanCount 3 and padding 0 give (1080 - 120) /
         // 3 = 320, and a whProportion of 1.5 gives a height of 480. The division drops any
         // remainder, and spanCount must be above 0.

@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.x;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lorririx.app.AppStyleables;
@@ -116,10 +116,10 @@ public class ItemImageTxtView extends LinearLayout {
         recyclerView.setLayoutManager(new GridLayoutManager(context,spanCount));
         final int secSpacing,firstSpacing;
         final int availableWidth;
-        // With a fixed itemWidth, the gaps come from the width left over. For example, if x.d()
+        // With a fixed itemWidth, the gaps come from the width left over. For example, if ScreenUtils.getScreenWidth()
         // gives 1080, with 4 columns of 200 and no padding: (1080 - 800) / 5 = 56.
         if (itemWidth != 0) {
-            availableWidth = x.d() - itemWidth * spanCount - y.a(recyclerView.getPaddingLeft() + recyclerView.getPaddingRight());
+            availableWidth = ScreenUtils.getScreenWidth() - itemWidth * spanCount - SizeUtils.dp2px(recyclerView.getPaddingLeft() + recyclerView.getPaddingRight());
             secSpacing = (int) ((float) availableWidth / (spanCount + 1));
             recyclerView.addItemDecoration(new SpacingItemDecoration(true,spanCount,secSpacing,true));
             // Image height is itemWidth times whProportion, truncated. For example, 200 × 0.75
@@ -127,11 +127,11 @@ public class ItemImageTxtView extends LinearLayout {
             adapter = new ItemImageTxtAdapter(itemWidth,(int)(itemWidth * whProportion));
         }else{
             // Without an itemWidth, the gap is fixed and the width is derived. For example, if
-            // x.d() gives 1080, the gap is 30, there are 4 columns and no padding: (1080 - 150) /
+            // ScreenUtils.getScreenWidth() gives 1080, the gap is 30, there are 4 columns and no padding: (1080 - 150) /
             // 4 = 232, with the remainder dropped.
-            firstSpacing = y.a(spacing);
+            firstSpacing = SizeUtils.dp2px(spacing);
             recyclerView.addItemDecoration(new SpacingItemDecoration(true,spanCount, firstSpacing, true));
-            availableWidth = x.d() - firstSpacing * (spanCount + 1) - y.a(recyclerView.getPaddingLeft() + recyclerView.getPaddingRight());
+            availableWidth = ScreenUtils.getScreenWidth() - firstSpacing * (spanCount + 1) - SizeUtils.dp2px(recyclerView.getPaddingLeft() + recyclerView.getPaddingRight());
             // Overwrites itemWidth, so a second call takes the fixed-width branch.
             itemWidth = availableWidth / spanCount;
             adapter = new ItemImageTxtAdapter(itemWidth,(int)(itemWidth * whProportion));

@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.y;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lorririx.app.AppStyleables;
@@ -121,12 +121,12 @@ public class ItemImageTxtView2 extends LinearLayout {
     public void setupGrid() {
         //布局管理器
         recyclerView.setLayoutManager(new GridLayoutManager(context, spanCount));
-        int px = z.a(spacing);
+        int px = SizeUtils.dp2px(spacing);
         recyclerView.addItemDecoration(new GridSpacingDecoration(true, spanCount, px, true));
 
         //最后处理
-        int screenWidth = y.d();
-        int padding = z.a(recyclerView.getPaddingLeft() + recyclerView.getPaddingRight());
+        int screenWidth = ScreenUtils.getScreenWidth();
+        int padding = SizeUtils.dp2px(recyclerView.getPaddingLeft() + recyclerView.getPaddingRight());
         // The same width formula as ItemImageTxtTagView2 but with no left offset. Example:
         // screenWidth 1080, px 20, spanCount 4 and padding 0 give (1080 - 100) / 4 = 245, and a
         // whProportion of 1 makes the cells 245 square.

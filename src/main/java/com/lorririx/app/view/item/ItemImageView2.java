@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.y;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lorririx.app.AppStyleables;
@@ -89,7 +89,7 @@ public class ItemImageView2 extends LinearLayout {
         // This cast assumes rl_title sits directly in a LinearLayout. Any other parent throws a
         // ClassCastException here.
         LayoutParams lp = (LayoutParams) rlTitle.getLayoutParams();
-        lp.setMargins(0, z.a(15), 0, 0);
+        lp.setMargins(0, SizeUtils.dp2px(15), 0, 0);
         rlTitle.setLayoutParams(lp);
 
         moreView.setOnClickListener(new OnClickListener() {
@@ -146,13 +146,13 @@ public class ItemImageView2 extends LinearLayout {
      */
     public void setupRecycler(final int pageType, int leftRight, boolean equal) {
         recyclerView.setLayoutManager(new GridLayoutManager(context, spanCount));
-        final int spacing2 = z.a(spacing);
+        final int spacing2 = SizeUtils.dp2px(spacing);
         // Counting spanCount + 1 gutters covers both outer edges as well as the gaps between
         // columns.
         recyclerView.addItemDecoration(new GridSpacingDecoration(true, spanCount, spacing2, true));
 
         // 屏幕宽度减去左右边距、列间距和内边距后按列数均分
-        int itemWidth = (y.d() - leftRight - spacing2 * (spanCount + 1) - z.a(recyclerView.getPaddingLeft() + recyclerView.getPaddingRight())) / spanCount;
+        int itemWidth = (ScreenUtils.getScreenWidth() - leftRight - spacing2 * (spanCount + 1) - SizeUtils.dp2px(recyclerView.getPaddingLeft() + recyclerView.getPaddingRight())) / spanCount;
 
         // The height is the width scaled by proportion and truncated. For example, 477 * 1.5 gives
         // 715.

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.y;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lorririx.app.bean.HomeTabContentBean;
@@ -127,11 +127,11 @@ public class ItemImageView3 extends LinearLayout {
      */
     public void setupRecycler(final int pageType) {
         recyclerView.setLayoutManager(new GridLayoutManager(context, spanCount));
-        final int spacing2 = z.a(spacing);
+        final int spacing2 = SizeUtils.dp2px(spacing);
         recyclerView.addItemDecoration(new GridSpacingDecoration(true, spanCount, spacing2, true));
 
         // 屏幕宽度减去列间距和内边距后按列数均分
-        int itemWidth = (y.d() - spacing2 * (spanCount + 1) - z.a(recyclerView.getPaddingLeft() + recyclerView.getPaddingRight())) / spanCount;
+        int itemWidth = (ScreenUtils.getScreenWidth() - spacing2 * (spanCount + 1) - SizeUtils.dp2px(recyclerView.getPaddingLeft() + recyclerView.getPaddingRight())) / spanCount;
 
         adapter = new ItemImageAdapter3(itemWidth, (int) (itemWidth * proportion), pageType);
         adapter.setPlaceholderImage(placeholderImage);

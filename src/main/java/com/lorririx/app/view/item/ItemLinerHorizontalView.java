@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.y;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lorririx.app.AppStyleables;
@@ -118,14 +118,14 @@ public class ItemLinerHorizontalView extends LinearLayout {
     public void setupRecycler(final int pageType) {
         recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         // Each call adds one more decoration.
-        recyclerView.addItemDecoration(new UniformSpacingDecoration(z.a(14)));
+        recyclerView.addItemDecoration(new UniformSpacingDecoration(SizeUtils.dp2px(14)));
 
         // 屏幕宽度减去间距和边距后按可见条目数均分
-        int spacing2 = z.a((float) (Math.ceil(itemCount) * 14));
+        int spacing2 = SizeUtils.dp2px((float) (Math.ceil(itemCount) * 14));
         // Dividing by the float count gives fractional widths. For example, (1080 - 126 - 0) / 2.5
         // = 381.6, cast to 381. An itemCount of 0 divides by zero and the cast gives
         // Integer.MAX_VALUE.
-        int itemWidth = (int) ((y.d() - spacing2 - z.a(titleWidth + recyclerView.getPaddingLeft() + recyclerView.getPaddingRight())) / itemCount);
+        int itemWidth = (int) ((ScreenUtils.getScreenWidth() - spacing2 - SizeUtils.dp2px(titleWidth + recyclerView.getPaddingLeft() + recyclerView.getPaddingRight())) / itemCount);
 
         // The height is fixed at 1.2 times the width. For example, 381 gives 457.
         adapter = new ItemImageTxtTagAdapter(itemWidth, (int) (itemWidth * 1.2), pageType);

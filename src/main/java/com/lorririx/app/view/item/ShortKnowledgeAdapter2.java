@@ -1,5 +1,6 @@
 package com.lorririx.app.view.item;
 
+import com.blankj.utilcode.util.SizeUtils;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.z;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.chad.library.adapter.base.module.LoadMoreModule;
@@ -29,9 +29,9 @@ public class ShortKnowledgeAdapter2 extends BaseQuickAdapter<DetailBean, BaseVie
     /**
      * These are computed once, when the class loads. They are shared by all instances.
      */
-    public static final int marginSmall = z.a(5);
-    public static final int marginMedium = z.a(27);
-    public static final int marginLarge = z.a(53);
+    public static final int marginSmall = SizeUtils.dp2px(5);
+    public static final int marginMedium = SizeUtils.dp2px(27);
+    public static final int marginLarge = SizeUtils.dp2px(53);
 
     public final int itemWidth;
     public final int itemHeight;
@@ -104,12 +104,12 @@ public class ShortKnowledgeAdapter2 extends BaseQuickAdapter<DetailBean, BaseVie
             if (TextUtils.isEmpty(url)) {
                 url = model.getCoverImg();
             }
-            // A radius of 0 loads without rounding. Any other value is passed through z.a as the
+            // A radius of 0 loads without rounding. Any other value is passed through SizeUtils.dp2px as the
             // corner size.
             if (cornerRadius == 0) {
                 GlideUtils.loadImage(getContext(), mIvCover, AppConfig.storageBaseUrl + url, placeholderResId);
             } else {
-                GlideUtils.loadRoundedImage(getContext(), mIvCover, AppConfig.storageBaseUrl + url, z.a(cornerRadius), placeholderResId);
+                GlideUtils.loadRoundedImage(getContext(), mIvCover, AppConfig.storageBaseUrl + url, SizeUtils.dp2px(cornerRadius), placeholderResId);
             }
         } else {
             mIvCover.setImageResource(model.getImage());

@@ -10,8 +10,8 @@ import android.view.animation.DecelerateInterpolator;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.p;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.lorririx.app.app.AppConfig;
 import com.lorririx.app.bean.HomeTabBean;
 import com.lorririx.app.impl.ResultCallback;
@@ -64,8 +64,8 @@ public class HomeTabAdapter extends net.lucode.hackware.magicindicator.buildins.
         // methods, so all three must stay in step.
         if ((!TextUtils.isEmpty(name) && name.equalsIgnoreCase("vip")) || (!TextUtils.isEmpty(descriptionStr) && descriptionStr.toLowerCase().contains("vip"))) {//VIP
             ViewGroup.LayoutParams layoutParams = titleIcon.getLayoutParams();
-            layoutParams.width = z.a(50);
-            layoutParams.height = z.a(18);
+            layoutParams.width = SizeUtils.dp2px(50);
+            layoutParams.height = SizeUtils.dp2px(18);
             titleIcon.setLayoutParams(layoutParams);
             // FIT_CENTER with adjusted bounds keeps the image's aspect ratio inside the fixed VIP
             // box.
@@ -144,7 +144,7 @@ public class HomeTabAdapter extends net.lucode.hackware.magicindicator.buildins.
             @Override
             public void onClick(View v) {
                 // position is captured per title, so the callback gets this tab's own index.
-                p.k("点击了第几个index = " + position);
+                LogUtils.e("点击了第几个index = " + position);
                 if (onItemClickListener != null) {
                     onItemClickListener.onResult(position);
                 }

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.SizeUtils;
 import com.lorririx.inquistive.R;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
@@ -35,7 +35,7 @@ public class MainTabIndicatorAdapter extends CommonNavigatorAdapter {
         this.titles = titles;
         // Only this constructor sets firstItemPadding. The four-argument one leaves it 0 and sets
         // startPadding and endPadding instead.
-        firstItemPadding = z.a(15);
+        firstItemPadding = SizeUtils.dp2px(15);
     }
 
     public MainTabIndicatorAdapter(ViewPager viewPager,List<String> titles,int startPadding,int endPadding) {
@@ -55,8 +55,8 @@ public class MainTabIndicatorAdapter extends CommonNavigatorAdapter {
         DrawablePagerIndicator indicator = new DrawablePagerIndicator(context);
         indicator.setMode(2);
         indicator.setIndicatorDrawable(ContextCompat.getDrawable(context, R.mipmap.tap_select));
-        indicator.setDrawableHeight(z.a(6));
-        indicator.setDrawableWidth(z.a(20));
+        indicator.setDrawableHeight(SizeUtils.dp2px(6));
+        indicator.setDrawableWidth(SizeUtils.dp2px(20));
         return indicator;
     }
 
@@ -69,7 +69,7 @@ public class MainTabIndicatorAdapter extends CommonNavigatorAdapter {
         if (startPadding != 0 && endPadding != 0) {
             titleView.setPadding(startPadding,0,endPadding,0);
         } else if (position == 0) {
-            titleView.setPadding(firstItemPadding, 0, z.a(20), 0);
+            titleView.setPadding(firstItemPadding, 0, SizeUtils.dp2px(20), 0);
         } else if (position == 1) {
             titleView.setPadding(0, 0, 0, 0);
         }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.LogUtils;
 import com.lorririx.app.bean.CateClassBean;
 import com.lorririx.app.impl.ResultCallback;
 import com.lorririx.inquistive.R;
@@ -87,7 +87,7 @@ public class ShopTabAdapter extends net.lucode.hackware.magicindicator.buildins.
         pagerTitleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                p.k("点击了第几个index = " + position);
+                LogUtils.e("点击了第几个index = " + position);
                 // When no listener is set, a click is only logged.
                 if (onItemClickListener != null) {
                     onItemClickListener.onResult(position);

@@ -4,9 +4,9 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.p
-import com.blankj.utilcode.util.y
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.lorririx.app.base.BaseActivity
 import com.lorririx.app.bean.DetailBean
 import com.lorririx.app.databinding.DrawDetailBinding
@@ -32,7 +32,7 @@ class DrawDetailActivity : BaseActivity<DrawDetailBinding, DrawDetailViewModel>(
             // stays empty and the page loads nothing.
             val bundle = intent.extras!!
             contentId = bundle.getString("contentId", "")
-            p.k("绘本contentId = $contentId")
+            LogUtils.e("绘本contentId = $contentId")
             viewModel.contentId = contentId
             viewModel.requestData()
         } catch (e: Exception) {
@@ -45,13 +45,13 @@ class DrawDetailActivity : BaseActivity<DrawDetailBinding, DrawDetailViewModel>(
         // dialog.
         viewModel.payDialogEvent.observe(this) { v -> onShowShareDialog(v) }
 
-        // A tablet gets 4 columns, otherwise 3. If y.d() is 1080 and z.a(36f) is 108, each item is
+        // A tablet gets 4 columns, otherwise 3. If ScreenUtils.getScreenWidth() is 1080 and SizeUtils.dp2px(36f) is 108, each item is
         // 972/4 = 243 or 972/3 = 324 wide.
         val small = AppContext.isTablet(this)
         val width =  if (small) {
-            (y.d() - z.a(36f)) / 4
+            (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(36f)) / 4
         } else {
-            (y.d() - z.a(36f)) / 3
+            (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(36f)) / 3
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         adapter = DrawingPictureBookAdapter(small, width, true, true)
@@ -99,7 +99,7 @@ class DrawDetailActivity : BaseActivity<DrawDetailBinding, DrawDetailViewModel>(
                     intent?.let {
                         val defIsVip = it.getBooleanExtra("isVipMember", false)
                         val defPayStatus = it.getIntExtra("payStatu", -1)
-                        p.k("绘本阅读，isVipMember=$defIsVip;payStatu = $defPayStatus")
+                        LogUtils.e("绘本阅读，isVipMember=$defIsVip;payStatu = $defPayStatus")
                     }
                 }
             }

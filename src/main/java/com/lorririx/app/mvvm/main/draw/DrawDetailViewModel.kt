@@ -57,7 +57,7 @@ class DrawDetailViewModel : ToolbarViewModel() {
             // means the book is no longer collected.
             val bean = baseModel.queryCollectStatus(type, contentId)
             if (bean.isSuccess) {
-                BusUtils.l("TAG_PICTURE_BOOKS_COLLECT_MAIN_SEARCH")
+                BusUtils.post("TAG_PICTURE_BOOKS_COLLECT_MAIN_SEARCH")
                 if ("NO" == bean.message) {
                     collectIcon.set(R.mipmap.btn1_noselect)
                     showToast("已取消")

@@ -2,8 +2,8 @@ package com.lorririx.app.mvvm.main.draw
 
 import android.annotation.SuppressLint
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.y
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.lorririx.app.adapt.BannerImageAdapter
 import com.lorririx.app.base.BaseActivity
 import com.lorririx.app.bean.BannerBean
@@ -31,7 +31,7 @@ class DrawingActivity : BaseActivity<DrawingBinding, DrawingViewModel>() {
         // stops it, so either path ends the refresh.
         binding.refreshLayout.setOnRefreshListener { onRefresh() }
 
-        val w1: Int = (y.d() - z.a(30f))
+        val w1: Int = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30f))
         val small = AppContext.isTablet(this)
         // A tablet banner is 0.335 of w1, otherwise 0.46. For w1 = 1000 that is 335 or 460 tall.
         if (small) {
@@ -58,9 +58,9 @@ class DrawingActivity : BaseActivity<DrawingBinding, DrawingViewModel>() {
 
         //推荐绘本
         val width: Int = if (small) {
-            (y.d() - z.a(36f)) / 4
+            (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(36f)) / 4
         } else {
-            (y.d() - z.a(36f)) / 3
+            (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(36f)) / 3
         }
         binding.recyclerBottom.layoutManager = LinearLayoutManager(this)
         recommendAdapter = DrawingPictureBookAdapter(small, width, false)

@@ -3,10 +3,10 @@ package com.lorririx.app.mvvm.main.draw
 import android.view.KeyEvent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.n
-import com.blankj.utilcode.util.p
-import com.blankj.utilcode.util.y
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.lorririx.app.adapt.BannerImageAdapter
 import com.lorririx.app.base.BaseActivity
 import com.lorririx.app.bean.BannerBean
@@ -33,7 +33,7 @@ class DrawingMoreActivity : BaseActivity<DrawingMoreBinding, DrawingMoreViewMode
             val type = it.getString("type", "")
             val isCollect = it.getBoolean("isCollect", false)
             searchKey = it.getString("key", "")
-            p.k("type = $type;isCollect=$isCollect;contentSearch=${searchKey}")
+            LogUtils.e("type = $type;isCollect=$isCollect;contentSearch=${searchKey}")
             viewModel.updateFilter(isCollect, type)
             binding.editText.setText(searchKey)
             binding.ivThird.visibility = if (isCollect) View.VISIBLE else View.GONE
@@ -41,13 +41,13 @@ class DrawingMoreActivity : BaseActivity<DrawingMoreBinding, DrawingMoreViewMode
         resetViewState(binding.layoutConfig)
         binding.editText.setOnKeyListener(this)
         binding.ivSecond.setOnClickListener(View.OnClickListener { clearSearch(it) })
-        // The banner height is y.d() times 0.335 on tablets and 0.46 otherwise. For a value of
+        // The banner height is ScreenUtils.getScreenWidth() times 0.335 on tablets and 0.46 otherwise. For a value of
         // 1080, that gives 361 or 496.
         val showBigMode = AppContext.isTablet(this)
         if (showBigMode)
-            AppUtils.resizeView(binding.bannerView, (y.d() * 0.67 * 0.5).toInt())
+            AppUtils.resizeView(binding.bannerView, (ScreenUtils.getScreenWidth() * 0.67 * 0.5).toInt())
         else
-            AppUtils.resizeView(binding.bannerView, (y.d() * 0.46).toInt())
+            AppUtils.resizeView(binding.bannerView, (ScreenUtils.getScreenWidth() * 0.46).toInt())
         val beans = ArrayList<BannerBean>()
         val bean3 = BannerBean()
         bean3.setResImage(R.mipmap.banner6)
@@ -59,12 +59,12 @@ class DrawingMoreActivity : BaseActivity<DrawingMoreBinding, DrawingMoreViewMode
         binding.ivThird.setOnClickListener(View.OnClickListener { toggleManageMode(it) })
         //确认删除
         binding.ivFourth.setOnClickListener(View.OnClickListener { deleteSelected(it) })
-        // Four columns on tablets and three otherwise share y.d() minus z.a(36f). For example,
+        // Four columns on tablets and three otherwise share ScreenUtils.getScreenWidth() minus SizeUtils.dp2px(36f). For example,
         // (1080 - 108) / 3 = 324.
         val itemWidth = if (showBigMode)
-            (y.d() - z.a(36f)) / 4
+            (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(36f)) / 4
         else
-            (y.d() - z.a(36f)) / 3
+            (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(36f)) / 3
         binding.recycler.layoutManager = LinearLayoutManager(this)
         adapter = DrawingPictureBookAdapter(showBigMode, itemWidth, true, true)
         // Load-more does not fire on its own when the first page does not fill the list.
@@ -220,7 +220,7 @@ class DrawingMoreActivity : BaseActivity<DrawingMoreBinding, DrawingMoreViewMode
             val text = binding.editText.text
             if (text != null) {
                 val key = text.toString()
-                n.e(this)
+                KeyboardUtils.hideSoftInput(this)
                 viewModel.request(key, true)
                 return true
             }

@@ -1,5 +1,6 @@
 package com.lorririx.app.mvvm.main.draw
 
+import com.blankj.utilcode.util.SizeUtils
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -7,7 +8,6 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.z
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -42,13 +42,13 @@ class DrawingPictureBookAdapter(
         // The cast expects ivDraWingBg's parent to be a RelativeLayout. Any other parent makes it
         // throw ClassCastException.
         val marginLayoutParams = layoutParams as RelativeLayout.LayoutParams
-        // The top margin is itemWidth * 1.23 minus a z.a offset. For example, itemWidth 100 gives
-        // 123 minus z.a(22f) in compact mode.
+        // The top margin is itemWidth * 1.23 minus a SizeUtils.dp2px offset. For example, itemWidth 100 gives
+        // 123 minus SizeUtils.dp2px(22f) in compact mode.
         if (compact) {
             // 紧凑模式
             marginLayoutParams.setMargins(
                 0,
-                (itemWidth * 1.23 - z.a(22f)).toInt(),
+                (itemWidth * 1.23 - SizeUtils.dp2px(22f)).toInt(),
                 0,
                 0
             )
@@ -56,7 +56,7 @@ class DrawingPictureBookAdapter(
             // 普通模式
             marginLayoutParams.setMargins(
                 0,
-                (itemWidth * 1.23 - z.a(if (classicBg) 25f else 30f)).toInt(),
+                (itemWidth * 1.23 - SizeUtils.dp2px(if (classicBg) 25f else 30f)).toInt(),
                 0,
                 0
             )

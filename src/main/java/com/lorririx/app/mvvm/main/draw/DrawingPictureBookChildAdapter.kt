@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorririx.app.app.AppConfig
@@ -24,7 +24,7 @@ class DrawingPictureBookChildAdapter(private val itemWidth: Int,private val show
 
     override fun convert(holder: BaseViewHolder, item: DetailBean) {
         val ivContent = holder.getView<ImageView>(R.id.ivContent)
-        // The cell height is itemWidth * 1.23 plus z.a(60f) when the name shows, or z.a(18f) when
+        // The cell height is itemWidth * 1.23 plus SizeUtils.dp2px(60f) when the name shows, or SizeUtils.dp2px(18f) when
         // it does not. For example, itemWidth 100 gives 123 plus that offset.
         val rlContent = holder.getView<RelativeLayout>(R.id.rlContent)
         val tvContent = holder.getView<TextView>(R.id.tvContent)
@@ -36,7 +36,7 @@ class DrawingPictureBookChildAdapter(private val itemWidth: Int,private val show
         // 设置宽度
         layoutParams.width = itemWidth
         // 设置高度
-        layoutParams.height = (itemWidth * 1.23).toInt() + z.a(if(showName) 60f else 18f)
+        layoutParams.height = (itemWidth * 1.23).toInt() + SizeUtils.dp2px(if(showName) 60f else 18f)
         // 重新设置LayoutParams
         rlContent.layoutParams = layoutParams
         // A non-zero image is loaded as a local resource. Otherwise cover is appended to

@@ -13,11 +13,11 @@ import android.widget.SeekBar
 import androidx.core.content.ContextCompat
 import cn.jzvd.Jzvd
 import com.blankj.utilcode.util.ImageUtils
-import com.blankj.utilcode.util.e
-import com.blankj.utilcode.util.h
-import com.blankj.utilcode.util.j
-import com.blankj.utilcode.util.p
-import com.blankj.utilcode.util.y
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.EncryptUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.lorririx.app.app.AppConfig
 import com.lorririx.app.base.BaseActivity
 import com.lorririx.app.bean.AbilityRuleBean
@@ -93,7 +93,7 @@ class PictureBookReadActivity : BaseActivity<ActivityPictureBookReadBinding, Pic
         intent.extras?.getString("contentId", "")?.apply {
             contentId = this
             bookType = intent.extras!!.getInt("type", 0)
-            p.k("绘本阅读mContentId = $contentId ； bookType = $bookType")
+            LogUtils.e("绘本阅读mContentId = $contentId ； bookType = $bookType")
             viewModel.requestData(this)
         }
         if (bookType == ORDINARY_PICTURE_BOOK) {
@@ -103,9 +103,9 @@ class PictureBookReadActivity : BaseActivity<ActivityPictureBookReadBinding, Pic
             binding.ivPlayPause.visibility = View.VISIBLE
             binding.ivIsAutoPlay.visibility = View.VISIBLE
         }
-        e.k(this, ContextCompat.getColor(this, R.color.transparency))
-        e.m(this, false)
-        e.q(this, false)
+        BarUtils.setNavBarColor(this, ContextCompat.getColor(this, R.color.transparency))
+        BarUtils.setStatusBarVisibility(this, false)
+        BarUtils.setNavBarVisibility(this, false)
         mVolumeChangeHelper = VolumeChangeHelper(this)
         mVolumeChangeHelper!!.registerListener(object : VolumeChangeHelper.VolumeChangeListener {
             override fun onVolumeChanged(current: Int, muted: Boolean) {
@@ -128,7 +128,7 @@ class PictureBookReadActivity : BaseActivity<ActivityPictureBookReadBinding, Pic
         //播放事件
         binding.viewJz.setListener(object : JzvdStdMp3.JzvdStdMp3Listener {
             override fun onError() {
-                p.k("播放失败 ======== mPageLoader?.pagePos = " + mPageLoader?.pagePos)
+                LogUtils.e("播放失败 ======== mPageLoader?.pagePos = " + mPageLoader?.pagePos)
                 pausePlayback()
                 isFinishPlay = false
                 toast("音频获取失败", true)
@@ -148,7 +148,7 @@ class PictureBookReadActivity : BaseActivity<ActivityPictureBookReadBinding, Pic
             }
 
             override fun onStart() {
-                p.k("开始播放音频 ======== ")
+                LogUtils.e("开始播放音频 ======== ")
                 binding.ivPlayPause.setImageResource(R.mipmap.animation_icon_pause)
                 isFinishPlay = false
                 if (bookType == AUDIO_PICTURE_BOOK) {
@@ -160,7 +160,7 @@ class PictureBookReadActivity : BaseActivity<ActivityPictureBookReadBinding, Pic
             }
 
             override fun onCompletion() {
-                p.k("播放音频完毕 ======== ")
+                LogUtils.e("播放音频完毕 ======== ")
                 binding.ivPlayPause.setImageResource(R.mipmap.animation_icon_play)
 
                 //播放完毕了，并且自动翻页，就直接播放下一首
@@ -181,7 +181,7 @@ class PictureBookReadActivity : BaseActivity<ActivityPictureBookReadBinding, Pic
 
         // 获取保存的阅读进度
         val progressSelect = getPageProgress()
-        p.k("获取保存进度progressSelect = $progressSelect")
+        LogUtils.e("获取保存进度progressSelect = $progressSelect")
         if (Build.VERSION.SDK_INT >= 26) {
             binding.sbProgressBar.min = 1
         }
@@ -191,7 +191,7 @@ class PictureBookReadActivity : BaseActivity<ActivityPictureBookReadBinding, Pic
 
         binding.sbProgressBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-                p.i("滑动过程中progress = $progress;fromUser = $fromUser；seekBarScrolling = $seekBarScrolling")
+                LogUtils.d("滑动过程中progress = $progress;fromUser = $fromUser；seekBarScrolling = $seekBarScrolling")
                 binding.tvPageNum.text = "$progress/${binding.sbProgressBar.max}"
                 if (!seekBarScrolling) {
                     // Only programmatic changes from onPageChange switch audio here, while drags
@@ -218,7 +218,7 @@ class PictureBookReadActivity : BaseActivity<ActivityPictureBookReadBinding, Pic
                     // gives position 3, and from pagePos 1 that is setPagePosition(2), two pages
                     // forward.
                     if (position != mPageLoader?.pagePos) {
-                        p.k("向前或向后滑动position = ${position?.minus(mPageLoader!!.pagePos)}")
+                        LogUtils.e("向前或向后滑动position = ${position?.minus(mPageLoader!!.pagePos)}")
                         position?.minus(mPageLoader!!.pagePos)?.let { setPagePosition(it) }
                         // Audio is switched only when position indexes into the detail list.
                         if (bookType == AUDIO_PICTURE_BOOK && position != null && position < viewModel.getBookDetails().value!!.size) {
@@ -233,8 +233,8 @@ class PictureBookReadActivity : BaseActivity<ActivityPictureBookReadBinding, Pic
             }
         })
 
-        val screenHeight = y.a() // 屏幕高度
-        val screenWidth = y.b()
+        val screenHeight = ScreenUtils.getAppScreenHeight() // 屏幕高度
+        val screenWidth = ScreenUtils.getAppScreenWidth()
         viewModel.getBookDetails().observe(this, { detailList ->
             if (detailList.isNullOrEmpty()) {
                 binding.sbProgressBar.max = 1
@@ -242,14 +242,14 @@ class PictureBookReadActivity : BaseActivity<ActivityPictureBookReadBinding, Pic
                 binding.ivLoading.visibility = View.GONE
                 removeMessageUI()
                 val list = ArrayList<Bitmap?>()
-                val sourceBitmap = ImageUtils.g(R.mipmap.icon_style1)
+                val sourceBitmap = ImageUtils.getBitmap(R.mipmap.icon_style1)
                 if (sourceBitmap != null) {
                     // The fallback image is scaled to screen height, keeping its aspect. For
                     // example, a 1280×720 image on a 1920-high screen gives ratio 2.67 and a width
                     // of about 3413.
                     val ratio: Float = screenHeight.toFloat() / sourceBitmap.height
                     val width = (sourceBitmap.width.toFloat() * ratio).toInt()
-                    list.add(ImageUtils.s(sourceBitmap, width, screenHeight))
+                    list.add(ImageUtils.scale(sourceBitmap, width, screenHeight))
                 } else {
                     list.add(null)
                 }
@@ -263,22 +263,22 @@ class PictureBookReadActivity : BaseActivity<ActivityPictureBookReadBinding, Pic
                         //缓存路径
                         val imgUrl: String = AppConfig.storageBaseUrl + value.fileUrl
                         // The cache file is keyed on the full image URL, not on the page index.
-                        val urlToEncode = h.b(imgUrl)
+                        val urlToEncode = EncryptUtils.encryptMD5ToString(imgUrl)
                         val cacheImgPath: String = BitmapUtils.getCachePath(this@PictureBookReadActivity, urlToEncode, "jpg")
-                        val exists = j.w(cacheImgPath)
-                        p.k("存在图片exists =$exists; index = $mIndex")
+                        val exists = FileUtils.isFileExists(cacheImgPath)
+                        LogUtils.e("存在图片exists =$exists; index = $mIndex")
                         var bitmap: Bitmap?
                         if (exists) {
                             // Cached files were saved after scaling, so they are used as stored.
-                            bitmap = ImageUtils.k(cacheImgPath)
+                            bitmap = ImageUtils.getBitmap(cacheImgPath)
                         } else {
                             bitmap = ApiRequests.loadBitmap(imgUrl)
                             if (bitmap != null) {
-                                p.k("网络获取图片 bitmap != null; index = $mIndex")
+                                LogUtils.e("网络获取图片 bitmap != null; index = $mIndex")
                                 //原图
                                 val height: Int = bitmap.height
                                 val width: Int = bitmap.width
-                                p.k("bitmap原始宽高 height = $height;width = $width;screenWidth=$screenWidth;screenHeight=$screenHeight")
+                                LogUtils.e("bitmap原始宽高 height = $height;width = $width;screenWidth=$screenWidth;screenHeight=$screenHeight")
                                 var newWith = 0
                                 var newHeight = 0
                                 //按屏幕等比缩放
@@ -291,11 +291,11 @@ class PictureBookReadActivity : BaseActivity<ActivityPictureBookReadBinding, Pic
                                     newWith = (width.toFloat() * radioHeight).toInt()
                                     newHeight = (height.toFloat() * radioHeight).toInt()
                                 }
-                                p.k("111 新的高度newHeight = $newHeight;newWith=$newWith")
+                                LogUtils.e("111 新的高度newHeight = $newHeight;newWith=$newWith")
                                 try {
                                     //缩放图片
-                                    bitmap = ImageUtils.s(bitmap, newWith, newHeight)
-                                    p.k("222 新的高度newHeight = ${bitmap.height};newWith=${bitmap.width}")
+                                    bitmap = ImageUtils.scale(bitmap, newWith, newHeight)
+                                    LogUtils.e("222 新的高度newHeight = ${bitmap.height};newWith=${bitmap.width}")
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }
@@ -305,8 +305,8 @@ class PictureBookReadActivity : BaseActivity<ActivityPictureBookReadBinding, Pic
                             BitmapUtils.saveBitmapToCache(urlToEncode, bitmap, this@PictureBookReadActivity)
                         }
                         if (bitmap == null) {
-                            bitmap = ImageUtils.h(R.mipmap.icon_style1, 1280, 720)
-                            p.k("没有图片 bitmap == null; index = $mIndex")
+                            bitmap = ImageUtils.getBitmap(R.mipmap.icon_style1, 1280, 720)
+                            LogUtils.e("没有图片 bitmap == null; index = $mIndex")
                         }
                         // If the fallback resource is also null, the page is left out, so list can
                         // end up shorter than detailList.
@@ -457,7 +457,7 @@ class PictureBookReadActivity : BaseActivity<ActivityPictureBookReadBinding, Pic
                         jzDataSource.e = true
                     }
                     binding.viewJz.changeUrl(jzDataSource, 0L)
-                    p.k("切换url后 ============================ ")
+                    LogUtils.e("切换url后 ============================ ")
                 }
             }
         }
@@ -492,11 +492,11 @@ class PictureBookReadActivity : BaseActivity<ActivityPictureBookReadBinding, Pic
     inner class PageCallback(var progressSelect: Int, val activity: PictureBookReadActivity, val bitmaps: List<Bitmap?>) :
         PageLoader.PageListener {
         override fun onPageCountChange(count: Int) {
-            p.i("onPageCountChange  count = $count")
+            LogUtils.d("onPageCountChange  count = $count")
         }
 
         override fun onPageChange(pos: Int) {
-            p.k("onPageChange  pos = $pos ; mCurPosition = ${activity.mCurPosition}")
+            LogUtils.e("onPageChange  pos = $pos ; mCurPosition = ${activity.mCurPosition}")
             binding.sbProgressBar.progress = pos + 1
             // Reaching the last bitmap shows a praise toast 2 s later.
             if ((pos + 1) == bitmaps.size) {
@@ -507,7 +507,7 @@ class PictureBookReadActivity : BaseActivity<ActivityPictureBookReadBinding, Pic
         }
 
         override fun onCategoryFinish(chapters: MutableList<Bitmap>?) {
-            p.k("onCategoryFinish  ==== progressSelect = $progressSelect")
+            LogUtils.e("onCategoryFinish  ==== progressSelect = $progressSelect")
             // A saved page is restored by stepping from page 0. getPageProgress returns 0, so with
             // it this step is skipped.
             if (progressSelect != 0) {
@@ -529,7 +529,7 @@ class PictureBookReadActivity : BaseActivity<ActivityPictureBookReadBinding, Pic
         }
 
         override fun onChapterChange(pos: Int) {
-            p.i("onChapterChange  pos = $pos")
+            LogUtils.d("onChapterChange  pos = $pos")
         }
 
     }
@@ -544,7 +544,7 @@ class PictureBookReadActivity : BaseActivity<ActivityPictureBookReadBinding, Pic
         mPageLoader?.setOnPageChangeListener(PageCallback(progressSelect, this, bitmaps))
         binding.pageView.setTouchListener(object : PageView.TouchListener {
             override fun onTouch(): Boolean {
-                p.i("onTouch  ==== ")
+                LogUtils.d("onTouch  ==== ")
                 // Touching a page pauses audio and cancels pending turns only on middle pages. The
                 // first and last pages keep playing.
                 if (bookType == AUDIO_PICTURE_BOOK && bookType == AUDIO_PICTURE_BOOK) {
@@ -561,7 +561,7 @@ class PictureBookReadActivity : BaseActivity<ActivityPictureBookReadBinding, Pic
             }
 
             override fun center() {
-                p.i("center  ==== ")
+                LogUtils.d("center  ==== ")
                 removeMessageUI()
                 if (binding.contentLayout.visibility == View.VISIBLE) {
                     binding.contentLayout.visibility = View.GONE
@@ -580,16 +580,16 @@ class PictureBookReadActivity : BaseActivity<ActivityPictureBookReadBinding, Pic
             }
 
             override fun nextPage() {
-                p.i("nextPage  ==== ")
+                LogUtils.d("nextPage  ==== ")
             }
 
             override fun prePage() {
-                p.i("prePage  ==== ")
+                LogUtils.d("prePage  ==== ")
             }
 
             @SuppressLint("SetTextI18n")
             override fun cancel() {
-                p.i("cancel  ==== ")
+                LogUtils.d("cancel  ==== ")
                 try {
                     if (bookType == AUDIO_PICTURE_BOOK) {
                         resumePlayback()
@@ -604,7 +604,7 @@ class PictureBookReadActivity : BaseActivity<ActivityPictureBookReadBinding, Pic
             }
 
             override fun onScrolling(isScrolling: Boolean) {
-                p.i("onScrolling  ==== isScrolling = $isScrolling")
+                LogUtils.d("onScrolling  ==== isScrolling = $isScrolling")
             }
 
         })
@@ -612,7 +612,7 @@ class PictureBookReadActivity : BaseActivity<ActivityPictureBookReadBinding, Pic
 
     //开始播放
     fun startAudio(musicUrl: String?) {
-        p.k("开始播放，可能是null，musicUrl = $musicUrl")
+        LogUtils.e("开始播放，可能是null，musicUrl = $musicUrl")
         val jzDataSource = cn.jzvd.a(musicUrl, "")
         if (bookType == ORDINARY_PICTURE_BOOK) {
             jzDataSource.e = true
@@ -667,7 +667,7 @@ class PictureBookReadActivity : BaseActivity<ActivityPictureBookReadBinding, Pic
 
     override fun onLockTimeDialogAfter() {
         super.onLockTimeDialogAfter()
-        e.m(this, false)
+        BarUtils.setStatusBarVisibility(this, false)
     }
 
     override fun shouldHideMusicUi(): Boolean {
@@ -703,7 +703,7 @@ class PictureBookReadActivity : BaseActivity<ActivityPictureBookReadBinding, Pic
 
     override fun onResume() {
         super.onResume()
-        e.m(this, false)
+        BarUtils.setStatusBarVisibility(this, false)
         resumePlayback()
     }
 
@@ -765,14 +765,14 @@ class PictureBookReadActivity : BaseActivity<ActivityPictureBookReadBinding, Pic
     }
 
     fun changeAudioUrl(musicUrl: String?) {
-        p.k("改变地址，可能是null，musicUrl = $musicUrl")
+        LogUtils.e("改变地址，可能是null，musicUrl = $musicUrl")
         // A null, empty or "error" URL goes through the listener's onError path, so audio books
         // still advance after 5 s.
         if (musicUrl.isNullOrEmpty() || musicUrl == "error") {
             binding.viewJz.listener.onError()
         } else {
             sendMessageChangeUrl(musicUrl)
-            p.k("切换url前 ============================ ")
+            LogUtils.e("切换url前 ============================ ")
         }
     }
 

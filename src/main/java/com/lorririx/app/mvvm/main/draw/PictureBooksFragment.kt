@@ -9,8 +9,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.y
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.lorririx.app.base.BaseFragment
 import com.lorririx.app.bean.SearchBean
 import com.lorririx.app.databinding.PictureBooksBinding
@@ -61,24 +61,24 @@ class PictureBooksFragment : BaseFragment<PictureBooksBinding, PictureBooksViewM
         super.onViewReady()
         if (AppContext.isTablet(requireContext())) {
             binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 4)
-            val spacing = z.a(16f)
+            val spacing = SizeUtils.dp2px(16f)
             binding.recyclerView.addItemDecoration(GridSpacingDecoration(true, 4, spacing, true))
             // Spacing is taken off once more than the column count and the width is then split
-            // evenly. For example, if y.d() gives 1000, spacing is 40 and padding adds nothing,
+            // evenly. For example, if ScreenUtils.getScreenWidth() gives 1000, spacing is 40 and padding adds nothing,
             // the width is (1000 - 200) / 4 = 200 and the height is 250.
             val width =
-                (y.d() - spacing * (4 + 1) - z.a((binding.recyclerView.paddingLeft + binding.recyclerView.paddingRight).toFloat())) / 4
+                (ScreenUtils.getScreenWidth() - spacing * (4 + 1) - SizeUtils.dp2px((binding.recyclerView.paddingLeft + binding.recyclerView.paddingRight).toFloat())) / 4
             adapter = ItemImageTxtTagAdapter(width, (width * 1.25).toInt(), 4)
         } else {
             // 设置网格布局管理器，显示3列
             binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
             // 添加网格间距装饰器
-            val spacing: Int = z.a(14f)
+            val spacing: Int = SizeUtils.dp2px(14f)
             binding.recyclerView.addItemDecoration(GridSpacingDecoration(true, 3, spacing, true))
             // This is the same split for 3 columns: with 1000, 40 and no padding, the width is
             // (1000 - 160) / 3 = 280 and the height is 350.
             val width =
-                (y.d() - spacing * (3 + 1) - z.a((binding.recyclerView.paddingLeft + binding.recyclerView.paddingRight).toFloat())) / 3
+                (ScreenUtils.getScreenWidth() - spacing * (3 + 1) - SizeUtils.dp2px((binding.recyclerView.paddingLeft + binding.recyclerView.paddingRight).toFloat())) / 3
             adapter = ItemImageTxtTagAdapter(width, (width * 1.25).toInt(), 4)
         }
         adapter.setPlaceholderRes(R.mipmap.icon_style5)

@@ -1,6 +1,6 @@
 package com.lorririx.app.mvvm.main.draw
 
-import com.blankj.utilcode.util.p
+import com.blankj.utilcode.util.LogUtils
 import com.lorririx.app.bean.DetailBean
 import com.lorririx.app.bean.SearchBean
 import com.lorririx.app.http.Repository
@@ -15,7 +15,7 @@ class PictureBooksViewModel : BaseViewModel<Repository>() {
 
 
     fun requestList(keyword: String, activityType: String){
-        p.k("绘本 keyword=" + keyword + ";activityType=" + activityType)
+        LogUtils.e("绘本 keyword=" + keyword + ";activityType=" + activityType)
         // A new search always restarts from page 1.
         pageIndex = 1
         request {

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.blankj.utilcode.util.BusUtils
-import com.blankj.utilcode.util.p
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -174,7 +174,7 @@ class DiscussAdapter(val viewModel: DiscussViewModel? = null) : BaseQuickAdapter
                     // Stores the parent row's position so the reply can be attached to the right
                     // comment.
                     repayItemPosition = holder.bindingAdapterPosition
-                    p.k("回复的主评论位置repayItemPosition = $repayItemPosition")
+                    LogUtils.e("回复的主评论位置repayItemPosition = $repayItemPosition")
                     itemClickListener?.onClickView(view, itemChild)
                 }
 
@@ -208,7 +208,7 @@ class DiscussAdapter(val viewModel: DiscussViewModel? = null) : BaseQuickAdapter
                             }
                         }, {
                                   it?.let {
-                                      BusUtils.m("TAG_DELETE_SPECIAL_COMMENT",it)
+                                      BusUtils.post("TAG_DELETE_SPECIAL_COMMENT",it)
                                   }
                         })
                         })
@@ -219,7 +219,7 @@ class DiscussAdapter(val viewModel: DiscussViewModel? = null) : BaseQuickAdapter
                     // A like request is sent only when ClickTimer allows it, so rapid taps do not
                     // send several requests.
                     if(ClickTimer.isClickAfter500()){
-                        p.k("父评论的id = " +item.id + " ; 子评论的id = " +itemChild.id  + " ")
+                        LogUtils.e("父评论的id = " +item.id + " ; 子评论的id = " +itemChild.id  + " ")
                         viewModel?.likeComment(itemChild.id){
                             if (it) {
                                 // The flag and count change only after the server reports success.
@@ -244,7 +244,7 @@ class DiscussAdapter(val viewModel: DiscussViewModel? = null) : BaseQuickAdapter
         }
         recyclerReply.adapter = discussReplyAdapter
 
-        p.k("repayItemPosition = $repayItemPosition ; holder.bindingAdapterPosition = ${holder.bindingAdapterPosition}")
+        LogUtils.e("repayItemPosition = $repayItemPosition ; holder.bindingAdapterPosition = ${holder.bindingAdapterPosition}")
 
         // 刷新视图，设置回复数据列表
         val cachedList = childListsByParentId.get(item.id)

@@ -1,11 +1,11 @@
 package com.lorririx.app.mvvm.main.special
 
+import com.blankj.utilcode.util.StringUtils
 import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.b0
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorririx.app.app.AppConfig
@@ -99,10 +99,10 @@ class DiscussReplyAdapter :
             tvChildLikeCount.text = NumberUtils.formatCount(item.likeNum)
             var canDeleteComment = false
             // The delete button shows only when a member is logged in, the reply has an author id,
-            // and b0.a accepts the pair.
+            // and StringUtils.equals accepts the pair.
             if (!getCurrentMemberId().isNullOrEmpty()) {
                 val addMemberId = item.memberId
-                if (!addMemberId.isNullOrEmpty() && b0.a(addMemberId, getCurrentMemberId())) {
+                if (!addMemberId.isNullOrEmpty() && StringUtils.equals(addMemberId, getCurrentMemberId())) {
                     canDeleteComment = true
                 }
             }

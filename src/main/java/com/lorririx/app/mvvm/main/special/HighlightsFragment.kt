@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.p
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lorririx.app.base.BaseFragment
 import com.lorririx.app.bean.DetailBean
@@ -91,7 +91,7 @@ class HighlightsFragment : BaseFragment<HighlightsBinding, HighlightsViewModel>(
     }
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {
-        p.k("position = $position")
+        LogUtils.e("position = $position")
         val adapter = this.adapter ?: return
         val item = adapter.getItem(position) as SubjectSectionEntity? ?: return
 
@@ -116,7 +116,7 @@ class HighlightsFragment : BaseFragment<HighlightsBinding, HighlightsViewModel>(
             return
         }
 
-        p.k("selectIndex = $selectedIndex")
+        LogUtils.e("selectIndex = $selectedIndex")
         ShortVideoActivity.launchList(requireActivity(), selectedIndex, videos)
     }
 

@@ -16,10 +16,10 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.e
-import com.blankj.utilcode.util.n
-import com.blankj.utilcode.util.y
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.lorririx.app.adapt.FragmentTabAdapter
 import com.lorririx.app.app.AppConfig
 import com.lorririx.app.base.BaseActivity
@@ -94,7 +94,7 @@ class SpecialDetailActivity : BaseActivity<ActivitySpecialDetailBinding, Special
 
     @SuppressLint("SetTextI18n")
     fun notifyDataMain(data: Int?) {
-        LogUtils.k("收到删除评论成功通知  评论个数 - data = $data")
+        LogUtils.e("收到删除评论成功通知  评论个数 - data = $data")
         data?.let {
             if (viewModel?.specialDetail != null) {
                 viewModel.specialDetail?.let { detail ->
@@ -109,7 +109,7 @@ class SpecialDetailActivity : BaseActivity<ActivitySpecialDetailBinding, Special
                     val titles: MutableList<String> = ArrayList()
                     titles.add("精彩活动")
                     titles.add("评论(${detail.commentNum})")
-                    val magicIndicatorAdapter = MainTabIndicatorAdapter(binding.viewPager, titles, z.a(30F), z.a(30F))
+                    val magicIndicatorAdapter = MainTabIndicatorAdapter(binding.viewPager, titles, SizeUtils.dp2px(30F), SizeUtils.dp2px(30F))
                     commonNavigator?.adapter = magicIndicatorAdapter
                 }
             }
@@ -181,7 +181,7 @@ class SpecialDetailActivity : BaseActivity<ActivitySpecialDetailBinding, Special
                     }
                 }
 
-                dialog.setOnDismissListener { e.m(currentActivity, false) }
+                dialog.setOnDismissListener { BarUtils.setStatusBarVisibility(currentActivity, false) }
                 dialog.show()
 
             }
@@ -209,9 +209,9 @@ class SpecialDetailActivity : BaseActivity<ActivitySpecialDetailBinding, Special
                         }
                     }
                 } else if (btnText != getString(R.string.movie_reserved) && btnText == getString(R.string.movie_gift)) {
-                    LogUtils.k("viewModel.specialDetail?.reserve?.payAmount = ${viewModel.specialDetail?.reserve?.payAmount}")
+                    LogUtils.e("viewModel.specialDetail?.reserve?.payAmount = ${viewModel.specialDetail?.reserve?.payAmount}")
                     val pay = NumberUtils.parseAmount(viewModel.specialDetail?.reserve?.payAmount)
-                    LogUtils.k("pay = $pay")
+                    LogUtils.e("pay = $pay")
                     // Only mode 2 with a non-zero amount goes through the pay dialog. Mode 1, or a
                     // zero amount, reserves directly below.
                     if (viewModel.specialDetail?.mode == 2 && pay != 0F) {
@@ -261,7 +261,7 @@ class SpecialDetailActivity : BaseActivity<ActivitySpecialDetailBinding, Special
                     }
                     viewModel.requestReserve(contentId) { basicBean ->
                         if (basicBean.code == 501) {
-                            LogUtils.k("22222 预约时间判断")
+                            LogUtils.e("22222 预约时间判断")
                             cancelCountDown()
                             toast(basicBean.message)
                             viewModel.specialDetail?.reserve?.begin = (basicBean.result as ReserveBean).begin
@@ -279,7 +279,7 @@ class SpecialDetailActivity : BaseActivity<ActivitySpecialDetailBinding, Special
                             }
                             return@requestReserve
                         }
-                        LogUtils.k("1111 预约成功=================")
+                        LogUtils.e("1111 预约成功=================")
                         toast("预约成功")
                         binding.tvReserveAction.setText(R.string.movie_reserved)
                         binding.tvReserveAction.setBackgroundResource(R.drawable.shape_bg_movie_reserved)
@@ -352,7 +352,7 @@ class SpecialDetailActivity : BaseActivity<ActivitySpecialDetailBinding, Special
         binding.tvSend.setOnClickListener {
 
             val btnClickable = ClickTimer.isClickAfter200()
-            LogUtils.k("点击过快fastClick=$btnClickable")
+            LogUtils.e("点击过快fastClick=$btnClickable")
             if (!btnClickable) return@setOnClickListener
 
             var replyContent = binding.etComment.text.toString()
@@ -369,7 +369,7 @@ class SpecialDetailActivity : BaseActivity<ActivitySpecialDetailBinding, Special
                     // sent.
                     replyTag = replyTag.trim()
 
-                    LogUtils.k("content = $replyContent;nameTag = $replyTag")
+                    LogUtils.e("content = $replyContent;nameTag = $replyTag")
 
                     if (replyContent.trim() == replyTag) return@setOnClickListener
                     if (replyContent.contains(replyTag) || replyTag.contains(replyContent)) replyContent = replyContent.replace(replyTag, "")
@@ -377,7 +377,7 @@ class SpecialDetailActivity : BaseActivity<ActivitySpecialDetailBinding, Special
                 viewModel.addComment(contentId, commentId, replyContent.trim()) { addSuccess ->
                     if (addSuccess) {
                         ToastHelper.getInstance().showCustomToast(
-                            this@SpecialDetailActivity, getString(R.string.successfully_published), 0, -((y.a() * 0.35).toInt())
+                            this@SpecialDetailActivity, getString(R.string.successfully_published), 0, -((ScreenUtils.getAppScreenHeight() * 0.35).toInt())
                         )
 
                         if (viewModel.specialDetail != null) {
@@ -386,7 +386,7 @@ class SpecialDetailActivity : BaseActivity<ActivitySpecialDetailBinding, Special
                             val titles: MutableList<String> = ArrayList()
                             titles.add("精彩活动")
                             titles.add("评论($cnt)")
-                            val magicIndicatorAdapter = MainTabIndicatorAdapter(binding.viewPager, titles, z.a(30F), z.a(30F))
+                            val magicIndicatorAdapter = MainTabIndicatorAdapter(binding.viewPager, titles, SizeUtils.dp2px(30F), SizeUtils.dp2px(30F))
                             commonNavigator?.adapter = magicIndicatorAdapter
                         }
 
@@ -426,7 +426,7 @@ class SpecialDetailActivity : BaseActivity<ActivitySpecialDetailBinding, Special
         commonNavigator = CommonNavigator(this)
         commonNavigator?.isAdjustMode = false
 
-        val magicIndicatorAdapter = MainTabIndicatorAdapter(binding.viewPager, titles, z.a(30F), z.a(30F))
+        val magicIndicatorAdapter = MainTabIndicatorAdapter(binding.viewPager, titles, SizeUtils.dp2px(30F), SizeUtils.dp2px(30F))
         commonNavigator?.adapter = magicIndicatorAdapter
         binding.magicIndicator.navigator = commonNavigator
         ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager)
@@ -441,7 +441,7 @@ class SpecialDetailActivity : BaseActivity<ActivitySpecialDetailBinding, Special
                     binding.llCommentInput.visibility = View.VISIBLE
                 } else {
                     binding.llCommentInput.visibility = View.GONE
-                    if (n.h(currentActivity)) n.e(currentActivity)
+                    if (KeyboardUtils.isSoftInputVisible(currentActivity)) KeyboardUtils.hideSoftInput(currentActivity)
                 }
             }
 
@@ -457,10 +457,10 @@ class SpecialDetailActivity : BaseActivity<ActivitySpecialDetailBinding, Special
     private fun setLoadingVisible(visible: Boolean) {
         if (visible) {
             binding.tvSend.visibility = View.VISIBLE
-            n.k(this)
+            KeyboardUtils.showSoftInput(this)
         } else {
             binding.tvSend.visibility = View.GONE
-            n.e(this)
+            KeyboardUtils.hideSoftInput(this)
         }
     }
 
@@ -477,9 +477,9 @@ class SpecialDetailActivity : BaseActivity<ActivitySpecialDetailBinding, Special
         // This runs before the guard, so the pull-to-refresh indicator stops even when the data is
         // null or the screen is closing.
         introFragment?.stopRefresh()
-        LogUtils.k("=====================")
+        LogUtils.e("=====================")
         if (isFinishing || isDestroyed || it == null) return
-        LogUtils.k("bannerImg = ${AppConfig.storageBaseUrl + it.bannerImg}")
+        LogUtils.e("bannerImg = ${AppConfig.storageBaseUrl + it.bannerImg}")
 
         GlideUtils.loadImage(this, binding.ivBanner, AppConfig.storageBaseUrl + it.bannerImg)
         binding.tvDescription.text = it.description
@@ -487,7 +487,7 @@ class SpecialDetailActivity : BaseActivity<ActivitySpecialDetailBinding, Special
         val titles: MutableList<String> = ArrayList()
         titles.add("精彩活动")
         titles.add("评论(${it.commentNum})")
-        val magicIndicatorAdapter = MainTabIndicatorAdapter(binding.viewPager, titles, z.a(30F), z.a(30F))
+        val magicIndicatorAdapter = MainTabIndicatorAdapter(binding.viewPager, titles, SizeUtils.dp2px(30F), SizeUtils.dp2px(30F))
         commonNavigator?.adapter = magicIndicatorAdapter
 
         introFragment?.bindData(it)
@@ -602,19 +602,19 @@ class SpecialDetailActivity : BaseActivity<ActivitySpecialDetailBinding, Special
 
     class ShareListener : IUiListener {
         override fun onCancel() {
-            LogUtils.k("onCancel")
+            LogUtils.e("onCancel")
         }
 
         override fun onComplete(p0: Any?) {
-            LogUtils.k("onComplete uiError = $p0")
+            LogUtils.e("onComplete uiError = $p0")
         }
 
         override fun onError(p0: UiError?) {
-            LogUtils.k("onComplete p0= $p0")
+            LogUtils.e("onComplete p0= $p0")
         }
 
         override fun onWarning(p0: Int) {
-            LogUtils.k("onWarning p0 = $p0")
+            LogUtils.e("onWarning p0 = $p0")
         }
 
     }
@@ -622,8 +622,8 @@ class SpecialDetailActivity : BaseActivity<ActivitySpecialDetailBinding, Special
     private fun updateBottomMargin(useFullSafeArea: Boolean) {
         // The larger bottom margin is used while the reservation panel is visible, the smaller one
         // when it is hidden.
-        val safeAreaHeight = if (useFullSafeArea) z.a(138F) else z.a(61F)
-        LogUtils.k("marginBottom = $safeAreaHeight")
+        val safeAreaHeight = if (useFullSafeArea) SizeUtils.dp2px(138F) else SizeUtils.dp2px(61F)
+        LogUtils.e("marginBottom = $safeAreaHeight")
         val rllp = binding.tvDescription.layoutParams as RelativeLayout.LayoutParams
         rllp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
         rllp.setMargins(0, 0, 0, safeAreaHeight)
@@ -638,7 +638,7 @@ class SpecialDetailActivity : BaseActivity<ActivitySpecialDetailBinding, Special
                 // The QQ share result is forwarded only when the result carries data.
                 QqShareHelper.onActivityResultData(requestCode, resultCode, data, shareListener)
             }
-            LogUtils.k("onActivityResult ========== ")
+            LogUtils.e("onActivityResult ========== ")
 
             if (resultCode == RESULT_OK) {
                 // Request code 888 with payStatu 1 marks a paid reservation. The screen then
@@ -646,7 +646,7 @@ class SpecialDetailActivity : BaseActivity<ActivitySpecialDetailBinding, Special
                 if (requestCode == 888) {
                     if (data != null) {
                         val payStatu = data.getIntExtra("payStatu", -1)
-                        LogUtils.k("支付结果，返回专题界面payStatu=$payStatu")
+                        LogUtils.e("支付结果，返回专题界面payStatu=$payStatu")
                         if (payStatu == 1) {
                             binding.tvReserveAction.setText(R.string.movie_reserved)
                             binding.tvReserveAction.setBackgroundResource(R.drawable.shape_bg_movie_reserved)

@@ -2,7 +2,7 @@ package com.lorririx.app.mvvm.main.special
 
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.p
 import com.bumptech.glide.load.resource.bitmap.w
@@ -31,7 +31,7 @@ class SpecialDetailAdapter : BaseSectionQuickAdapter<SubjectSectionEntity, BaseV
      */
     override fun convert(holder: BaseViewHolder, item: SubjectSectionEntity) {
         val subjectItem = item.subjectItem
-        AppUtils.setWidthAndHeightByRatio(holder.getView(R.id.rlImage), z.a(149f), 0.67f)
+        AppUtils.setWidthAndHeightByRatio(holder.getView(R.id.rlImage), SizeUtils.dp2px(149f), 0.67f)
         // coverFirst replaces cover only when it is non-null and non-empty, and the chosen
         // relative path is then appended to storageBaseUrl.
         var imgUrl = subjectItem.cover
@@ -41,7 +41,7 @@ class SpecialDetailAdapter : BaseSectionQuickAdapter<SubjectSectionEntity, BaseV
         // 配置 Glide 的 RequestOptions
         val requestOptions = RequestOptions()
             .j(R.mipmap.icon_style6)
-            .W0(p(), w(z.a(8f)))
+            .W0(p(), w(SizeUtils.dp2px(8f)))
             .diskCacheStrategy(DiskCacheStrategy.ALL) // 缓存图片
 
         // 加载图片
@@ -87,7 +87,7 @@ class SpecialDetailAdapter : BaseSectionQuickAdapter<SubjectSectionEntity, BaseV
         // includes headers.
         if (holder.bindingAdapterPosition == itemCount - 1) {
             val params = holder.getView<LinearLayout>(R.id.llContent).layoutParams as RecyclerView.LayoutParams
-            val margin = z.a(15f)
+            val margin = SizeUtils.dp2px(15f)
             params.setMargins(margin, margin, margin, margin)
         }
 

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.blankj.utilcode.util.BusUtils
-import com.blankj.utilcode.util.n
-import com.blankj.utilcode.util.p
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
@@ -64,7 +64,7 @@ class SpecialDiscussFragment : BaseFragment<DiscussBinding, DiscussViewModel>() 
                     val repayItemPosition = adapter!!.replyItemPosition
                     val originalItem = adapter!!.getItem(repayItemPosition) as SpecialDiscussBean?
                     val contentId = originalItem?.id
-                    p.k("回复的是; repayItemPosition = $repayItemPosition; content = ${originalItem?.content}")
+                    LogUtils.e("回复的是; repayItemPosition = $repayItemPosition; content = ${originalItem?.content}")
                     if (originalItem != null && contentId != null && contentId.isNotEmpty()) {
                         // Only the first page of child comments is fetched, so any new reply must
                         // be on it to appear. Pages already loaded are kept in
@@ -184,7 +184,7 @@ class SpecialDiscussFragment : BaseFragment<DiscussBinding, DiscussViewModel>() 
                                             if (code != null) {
                                                 // A failure code is posted on the bus under this
                                                 // tag, and no toast is shown here.
-                                                BusUtils.m("TAG_DELETE_SPECIAL_COMMENT", code)
+                                                BusUtils.post("TAG_DELETE_SPECIAL_COMMENT", code)
                                             }
                                         })
                                 }
@@ -305,7 +305,7 @@ class SpecialDiscussFragment : BaseFragment<DiscussBinding, DiscussViewModel>() 
     }
 
     private fun onBackClick(v: View) {
-        n.e(this.requireActivity())
+        KeyboardUtils.hideSoftInput(this.requireActivity())
     }
 
     private fun onLoadMoreFailed(aVoid: Void?) {
@@ -423,7 +423,7 @@ class SpecialDiscussFragment : BaseFragment<DiscussBinding, DiscussViewModel>() 
         super.onCreate(savedInstanceState)
         contentId  = arguments?.getString("contentId","").toString()
         contentType = arguments?.getInt("contentType",0)!!
-        p.k("获取到数据contentId = ${contentId}")
+        LogUtils.e("获取到数据contentId = ${contentId}")
     }
 
     override fun onDestroy() {

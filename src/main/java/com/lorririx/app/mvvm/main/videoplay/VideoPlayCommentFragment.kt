@@ -12,8 +12,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.blankj.utilcode.util.BusUtils
-import com.blankj.utilcode.util.n
-import com.blankj.utilcode.util.p
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.lorririx.app.base.BaseFragment
@@ -98,7 +98,7 @@ class VideoPlayCommentFragment :
                     if (repayItemPosition != -1) {
                         val bean = adapter?.getItem(repayItemPosition)
                         val key = bean?.id
-                        p.k("回复的是; repayItemPosition = $repayItemPosition; content = ${bean?.content}")
+                        LogUtils.e("回复的是; repayItemPosition = $repayItemPosition; content = ${bean?.content}")
                         if (!key.isNullOrEmpty()) {
                             // The reply list is always reloaded from page 1. The comment at
                             // repayItemPosition is then updated in place.
@@ -285,7 +285,7 @@ class VideoPlayCommentFragment :
         }
         binding.linearLayout.setOnClickListener(object : ThrottledClickListener() {
             override fun onFastClick(v: View) {
-                n.e(requireActivity())
+                KeyboardUtils.hideSoftInput(requireActivity())
             }
         })
         binding.titleTextView.isSelected = true
@@ -387,7 +387,7 @@ class VideoPlayCommentFragment :
      */
     private fun onDeleteEvent(it: Int?) {
         if (it == null) return
-        BusUtils.m("TAG_DELETE_VIDEO_PLAY_COMMENT", it)
+        BusUtils.post("TAG_DELETE_VIDEO_PLAY_COMMENT", it)
     }
 
     private fun onDeleted(outer: VideoPlayCommentFragment, it: Boolean?) {
@@ -469,6 +469,6 @@ class VideoPlayCommentFragment :
         super.onCreate(savedInstanceState)
         contentId = arguments?.getString("contentId", "").toString()
         contentType = arguments?.getInt("contentType", 0)!!
-        p.k("获取到数据contentId = $contentId ; contentType = $contentType")
+        LogUtils.e("获取到数据contentId = $contentId ; contentType = $contentType")
     }
 }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.y
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.qq.e.ads.banner2.UnifiedBannerADListener
 import com.qq.e.ads.banner2.UnifiedBannerView
 import com.qq.e.comm.util.AdError
@@ -111,9 +111,9 @@ class VideoPlayDescFragment : BaseFragment<FragmentVideoPlayDescBinding, VideoPl
         })
         val lp = binding.flBanner.layoutParams
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT
-        // The container height is y.d() / 6.4, rounded; a value of 1080 gives 169, the same ratio
+        // The container height is ScreenUtils.getScreenWidth() / 6.4, rounded; a value of 1080 gives 169, the same ratio
         // createBannerLayoutParams uses for the banner itself.
-        lp.height = (y.d().div(6.4f)).roundToInt()
+        lp.height = (ScreenUtils.getScreenWidth().div(6.4f)).roundToInt()
         binding.flBanner.layoutParams = lp
         binding.tvNumber.setOnClickListener(object : ThrottledClickListener() {
             override fun onFastClick(view: View) {
@@ -141,14 +141,14 @@ class VideoPlayDescFragment : BaseFragment<FragmentVideoPlayDescBinding, VideoPl
         binding.rvEpisode.setHasFixedSize(true)
         (binding.rvEpisode.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         binding.rvEpisode.itemAnimator?.changeDuration = 0
-        // If y.d() is 1080 and z.a(20f) is 60, the width is 1020 / 2.8 ≈ 364 and the height 0.4 ×
+        // If ScreenUtils.getScreenWidth() is 1080 and SizeUtils.dp2px(20f) is 60, the width is 1020 / 2.8 ≈ 364 and the height 0.4 ×
         // 364 ≈ 145; about 2.8 items fit per screen.
-        val itemWith = (y.d() - z.a(20f)) / 2.8
+        val itemWith = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(20f)) / 2.8
         val itemHeight = itemWith * 0.4
-        LogUtils.k("itemWith = $itemWith ; itemHeight = $itemHeight")
+        LogUtils.e("itemWith = $itemWith ; itemHeight = $itemHeight")
         descAdapter = VideoPlayDescAdapter(itemWith.toInt(), itemHeight.toInt())
         descAdapter?.setOnItemClickListener { _, _, position ->
-            LogUtils.k("playPosition = $playPosition ; position = $position")
+            LogUtils.e("playPosition = $playPosition ; position = $position")
             // Tapping the episode that is already playing does nothing.
             if (playPosition == position) return@setOnItemClickListener
             playItem(position)
@@ -169,7 +169,7 @@ class VideoPlayDescFragment : BaseFragment<FragmentVideoPlayDescBinding, VideoPl
         bannerView = UnifiedBannerView(requireActivity(), "YOUR_BANNER_POS_ID", object :
             UnifiedBannerADListener {
             override fun onADReceive() {
-                LogUtils.k("onADReceive  ")
+                LogUtils.e("onADReceive  ")
                 // The listener can fire after bannerView was cleared by a close or a destroy, so a
                 // null view is ignored.
                 val unifiedBannerView = bannerView ?: return
@@ -179,11 +179,11 @@ class VideoPlayDescFragment : BaseFragment<FragmentVideoPlayDescBinding, VideoPl
             }
 
             override fun onADExposure() {
-                LogUtils.k("onADExposure")
+                LogUtils.e("onADExposure")
             }
 
             override fun onADClosed() {
-                LogUtils.k("onADClosed")
+                LogUtils.e("onADClosed")
                 try {
                     binding.flBanner.removeAllViews()
                     bannerView?.destroy()
@@ -198,15 +198,15 @@ class VideoPlayDescFragment : BaseFragment<FragmentVideoPlayDescBinding, VideoPl
             }
 
             override fun onADClicked() {
-                LogUtils.k("onADClicked ")
+                LogUtils.e("onADClicked ")
             }
 
             override fun onADLeftApplication() {
-                LogUtils.k("onADLeftApplication  ")
+                LogUtils.e("onADLeftApplication  ")
             }
 
             override fun onNoAD(error: AdError?) {
-                LogUtils.k("onNoAD == ${error?.getErrorCode()} ; ${error?.getErrorMsg()}")
+                LogUtils.e("onNoAD == ${error?.getErrorCode()} ; ${error?.getErrorMsg()}")
                 binding.flBanner.visibility = View.GONE
                 // 记录广告请求过于频繁的时间，用于冷却判断
                 if (error?.getErrorCode() == 109502) {
@@ -225,7 +225,7 @@ class VideoPlayDescFragment : BaseFragment<FragmentVideoPlayDescBinding, VideoPl
         // This can run from the 30 s delayed post after the fragment has left, so it stops before
         // touching requireActivity() or binding.
         if (isDetached || isRemoving) return
-        LogUtils.k("Constants.BANNER_AD_ERROR_TIME_FREQUENTLY = ${AppConfig.lastClickTime}")
+        LogUtils.e("Constants.BANNER_AD_ERROR_TIME_FREQUENTLY = ${AppConfig.lastClickTime}")
         //是否禁播判断
         if (AppConfig.lastClickTime == 0L || (System.currentTimeMillis() - AppConfig.lastClickTime) > 300000L) {
             // The old banner is destroyed before a new one is built, so at most one
@@ -249,7 +249,7 @@ class VideoPlayDescFragment : BaseFragment<FragmentVideoPlayDescBinding, VideoPl
     }
 
     private fun createBannerLayoutParams(): FrameLayout.LayoutParams {
-        val width = y.d()
+        val width = ScreenUtils.getScreenWidth()
         val height = (width / 6.4F).roundToInt()
         return FrameLayout.LayoutParams(width, height)
     }
@@ -307,7 +307,7 @@ class VideoPlayDescFragment : BaseFragment<FragmentVideoPlayDescBinding, VideoPl
     fun playNext(): Boolean {
         val playDescAdapter = descAdapter
         if (playDescAdapter == null || playDescAdapter.itemCount == 0) return false
-        LogUtils.k("playPosition + 1 = ${playPosition + 1} ; itemCount = ${descAdapter?.itemCount}")
+        LogUtils.e("playPosition + 1 = ${playPosition + 1} ; itemCount = ${descAdapter?.itemCount}")
         // Returns true when the current episode is the last one and nothing was started; returns
         // false once the next episode was requested.
         return if ((playPosition + 1) >= (descAdapter?.itemCount ?: 0)) {
@@ -329,7 +329,7 @@ class VideoPlayDescFragment : BaseFragment<FragmentVideoPlayDescBinding, VideoPl
     }
 
     private fun scrollToPosition(position: Int) {
-        LogUtils.k("滑动 position = $position")
+        LogUtils.e("滑动 position = $position")
         // For positions 0 and 1 the list scrolls to the item itself; further on it targets the
         // next item so one upcoming episode stays in view, e.g. position 5 of 10 scrolls to 6,
         // position 9 of 10 stays on 9.
@@ -379,20 +379,20 @@ class VideoPlayDescFragment : BaseFragment<FragmentVideoPlayDescBinding, VideoPl
     private fun initRecommendList() {
         if (AppContext.isTablet(requireContext())) {
             binding.rvRecommend.layoutManager = GridLayoutManager(requireContext(), 3)
-            val space = z.a(20f)
+            val space = SizeUtils.dp2px(20f)
             binding.rvRecommend.addItemDecoration(GridSpacingDecoration(true, 3, space, true))
             // Three columns leave four gaps of space (both edges included); the two-column branch
             // below leaves three.
             val itemWidth =
-                (y.d() - space * 4 - z.a((binding.rvRecommend.paddingLeft + binding.rvRecommend.paddingRight).toFloat())) / 3
+                (ScreenUtils.getScreenWidth() - space * 4 - SizeUtils.dp2px((binding.rvRecommend.paddingLeft + binding.rvRecommend.paddingRight).toFloat())) / 3
             // Cover height is 0.66 of the item width, e.g. width 300 gives 198.
             val itemHeight = itemWidth * 0.66
             recommendAdapter = ItemImageTxtTagAdapter(itemWidth, itemHeight.toInt(), 1)
         } else {
             binding.rvRecommend.layoutManager = GridLayoutManager(requireContext(), 2)
-            val space = z.a(15f)
+            val space = SizeUtils.dp2px(15f)
             binding.rvRecommend.addItemDecoration(GridSpacingDecoration(true, 2, space, true))
-            val itemWidth = ((y.d() - space * 3) - z.a((binding.rvRecommend.paddingLeft + binding.rvRecommend.paddingRight).toFloat())) / 2
+            val itemWidth = ((ScreenUtils.getScreenWidth() - space * 3) - SizeUtils.dp2px((binding.rvRecommend.paddingLeft + binding.rvRecommend.paddingRight).toFloat())) / 2
             val itemHeight = itemWidth * 0.66
             recommendAdapter = ItemImageTxtTagAdapter(itemWidth, itemHeight.toInt(), 1)
         }
@@ -422,7 +422,7 @@ class VideoPlayDescFragment : BaseFragment<FragmentVideoPlayDescBinding, VideoPl
                     trailerCount += 1
                 }
             }
-            LogUtils.k("isPlayStatus = $isPlayStatus ； trailerCount = $trailerCount")
+            LogUtils.e("isPlayStatus = $isPlayStatus ； trailerCount = $trailerCount")
             val factory = HomeTabViewFactory()
             factory.setEpisodeCountSimpleText(binding.tvNumber, list.size, videoDetail.isUpdating, false)
             descAdapter?.setList(list)
@@ -461,7 +461,7 @@ class VideoPlayDescFragment : BaseFragment<FragmentVideoPlayDescBinding, VideoPl
         super.onCreate(savedInstanceState)
         // A missing "contentId" argument yields "".
         contentId = arguments?.getString("contentId", "").toString()
-        LogUtils.k("获取到数据contentId = $contentId")
+        LogUtils.e("获取到数据contentId = $contentId")
     }
 
     override fun onDestroy() {

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import com.alipay.sdk.app.PayTask
 import com.blankj.utilcode.util.BusUtils
-import com.blankj.utilcode.util.p
+import com.blankj.utilcode.util.LogUtils
 import com.lorririx.app.base.BaseActivity
 import com.lorririx.app.bean.BusMessageBean
 import com.lorririx.app.bean.MemberVipBean
@@ -78,7 +78,7 @@ class BuyMemberActivity : BaseActivity<ActivityBuyMemberBinding, BuyMemberModel>
                 if (!ClickTimer.isClickAfter850()){
                     return
                 }
-                p.k("viewModel.payStatu.value = " + viewModel.loadingState.value.toString())
+                LogUtils.e("viewModel.payStatu.value = " + viewModel.loadingState.value.toString())
                 // State 4 blocks a new payment; onResume resets it to 0 so the button works again.
                 if (viewModel.loadingState.value == 4) return
                 //需要判断选择了哪个支付方式
@@ -109,7 +109,7 @@ class BuyMemberActivity : BaseActivity<ActivityBuyMemberBinding, BuyMemberModel>
             viewModel.runInBackground {
                 val alipay = PayTask(this)
                 val result = alipay.payV2(s, true) as Map<String, String>
-                p.k("支付宝支付结果map = $result")
+                LogUtils.e("支付宝支付结果map = $result")
                 runOnUiThread {
                     //先判断取消
                     val resultstate = result["resultStatus"]
@@ -125,7 +125,7 @@ class BuyMemberActivity : BaseActivity<ActivityBuyMemberBinding, BuyMemberModel>
                     }
                     val busbean = BusMessageBean(state.toString())
                     //不管哪种分别接收结果，最后也是统一接收
-                    BusUtils.m("ZFB_PAY_RESULT", busbean)
+                    BusUtils.post("ZFB_PAY_RESULT", busbean)
                     wxAliPayResult(busbean)
                 }
             }

@@ -1,7 +1,7 @@
 package com.lorririx.app.mvvm.mine.member
 
 import android.text.TextUtils
-import com.blankj.utilcode.util.p
+import com.blankj.utilcode.util.LogUtils
 import com.lorririx.app.bean.MemberVipBean
 import com.lorririx.app.bean.OrderVipBean
 import com.lorririx.app.http.ApiRequests
@@ -37,7 +37,7 @@ class BuyMemberModel: ToolbarViewModel() {
                 dismissProgress()
                 loadingState.value = 0
             }) {
-                p.k("开始支付了======================")
+                LogUtils.e("开始支付了======================")
                 val bean = repository.createWechatOrder(
                     "APP",
                     id,

@@ -2,8 +2,8 @@ package com.lorririx.app.mvvm.mine.member
 
 import android.view.View
 import android.widget.LinearLayout
-import com.blankj.utilcode.util.p
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.lorririx.app.app.AppConfig
 import com.lorririx.app.base.BaseActivity
 import com.lorririx.app.bean.UserInfo
@@ -29,17 +29,17 @@ class BuyMemberSuccessActivity : BaseActivity<ActivityBuyMemberSuccessBinding, B
         // Missing extras give the string "null", because toString() on a null String? returns
         // "null". Missing key gives "".
         productId = intent.extras?.getString("productId", "").toString()
-        p.k("productId = $productId")
+        LogUtils.e("productId = $productId")
         val isTablet = AppContext.isTablet(this)
         val layoutParams = binding.clPreferentialShopContent.layoutParams as LinearLayout.LayoutParams
         // The tablet layout doubles the side margin value (80 against 40). The top margin is the
         // same and the bottom is 0.
         if (isTablet){
-            val t = z.a(40f)
-            val l = z.a(80f)
+            val t = SizeUtils.dp2px(40f)
+            val l = SizeUtils.dp2px(80f)
             layoutParams.setMargins(l, t, l, 0)
         } else {
-            val s = z.a(40f)
+            val s = SizeUtils.dp2px(40f)
             layoutParams.setMargins(s, s, s, 0)
         }
         binding.clPreferentialShopContent.layoutParams = layoutParams
@@ -74,7 +74,7 @@ class BuyMemberSuccessActivity : BaseActivity<ActivityBuyMemberSuccessBinding, B
             this,
             binding.ivHead,
             AppConfig.storageBaseUrl + memberBean?.avatar,
-            z.a(1f),
+            SizeUtils.dp2px(1f),
             R.color.yellowfed
         )
         binding.tvMemberTimeTo.text = String.format(getString(R.string.member_time_to), memberBean?.vipExpirationTime)

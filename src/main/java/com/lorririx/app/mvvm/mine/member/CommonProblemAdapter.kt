@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -19,8 +19,8 @@ class CommonProblemAdapter : BaseSectionQuickAdapter<MineMemberSection, BaseView
     R.layout.item_common_problem_head,
     R.layout.item_common_problem
 ) {
-    private val sideMargin = z.a(20f)
-    private val verticalMargin = z.a(10f)
+    private val sideMargin = SizeUtils.dp2px(20f)
+    private val verticalMargin = SizeUtils.dp2px(10f)
     private fun onChildClick(
         childAdapter: CommonProblemItemAdapter,
         item: MineMemberSection,

@@ -2,7 +2,7 @@ package com.lorririx.app.mvvm.mine.member
 
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorririx.app.bean.CommonProblemBean
@@ -11,8 +11,8 @@ import com.lorririx.inquistive.R
 class CommonProblemItemAdapter : BaseQuickAdapter<CommonProblemBean.CommonProblemDetail, BaseViewHolder>(
     R.layout.item_common_problem_child
 ) {
-    private val sideMargin = z.a(15f)
-    private val verticalMargin = z.a(12f)
+    private val sideMargin = SizeUtils.dp2px(15f)
+    private val verticalMargin = SizeUtils.dp2px(12f)
     /**
      * Margins are set again on every bind because holders are recycled across positions.
      */

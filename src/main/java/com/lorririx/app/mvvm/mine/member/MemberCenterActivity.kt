@@ -95,7 +95,7 @@ class MemberCenterActivity : BaseActivity<ActivityMemberCenterBinding, MemberCen
             val options = RequestOptions()
                 .I0(R.mipmap.icon_style1)
                 .j(R.mipmap.icon_style1)
-                .S0(RoundedCorners(SizeUtils.a(15f)))
+                .S0(RoundedCorners(SizeUtils.dp2px(15f)))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
             GlideUtils.loadImageWithOptions(this, binding.ivVipAd, AppConfig.storageBaseUrl + bean.vipAd, options)
         }
@@ -115,7 +115,7 @@ class MemberCenterActivity : BaseActivity<ActivityMemberCenterBinding, MemberCen
         // A missing extra counts as true, so callers that pass nothing get a result back instead
         // of a jump to home.
         val innerJump = intent.extras?.getBoolean("innerJump", true) ?: true
-        LogUtils.k("innerJump = $innerJump")
+        LogUtils.e("innerJump = $innerJump")
         if (innerJump) {
             // 判断是否是会员过期
             val userBean = viewModel.userInfoLiveData.value
@@ -124,7 +124,7 @@ class MemberCenterActivity : BaseActivity<ActivityMemberCenterBinding, MemberCen
             // info gives false. This must stay in sync with onUserInfoLoaded.
             val isVipMember = (userBean?.vipExpirationTime ?: 0L) != 0L
                     && viewModel.lastRequestId <= (userBean?.vipExpirationTime ?: 0L)
-            LogUtils.k("isVipMember = $isVipMember")
+            LogUtils.e("isVipMember = $isVipMember")
             val intent = Intent()
             intent.putExtra("isVipMember", isVipMember)
             // 设置回调的 Result，携带会员状态
@@ -216,7 +216,7 @@ class MemberCenterActivity : BaseActivity<ActivityMemberCenterBinding, MemberCen
             }
         }
 
-        GlideUtils.loadImageWithBorder(this, binding.ivAvatar, AppConfig.storageBaseUrl + data.avatar, SizeUtils.a(1f), borderColor)
+        GlideUtils.loadImageWithBorder(this, binding.ivAvatar, AppConfig.storageBaseUrl + data.avatar, SizeUtils.dp2px(1f), borderColor)
     }
 
     private fun onVideoItemClick(adapter1: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -242,16 +242,16 @@ class MemberCenterActivity : BaseActivity<ActivityMemberCenterBinding, MemberCen
         binding.rvVip.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         val isTablet = AppContext.isTablet(this)
         if (isTablet) {
-            binding.rvVip.addItemDecoration(UniformSpacingDecoration(SizeUtils.a(10f)))
+            binding.rvVip.addItemDecoration(UniformSpacingDecoration(SizeUtils.dp2px(10f)))
             // Dividing by 4.5 shows four and a half cards so the row reads as scrollable, e.g. 900
             // left over gives 200 per card. Tablet cards are square.
-            val itemWidth = ((ScreenUtils.d() - SizeUtils.a(40f) - SizeUtils.a((binding.rvVip.paddingLeft + binding.rvVip.paddingRight).toFloat())) / 4.5).toInt()
+            val itemWidth = ((ScreenUtils.getScreenWidth() - SizeUtils.dp2px(40f) - SizeUtils.dp2px((binding.rvVip.paddingLeft + binding.rvVip.paddingRight).toFloat())) / 4.5).toInt()
             memberAdapter = MemberCenterAdapter(itemWidth, itemWidth)
         } else {
-            binding.rvVip.addItemDecoration(UniformSpacingDecoration(SizeUtils.a(10f)))
+            binding.rvVip.addItemDecoration(UniformSpacingDecoration(SizeUtils.dp2px(10f)))
             // Phone cards show 3.25 per row and are 1.2 times as tall as wide, e.g. 300 wide gives
             // 360 high.
-            val itemWidth = ((ScreenUtils.d() - SizeUtils.a(30f) - SizeUtils.a((binding.rvVip.paddingLeft + binding.rvVip.paddingRight).toFloat())) / 3.25).toInt()
+            val itemWidth = ((ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30f) - SizeUtils.dp2px((binding.rvVip.paddingLeft + binding.rvVip.paddingRight).toFloat())) / 3.25).toInt()
             memberAdapter = MemberCenterAdapter(itemWidth, (itemWidth * 1.2).toInt())
         }
         memberAdapter?.setOnItemClickListener(::onVipItemClick)
@@ -259,17 +259,17 @@ class MemberCenterActivity : BaseActivity<ActivityMemberCenterBinding, MemberCen
 
         if (isTablet) {
             val layoutParams = binding.btnBuy.layoutParams
-            // On tablet the button is 65% of ScreenUtils.d() plus a fixed extra. On phone it fills
+            // On tablet the button is 65% of ScreenUtils.getScreenWidth() plus a fixed extra. On phone it fills
             // the parent.
-            layoutParams.width = (ScreenUtils.d() * 0.65).toInt() + SizeUtils.a(20f)
-            layoutParams.height = SizeUtils.a(72f)
-            binding.btnBuy.setPadding(0, SizeUtils.a(19f), 0, 0)
+            layoutParams.width = (ScreenUtils.getScreenWidth() * 0.65).toInt() + SizeUtils.dp2px(20f)
+            layoutParams.height = SizeUtils.dp2px(72f)
+            binding.btnBuy.setPadding(0, SizeUtils.dp2px(19f), 0, 0)
             binding.btnBuy.layoutParams = layoutParams
         } else {
             val buyParam = binding.btnBuy.layoutParams
             buyParam.width = ViewGroup.LayoutParams.MATCH_PARENT
-            buyParam.height = SizeUtils.a(64f)
-            binding.btnBuy.setPadding(0, SizeUtils.a(16f), 0, 0)
+            buyParam.height = SizeUtils.dp2px(64f)
+            binding.btnBuy.setPadding(0, SizeUtils.dp2px(16f), 0, 0)
             binding.btnBuy.layoutParams = buyParam
         }
         binding.btnBuy.setOnClickListener(::onBuyClick)
@@ -323,18 +323,18 @@ class MemberCenterActivity : BaseActivity<ActivityMemberCenterBinding, MemberCen
     fun initTagList() {
         if (AppContext.isTablet(this)) {
             binding.rvRecommend.layoutManager = GridLayoutManager(this, 3)
-            val itemMargin = SizeUtils.a(20f)
+            val itemMargin = SizeUtils.dp2px(20f)
             binding.rvRecommend.addItemDecoration(GridSpacingDecoration(true, 3, itemMargin, true))
             // Three columns with four margins, e.g. remaining width 960 gives 320 per item and a
             // cover 211 high (0.66 of the width).
-            val itemWidth = (ScreenUtils.d() - itemMargin * 4 - SizeUtils.a((binding.rvRecommend.paddingLeft + binding.rvRecommend.paddingRight).toFloat())) / 3
+            val itemWidth = (ScreenUtils.getScreenWidth() - itemMargin * 4 - SizeUtils.dp2px((binding.rvRecommend.paddingLeft + binding.rvRecommend.paddingRight).toFloat())) / 3
             tagAdapter = ItemImageTxtTagAdapter(itemWidth, (itemWidth * 0.66).toInt(), 1)
         } else {
             binding.rvRecommend.layoutManager = GridLayoutManager(this, 2)
-            val itemMargin = SizeUtils.a(17f)
+            val itemMargin = SizeUtils.dp2px(17f)
             binding.rvRecommend.addItemDecoration(GridSpacingDecoration(true, 2, itemMargin, true))
             // Two columns with three margins, the same rule as the tablet grid.
-            val itemWidth = (ScreenUtils.d() - itemMargin * 3 - SizeUtils.a((binding.rvRecommend.paddingLeft + binding.rvRecommend.paddingRight).toFloat())) / 2
+            val itemWidth = (ScreenUtils.getScreenWidth() - itemMargin * 3 - SizeUtils.dp2px((binding.rvRecommend.paddingLeft + binding.rvRecommend.paddingRight).toFloat())) / 2
             tagAdapter = ItemImageTxtTagAdapter(itemWidth, (itemWidth * 0.66).toInt(), 1)
         }
         tagAdapter?.setCoverType(2)
@@ -358,7 +358,7 @@ class MemberCenterActivity : BaseActivity<ActivityMemberCenterBinding, MemberCen
         // The key is spelled "payStatu" and must match the sender. A missing value reads as -1
         // and, like any value but 1, leaves the page unchanged.
         val payStatus = data.getIntExtra("payStatu", -1)
-        LogUtils.k("支付结果，返回界面payStatu=$payStatus")
+        LogUtils.e("支付结果，返回界面payStatu=$payStatus")
 
         if (payStatus == 1) {
             // 支付状态为 1 时重新请求数据

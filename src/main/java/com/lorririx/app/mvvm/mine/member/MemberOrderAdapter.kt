@@ -3,8 +3,8 @@ package com.lorririx.app.mvvm.mine.member
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.d0
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -16,7 +16,7 @@ import java.util.Locale
 
 class MemberOrderAdapter : BaseQuickAdapter<MemberOrderBean, BaseViewHolder>(R.layout.item_member_order), LoadMoreModule {
 
-    private val itemMargin = z.a(20f)
+    private val itemMargin = SizeUtils.dp2px(20f)
 
     override fun convert(holder: BaseViewHolder, item: MemberOrderBean) {
         // margin
@@ -37,7 +37,7 @@ class MemberOrderAdapter : BaseQuickAdapter<MemberOrderBean, BaseViewHolder>(R.l
         holder.setText(R.id.tvMemberPrice, NumberUtils.stripTrailingZeros(item.payAmount))
         holder.setText(R.id.tvOrderNum, item.outTradeNo)
         // Shown as day only in yyyy-MM-dd; the time of day is dropped.
-        holder.setText(R.id.tvEffectiveTime, d0.f(item.createTime, SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())))
+        holder.setText(R.id.tvEffectiveTime, TimeUtils.millis2String(item.createTime, SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())))
         // Whether signOrderId is present decides the continuous-subscription label.
         holder.setText(R.id.tvSubjectOrder, if (item.signOrderId.isNullOrEmpty()) context.getString(R.string.no_continuous_subscription) else context.getString(R.string.continuous_subscription))
         // Any other payType, including null, is shown as Apple Pay.

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.p
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.lorririx.app.base.BaseFragment
@@ -193,7 +193,7 @@ class OrderMoneyFragment : BaseFragment<OrderMoneyListBinding, OrderMoneyListVie
         // A missing payStatu extra reads as -1, so only an explicit 1 reloads the list.
         if (resultCode == Activity.RESULT_OK && requestCode == 888 && data != null) {
             val payStatu = data.getIntExtra("payStatu", -1)
-            p.k("支付结果，返回播放界面payStatu=$payStatu")
+            LogUtils.e("支付结果，返回播放界面payStatu=$payStatu")
             if (payStatu == 1) {
                 viewModel.loadOrders(status)
             }

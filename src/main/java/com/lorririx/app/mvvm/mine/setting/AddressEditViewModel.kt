@@ -6,7 +6,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import com.blankj.utilcode.util.BusUtils
-import com.blankj.utilcode.util.u
+import com.blankj.utilcode.util.RegexUtils
 import com.lorririx.app.bean.AddressBean
 import com.lorririx.app.bean.CityBean
 import com.lorririx.app.http.ApiRequests
@@ -165,7 +165,7 @@ class AddressEditViewModel : ToolbarViewModel() {
                 showToastRes(R.string.name_not_twenty)
             } else if (contact.isBlank()) {
                 showToastRes(R.string.pls_user_phone)
-            } else if (!u.b(contact)) {
+            } else if (!RegexUtils.isMobileExact(contact)) {
                 showToast("手机号码输入不正确")
             } else if (addressText.get()!!
                     .isEmpty() || addressText.get()!!.trim().isEmpty()
@@ -198,7 +198,7 @@ class AddressEditViewModel : ToolbarViewModel() {
                     showToast(result.message)
                     // 保存成功
                     if (result.isSuccess) {
-                        BusUtils.l("TAG_SAVE_ADDRESS")
+                        BusUtils.post("TAG_SAVE_ADDRESS")
                         // The page closes 10 ms later, after the bus event has been sent.
                         postDelayed({ finishPage() }, 10)
                     }
@@ -221,7 +221,7 @@ class AddressEditViewModel : ToolbarViewModel() {
             showToast(result.message)
             // 删除成功
             if (result.isSuccess) {
-                BusUtils.l("TAG_DELETE_ADDRESS")
+                BusUtils.post("TAG_DELETE_ADDRESS")
                 postDelayed({
                     finishPage()
                 }, 10)

@@ -1,6 +1,6 @@
 package com.lorririx.app.mvvm.mine.setting
 
-import com.blankj.utilcode.util.p
+import com.blankj.utilcode.util.LogUtils
 import com.lorririx.app.bean.AddressBean
 import com.lorririx.app.bean.SearchBean
 import com.lorririx.app.view.ToolbarViewModel
@@ -26,7 +26,7 @@ class AddressViewModel2 : ToolbarViewModel() {
         // The address is handed over through baseModel rather than intent extras, so it must be
         // set before the edit screen starts.
         baseModel.setAddress(addressBean)
-        p.i("传过去的地址= $addressBean")
+        LogUtils.d("传过去的地址= $addressBean")
         startActivity(AddressEditActivity::class.java)
     }
 

@@ -1,6 +1,6 @@
 package com.lorririx.app.mvvm.mine.setting
 
-import com.blankj.utilcode.util.m
+import com.blankj.utilcode.util.KeyboardUtils
 import com.lorririx.app.base.BaseActivity
 import com.lorririx.app.databinding.CallPasswordBinding
 import com.lorririx.app.utils.ButtonCountDownTimer
@@ -19,7 +19,7 @@ class CallPasswordActivity : BaseActivity<CallPasswordBinding, CallPasswordViewM
         super.initData()
         //发送验证码
         binding.btnSendCode.setOnClickListener {
-            m.e(this)
+            KeyboardUtils.hideSoftInput(this)
             // Sends the code to the cached member's mobile, using the "sms_find:" type.
             viewModel.launch { viewModel.apiService.sendSmsCode(viewModel.userInfo.get()?.member?.mobile!!, "sms_find:").also {
                 if (it.isSuccess) {

@@ -3,7 +3,7 @@ package com.lorririx.app.mvvm.mine.setting
 import android.text.TextUtils
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import com.blankj.utilcode.util.m
+import com.blankj.utilcode.util.KeyboardUtils
 import com.lorririx.app.bean.UserInfo
 import com.lorririx.app.utils.CryptoUtils
 import com.lorririx.app.view.ToolbarViewModel
@@ -68,7 +68,7 @@ class CallPasswordViewModel : ToolbarViewModel() {
                 }
             }
         } else {  //第二步：提交新密码
-            m.e(AppManager.getInstance().currentActivity())
+            KeyboardUtils.hideSoftInput(AppManager.getInstance().currentActivity())
 
             if (newPassword.get().isNullOrEmpty()) {
                 showMessage("请输入新密码");

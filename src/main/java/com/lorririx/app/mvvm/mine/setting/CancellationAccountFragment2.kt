@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.blankj.utilcode.util.n
+import com.blankj.utilcode.util.KeyboardUtils
 import com.lorririx.app.base.BaseFragment
 import com.lorririx.app.bean.UserInfo
 import com.lorririx.app.databinding.AbstractCancellationAccountBinding
@@ -52,7 +52,7 @@ class CancellationAccountFragment2 : BaseFragment<AbstractCancellationAccountBin
     }
 
     private fun onSendCodeClick(it: View) {
-        n.e(requireActivity())
+        KeyboardUtils.hideSoftInput(requireActivity())
         mViewModel.launchRequest {
             // The mobile is interpolated into a string, so if userInfo has not loaded yet the text
             // "null" is sent.

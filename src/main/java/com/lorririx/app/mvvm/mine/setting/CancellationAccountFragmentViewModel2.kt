@@ -37,7 +37,7 @@ class CancellationAccountFragmentViewModel2 : ToolbarViewModel() {
                     // Success is signalled to the fragment through cancelSuccessEvent and app-wide
                     // through the bus tag.
                     cancelSuccessEvent.clearValue()
-                    BusUtils.l("TAG_CANCELLATION_ACCOUNT_SUCCESS")
+                    BusUtils.post("TAG_CANCELLATION_ACCOUNT_SUCCESS")
                 } else {
                     showToast(message)
                 }

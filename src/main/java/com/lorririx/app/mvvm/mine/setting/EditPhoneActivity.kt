@@ -1,8 +1,8 @@
 package com.lorririx.app.mvvm.mine.setting
 
 import android.text.TextUtils
-import com.blankj.utilcode.util.n
-import com.blankj.utilcode.util.u
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.RegexUtils
 import com.lorririx.app.base.BaseActivity
 import com.lorririx.app.databinding.EditPhoneBinding
 import com.lorririx.app.utils.CodeCountDownTimer
@@ -24,12 +24,12 @@ class EditPhoneActivity : BaseActivity<EditPhoneBinding, EditPhoneViewModel>() {
                 return@setOnClickListener
             }
 
-            if (!u.b(binding.phoneEdit.text.toString())) {
+            if (!RegexUtils.isMobileExact(binding.phoneEdit.text.toString())) {
                 toast("手机号码输入不正确")
                 return@setOnClickListener
             }
 
-            n.e(this)
+            KeyboardUtils.hideSoftInput(this)
             viewModel.request {
                 val progress = viewModel.baseModel.updateProgress(viewModel.phone, 3)
                 if (progress.isSuccess) {

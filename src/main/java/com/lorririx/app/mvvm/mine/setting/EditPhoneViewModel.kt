@@ -3,8 +3,8 @@ package com.lorririx.app.mvvm.mine.setting
 import android.text.TextUtils
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import com.blankj.utilcode.util.n
-import com.blankj.utilcode.util.u
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.RegexUtils
 import com.lorririx.app.bean.UserInfo
 import com.lorririx.app.impl.ClickTimer
 import com.lorririx.app.sdk.jiguang.JPushHelper
@@ -44,7 +44,7 @@ class EditPhoneViewModel : ToolbarViewModel() {
     }
 
     val confirmClick = Command<Void> {
-        n.e(ActivityStack.getInstance().curActivity)
+        KeyboardUtils.hideSoftInput(ActivityStack.getInstance().curActivity)
         // Taps are dropped when isClickAfter500() is false. The checks below run in order, so only
         // the first failing field's toast shows.
         if (!ClickTimer.isClickAfter500()) return@Command
@@ -52,7 +52,7 @@ class EditPhoneViewModel : ToolbarViewModel() {
             showToast("请输入手机号码")
             return@Command
         }
-        if (!u.b(phone)) {
+        if (!RegexUtils.isMobileExact(phone)) {
             showToast("手机号码输入不正确")
             return@Command
         }

@@ -9,8 +9,8 @@ import android.text.InputType
 import android.view.View
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.n
-import com.blankj.utilcode.util.p
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.LogUtils
 import com.lorririx.app.base.BaseActivity
 import com.lorririx.app.bean.FileBean
 import com.lorririx.app.databinding.FeedbackBinding
@@ -63,7 +63,7 @@ class FeedbackActivity : BaseActivity<FeedbackBinding, FeedbackViewModel>(), Eas
                     // The tile with an empty id is the add button; tapping an uploaded image does
                     // nothing here.
                     if (feedbackImageAdapter.getItem(position).id.isNullOrEmpty()) {
-                        n.e(this)
+                        KeyboardUtils.hideSoftInput(this)
                         DialogHelper.getInstance().showDialog(
                             this,
                             "",
@@ -152,12 +152,12 @@ class FeedbackActivity : BaseActivity<FeedbackBinding, FeedbackViewModel>(), Eas
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
-        p.k("拒绝的权限 list = " + perms)
+        LogUtils.e("拒绝的权限 list = " + perms)
         PermissionUtils.showDeniedPermissionsDialog(this, perms)
     }
 
     override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
-        p.k("同意的权限 list = " + perms)
+        LogUtils.e("同意的权限 list = " + perms)
         // Any pendingAction other than 1 takes the gallery branch. Each action runs only when the
         // granted list matches its required permission set.
         if (pendingAction == 1) {
@@ -208,7 +208,7 @@ class FeedbackActivity : BaseActivity<FeedbackBinding, FeedbackViewModel>(), Eas
                 CHOOSE_PHOTO -> {
                     //相册
                     var oldImagePath: String? = FileUtils.getPath(this, data?.data)
-                    p.k("从uri中获取路径upPath1 = $oldImagePath");
+                    LogUtils.e("从uri中获取路径upPath1 = $oldImagePath");
                     viewModel.uploadImage(oldImagePath) {
                         feedbackImageAdapter.addData(0, it)
                     }

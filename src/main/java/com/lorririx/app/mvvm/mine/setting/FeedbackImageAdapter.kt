@@ -4,8 +4,8 @@ import android.text.TextUtils
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.y
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorririx.app.app.AppConfig
@@ -18,12 +18,12 @@ import com.lorririx.inquistive.R
  * empty id.
  */
 class FeedbackImageAdapter : BaseQuickAdapter<FileBean, BaseViewHolder>(R.layout.item_feed_back_image) {
-    val spacing:Int = z.a(15f)
+    val spacing:Int = SizeUtils.dp2px(15f)
     /**
      * Three items share each row after the four horizontal spacings set in convert: one left of
      * column 0, two around column 1 and one right of column 2.
      */
-    val itemSize = (y.d() - z.a(68f) - spacing * 4) / 3
+    val itemSize = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(68f) - spacing * 4) / 3
 
     init {
         addChildClickViewIds(R.id.ivPhoto)

@@ -2,7 +2,7 @@ package com.lorririx.app.mvvm.mine.setting
 
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -10,7 +10,7 @@ import com.lorririx.app.bean.FeedbackBean
 import com.lorririx.inquistive.R
 
 class FeedbackRecordAdapter : BaseQuickAdapter<FeedbackBean, BaseViewHolder>(R.layout.item_feedback_record), LoadMoreModule {
-    val spacing:Int = z.a(16f)
+    val spacing:Int = SizeUtils.dp2px(16f)
     override fun convert(holder: BaseViewHolder, item: FeedbackBean) {
         val llContent = holder.getView<LinearLayout>(R.id.llContent)
         val layoutParams = llContent.layoutParams as RecyclerView.LayoutParams

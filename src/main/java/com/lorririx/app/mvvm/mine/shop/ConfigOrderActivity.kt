@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.p
+import com.blankj.utilcode.util.LogUtils
 import com.google.gson.reflect.TypeToken
 import com.lorririx.app.base.BaseActivity
 import com.lorririx.app.bean.AddressBean
@@ -84,7 +84,7 @@ class ConfigOrderActivity : BaseActivity<AbstractConfigOrderBinding, ConfigOrder
         val intent = intent
         // Expects a JSON list of ShopCartBean under "bean", as written by both start methods.
         val itemJson = intent?.extras?.getString("bean", "")
-        p.k("接收到数据 json = $itemJson")
+        LogUtils.e("接收到数据 json = $itemJson")
 
         val type = object : TypeToken<List<ShopCartBean>>() {}.getType()
         cartItems = GsonUtils.fromJson(itemJson, type)
@@ -160,7 +160,7 @@ class ConfigOrderActivity : BaseActivity<AbstractConfigOrderBinding, ConfigOrder
                         calculateTotal()
                     // 1000 beans equal 1 yuan. For example, a total of 12.5 needs 12500 beans.
                     val totalPriceBean = totalPrice * 1000
-                    p.k("总价格 total = $totalPrice , 价格转换为好奇豆totalPriceBean = $totalPriceBean")
+                    LogUtils.e("总价格 total = $totalPrice , 价格转换为好奇豆totalPriceBean = $totalPriceBean")
 
                     // 订单所需好奇豆不超过现有好奇豆时，直接抵扣整个订单
                     if (totalPriceBean <= memberBean.integral) {
@@ -257,7 +257,7 @@ class ConfigOrderActivity : BaseActivity<AbstractConfigOrderBinding, ConfigOrder
                 // The amount is read back from the displayed text, so tvPayMoney must always hold
                 // a plain number.
                 val payMoney = binding.tvPayMoney.text.toString()
-                p.k("支付的金额 payMoney = $payMoney")
+                LogUtils.e("支付的金额 payMoney = $payMoney")
 
                 val placeOrderParams = PlaceOrderParams()
                 placeOrderParams.isUseIntegral = binding.ivUseIntegral.isSelected
@@ -362,12 +362,12 @@ class ConfigOrderActivity : BaseActivity<AbstractConfigOrderBinding, ConfigOrder
 
             // 单价 * 数量
             val value =  NumberUtils.multiply2(price, bean.quantity.toString())
-            p.k("当前item计算个数 " + bean.quantity)
-            p.k("当前item计算个数*单价=金额price= " + value)
+            LogUtils.e("当前item计算个数 " + bean.quantity)
+            LogUtils.e("当前item计算个数*单价=金额price= " + value)
 
             // Each step adds through the string helpers and converts back to Double.
             totalPrice =  NumberUtils.addToString(totalPrice.toString(), value).toDouble()
-            p.k("totalPrice= $totalPrice")
+            LogUtils.e("totalPrice= $totalPrice")
         }
 
         return totalPrice

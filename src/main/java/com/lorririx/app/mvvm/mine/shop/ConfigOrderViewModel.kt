@@ -34,14 +34,14 @@ class ConfigOrderViewModel : ToolbarViewModel() {
     fun placeOrder(params: PlaceOrderParams, isEnable: Boolean) {
         showProgress()
         launchRequest(handleResult = { dismissProgress() }) {
-            LogUtils.k("请求下单地址 ========== isEnable = $isEnable")
+            LogUtils.e("请求下单地址 ========== isEnable = $isEnable")
             val result = baseModel.placeOrder(params)
             dismissProgress()
             if (result.isSuccess) {
                 // The cart count is refreshed and broadcast as a string on the bus after every
                 // successful order, whether or not isEnable is set.
                 requestCartNum {
-                    BusUtils.m("TAG_COMMIT_ORDER_DELETE_GOODS_SUCCESS", BusMessageBean(it.toString()))
+                    BusUtils.post("TAG_COMMIT_ORDER_DELETE_GOODS_SUCCESS", BusMessageBean(it.toString()))
                 }
                 // When isEnable is true this screen opens the success page itself and closes.
                 // Otherwise the order is only posted to placeOrderResult for the page to handle.

@@ -31,7 +31,7 @@ class GoodsBuySuccessActivity : BaseActivity<GoodsBuySuccessBinding, GoodsBuySuc
             isPayOrder = it.getBoolean("isPayOrder", false)
             productId = it.getString("productId", "")
         }
-        LogUtils.k("productId = $productId")
+        LogUtils.e("productId = $productId")
         ApiRequests.completeDailyRuleAt(actionLogValue = 0, entrance = 12)
 
         binding.tvTitle.setOnClickListener(::openLuckDrawUrl)

@@ -9,8 +9,8 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.y
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.lorririx.app.base.BaseActivity
@@ -43,7 +43,7 @@ class GoodsSearchActivity : BaseActivity<ActivityGoodsSearchBinding, GoodsSearch
         val count = if (tablet) 3 else 2
         binding.recyclerView.layoutManager = GridLayoutManager(this, count)
         // screen width minus 37dp of margins, split across the columns
-        val itemWidth: Int = (y.d() - z.a(37f)) / count
+        val itemWidth: Int = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(37f)) / count
         shopAdapter = ShopFragmentAdapter(itemWidth, tablet)
         shopAdapter?.setEmptyView(createEmptyView())
         shopAdapter?.setOnItemClickListener(this)

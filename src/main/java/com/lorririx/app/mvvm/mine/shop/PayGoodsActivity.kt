@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alipay.sdk.app.PayTask
 import com.blankj.utilcode.util.BusUtils
-import com.blankj.utilcode.util.p
+import com.blankj.utilcode.util.LogUtils
 import com.lorririx.app.base.BaseActivity
 import com.lorririx.app.bean.BusMessageBean
 import com.lorririx.app.bean.ShopOrderBean
@@ -80,7 +80,7 @@ class PayGoodsActivity: BaseActivity<PayGoodsBinding, PayGoodsViewModel>() {
 
         binding.ivShare.setOnClickListener(object : ThrottledClickListener(2000) {
             override fun onFastClick(v: View) {
-                p.k("111 viewModel.payStatu.value = ${viewModel.payResultCode.value}")
+                LogUtils.e("111 viewModel.payStatu.value = ${viewModel.payResultCode.value}")
                 // While payResultCode is 4, clicks are ignored; onResume puts it back to 0.
                 if (viewModel.payResultCode.value == 4) {
                     return
@@ -115,7 +115,7 @@ class PayGoodsActivity: BaseActivity<PayGoodsBinding, PayGoodsViewModel>() {
             val alipay = PayTask(this@PayGoodsActivity)
             // payV2 是支付宝 SDK 提供的一个方法，用于向支付宝发起支付请求。
             val map = alipay.payV2(orderInfo, true)
-            p.k("支付宝支付结果map = $map")
+            LogUtils.e("支付宝支付结果map = $map")
             runOnUiThread {
                 try {
                     val statusCode: String? = map["resultStatus"]
@@ -137,7 +137,7 @@ class PayGoodsActivity: BaseActivity<PayGoodsBinding, PayGoodsViewModel>() {
                     )
                     // The same result goes to bus subscribers under "ZFB_PAY_RESULT" and is also
                     // handled directly by this screen.
-                    BusUtils.m("ZFB_PAY_RESULT", messageBean)
+                    BusUtils.post("ZFB_PAY_RESULT", messageBean)
                     wxAliPayResult(messageBean)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -212,7 +212,7 @@ class PayGoodsActivity: BaseActivity<PayGoodsBinding, PayGoodsViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        p.k("222 viewModel.payStatu.value = ${viewModel.payResultCode.value}")
+        LogUtils.e("222 viewModel.payStatu.value = ${viewModel.payResultCode.value}")
         // Coming back to the foreground clears state 4, so the pay button responds again.
         if (viewModel?.payResultCode?.value == 4) {
             viewModel?.payResultCode?.value = 0

@@ -3,7 +3,7 @@ package com.lorririx.app.mvvm.mine.shop
 import android.text.TextUtils
 import androidx.databinding.ObservableField
 import com.blankj.utilcode.util.BusUtils
-import com.blankj.utilcode.util.p
+import com.blankj.utilcode.util.LogUtils
 import com.lorririx.app.bean.BusMessageBean
 import com.lorririx.app.bean.GoodsDetailBean
 import com.lorririx.app.bean.ShopOrderBean
@@ -58,7 +58,7 @@ class PayGoodsViewModel : ToolbarViewModel() {
                 dismissProgress()
                 payResultCode.value = 0
             }, {
-                p.k("开始支付了======================")
+                LogUtils.e("开始支付了======================")
                 val bean = repository.requestWechatPay("APP", payOrderId, payOrderId, "")
                 dismissProgress()
                 if (bean.isSuccess) {
@@ -67,7 +67,7 @@ class PayGoodsViewModel : ToolbarViewModel() {
                     // "0" is posted under WX_PAY_RESULT.
                     if (result.isFree) {
                         payResultCode.value = 1
-                        BusUtils.m("WX_PAY_RESULT", BusMessageBean("0"))
+                        BusUtils.post("WX_PAY_RESULT", BusMessageBean("0"))
                         return@request
                     }
                     runDelayed({
@@ -116,7 +116,7 @@ class PayGoodsViewModel : ToolbarViewModel() {
                             val free = json.optBoolean("free", false)
                             if (free) {
                                 payResultCode.value = 1
-                                BusUtils.m("ZFB_PAY_RESULT", BusMessageBean("0"))
+                                BusUtils.post("ZFB_PAY_RESULT", BusMessageBean("0"))
                                 return@request
                             }
                         }

@@ -3,9 +3,9 @@ package com.lorririx.app.mvvm.mine.shop
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import com.blankj.utilcode.util.p
-import com.blankj.utilcode.util.y
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.lorririx.app.adapt.BannerImageAdapter
 import com.lorririx.app.adapt.FragmentTabAdapter
 import com.lorririx.app.base.BaseActivity
@@ -40,12 +40,12 @@ class ShopActivity : BaseActivity<ShopBinding, ShopViewModel>() {
         super.onViewReady()
         applyViewState(binding.llTab)
         RoundCornerHelper.apply(binding.bannerViewPager, 4)
-        val margin = y.d() - z.a(30f)
+        val margin = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30f)
         if (AppContext.isTablet(this)) {
             // The tablet height is margin × 0.67 × 0.46 ≈ margin × 0.308. For margin 1000 that is
             // 308, against 355 on a phone.
             AppUtils.setHeight(binding.bannerViewPager, (margin * 0.67 * 0.46).toInt())
-            binding.bannerViewPager.I(0, 0, 0, z.a(20f))
+            binding.bannerViewPager.I(0, 0, 0, SizeUtils.dp2px(20f))
         } else {
             AppUtils.setHeight(binding.bannerViewPager, (margin * 0.355).toInt())
         }
@@ -93,7 +93,7 @@ class ShopActivity : BaseActivity<ShopBinding, ShopViewModel>() {
 
     var badgeView: Badge? = null
     private fun updateCartBadge(carNumber: Int) {
-        p.k("购物车数量 number = $carNumber")
+        LogUtils.e("购物车数量 number = $carNumber")
         // A zero count never creates the badge. The first nonzero count creates it, and later
         // counts update that same instance.
         if (carNumber == 0) {

@@ -3,8 +3,8 @@ package com.lorririx.app.mvvm.mine.shop
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.d0
-import com.blankj.utilcode.util.p
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -127,7 +127,7 @@ class ShopCartAdapter : BaseQuickAdapter<ShopCartBean, BaseViewHolder>(R.layout.
             // Set on every bind, so it always reports the current position. Gaining focus sends
             // that position and losing it sends -1.
             etNum.setOnFocusChangeListener { _, hasFocus ->
-                p.k("第几个获取焦点 holder.bindingAdapterPosition = ${holder.bindingAdapterPosition} 焦点$hasFocus")
+                LogUtils.e("第几个获取焦点 holder.bindingAdapterPosition = ${holder.bindingAdapterPosition} 焦点$hasFocus")
                 focusListener?.onClickView(etNum, if (hasFocus) holder.bindingAdapterPosition else -1)
             }
 
@@ -152,7 +152,7 @@ class ShopCartAdapter : BaseQuickAdapter<ShopCartBean, BaseViewHolder>(R.layout.
         if (goodsDetailBean.isPanicBuying) {
             //  判断当前时间小于开始时间
             if (goodsDetailBean.panicBuyingBeginTime.isNullOrEmpty().not()) {
-                val beginTime = d0.g(goodsDetailBean.panicBuyingBeginTime)
+                val beginTime = TimeUtils.string2Millis(goodsDetailBean.panicBuyingBeginTime)
                 if (serverTime < beginTime ) {
                     return 2
                 }
@@ -162,7 +162,7 @@ class ShopCartAdapter : BaseQuickAdapter<ShopCartBean, BaseViewHolder>(R.layout.
         if (goodsDetailBean.isPanicBuying) {
             //  判断当前时间大于结束时间
             if (goodsDetailBean.panicBuyingEndTime.isNullOrEmpty().not()) {
-                val endTime = d0.g(goodsDetailBean.panicBuyingEndTime)
+                val endTime = TimeUtils.string2Millis(goodsDetailBean.panicBuyingEndTime)
                 if (serverTime > endTime) {
                     return 2
                 }

@@ -2,7 +2,7 @@ package com.lorririx.app.mvvm.mine.shop
 
 import android.view.View
 import com.blankj.utilcode.util.BusUtils
-import com.blankj.utilcode.util.p
+import com.blankj.utilcode.util.LogUtils
 import com.lorririx.app.bean.BusMessageBean
 import com.lorririx.app.bean.SearchBean
 import com.lorririx.app.bean.ShopCartBean
@@ -116,7 +116,7 @@ class ShopCartViewModel : ToolbarViewModel() {
                 // After a delete the cart count is fetched again and posted on the bus tag.
                 // Nothing is posted if that fetch fails.
                 requestCartNum { busMessageBean ->
-                    BusUtils.m("TAG_COMMIT_ORDER_DELETE_GOODS_SUCCESS", busMessageBean)
+                    BusUtils.post("TAG_COMMIT_ORDER_DELETE_GOODS_SUCCESS", busMessageBean)
                 }
             } else {
                 showToast(response.message)
@@ -141,7 +141,7 @@ class ShopCartViewModel : ToolbarViewModel() {
         // An empty quantity returns at once, with no progress shown and the callback never
         // invoked.
         if(quantity.length==0){
-            p.k("传的数量是空的")
+            LogUtils.e("传的数量是空的")
             return
         }
         showProgress()

@@ -10,9 +10,9 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.BusUtils
-import com.blankj.utilcode.util.d0
-import com.blankj.utilcode.util.p
-import com.blankj.utilcode.util.y
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lorririx.app.adapt.BannerImageAdapter
 import com.lorririx.app.app.AppConfig
@@ -64,7 +64,7 @@ class ShopDetailActivity : BaseActivity<ActivityShopDetailBinding, ShopDetailVie
             null,
             false
         )
-        AppUtils.setHeight(headerBinding?.banner, y.d())
+        AppUtils.setHeight(headerBinding?.banner, ScreenUtils.getScreenWidth())
         headerBinding?.banner
             ?.E(lifecycle)
             ?.K { bannerView: View?, position: Int ->
@@ -73,7 +73,7 @@ class ShopDetailActivity : BaseActivity<ActivityShopDetailBinding, ShopDetailVie
                     position
                 )
             }
-            ?.G(BannerImageAdapter(0, y.d()))
+            ?.G(BannerImageAdapter(0, ScreenUtils.getScreenWidth()))
             ?.f()
         return headerBinding?.getRoot()
     }
@@ -112,12 +112,12 @@ class ShopDetailActivity : BaseActivity<ActivityShopDetailBinding, ShopDetailVie
                     }
                     // A value of 0 skips the time checks, so the status stays -1 until it is set.
                     if (viewModel.lastRequestId != 0L) {
-                        p.k(
+                        LogUtils.e(
                             "viewModel.goodsDetailBean?.panicBuyingBeginTime = " + viewModel.goodsDetail?.panicBuyingBeginTime + " ; viewModel.goodsDetailBean?.panicBuyingEndTime=" + viewModel.goodsDetail?.panicBuyingEndTime
                         )
-                        val startTime = d0.g(viewModel.goodsDetail?.panicBuyingBeginTime)
-                        val endTime: Long = d0.g(viewModel.goodsDetail?.panicBuyingEndTime)
-                        p.k("viewModel.currentServerTime = " + viewModel.lastRequestId + " ; startTime=" + startTime + " ; endTime = " + endTime)
+                        val startTime = TimeUtils.string2Millis(viewModel.goodsDetail?.panicBuyingBeginTime)
+                        val endTime: Long = TimeUtils.string2Millis(viewModel.goodsDetail?.panicBuyingEndTime)
+                        LogUtils.e("viewModel.currentServerTime = " + viewModel.lastRequestId + " ; startTime=" + startTime + " ; endTime = " + endTime)
                         if (viewModel.lastRequestId < startTime) {
                             //抢购开始
                             return 0
@@ -184,7 +184,7 @@ class ShopDetailActivity : BaseActivity<ActivityShopDetailBinding, ShopDetailVie
             }
 
             private fun onCartCount(count: Int) {
-                BusUtils.m("TAG_COMMIT_ORDER_DELETE_GOODS_SUCCESS", BusMessageBean(count.toString()))
+                BusUtils.post("TAG_COMMIT_ORDER_DELETE_GOODS_SUCCESS", BusMessageBean(count.toString()))
                 updateCartBadge(count)
             }
 
@@ -240,7 +240,7 @@ class ShopDetailActivity : BaseActivity<ActivityShopDetailBinding, ShopDetailVie
      * built on the first nonzero count and reused after that.
      */
     fun updateCartBadge(count: Int) {
-        p.k("购物车数量 number = " + count)
+        LogUtils.e("购物车数量 number = " + count)
         if (count == 0) {
             if (cartBadge != null) {
                 cartBadge!!.c(false)
@@ -390,7 +390,7 @@ class ShopDetailActivity : BaseActivity<ActivityShopDetailBinding, ShopDetailVie
                 headerBinding?.originalPrice?.setVisibility(View.GONE)
             }
 
-            p.k("it.isPanicBuying = " + bean.isPanicBuying)
+            LogUtils.e("it.isPanicBuying = " + bean.isPanicBuying)
 
             if (bean.isPanicBuying) {
                 headerBinding?.panicBuyingLayout?.setVisibility(View.VISIBLE)
@@ -435,7 +435,7 @@ class ShopDetailActivity : BaseActivity<ActivityShopDetailBinding, ShopDetailVie
             }
         }
         val mode = this@ShopDetailActivity.panicBuyingStatus
-        p.k("mode = $mode")
+        LogUtils.e("mode = $mode")
         when (mode) {
             -1 -> {
                 //没抢购，不影响
@@ -552,7 +552,7 @@ class ShopDetailActivity : BaseActivity<ActivityShopDetailBinding, ShopDetailVie
      * 2000) / 1000 = 8.
      */
     private fun onPanicBuyingBeginTick(second: Long) {
-        val status = d0.g(
+        val status = TimeUtils.string2Millis(
             viewModel.goodsDetail?.panicBuyingBeginTime
         )
         val remaining =
@@ -598,7 +598,7 @@ class ShopDetailActivity : BaseActivity<ActivityShopDetailBinding, ShopDetailVie
     }
 
     private fun onPanicBuyingEndTick(second: Long) {
-        val endTime = d0.g(
+        val endTime = TimeUtils.string2Millis(
             viewModel.goodsDetail?.panicBuyingEndTime
         )
         val remaining =
@@ -649,7 +649,7 @@ class ShopDetailActivity : BaseActivity<ActivityShopDetailBinding, ShopDetailVie
             if (requestCode == 888 && data != null) {
                 try {
                     val flag: Boolean = data.getBooleanExtra("isVipMember", false)
-                    p.k("会员中心返回 isVipMember = $flag ")
+                    LogUtils.e("会员中心返回 isVipMember = $flag ")
                 } catch (e: Exception) {
                     e.printStackTrace()
                     AnalyticsHelper.reportCrash(e.message)

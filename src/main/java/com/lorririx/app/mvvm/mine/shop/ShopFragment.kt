@@ -9,8 +9,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.y
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.lorririx.app.base.BaseFragment
@@ -103,11 +103,11 @@ class ShopFragment :
                 //LinearLayout.LayoutParams（int width, int height)
                 layoutParams = LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
-                    z.a(100F)
+                    SizeUtils.dp2px(100F)
                 )
             } else {
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
-                layoutParams.height = z.a(100F)
+                layoutParams.height = SizeUtils.dp2px(100F)
             }
             contentView.layoutParams = layoutParams
             val iv_empty = emptyView.findViewById<ImageView>(R.id.iv_empty)
@@ -128,7 +128,7 @@ class ShopFragment :
         binding.recycler.layoutManager = GridLayoutManager(requireContext(), spanCount)
         // The computed width is split evenly across spanCount columns and passed to the adapter as
         // one cell's width.
-        val width = (y.d() - z.a(37F)) / spanCount
+        val width = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(37F)) / spanCount
         shopAdapter = ShopFragmentAdapter(width, tablet)
         shopAdapter?.setOnItemClickListener(this)
         //加载更多

@@ -8,9 +8,9 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.d0
-import com.blankj.utilcode.util.p
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -27,7 +27,7 @@ import com.lorririx.inquistive.R
  */
 class ShopFragmentAdapter(private var itemImageWith: Int, private var gridMode: Boolean) :
     BaseQuickAdapter<GoodsDetailBean, BaseViewHolder>(R.layout.item_goods), LoadMoreModule {
-    private var cornerRadius = z.a(2f)
+    private var cornerRadius = SizeUtils.dp2px(2f)
     /**
      * Zero marks every in-stock panic-buying item as ended.
      */
@@ -38,7 +38,7 @@ class ShopFragmentAdapter(private var itemImageWith: Int, private var gridMode: 
             val ivIcon = holder.getView<ImageView>(R.id.iv_icon)
             val tvOriginalPrice = holder.getView<TextView>(R.id.tvOriginalPrice)
             val tvQiangGou = holder.getView<TextView>(R.id.tvQiangGou)
-            p.k("itemImageWith = $itemImageWith")
+            LogUtils.e("itemImageWith = $itemImageWith")
             var layoutParams = ivIcon.layoutParams
             (layoutParams as RelativeLayout.LayoutParams).width = itemImageWith
             layoutParams.height = itemImageWith
@@ -124,8 +124,8 @@ class ShopFragmentAdapter(private var itemImageWith: Int, private var gridMode: 
                     tvQiangGou.text = "已售罄"
                     tvQiangGou.setBackgroundResource(R.drawable.shape_bg_shop_qianggou_end)
                 } else {
-                    val end = d0.g(item.panicBuyingEndTime)
-                    p.k("endTime = $end")
+                    val end = TimeUtils.string2Millis(item.panicBuyingEndTime)
+                    LogUtils.e("endTime = $end")
                     // An end time equal to panicBuyingTime still counts as active. Only a strictly
                     // later panicBuyingTime ends it.
                     if (panicBuyingTime == 0L || panicBuyingTime > end) {
@@ -165,6 +165,6 @@ class ShopFragmentAdapter(private var itemImageWith: Int, private var gridMode: 
      * Recomputed on every access rather than cached.
      */
     val spacing: Int
-        get() = z.a(5f)
+        get() = SizeUtils.dp2px(5f)
 
 }

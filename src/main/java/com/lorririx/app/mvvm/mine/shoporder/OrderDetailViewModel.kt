@@ -80,7 +80,7 @@ class OrderDetailViewModel : ToolbarViewModel() {
                 // the request block.
                 postDelayed({
                     loadOrder(bean.id)
-                    BusUtils.l("TAG_SHOP_ORDER_CANCEL_ORDER_SUCCESS")
+                    BusUtils.post("TAG_SHOP_ORDER_CANCEL_ORDER_SUCCESS")
                 }, 20L)
             }
         }
@@ -95,7 +95,7 @@ class OrderDetailViewModel : ToolbarViewModel() {
             if (result.isSuccess) {
                 postDelayed({
                     loadOrder(bean.id)
-                    BusUtils.l("TAG_SHOP_ORDER_CANCEL_ORDER_SUCCESS")
+                    BusUtils.post("TAG_SHOP_ORDER_CANCEL_ORDER_SUCCESS")
                 }, 20L)
             }
         }

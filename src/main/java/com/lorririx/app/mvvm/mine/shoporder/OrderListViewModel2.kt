@@ -40,7 +40,7 @@ class OrderListViewModel2 : BaseViewModel<Repository>() {
             dismissProgress()
             showToast(bean.message)
             if(bean.isSuccess){
-                BusUtils.l("TAG_SHOP_ORDER_CANCEL_ORDER_SUCCESS")
+                BusUtils.post("TAG_SHOP_ORDER_CANCEL_ORDER_SUCCESS")
             }
         }
     }
@@ -52,7 +52,7 @@ class OrderListViewModel2 : BaseViewModel<Repository>() {
             dismissProgress()
             showToast(bean.message)
             if(bean.isSuccess){
-                BusUtils.l("TAG_SHOP_ORDER_CANCEL_ORDER_SUCCESS")
+                BusUtils.post("TAG_SHOP_ORDER_CANCEL_ORDER_SUCCESS")
             }
         }
     }

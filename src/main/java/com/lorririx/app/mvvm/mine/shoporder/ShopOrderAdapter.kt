@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -44,7 +44,7 @@ class ShopOrderAdapter :
             val params =
                 llItemContent.layoutParams as RecyclerView.LayoutParams
             // 只有最后一项带底部margin
-            val margin: Int = z.a(10f)
+            val margin: Int = SizeUtils.dp2px(10f)
             // Both branches set all four margins, so a recycled holder never keeps the other
             // case's bottom margin.
             if (holder.bindingAdapterPosition == itemCount - 1) {

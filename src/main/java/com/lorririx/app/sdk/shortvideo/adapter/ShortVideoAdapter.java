@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.LogUtils;
 import com.lorririx.app.bean.DetailBean;
 import com.lorririx.app.dialog.ShareDialog;
 import com.lorririx.app.dialog.ShortVideoPlayCommentDialog;
@@ -70,7 +70,7 @@ public class ShortVideoAdapter extends BaseRecyclerAdapter<ShortVideoBean, Short
                 String likeStr = NumberUtils.formatCountInWan(bean.getLikeNum());
                 holder.likeCount.setText(likeStr);
                 String commentStr = NumberUtils.formatCountInWan(bean.getCommentNum());
-                p.k("评论个数commentNum = " + commentStr + "position = " + holder.getBindingAdapterPosition());
+                LogUtils.e("评论个数commentNum = " + commentStr + "position = " + holder.getBindingAdapterPosition());
                 holder.commentCount.setText(commentStr);
                 holder.collectIcon.setImageResource(bean.isCollect() ? R.mipmap.know_icon_collect2 : R.mipmap.know_icon_collect1);
                 String collectStr = NumberUtils.formatCountInWan(bean.getPraiseNum());
@@ -168,7 +168,7 @@ public class ShortVideoAdapter extends BaseRecyclerAdapter<ShortVideoBean, Short
     @Override
     public void onViewDetachedFromWindow(@NonNull ShortVideoViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
-        p.k("onViewDetachedFromWindow ================ ");
+        LogUtils.e("onViewDetachedFromWindow ================ ");
         // baseItemView must exist in the item layout. Stopping here keeps a page that has scrolled
         // off screen from playing.
         TXVideoBaseView2 baseView1 = holder.rootView.findViewById(R.id.baseItemView);

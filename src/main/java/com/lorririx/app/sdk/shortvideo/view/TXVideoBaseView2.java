@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.LogUtils;
 import com.lorririx.app.sdk.shortvideo.bean.ShortVideoBean;
 import com.lorririx.app.sdk.shortvideo.core.TXVodPlayerWrapper;
 import com.lorririx.inquistive.R;
@@ -99,8 +99,8 @@ public class TXVideoBaseView2 extends RelativeLayout implements View.OnClickList
     public void onClick(View v) {
         if (v.getId() == R.id.iv_pause) {
             try {
-                p.k("22当前状态选中 = " + pauseButton.isSelected());
-                p.k("22当前状态播放状态 status = " + player.isPlaying());
+                LogUtils.e("22当前状态选中 = " + pauseButton.isSelected());
+                LogUtils.e("22当前状态播放状态 status = " + player.isPlaying());
                 pauseButton.setSelected(!pauseButton.isSelected());
                 if(player == null){
                     return;
