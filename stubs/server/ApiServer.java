@@ -130,7 +130,7 @@ public class ApiServer {
         JsonObject o = all("pay").stream().filter(x -> str(x, "id").equals(payOrderId)).findFirst().orElseThrow();
         o.addProperty("payStatus", 1);
         JsonObject u = users.get(str(o, "memberId"));
-        if (str(o, "contentType").equals("member_vip_order")) {
+        if (str(o, "productType").equals("member_vip_order")) {
             long from = Math.max(System.currentTimeMillis(), u.get("vipExpirationTime").getAsLong());
             u.addProperty("vipExpirationTime", from + o.get("period").getAsLong() * 86400000L);
             vipFlags(u);
@@ -587,7 +587,7 @@ public class ApiServer {
             res.addProperty("end", begin + 7 * 86400000L);
             res.addProperty("subjectId", str(s, "id"));
             if (!str(res, "payAmount").isEmpty() && !purchased(r.uid(), str(s, "id"))) {
-                JsonObject pay = payOrder(r.uid(), str(s, "id"), str(s, "name"), "SUBJECT", str(res, "payAmount"), 0);
+                JsonObject pay = payOrder(r.uid(), str(s, "id"), str(s, "name"), "subject", 7, str(res, "payAmount"), 0);
                 res.addProperty("payOrderId", str(pay, "id"));
                 res.addProperty("outTradeNo", str(pay, "outTradeNo"));
                 return new Env(false, 501, "请先支付预约费用", res);
@@ -750,8 +750,8 @@ public class ApiServer {
         JsonObject o = a.deepCopy();
         boolean join = r.user != null && all("work").stream().anyMatch(w -> str(w, "activityId").equals(str(a, "id")) && str(w, "memberId").equals(r.uid()));
         for (String k : new String[]{"cover", "coverNew"}) o.addProperty(k, "cover.png");
-        o.add("bannerImgs", gson.toJsonTree(List.of("banner.png")));
-        o.add("contentImgs", gson.toJsonTree(List.of("cover.png")));
+        o.addProperty("bannerImgs", "banner.png");
+        o.addProperty("contentImgs", "cover.png");
         o.addProperty("join", join);
         o.addProperty("isJoin", join);
         o.addProperty("isOver", o.get("over").getAsBoolean());
@@ -804,7 +804,7 @@ public class ApiServer {
             if (sensitive(r.s("productionName", "content"))) return fail(110, "内容含有敏感词，请修改后再发布");
             all("work").add(obj("id", id(), "activityId", activityId, "activityInfoName", str(a, "name"), "memberId", r.uid(), "productionName", r.s("productionName", "content"),
                 "production", r.s("production"), "videoContent", r.s("videoContent"), "videoCover", r.s("videoCover"), "audioContent", r.s("audioContent"),
-                "audioTime", r.s("audioTime"), "type", r.s("type"), "praiseNum", 0, "likeNum", 0, "voteNum", 0, "lockNum", 0, "createTime", now()));
+                "audioTime", r.i("audioTime", 0), "videoTime", r.i("videoTime", 0), "type", r.s("type"), "praiseNum", 0, "likeNum", 0, "voteNum", 0, "lockNum", 0, "createTime", now()));
             return ok("发布成功");
         });
         on("DELETE", "api/activity/removeActivityMemberV2", r -> all("work").removeIf(w -> str(w, "id").equals(r.s("id", "activityMemberId")) && str(w, "memberId").equals(r.uid()))
@@ -832,7 +832,8 @@ public class ApiServer {
         });
         get("api/activity/{id}", r -> seeded("activities").stream().filter(a -> str(a, "id").equals(r.vars.get(0))).findFirst().<Object>map(a -> {
             JsonObject o = activityItem(r, a);
-            o.add("myWorks", gson.toJsonTree(r.user == null ? List.of() : all("work").stream().filter(w -> str(w, "activityId").equals(str(a, "id")) && str(w, "memberId").equals(r.uid())).map(w -> work(r, w)).collect(Collectors.toList())));
+            o.addProperty("myWorks", all("work").stream().filter(w -> r.user != null && str(w, "activityId").equals(str(a, "id")) && str(w, "memberId").equals(r.uid()))
+                .map(w -> str(w, "production").split(",")[0]).findFirst().orElse(""));
             return o;
         }).orElse(fail(400, "活动不存在")));
         on("GET", "api/h5Activity/luckDraw/check", r -> fail(400, "暂无抽奖活动"));
@@ -995,7 +996,7 @@ public class ApiServer {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject a : seeded("abilities")) {
             int score = num(scores, str(a, "id")), level = score / 100;
-            out.add(obj("name", str(a, "name"), "abilityName", str(a, "name"), "level", level + 1, "score", score, "nextLevelScale", String.valueOf(score % 100)));
+            out.add(obj("name", str(a, "name"), "abilityName", str(a, "name"), "level", level + 1, "score", score, "nextLevelScale", score % 100 / 100.0));
         }
         return out;
     }
@@ -1066,7 +1067,7 @@ public class ApiServer {
                 i.addProperty("orderId", orderId);
             }
             if (points > 0) integral(r.user, -points, "积分兑换");
-            if (cents > 0) pay = str(payOrder(r.uid(), orderId, "商城订单", "GOODS", String.format("%.2f", cents / 100.0), 0), "id");
+            if (cents > 0) pay = str(payOrder(r.uid(), orderId, "商城订单", "goods", 0, String.format("%.2f", cents / 100.0), 0), "id");
             List<String> cartIds = objects(body.getAsJsonArray("carts")).stream().map(c -> str(c, "id")).collect(Collectors.toList());
             list("cart", r.uid()).removeIf(c -> cartIds.contains(str(c, "id")));
             list("order", r.uid()).add(0, obj("id", orderId, "orderNum", "SO" + orderId, "memberId", r.uid(), "status", cents > 0 ? 0 : 10, "createTime", now(),
@@ -1095,11 +1096,12 @@ public class ApiServer {
 
     // ---- VIP and payments ----
 
-    JsonObject payOrder(String uid, String productId, String name, String contentType, String amount, int period) {
+    /** A pay order; productType says what it buys (member_vip_order, goods or a content's), contentType is the content type code. */
+    JsonObject payOrder(String uid, String productId, String name, String productType, int contentType, String amount, int period) {
         JsonObject open = all("pay").stream().filter(p -> str(p, "memberId").equals(uid) && str(p, "productId").equals(productId) && num(p, "payStatus") == 0).findFirst().orElse(null);
         if (open != null) return open;
         String id = id();
-        JsonObject p = obj("id", id, "memberId", uid, "outTradeNo", "PO" + id, "productId", productId, "productName", name, "subject", name, "productType", contentType,
+        JsonObject p = obj("id", id, "memberId", uid, "outTradeNo", "PO" + id, "productId", productId, "productName", name, "subject", name, "productType", productType,
             "contentType", contentType, "coverHome", "cover.png", "description", name, "payAmount", amount, "payStatus", 0, "period", period, "periodUnit", 1,
             "createTime", System.currentTimeMillis(), "updateTime", System.currentTimeMillis(), "mobile", str(users.get(uid), "mobile"));
         all("pay").add(0, p);
@@ -1116,17 +1118,17 @@ public class ApiServer {
         on("POST", "api/memberVip/place", r -> {
             JsonObject meal = objects(seed.getAsJsonObject("vip").getAsJsonArray("setMealList")).stream().filter(m -> str(m, "id").equals(r.s("id"))).findFirst().orElse(null);
             if (meal == null) return fail(400, "套餐不存在");
-            JsonObject p = payOrder(r.uid(), str(meal, "id"), str(meal, "name"), "member_vip_order", str(meal, "discountedPrice"), num(meal, "period"));
+            JsonObject p = payOrder(r.uid(), str(meal, "id"), str(meal, "name"), "member_vip_order", 0, str(meal, "discountedPrice"), num(meal, "period"));
             return obj("id", str(p, "id"), "outTradeNo", str(p, "outTradeNo"), "productId", str(meal, "productId"), "applePayProductId", str(meal, "applePayProductId"));
         });
-        on("GET", "api/memberVip/payOrderList", r -> page(all("pay").stream().filter(p -> str(p, "memberId").equals(r.uid()) && str(p, "contentType").equals("member_vip_order")).collect(Collectors.toList()), r));
+        on("GET", "api/memberVip/payOrderList", r -> page(all("pay").stream().filter(p -> str(p, "memberId").equals(r.uid()) && str(p, "productType").equals("member_vip_order")).collect(Collectors.toList()), r));
         on("POST", "api/payOrder/{payType}/toPay", r -> {
             String id = r.s("payOrderId", "id", "orderId");
             JsonObject p = all("pay").stream().filter(x -> str(x, "id").equals(id) && str(x, "memberId").equals(r.uid())).findFirst().orElse(null);
             String contentId = r.s("productId", "contentId");
             if (p == null && content.containsKey(contentId)) {
                 JsonObject c = content.get(contentId);
-                p = payOrder(r.uid(), contentId, str(c, "name"), r.s("contentType"), str(c, r.user.get("vip").getAsBoolean() ? "vipChargeAmount" : "chargeAmount"), 0);
+                p = payOrder(r.uid(), contentId, str(c, "name"), r.s("contentType", "productType"), num(c, "type"), str(c, r.user.get("vip").getAsBoolean() ? "vipChargeAmount" : "chargeAmount"), 0);
             }
             if (p == null) return fail(400, "订单不存在");
             // Payment provider stand-in: nothing is charged and the order stays unpaid.
