@@ -275,8 +275,8 @@ public class VideoNumberDialog extends BaseBottomSheetFragment {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheetDialogThemeWhite);
         if (getArguments() != null) {
-            Type type = new com.google.gson.reflect.a<List<DetailBean>>() {
-            }.e();
+            Type type = new com.google.gson.reflect.TypeToken<List<DetailBean>>() {
+            }.getType();
             videoList = com.blankj.utilcode.util.GsonUtils.fromJson(getArguments().getString("list", ""), type);
             isUpdating = getArguments().getBoolean("isUpdating", false);
         }

@@ -185,10 +185,10 @@ public class MusicNotification {
                 @Override
                 public void run() {
                     try {
-                        Bitmap bitmap = Glide.u(AppContext.getApplication())
-                                .f()
-                                .p1(coverUrl)
-                                .t1(200, 200)
+                        Bitmap bitmap = Glide.with(AppContext.getApplication())
+                                .asBitmap()
+                                .load(coverUrl)
+                                .submit(200, 200)
                                 .get();
                         // 保存到本地
                         BitmapUtils.saveBitmapToCache(fileName, bitmap, AppContext.getApplication());
@@ -217,29 +217,29 @@ public class MusicNotification {
                 notification,
                 631);
         // Applies 10 dp rounded corners to the cover in the expanded view.
-        RequestOptions options = RequestOptions.Y0(new RoundedCornersTransformation(SizeUtils.dp2px(10.0F)))
-                .j(R.mipmap.icon_app_launcher_2)
-                .R0(GlideUtils.isBelowAndroidP())
-                .h(DiskCacheStrategy.a);
+        RequestOptions options = RequestOptions.bitmapTransform(new RoundedCornersTransformation(SizeUtils.dp2px(10.0F)))
+                .error(R.mipmap.icon_app_launcher_2)
+                .skipMemoryCache(GlideUtils.isBelowAndroidP())
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
         // Loading is asynchronous. The target updates ivCover and re-posts notification 631 once
         // the bitmap is ready.
         if (audioBitmap == null) {
             LogUtils.e("audioBitmap == null");
             // 从网络加载
-            Glide.u(AppContext.getApplication())
-                    .f()
-                    .p1(getCoverUrl(detailBean.getCoverCate()))
-                    .a(options)
-                    .g1(notificationTarget);
+            Glide.with(AppContext.getApplication())
+                    .asBitmap()
+                    .load(getCoverUrl(detailBean.getCoverCate()))
+                    .apply(options)
+                    .into(notificationTarget);
         } else {
             LogUtils.e("audioBitmap != null");
             // 从本地加载
-            Glide.u(AppContext.getApplication())
-                    .f()
-                    .m1(audioBitmap)
-                    .a(options)
-                    .g1(notificationTarget);
+            Glide.with(AppContext.getApplication())
+                    .asBitmap()
+                    .load(audioBitmap)
+                    .apply(options)
+                    .into(notificationTarget);
         }
         //设置音频名和描述
         bigContentView.setTextViewText(R.id.tvName, detailBean.getName());
@@ -273,8 +273,8 @@ public class MusicNotification {
     public final Bitmap blurBitmap(MusicService musicService, Bitmap icon) {
         // 10 dp converted to pixels, used as the corner radius of the large icon.
         int radius = SizeUtils.dp2px(10.0F);
-        return TransformationUtils.o(
-                Glide.c(musicService).f(),
+        return TransformationUtils.roundedCorners(
+                Glide.get(musicService).getBitmapPool(),
                 icon,
                 radius);
     }

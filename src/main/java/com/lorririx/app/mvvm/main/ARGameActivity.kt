@@ -420,7 +420,7 @@ class ARGameActivity : BaseActivity<ARGameBinding, ARGameViewModel>(),
         private var overlay: RelativeLayout?
     ) : ImageAnalysis.Analyzer {
         private var lastPost: PostBean? = null
-        private val gson: com.google.gson.e = GsonUtils.getGson()
+        private val gson: com.google.gson.Gson = GsonUtils.getGson()
 
         @SuppressLint("UnsafeOptInUsageError")
         override fun analyze(imageProxy: ImageProxy) {
@@ -441,7 +441,7 @@ class ARGameActivity : BaseActivity<ARGameBinding, ARGameViewModel>(),
                             )
                             posetList.add(lastPost!!)
                         }
-                        val jsonStr = gson.r(posetList)
+                        val jsonStr = gson.toJson(posetList)
                         activity?.runOnUiThread {
                             if (activity!!.isFinishing) {
                                 return@runOnUiThread

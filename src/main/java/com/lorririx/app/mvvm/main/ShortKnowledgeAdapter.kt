@@ -10,10 +10,10 @@ import androidx.annotation.DrawableRes
 import androidx.recyclerview.widget.RecyclerView
 
 import com.blankj.utilcode.util.SizeUtils
-import com.bumptech.glide.load.engine.h
-import com.bumptech.glide.load.resource.bitmap.i
-import com.bumptech.glide.load.resource.bitmap.w
-import com.bumptech.glide.request.g
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -62,9 +62,9 @@ class ShortKnowledgeAdapter : BaseQuickAdapter<DetailBean, BaseViewHolder>(R.lay
         var requestOptions: g
         // An imageRound of 0 skips the rounded-corner transform.
         if (imageRound == 0) {
-            requestOptions = g().I0(placeholderRes).j(placeholderRes).h(h.a)
+            requestOptions = RequestOptions().placeholder(placeholderRes).error(placeholderRes).diskCacheStrategy(DiskCacheStrategy.ALL)
         } else {
-            requestOptions = g().I0(placeholderRes).j(placeholderRes).W0(i(), w(SizeUtils.dp2px(imageRound))).h(h.a)
+            requestOptions = RequestOptions().placeholder(placeholderRes).error(placeholderRes).transform(CenterCrop(), RoundedCorners(SizeUtils.dp2px(imageRound))).diskCacheStrategy(DiskCacheStrategy.ALL)
         }
         var coverImg = item.cover
         // Falls back to coverImg when cover is null or empty.

@@ -317,7 +317,7 @@ class ShortVideoActivity :
                 // ListTypeToken.
                 val json = extras.getString(ARG_SHORT_VIDEO_DETAILS_LIST,"")
 
-                val list = GsonUtils.fromJson<List<DetailBean>>(json, ListTypeToken().e())
+                val list = GsonUtils.fromJson<List<DetailBean>>(json, ListTypeToken().type)
                 val beans = ArrayList<ShortVideoBean>()
                 for (listdata in list) {
                     val shortVideoBean = ShortVideoBean()

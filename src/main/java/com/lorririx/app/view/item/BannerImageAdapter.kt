@@ -3,9 +3,9 @@ package com.lorririx.app.view.item
 import com.blankj.utilcode.util.SizeUtils
 import android.view.View
 import android.widget.ImageView
-import com.bumptech.glide.load.engine.h
-import com.bumptech.glide.load.resource.bitmap.w
-import com.bumptech.glide.request.g
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import com.lorririx.app.app.AppConfig
 import com.lorririx.app.bean.ContentLabelItemList
 import com.lorririx.app.mvvm.other.HomeTabViewFactory
@@ -43,11 +43,11 @@ class BannerImageAdapter(
 
         val imageSize = HomeTabViewFactory().getDefaultImage(1)
 
-        // A cornerRadius of 0 skips the w transform; any other value goes through SizeUtils.dp2px first.
+        // A cornerRadius of 0 skips the RoundedCorners transform; any other value goes through SizeUtils.dp2px first.
         val options = if (cornerRadius == 0) {
-            g().I0(imageSize).j(imageSize).h(h.a)
+            RequestOptions().placeholder(imageSize).error(imageSize).diskCacheStrategy(DiskCacheStrategy.ALL)
         } else {
-            g().I0(imageSize).j(imageSize).S0(w(SizeUtils.dp2px(cornerRadius))).h(h.a)
+            RequestOptions().placeholder(imageSize).error(imageSize).transform(RoundedCorners(SizeUtils.dp2px(cornerRadius))).diskCacheStrategy(DiskCacheStrategy.ALL)
         }
 
         // A non-zero resImage loads a bundled resource. Otherwise cover is treated as a path

@@ -7,10 +7,10 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.bumptech.glide.load.engine.h;
-import com.bumptech.glide.load.resource.bitmap.i;
-import com.bumptech.glide.load.resource.bitmap.w;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.chad.library.adapter.base.module.LoadMoreModule;
@@ -67,11 +67,11 @@ public class ItemImageAdapter2 extends BaseQuickAdapter<ContentLabelItemList, Ba
             rlItem.setLayoutParams(rlParams);
         }
 
-        g options = new g()
-                .I0(placeholderImage)
-                .j(placeholderImage)
-                .W0(new i(), new w(SizeUtils.dp2px(8.0F))) // 处理圆角
-                .h(h.a);
+        RequestOptions options = new RequestOptions()
+                .placeholder(placeholderImage)
+                .error(placeholderImage)
+                .transform(new CenterCrop(), new RoundedCorners(SizeUtils.dp2px(8.0F))) // 处理圆角
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         GlideUtils.loadWithOptions(getContext(), ivCover, AppConfig.storageBaseUrl + model.getCover(), options);
 
         // A VIP item shows the VIP badge even when it is also charged. The pay badge appears only

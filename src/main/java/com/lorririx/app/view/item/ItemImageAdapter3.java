@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.bumptech.glide.load.engine.h;
-import com.bumptech.glide.load.resource.bitmap.w;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.chad.library.adapter.base.module.LoadMoreModule;
@@ -67,11 +67,11 @@ public class ItemImageAdapter3 extends BaseQuickAdapter<HomeTabContentBean, Base
             rlItem.setLayoutParams(rlParams);
         }
 
-        g options = new g()
-                .I0(placeholderImage)
-                .j(placeholderImage)
-                .S0(new w(SizeUtils.dp2px(8.0F)))
-                .h(h.a);
+        RequestOptions options = new RequestOptions()
+                .placeholder(placeholderImage)
+                .error(placeholderImage)
+                .transform(new RoundedCorners(SizeUtils.dp2px(8.0F)))
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         GlideUtils.loadWithOptions(getContext(), ivCover, AppConfig.storageBaseUrl + model.getCover(), options);
 
         // Only the VIP state drives the badge here, and there is no pay badge for this bean.

@@ -4,8 +4,8 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.load.resource.bitmap.p
-import com.bumptech.glide.load.resource.bitmap.w
+import com.bumptech.glide.load.resource.bitmap.FitCenter
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -40,8 +40,8 @@ class SpecialDetailAdapter : BaseSectionQuickAdapter<SubjectSectionEntity, BaseV
         }
         // 配置 Glide 的 RequestOptions
         val requestOptions = RequestOptions()
-            .j(R.mipmap.icon_style6)
-            .W0(p(), w(SizeUtils.dp2px(8f)))
+            .error(R.mipmap.icon_style6)
+            .transform(FitCenter(), RoundedCorners(SizeUtils.dp2px(8f)))
             .diskCacheStrategy(DiskCacheStrategy.ALL) // 缓存图片
 
         // 加载图片

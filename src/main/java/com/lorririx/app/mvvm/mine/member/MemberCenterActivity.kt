@@ -93,9 +93,9 @@ class MemberCenterActivity : BaseActivity<ActivityMemberCenterBinding, MemberCen
 
         if (!bean.vipAd.isNullOrEmpty()) {
             val options = RequestOptions()
-                .I0(R.mipmap.icon_style1)
-                .j(R.mipmap.icon_style1)
-                .S0(RoundedCorners(SizeUtils.dp2px(15f)))
+                .placeholder(R.mipmap.icon_style1)
+                .error(R.mipmap.icon_style1)
+                .transform(RoundedCorners(SizeUtils.dp2px(15f)))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
             GlideUtils.loadImageWithOptions(this, binding.ivVipAd, AppConfig.storageBaseUrl + bean.vipAd, options)
         }

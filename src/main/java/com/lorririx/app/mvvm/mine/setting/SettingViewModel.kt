@@ -52,7 +52,7 @@ class SettingViewModel : ToolbarViewModel() {
         // Recomputed right after clearing, so the shown size reflects the cleared state.
         cacheSize.set(CacheUtils.getCacheSize(getApplication()))
         if (GlideUtils.isBelowAndroidP()) {
-            com.bumptech.glide.b.c(getApplication()).b()
+            com.bumptech.glide.Glide.get(getApplication()).clearMemory()
         }
     }
 
@@ -84,7 +84,7 @@ class SettingViewModel : ToolbarViewModel() {
         }
         JiguangHelper.logout(getApplication())
         if (GlideUtils.isBelowAndroidP()) {
-            com.bumptech.glide.b.c(getApplication()).b()
+            com.bumptech.glide.Glide.get(getApplication()).clearMemory()
         }
         // After 500 ms, the login screen is started from the current top activity and this page is
         // finished.
