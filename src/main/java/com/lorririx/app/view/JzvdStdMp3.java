@@ -9,7 +9,7 @@ import com.lorririx.inquistive.R;
 import cn.jzvd.JzvdStd;
 
 /**
- * Player with its own layout. It reports B, x and y to an optional listener and ignores fullscreen
+ * Player with its own layout. It reports onStatePlaying, onStateAutoComplete and onStateError to an optional listener and ignores fullscreen
  * clicks.
  */
 public class JzvdStdMp3 extends JzvdStd {
@@ -25,29 +25,29 @@ public class JzvdStdMp3 extends JzvdStd {
      * reported.
      */
     @Override
-    public void B() {
-        super.B();
+    public void onStatePlaying() {
+        super.onStatePlaying();
         if (listener != null) {
             listener.onStart();
         }
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onStateNormal() {
+        super.onStateNormal();
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onStateAutoComplete() {
+        super.onStateAutoComplete();
         if (listener != null) {
             listener.onComplete();
         }
     }
 
     @Override
-    public void y() {
-        super.y();
+    public void onStateError() {
+        super.onStateError();
         if (listener != null) {
             listener.onError();
         }
@@ -56,9 +56,9 @@ public class JzvdStdMp3 extends JzvdStd {
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.thumb) {
-            // When e is 5 or 6, a thumb click calls B0 and skips the superclass handler.
-            if (e == 5 || e == 6) {
-                B0();
+            // When currentState is 5 or 6, a thumb click calls onClickUiToggle and skips the superclass handler.
+            if (currentState == 5 || currentState == 6) {
+                onClickUiToggle();
                 return;
             }
         }
@@ -76,55 +76,55 @@ public class JzvdStdMp3 extends JzvdStd {
 
 
     @Override
-    public void g0() {
-        super.g0();
+    public void changeUiToComplete() {
+        super.changeUiToComplete();
     }
 
     @Override
-    public void h0() {
-        super.h0();
+    public void changeUiToError() {
+        super.changeUiToError();
     }
 
     @Override
-    public void i0() {
-        super.i0();
+    public void changeUiToNormal() {
+        super.changeUiToNormal();
     }
 
     /**
-     * j0, k0, l0 and m0 each set i1 back to visible after the superclass has run.
+     * The pause and playing UI states each set thumbImageView back to visible after the superclass has run.
      */
     @Override
-    public void j0() {
-        super.j0();
-        i1.setVisibility(View.VISIBLE);
+    public void changeUiToPauseClear() {
+        super.changeUiToPauseClear();
+        thumbImageView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void k0() {
-        super.k0();
-        i1.setVisibility(View.VISIBLE);
+    public void changeUiToPauseShow() {
+        super.changeUiToPauseShow();
+        thumbImageView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void l0() {
-        super.l0();
-        i1.setVisibility(View.VISIBLE);
+    public void changeUiToPlayingClear() {
+        super.changeUiToPlayingClear();
+        thumbImageView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void m0() {
-        super.m0();
-        i1.setVisibility(View.VISIBLE);
+    public void changeUiToPlayingShow() {
+        super.changeUiToPlayingShow();
+        thumbImageView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void n0() {
-        super.n0();
+    public void changeUiToPreparing() {
+        super.changeUiToPreparing();
     }
 
     @Override
-    public void M(cn.jzvd.a dataSource, int screen) {
-        super.M(dataSource, screen);
+    public void setUp(cn.jzvd.JZDataSource dataSource, int screen) {
+        super.setUp(dataSource, screen);
     }
 
     /**

@@ -226,7 +226,7 @@ class ActUp2Activity : BaseActivity<ActUp2ActivityBinding, ActUp2ViewModel>() {
         // Requires recordFile to have been set by an earlier recording. The listener is replaced
         // on every tap.
         mBinding.videoPlayer.setUp(viewModel.recordFile!!.absolutePath, "", 0)
-        mBinding.videoPlayer.U()
+        mBinding.videoPlayer.startVideo()
     }
 
     private fun onResetVoiceClick(view: View) {
@@ -360,17 +360,17 @@ class ActUp2Activity : BaseActivity<ActUp2ActivityBinding, ActUp2ViewModel>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        Jzvd.G()
+        Jzvd.releaseAllVideos()
     }
 
     override fun onPause() {
         super.onPause()
-        Jzvd.l()
+        Jzvd.goOnPlayOnPause()
     }
 
     override fun onResume() {
         super.onResume()
-        Jzvd.m()
+        Jzvd.goOnPlayOnResume()
     }
 
     companion object {

@@ -534,8 +534,8 @@ class ActiveCommentDetailActivity : BaseActivity<ActiveCommentDetailBinding, Act
                     GlideUtils.loadGifResource(this@ActiveCommentDetailActivity, jzvdStdMp31.findViewById(R.id.iv_mp3), R.drawable.ic_voice_playing)
                 }
             })
-            jzvdStdMp31.O(AppConfig.storageBaseUrl + videoContent, "", 0)
-            jzvdStdMp31.U()
+            jzvdStdMp31.setUp(AppConfig.storageBaseUrl + videoContent, "", 0)
+            jzvdStdMp31.startVideo()
         }
     }
 
@@ -557,7 +557,7 @@ class ActiveCommentDetailActivity : BaseActivity<ActiveCommentDetailBinding, Act
     fun releaseMedia() {
         try {
             //释放视频播放
-            Jzvd.G()
+            Jzvd.releaseAllVideos()
             if (audioIcon?.drawable is GifDrawable) {
                 val gifDrawable: GifDrawable = audioIcon?.drawable as GifDrawable
                 if (gifDrawable.isRunning) {

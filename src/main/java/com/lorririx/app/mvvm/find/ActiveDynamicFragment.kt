@@ -250,12 +250,12 @@ class ActiveDynamicFragment : BaseFragment<ActiveDynamicBinding, ActiveDynamicMo
                         })
                     }
                     // The stored audioContent path is appended to AppConfig.storageBaseUrl.
-                    binding?.videoPlayer?.O(
+                    binding?.videoPlayer?.setUp(
                         AppConfig.storageBaseUrl + audioUrl,
                         "",
                         0
                     )
-                    binding?.videoPlayer?.U()
+                    binding?.videoPlayer?.startVideo()
                 }
 
                 R.id.ll_like -> {
@@ -367,7 +367,7 @@ class ActiveDynamicFragment : BaseFragment<ActiveDynamicBinding, ActiveDynamicMo
         // Any failure is printed and swallowed, e.g. when the row is off screen, getViewByPosition
         // finds no view and the cast throws.
         try {
-            Jzvd.G()
+            Jzvd.releaseAllVideos()
             val view =
                 interactAdapter!!.getViewByPosition(playingPosition, R.id.iv_mp3) as ImageView
             // A running GIF is stopped before the image is cleared and the static icon reloaded.

@@ -35,7 +35,7 @@ import java.io.File
  * desc   : 录制视频
  */
 class RecodeActivity : BaseActivity<RecordVideoBindingBase, RecodeViewModel>(),
-    EasyPermissions.a {
+    EasyPermissions.PermissionCallbacks {
 
     //输出结果
     private var videoCapture: VideoCapture? = null
@@ -305,7 +305,7 @@ class RecodeActivity : BaseActivity<RecordVideoBindingBase, RecodeViewModel>(),
         requestCode: Int, permissions: Array<String>, grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        EasyPermissions.c(requestCode, permissions, grantResults, this)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
 

@@ -343,7 +343,7 @@ class PictureBookReadActivity : BaseActivity<ActivityPictureBookReadBinding, Pic
     }
 
     private fun onBackClick(view: View) {
-        Jzvd.G()
+        Jzvd.releaseAllVideos()
         finish()
     }
 
@@ -452,9 +452,9 @@ class PictureBookReadActivity : BaseActivity<ActivityPictureBookReadBinding, Pic
                 MSG_HANDLER_CHANGE_URL -> {
                     // obj is always the URL string put there by sendMessageChangeUrl.
                     val url = msg.obj as String
-                    val jzDataSource = cn.jzvd.a(url, "")
+                    val jzDataSource = cn.jzvd.JZDataSource(url, "")
                     if (bookType == ORDINARY_PICTURE_BOOK) {
-                        jzDataSource.e = true
+                        jzDataSource.looping = true
                     }
                     binding.viewJz.changeUrl(jzDataSource, 0L)
                     LogUtils.e("切换url后 ============================ ")
@@ -613,21 +613,21 @@ class PictureBookReadActivity : BaseActivity<ActivityPictureBookReadBinding, Pic
     //开始播放
     fun startAudio(musicUrl: String?) {
         LogUtils.e("开始播放，可能是null，musicUrl = $musicUrl")
-        val jzDataSource = cn.jzvd.a(musicUrl, "")
+        val jzDataSource = cn.jzvd.JZDataSource(musicUrl, "")
         if (bookType == ORDINARY_PICTURE_BOOK) {
-            jzDataSource.e = true
+            jzDataSource.looping = true
         }
         binding.viewJz.setUp(jzDataSource, 0)
-        binding.viewJz.U()
+        binding.viewJz.startVideo()
         isStartPlay = true
     }
 
     fun pausePlayback() {
-        Jzvd.l()
+        Jzvd.goOnPlayOnPause()
     }
 
     fun resumePlayback() {
-        Jzvd.m()
+        Jzvd.goOnPlayOnResume()
     }
 
     override fun onSleepTick(millisUntilFinished: Long) {
@@ -675,8 +675,8 @@ class PictureBookReadActivity : BaseActivity<ActivityPictureBookReadBinding, Pic
     }
 
     override fun onBackPressed() {
-        // When Jzvd.b() returns true, the back press is consumed and the activity stays open.
-        if (Jzvd.b()) {
+        // When Jzvd.backPress() returns true, the back press is consumed and the activity stays open.
+        if (Jzvd.backPress()) {
             return
         }
         super.onBackPressed()
@@ -684,7 +684,7 @@ class PictureBookReadActivity : BaseActivity<ActivityPictureBookReadBinding, Pic
 
     override fun onDestroy() {
         // The player call runs before super.onDestroy.
-        Jzvd.G()
+        Jzvd.releaseAllVideos()
         super.onDestroy()
         mPageLoader?.release()
         // Pending handler messages are removed here so none touch the binding after the activity

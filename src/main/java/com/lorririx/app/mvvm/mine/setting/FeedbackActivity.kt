@@ -28,7 +28,7 @@ import java.io.IOException
  * taken with the camera or picked from the gallery, uploaded one by one, then submitted with the
  * text.
  */
-class FeedbackActivity : BaseActivity<FeedbackBinding, FeedbackViewModel>(), EasyPermissions.a {
+class FeedbackActivity : BaseActivity<FeedbackBinding, FeedbackViewModel>(), EasyPermissions.PermissionCallbacks {
 
     private var feedbackMode = false
 
@@ -185,7 +185,7 @@ class FeedbackActivity : BaseActivity<FeedbackBinding, FeedbackViewModel>(), Eas
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        EasyPermissions.c(requestCode,permissions,grantResults,this)
+        EasyPermissions.onRequestPermissionsResult(requestCode,permissions,grantResults,this)
     }
 
     fun openAlbum() {
