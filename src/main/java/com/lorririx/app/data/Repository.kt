@@ -39,7 +39,7 @@ import com.lorririx.app.data.local.LocalDataSource
 import com.lorririx.app.data.net.NetDataSource
 import com.lorririx.app.data.net.NetDataSourceImpl
 import com.lorririx.module_base.base.BaseRepository
-import com.lorririx.module_base.utils.ActivityManager
+import com.lorririx.module_base.utils.ActivityStack
 
 /**
  * Single facade over both stores: it implements LocalDataSource and NetDataSource itself and
@@ -87,7 +87,7 @@ class Repository private constructor(
      */
     override fun exit() {
         MyApp.getInstance().mPlayerService.pausePlay(MyApp.getInstance())
-        ActivityManager.getInstance().exit()
+        ActivityStack.getInstance().exit()
     }
 
     /**

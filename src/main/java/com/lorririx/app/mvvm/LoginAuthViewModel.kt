@@ -52,7 +52,7 @@ class LoginAuthViewModel : ToolbarViewModel() {
     val userAgreementCommand = Command<Void?> { showUserAgreement() }
 
     private fun showPrivacyPolicy() {
-        val activity = ActivityStack.getInstance().curActivity
+        val activity = ActivityStack.getInstance().currentActivity
         val url = AppConfig.PRIVACY_URL
         WebActivity.startWebActivity2(activity, "用户隐私协议", url)
     }
@@ -71,7 +71,7 @@ class LoginAuthViewModel : ToolbarViewModel() {
         // When set, MainActivity opens on "home". Otherwise the success event is posted, and 200
         // ms later every LoginActivity in the stack and this page are finished.
         if (reStartMainActivity) {
-            val activity = ActivityStack.getInstance().curActivity
+            val activity = ActivityStack.getInstance().currentActivity
             MainActivity.start(activity, "home")
         } else {
             BusUtils.l("TAG_LOGIN_SUCCESS")
@@ -92,7 +92,7 @@ class LoginAuthViewModel : ToolbarViewModel() {
         if (!ClickTimer.isClickAfter850()) {
             return
         }
-        n.e(ActivityStack.getInstance().curActivity)
+        n.e(ActivityStack.getInstance().currentActivity)
         if (TextUtils.isEmpty(phone)) {
             showToast("请输入手机号码")
             return
@@ -126,7 +126,7 @@ class LoginAuthViewModel : ToolbarViewModel() {
                 ApiRequests.refreshTasks()
                 // New users go to InitInfoActivity instead of the usual post-login route.
                 if ((result.result as UserInfo).isNew) {
-                    val activity = ActivityStack.getInstance().curActivity
+                    val activity = ActivityStack.getInstance().currentActivity
                     InitInfoActivity.start3(activity, true)
                 } else {
                     navigateAfterLogin()
@@ -164,7 +164,7 @@ class LoginAuthViewModel : ToolbarViewModel() {
     }
 
     private fun showUserAgreement() {
-        val activity = ActivityStack.getInstance().curActivity
+        val activity = ActivityStack.getInstance().currentActivity
         val url = AppConfig.AGREEMENT_URL
         WebActivity.startWebActivity2(activity, "用户服务使用协议", url)
     }

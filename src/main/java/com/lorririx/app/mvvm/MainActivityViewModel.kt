@@ -66,7 +66,7 @@ class MainActivityViewModel : BaseViewModel<Repository>() {
      */
     fun showNotificationPrompt() {
         //判断通知是否开启
-        val activity = ActivityStack.getInstance().curActivity
+        val activity = ActivityStack.getInstance().currentActivity
         val notificationVisible = JPushInterface.isNotificationEnabled(activity)
         // 0 means notifications are off for this app.
         if (notificationVisible == 0) {

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lorririx.app.bean.Responese;
 import com.lorririx.app.model.login_auth.LoginAuthActivity;
-import com.lorririx.module_base.utils.ActivityManager;
+import com.lorririx.module_base.utils.ActivityStack;
 import com.lorririx.module_base.utils.LogUtil;
 import com.lorririx.module_base.utils.SPUtils;
 import com.lorririx.module_base.utils.TUtil;
@@ -101,12 +101,12 @@ public class MyIntercepter implements Interceptor {
      * except login ones.
      */
     private void startLogin() {
-        ActivityManager ma = ActivityManager.getInstance();
-        Activity current = ma.getCurActivity();
+        ActivityStack ma = ActivityStack.getInstance();
+        Activity current = ma.getCurrentActivity();
         if (current!=null)
             current.startActivity(new Intent(current, LoginAuthActivity.class));
 
-        for (Activity activity :ma.getActivitys()){
+        for (Activity activity :ma.getActivities()){
             // Login activities are kept, so the one just started survives if it is already
             // tracked.
             if (!(activity instanceof LoginAuthActivity))

@@ -435,7 +435,7 @@ public class OneKeyLoginHelper {
     public static void startLogin(Activity activity) {
         LinkAccount instance = LinkAccount.getInstance();
         if (activity == null || activity.isFinishing() || activity.isDestroyed() || instance == null) {
-            LoginActivity.startThirdLoginActivity(ActivityStack.getInstance().currentActivity(), "", "");
+            LoginActivity.startThirdLoginActivity(ActivityStack.getInstance().getCurrentActivity(), "", "");
             return;
         }
         WeakReference<Activity> activityWR = new WeakReference<>(activity);
@@ -488,7 +488,7 @@ public class OneKeyLoginHelper {
                                 AnalyticsHelper.reportCrash(e.getMessage());
                                 LinkAccount.getInstance().quitAuthActivity();
                                 loginInProgress = false;
-                                LoginActivity.startThirdLoginActivity(ActivityStack.getInstance().currentActivity(), "", "");
+                                LoginActivity.startThirdLoginActivity(ActivityStack.getInstance().getCurrentActivity(), "", "");
                             }
                         }
                     });
@@ -514,11 +514,11 @@ public class OneKeyLoginHelper {
                                 int code = object.optInt("resultCode");
                                 // 以下结果码不再打开其他登录方式页面
                                 if (code != 6666 && code != 10010 && code != 10012) {
-                                    LoginActivity.startThirdLoginActivity(ActivityStack.getInstance().currentActivity(), "", "");
+                                    LoginActivity.startThirdLoginActivity(ActivityStack.getInstance().getCurrentActivity(), "", "");
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
-                                LoginActivity.startThirdLoginActivity(ActivityStack.getInstance().currentActivity(), "", "");
+                                LoginActivity.startThirdLoginActivity(ActivityStack.getInstance().getCurrentActivity(), "", "");
                             }
                         }
                     });

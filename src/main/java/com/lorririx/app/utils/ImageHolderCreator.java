@@ -22,7 +22,7 @@ import com.lorririx.app.model.short_play.ShortPlayActivity;
 import com.lorririx.app.model.special_detail.SpecialDetailActivity;
 import com.lorririx.app.model.voice_detail.VoiceDetailActivity;
 import com.lorririx.app.model.web.WebActivity;
-import com.lorririx.module_base.utils.ActivityManager;
+import com.lorririx.module_base.utils.ActivityStack;
 import com.lorririx.module_base.utils.NotifyUtil;
 import com.lorririx.module_base.utils.Utils;
 import com.to.aboomy.banner.HolderCreator;
@@ -57,9 +57,9 @@ public class ImageHolderCreator implements HolderCreator {
                         b.putString("url",  bean.getLink());
                         // The intent starts from the current activity, not from the context this
                         // view was built with.
-                        Intent intent = new Intent(ActivityManager.getInstance().getCurActivity(), WebActivity.class);
+                        Intent intent = new Intent(ActivityStack.getInstance().getCurrentActivity(), WebActivity.class);
                         intent.putExtras(b);
-                        ActivityManager.getInstance().getCurActivity().startActivity(intent);
+                        ActivityStack.getInstance().getCurrentActivity().startActivity(intent);
                     }else {
                         startInner(bean);
                     }
@@ -74,7 +74,7 @@ public class ImageHolderCreator implements HolderCreator {
      * Stores the DetailBean in the repository before starting the target activity.
      */
     private void startInner(AdBean bean) {
-        Activity activity = ActivityManager.getInstance().getCurActivity();
+        Activity activity = ActivityStack.getInstance().getCurrentActivity();
         DetailBean detail = new DetailBean();
         detail.setId(bean.getContentId());
         // contentType must be an integer string, or parseInt throws NumberFormatException.

@@ -55,4 +55,12 @@ public class SingleEventLiveData<T> extends MutableLiveData<T> {
         // Marks pending, so the next active observer receives null. Observers must accept null.
         this.setValue(null);
     }
+
+    /**
+     * Fires the event with no value, the same as clearValue.
+     */
+    @MainThread
+    public void call() {
+        clearValue();
+    }
 }

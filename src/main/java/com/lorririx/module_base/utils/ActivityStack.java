@@ -5,6 +5,7 @@ import android.app.Activity;
 
 import com.blankj.utilcode.util.p;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 
 /**
@@ -68,6 +69,15 @@ public class ActivityStack {
 
     public HashSet<Activity> getActivities() {
         return activities;
+    }
+
+    /**
+     * Finishes every tracked activity; each removes itself from the set as it is destroyed.
+     */
+    public void exit() {
+        for (Activity activity : new ArrayList<>(activities)) {
+            activity.finish();
+        }
     }
 
     public Activity getCurrentActivity() {

@@ -16,7 +16,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.lorririx.app.R;
 import com.lorririx.app.utils.GlideCircleTransform;
-import com.lorririx.module_base.utils.ActivityManager;
+import com.lorririx.module_base.utils.ActivityStack;
 import com.lorririx.module_base.utils.AppUtil;
 import com.lorririx.module_base.utils.LogUtil;
 
@@ -264,7 +264,7 @@ public final class ViewAdapter {
         LogUtil.error("ViewAdapter.java", "setImg4 205\t: ");
         // The size comes from the activity that is current when binding runs, not from the
         // ImageView itself.
-        int screenWidth = AppUtil.getScreenWidth(ActivityManager.getInstance().getCurActivity());
+        int screenWidth = AppUtil.getScreenWidth(ActivityStack.getInstance().getCurrentActivity());
         // This keeps a 375:500 (3:4) aspect. For example, a width of 1080 gives a height of 1440.
         int screenHeight = (int) (screenWidth / 375.0 * 500.0);
 

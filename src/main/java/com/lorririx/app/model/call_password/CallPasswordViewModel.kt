@@ -12,7 +12,7 @@ import com.lorririx.module_base.bean.ObservableString
 import com.lorririx.module_base.command.BindingAction
 import com.lorririx.module_base.command.BindingCommand
 import com.lorririx.module_base.command.BindingConsumer
-import com.lorririx.module_base.utils.ActivityManager
+import com.lorririx.module_base.utils.ActivityStack
 import com.lorririx.module_base.utils.AppUtil
 
 class CallPasswordViewModel : ToolbarViewModel() {
@@ -96,7 +96,7 @@ class CallPasswordViewModel : ToolbarViewModel() {
                 }
             }
         } else {
-            AppUtil.closeKeyboard(ActivityManager.getInstance().curActivity)
+            AppUtil.closeKeyboard(ActivityStack.getInstance().currentActivity)
             if (TextUtils.isEmpty(newPassword)) {
                 toast("请输入新密码")
                 return@BindingAction

@@ -11,7 +11,7 @@ import com.lorririx.app.view.ToolbarViewModel
 import com.lorririx.module_base.command.BindingAction
 import com.lorririx.module_base.command.BindingCommand
 import com.lorririx.module_base.command.BindingConsumer
-import com.lorririx.module_base.utils.ActivityManager
+import com.lorririx.module_base.utils.ActivityStack
 import com.lorririx.module_base.utils.AppUtil
 
 class EditPasswordViewModel : ToolbarViewModel() {
@@ -37,7 +37,7 @@ class EditPasswordViewModel : ToolbarViewModel() {
 
     var confirmClick = BindingCommand<Void?>(
         BindingAction {
-            AppUtil.closeKeyboard(ActivityManager.getInstance().curActivity)
+            AppUtil.closeKeyboard(ActivityStack.getInstance().currentActivity)
             // Checks run in order and the first failure toasts and stops, so a mismatch is
             // reported only once all fields are filled.
             if (oldPassword.isEmpty()) {

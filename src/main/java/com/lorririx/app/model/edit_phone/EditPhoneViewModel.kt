@@ -11,7 +11,7 @@ import com.lorririx.app.view.ToolbarViewModel
 import com.lorririx.module_base.command.BindingAction
 import com.lorririx.module_base.command.BindingCommand
 import com.lorririx.module_base.command.BindingConsumer
-import com.lorririx.module_base.utils.ActivityManager
+import com.lorririx.module_base.utils.ActivityStack
 import com.lorririx.module_base.utils.AppUtil
 
 class EditPhoneViewModel : ToolbarViewModel<Repository>() {
@@ -45,7 +45,7 @@ class EditPhoneViewModel : ToolbarViewModel<Repository>() {
 
     var confirmClick: BindingCommand<Void> = BindingCommand(object : BindingAction {
         override fun call() {
-            AppUtil.closeKeyboard(ActivityManager.getInstance().curActivity)
+            AppUtil.closeKeyboard(ActivityStack.getInstance().currentActivity)
 
             if (TextUtils.isEmpty(phone)) {
                 toast("请输入手机号码")

@@ -24,7 +24,7 @@ import com.lorririx.module_base.command.BindingAction
 import com.lorririx.module_base.command.BindingCommand
 import com.lorririx.module_base.command.BindingConsumer
 import com.lorririx.module_base.permission.PermissionUtil
-import com.lorririx.module_base.utils.ActivityManager
+import com.lorririx.module_base.utils.ActivityStack
 import com.lorririx.module_base.utils.LogUtil
 import com.lorririx.module_base.utils.Utils
 import com.zxy.tiny.Tiny
@@ -232,10 +232,10 @@ class InitInfoViewModel : ToolbarViewModel() {
             if (response.isSuccess) {
                 (repository as Repository).homeBean = response.result
                 startActivity(MainActivity::class.java)
-                val instance = ActivityManager.getInstance()
+                val instance = ActivityStack.getInstance()
                 // Every open activity except MainActivity is finished after the start, so back
                 // does not return to this screen.
-                for (activity in instance.activitys) {
+                for (activity in instance.activities) {
                     if (activity !is MainActivity) {
                         activity.finish()
                     }

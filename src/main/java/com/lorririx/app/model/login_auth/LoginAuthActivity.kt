@@ -8,7 +8,7 @@ import com.lorririx.app.data.Repository
 import com.lorririx.app.databinding.LoginAuthActivityBinding
 import com.lorririx.app.model.main.MainActivity
 import com.lorririx.app.utils.CountDownTimerUtils
-import com.lorririx.module_base.utils.ActivityManager
+import com.lorririx.module_base.utils.ActivityStack
 import com.lorririx.module_base.utils.AppUtil
 import com.lorririx.module_base.utils.BarUtils
 import com.lorririx.module_base.utils.StatusBarUtil
@@ -54,7 +54,7 @@ class LoginAuthActivity : BaseActivity<LoginAuthActivityBinding,LoginAuthViewMod
                 return true
             }
             var hasMainActivity = false
-            for (activity in ActivityManager.getInstance().activitys) {
+            for (activity in ActivityStack.getInstance().activities) {
                 if (activity is MainActivity)
                     hasMainActivity = true
             }

@@ -25,7 +25,7 @@ import com.lorririx.module_base.bean.ObservableString
 import com.lorririx.module_base.command.BindingAction
 import com.lorririx.module_base.command.BindingCommand
 import com.lorririx.module_base.command.BindingConsumer
-import com.lorririx.module_base.utils.ActivityManager
+import com.lorririx.module_base.utils.ActivityStack
 import com.lorririx.module_base.utils.AppUtil
 import com.lorririx.module_base.utils.LogUtil
 import com.lorririx.module_base.utils.SPUtils
@@ -45,11 +45,11 @@ class LoginAuthViewModel : ToolbarViewModel() {
 
     override fun initData() {
         super.initData()
-        val activityManager = ActivityManager.getInstance()
+        val activityManager = ActivityStack.getInstance()
         // The back icon shows only when a MainActivity is already open, because that is the only
         // case where there is a screen to go back to.
         var isHint = false
-        for (index in activityManager.getActivitys()) {
+        for (index in activityManager.getActivities()) {
             if (index is MainActivity) {
                 isHint = true
             }
@@ -121,9 +121,9 @@ class LoginAuthViewModel : ToolbarViewModel() {
             openId.set("")
             type = ""
         } else {
-            val activityManager = ActivityManager.getInstance()
+            val activityManager = ActivityStack.getInstance()
             var isHint = false
-            for (index in activityManager.getActivitys()) {
+            for (index in activityManager.getActivities()) {
                 if (index is MainActivity) {
                     isHint = true
                 }
@@ -142,8 +142,8 @@ class LoginAuthViewModel : ToolbarViewModel() {
 
     //登录
     var loginClick = BindingCommand<Void>(BindingAction {
-        val activityManager = ActivityManager.getInstance()
-        AppUtil.closeKeyboard(activityManager.getCurActivity())
+        val activityManager = ActivityStack.getInstance()
+        AppUtil.closeKeyboard(activityManager.getCurrentActivity())
         if (TextUtils.isEmpty(phone)) {
             toast("请输入手机号码");
             return@BindingAction
@@ -215,10 +215,10 @@ class LoginAuthViewModel : ToolbarViewModel() {
             if (response.isSuccess()) {
                 getRepository().setHomeBean(response.result)
                 startActivity(MainActivity::class.java)
-                val activityManager = ActivityManager.getInstance()
+                val activityManager = ActivityStack.getInstance()
                 // Every tracked activity except MainActivity is finished, including this login
                 // screen.
-                for (index in activityManager.getActivitys()) {
+                for (index in activityManager.getActivities()) {
                     if (index !is MainActivity) {
                         index.finish()
                     }

@@ -15,7 +15,7 @@ import com.lorririx.app.view.ToolbarViewModel
 import com.lorririx.module_base.command.BindingAction
 import com.lorririx.module_base.command.BindingCommand
 import com.lorririx.module_base.command.BindingConsumer
-import com.lorririx.module_base.utils.ActivityManager
+import com.lorririx.module_base.utils.ActivityStack
 import com.lorririx.module_base.utils.AppUtil
 import com.lorririx.module_base.utils.LogUtil
 
@@ -86,7 +86,7 @@ class LoginPasswordViewModel(application: Application) : ToolbarViewModel(applic
      * stops.
      */
     var loginClick = BindingCommand(BindingAction {
-        AppUtil.closeKeyboard(ActivityManager.getInstance().curActivity)
+        AppUtil.closeKeyboard(ActivityStack.getInstance().currentActivity)
         when {
             phone.isEmpty() -> {
                 toast("请输入账号")
@@ -143,7 +143,7 @@ class LoginPasswordViewModel(application: Application) : ToolbarViewModel(applic
                 repository.homeBean = responese.result
                 startActivity(MainActivity::class.java)
                 // Runs after MainActivity is started, so this login screen is also finished.
-                ActivityManager.getInstance().activitys.forEach {
+                ActivityStack.getInstance().activities.forEach {
                     if (it !is MainActivity) it.finish()
                 }
             }

@@ -12,7 +12,7 @@ import com.lorririx.app.view.ToolbarViewModel
 import com.lorririx.module_base.command.BindingAction
 import com.lorririx.module_base.command.BindingCommand
 import com.lorririx.module_base.command.BindingConsumer
-import com.lorririx.module_base.utils.ActivityManager
+import com.lorririx.module_base.utils.ActivityStack
 import com.lorririx.module_base.utils.AppUtil
 import com.lorririx.module_base.utils.LogUtil
 
@@ -39,7 +39,7 @@ class RegisViewModel : ToolbarViewModel() {
     })
 
     var regisClick = BindingCommand<Void>(BindingAction {
-        AppUtil.closeKeyboard(ActivityManager.getInstance().curActivity)
+        AppUtil.closeKeyboard(ActivityStack.getInstance().currentActivity)
         // The keyboard closes even when validation fails, and then no request is made.
         if (!check(true)) return@BindingAction
         request {
@@ -56,7 +56,7 @@ class RegisViewModel : ToolbarViewModel() {
                     LogUtil.error("LaunchViewModel", "initData 62\t: ${loginResponse.result.member.mobile}")
                     // Opens InitInfoActivity, then finishes every tracked activity that is not an
                     // InitInfoActivity.
-                    ActivityManager.getInstance().activitys.apply {
+                    ActivityStack.getInstance().activities.apply {
                         startActivity(InitInfoActivity::class.java)
                         forEach { if (it !is InitInfoActivity) it.finish() }
                     }

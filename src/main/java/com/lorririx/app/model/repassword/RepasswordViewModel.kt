@@ -8,7 +8,7 @@ import com.lorririx.app.view.ToolbarViewModel
 import com.lorririx.module_base.command.BindingAction
 import com.lorririx.module_base.command.BindingCommand
 import com.lorririx.module_base.command.BindingConsumer
-import com.lorririx.module_base.utils.ActivityManager
+import com.lorririx.module_base.utils.ActivityStack
 import com.lorririx.module_base.utils.AppUtil
 
 class RepasswordViewModel : ToolbarViewModel() {
@@ -76,7 +76,7 @@ class RepasswordViewModel : ToolbarViewModel() {
 
     var repasswordClick = BindingCommand<Void>(object : BindingAction {
         override fun call() {
-            AppUtil.closeKeyboard(ActivityManager.getInstance().getCurActivity())
+            AppUtil.closeKeyboard(ActivityStack.getInstance().getCurrentActivity())
             if (check(true)) {
                 request {
                     val response = repository.forget(phone, password, code)

@@ -17,7 +17,7 @@ import com.lorririx.module_base.bean.ObservableString
 import com.lorririx.module_base.command.BindingAction
 import com.lorririx.module_base.command.BindingCommand
 import com.lorririx.module_base.command.BindingConsumer
-import com.lorririx.module_base.utils.ActivityManager
+import com.lorririx.module_base.utils.ActivityStack
 import com.lorririx.module_base.utils.AppUtil
 import com.lorririx.module_base.utils.LogUtil
 
@@ -83,7 +83,7 @@ class SearchViewModel : ToolbarViewModel() {
             }
             showSearch.value = searHint.get()
             AppUtil.closeKeyboard(
-                ActivityManager.getInstance().curActivity as Context?
+                ActivityStack.getInstance().currentActivity as Context?
             )
             showPage(1)
         }

@@ -10,7 +10,7 @@ import com.lorririx.module_base.bean.ObservableString
 import com.lorririx.module_base.command.BindingAction
 import com.lorririx.module_base.command.BindingCommand
 import com.lorririx.module_base.command.BindingConsumer
-import com.lorririx.module_base.utils.ActivityManager
+import com.lorririx.module_base.utils.ActivityStack
 import com.lorririx.module_base.utils.AppUtil
 import com.lorririx.module_base.utils.LogUtil
 
@@ -50,9 +50,9 @@ class ShortsViewModel : ToolbarViewModel() {
     //搜索事件监听
     var searchClick = BindingCommand<Void>(BindingAction {
         LogUtil.error("SearchViewModel", " 55\t: ")
-        val instance = ActivityManager.getInstance()
+        val instance = ActivityStack.getInstance()
         // The keyboard is hidden on whichever activity is current before the search runs.
-        AppUtil.closeKeyboard(instance.curActivity)
+        AppUtil.closeKeyboard(instance.currentActivity)
         refresh.call()
     })
 

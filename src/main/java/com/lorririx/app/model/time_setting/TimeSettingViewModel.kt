@@ -15,7 +15,7 @@ import com.lorririx.module_base.bean.ObservableString
 import com.lorririx.module_base.command.BindingAction
 import com.lorririx.module_base.command.BindingCommand
 import com.lorririx.module_base.command.BindingConsumer
-import com.lorririx.module_base.utils.ActivityManager
+import com.lorririx.module_base.utils.ActivityStack
 import com.lorririx.module_base.utils.AppUtil
 
 class TimeSettingViewModel:ToolbarViewModel() {
@@ -40,7 +40,7 @@ class TimeSettingViewModel:ToolbarViewModel() {
     var isShowEdit = ObservableInt(View.GONE)
 
     var nextClick: BindingCommand<Void?> = BindingCommand(BindingAction {
-        AppUtil.closeKeyboard(ActivityManager.getInstance().curActivity)
+        AppUtil.closeKeyboard(ActivityStack.getInstance().currentActivity)
         request {
             // The limit is sent as text with the password. The message is shown either way, and
             // the screen closes only on success.

@@ -34,7 +34,7 @@ class EvaluatingAnswerModel : ToolbarViewModel() {
                     // Opens the report on the current top activity with isReport false, so its
                     // exit image is visible.
                     EvaluatingCompleteActivity.startEvaluatingCompleteActivity(
-                        ActivityStack.getInstance().curActivity, isMainActivity, result, false
+                        ActivityStack.getInstance().currentActivity, isMainActivity, result, false
                     )
                 } else {
                     showToast(message)

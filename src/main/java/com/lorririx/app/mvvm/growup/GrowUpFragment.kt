@@ -96,7 +96,7 @@ class GrowUpFragment : BaseFragment<FragmentGrowUpBinding, GrowUpViewModel>() {
         binding.evaluatingAgainLayout.setOnClickListener {
             // The re-evaluation screen starts from the current top activity in ActivityStack, not
             // from this fragment's host.
-            val activity = ActivityStack.getInstance().curActivity
+            val activity = ActivityStack.getInstance().currentActivity
             EvaluatingStartActivity.start(activity, true)
         }
 

@@ -73,10 +73,10 @@ class GrowUpViewModel : BaseViewModel<Repository>() {
          * 开始评测
          */
         fun startEvaluating() {
-            if (!LoginActivity.checkLogin(ActivityStack.getInstance().curActivity)) {
+            if (!LoginActivity.checkLogin(ActivityStack.getInstance().currentActivity)) {
                 return
             }
-            EvaluatingStartActivity.start(ActivityStack.getInstance().curActivity, true)
+            EvaluatingStartActivity.start(ActivityStack.getInstance().currentActivity, true)
         }
     }
 }

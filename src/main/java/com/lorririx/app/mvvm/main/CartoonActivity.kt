@@ -74,19 +74,19 @@ class CartoonActivity : BaseActivity<CartoonBinding, CartoonViewModel>() {
         // View ids do not follow the argument order: llCategory2→1, llCategory5→2, llCategory1→3,
         // llCategory6→4. These values match the ones used by the title list in CartoonViewModel.
         binding.llCategory2.setOnClickListener {
-            SubjectSearchActivity.start(ActivityStack.getInstance().curActivity,1)
+            SubjectSearchActivity.start(ActivityStack.getInstance().currentActivity,1)
         }
         binding.llCategory5.setOnClickListener {
-            SubjectSearchActivity.start(ActivityStack.getInstance().curActivity,2)
+            SubjectSearchActivity.start(ActivityStack.getInstance().currentActivity,2)
         }
         binding.llCategory1.setOnClickListener {
-            SubjectSearchActivity.start(ActivityStack.getInstance().curActivity,3)
+            SubjectSearchActivity.start(ActivityStack.getInstance().currentActivity,3)
         }
         binding.llCategory6.setOnClickListener {
-            SubjectSearchActivity.start(ActivityStack.getInstance().curActivity,4)
+            SubjectSearchActivity.start(ActivityStack.getInstance().currentActivity,4)
         }
         binding.llCategory3.setOnClickListener {
-            ShortVideoActivity.launchMain(ActivityStack.getInstance().curActivity, "", "", 0, 0)
+            ShortVideoActivity.launchMain(ActivityStack.getInstance().currentActivity, "", "", 0, 0)
         }
         // The setup calls must stay ahead of the observers. The observer writes into all five
         // lateinit adapters, and reading one before it is assigned throws.

@@ -45,22 +45,22 @@ class CartoonViewModel : ToolbarViewModel() {
         // The values 1–4 match the category clicks in CartoonActivity. All entries share one icon
         // and one colour.
         list.add(TitleBean(R.mipmap.animation_icon_bear, "动画", R.color.cartoonColor1, Command({
-            SubjectSearchActivity.start(ActivityStack.getInstance().curActivity, 1)
+            SubjectSearchActivity.start(ActivityStack.getInstance().currentActivity, 1)
         })))
         list.add(TitleBean(R.mipmap.animation_icon_bear, "启蒙", R.color.cartoonColor1, Command({
-            SubjectSearchActivity.start(ActivityStack.getInstance().curActivity, 2)
+            SubjectSearchActivity.start(ActivityStack.getInstance().currentActivity, 2)
         })))
         list.add(TitleBean(R.mipmap.animation_icon_bear, "电影", R.color.cartoonColor1, Command({
-            SubjectSearchActivity.start(ActivityStack.getInstance().curActivity, 3)
+            SubjectSearchActivity.start(ActivityStack.getInstance().currentActivity, 3)
         })))
         list.add(TitleBean(R.mipmap.animation_icon_bear, "短知识", R.color.cartoonColor1, Command({
             // Only this entry stops MusicService playback before leaving, and it opens
             // ShortsActivity rather than SubjectSearchActivity.
-            MusicService.setPlaying(ActivityStack.getInstance().curActivity, false)
+            MusicService.setPlaying(ActivityStack.getInstance().currentActivity, false)
             startActivity(ShortsActivity::class.java)
         })))
         list.add(TitleBean(R.mipmap.animation_icon_bear, "英语", R.color.cartoonColor1, Command({
-            SubjectSearchActivity.start(ActivityStack.getInstance().curActivity, 4)
+            SubjectSearchActivity.start(ActivityStack.getInstance().currentActivity, 4)
         })))
         titleList.set(list)
         // The first load starts as soon as the titles are set. Later loads come from

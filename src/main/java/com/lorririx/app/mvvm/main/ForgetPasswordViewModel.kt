@@ -44,7 +44,7 @@ class ForgetPasswordViewModel : ToolbarViewModel() {
                     postDelayed(
                         {
                             PasswordLoginActivity.start(
-                                ActivityStack.getInstance().curActivity, true
+                                ActivityStack.getInstance().currentActivity, true
                             )
                             finishPage()
                         },

@@ -29,7 +29,7 @@ class HomeViewModel2 : BaseViewModel<Repository>() {
      * Opens the screen only when checkLogin on the current activity returns true.
      */
     private fun openBrowsingRecords(viewModel: HomeViewModel2) {
-        val activity: Activity = ActivityStack.getInstance().curActivity
+        val activity: Activity = ActivityStack.getInstance().currentActivity
         if (LoginActivity.checkLogin(activity)) {
             viewModel.startActivity(BrowsingRecordsActivity::class.java)
         }
@@ -38,14 +38,14 @@ class HomeViewModel2 : BaseViewModel<Repository>() {
     val browsingRecordsCommand = Command<Void> { openBrowsingRecords(this);}
 
     private fun openSearch(viewModel: HomeViewModel2) {
-        val activity: Activity = ActivityStack.getInstance().curActivity
+        val activity: Activity = ActivityStack.getInstance().currentActivity
         if (LoginActivity.checkLogin(activity)) {
             viewModel.startActivity(MainSearchActivity::class.java)
         }
     }
 
     private fun openSignIn(viewModel: HomeViewModel2) {
-        val activity: Activity = ActivityStack.getInstance().curActivity
+        val activity: Activity = ActivityStack.getInstance().currentActivity
         if (LoginActivity.checkLogin(activity)) {
             viewModel.startActivity(SignInActivity::class.java)
         }
@@ -55,7 +55,7 @@ class HomeViewModel2 : BaseViewModel<Repository>() {
      * loginCheckEvent is cleared only when checkLogin on the current activity returns true.
      */
     private fun triggerLoginCheck(viewModel: HomeViewModel2) {
-        val activity: Activity = ActivityStack.getInstance().curActivity
+        val activity: Activity = ActivityStack.getInstance().currentActivity
         if (LoginActivity.checkLogin(activity)) {
             viewModel.loginCheckEvent.clearValue();
         }

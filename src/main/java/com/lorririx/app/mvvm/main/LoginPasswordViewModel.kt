@@ -15,7 +15,7 @@ import com.lorririx.app.utils.CryptoUtils
 import com.lorririx.app.view.ToolbarViewModel
 import com.lorririx.inquistive.R
 import com.lorririx.module_base.command.BindingCommand
-import com.lorririx.module_base.utils.AppManager
+import com.lorririx.module_base.utils.ActivityStack
 
 /**
  *
@@ -84,12 +84,12 @@ class LoginPasswordViewModel : ToolbarViewModel() {
 
 
     private fun openUserAgreement() {
-        val activity = AppManager.getInstance().curActivity
+        val activity = ActivityStack.getInstance().currentActivity
         WebActivity.start(activity, "用户服务使用协议", AppConfig.AGREEMENT_URL)
     }
 
     private fun openPrivacyPolicy() {
-        val activity = AppManager.getInstance().curActivity
+        val activity = ActivityStack.getInstance().currentActivity
         WebActivity.start(activity, "用户隐私协议", AppConfig.PRIVACY_URL)
     }
 
@@ -113,7 +113,7 @@ class LoginPasswordViewModel : ToolbarViewModel() {
      * and stops, so only one message appears.
      */
     private fun onLoginClick(model: LoginPasswordViewModel) {
-        m.e(AppManager.getInstance().curActivity)
+        m.e(ActivityStack.getInstance().currentActivity)
         // 验证输入
         if (TextUtils.isEmpty(model.account)) {
             model.showToast("请输入账号")
@@ -146,7 +146,7 @@ class LoginPasswordViewModel : ToolbarViewModel() {
 
                 // 首次登录时进入初始化信息页面
                 if (data.result.isFirstLogin) {
-                    val activity = AppManager.getInstance().curActivity
+                    val activity = ActivityStack.getInstance().currentActivity
                     InitInfoActivity.start(activity, true)
                 } else {
                     model.navigateAfterLogin()
@@ -181,7 +181,7 @@ class LoginPasswordViewModel : ToolbarViewModel() {
      */
     fun navigateAfterLogin() {
         if (restartMain) {
-            val activity = AppManager.getInstance().curActivity
+            val activity = ActivityStack.getInstance().currentActivity
             MainActivity.start(activity,"home")
         } else {
             BusUtils.l("TAG_LOGIN_SUCCESS")
@@ -189,7 +189,7 @@ class LoginPasswordViewModel : ToolbarViewModel() {
             // 延迟半秒关闭当前页：
             runDelayed({
                 // After 500 ms, every open LoginActivity is finished, and then this page.
-                for (activity in AppManager.getInstance().activityList) {
+                for (activity in ActivityStack.getInstance().activities) {
                     if (activity is LoginActivity) {
                         activity.finish()
                     }

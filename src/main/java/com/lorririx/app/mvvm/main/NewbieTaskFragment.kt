@@ -73,7 +73,7 @@ class NewbieTaskFragment : BaseFragment<ActivityNewbieTaskBinding, NewbieTaskVie
     private fun handleTaskAction(position: Int) {
         when (position) {
             0 -> viewModel.loginOut()
-            1 -> InitInfoActivity.start3(ActivityStack.getInstance().curActivity, false)
+            1 -> InitInfoActivity.start3(ActivityStack.getInstance().currentActivity, false)
             2 -> navigateTo(CartoonActivity::class.java)
             3 -> navigateTo(VoiceActivity::class.java)
             4 -> navigateTo(DrawingActivity::class.java)

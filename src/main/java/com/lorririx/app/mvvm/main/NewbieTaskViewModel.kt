@@ -41,7 +41,7 @@ class NewbieTaskViewModel : BaseViewModel<Repository>() {
         // when the login page opens.
         postDelayed(
             {
-                LoginActivity.startRestartLogin(ActivityStack.getInstance().curActivity)
+                LoginActivity.startRestartLogin(ActivityStack.getInstance().currentActivity)
                 finishPage()
             },
             500

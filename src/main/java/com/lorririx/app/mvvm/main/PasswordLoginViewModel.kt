@@ -45,7 +45,7 @@ class PasswordLoginViewModel : ToolbarViewModel() {
     // 用户协议
     var agreementCommand = Command<Void> { openAgreement() }
     private fun openAgreement() {
-        val currentActivity = ActivityStack.getInstance().curActivity
+        val currentActivity = ActivityStack.getInstance().currentActivity
         val agreementUrl = AppConfig.AGREEMENT_URL
         WebActivity.startWebActivity2(
             currentActivity,
@@ -56,7 +56,7 @@ class PasswordLoginViewModel : ToolbarViewModel() {
     // 隐私政策
     var privacyCommand = Command<Void> { openPrivacy() }
     private fun openPrivacy() {
-        val currentActivity = ActivityStack.getInstance().curActivity
+        val currentActivity = ActivityStack.getInstance().currentActivity
         val privacyPolicyUrl = AppConfig.PRIVACY_URL
         WebActivity.startWebActivity2(
             currentActivity,
@@ -82,7 +82,7 @@ class PasswordLoginViewModel : ToolbarViewModel() {
     var loginClick = Command<Void>{doLogin()}
     // 登录
     private fun doLogin() {
-        n.e(ActivityStack.getInstance().curActivity)
+        n.e(ActivityStack.getInstance().currentActivity)
         // Checks run in order. The first one that fails shows its toast and returns, so no request
         // is sent.
         if (TextUtils.isEmpty(phone)) {
@@ -117,7 +117,7 @@ class PasswordLoginViewModel : ToolbarViewModel() {
                 ApiRequests.refreshTasks()
                 // New users go to InitInfoActivity and never reach startMain.
                 if (checkCodeBean.result.isNew) {// 从未填写过个人信息的用户，跳转至初始信息填写页面
-                    InitInfoActivity.start(ActivityStack.getInstance().curActivity, true)
+                    InitInfoActivity.start(ActivityStack.getInstance().currentActivity, true)
                 } else {
                     startMain()
                 }
@@ -130,7 +130,7 @@ class PasswordLoginViewModel : ToolbarViewModel() {
     // 忘记密码
     var forgetPasswordCommand = Command<Void>{openForgetPassword()}
     private fun openForgetPassword() {
-        ForgetPasswordActivity.start(ActivityStack.getInstance().curActivity)
+        ForgetPasswordActivity.start(ActivityStack.getInstance().currentActivity)
     }
     // 密码隐藏
     var togglePasswordCommand = Command<Void>{ togglePasswordVisibility() }
@@ -154,7 +154,7 @@ class PasswordLoginViewModel : ToolbarViewModel() {
         // Restart mode opens MainActivity directly. Otherwise the event is posted, and after 500
         // ms every LoginActivity in the stack is finished, then this page.
         if (restartMain) {
-            MainActivity.start(ActivityStack.getInstance().curActivity, "home")
+            MainActivity.start(ActivityStack.getInstance().currentActivity, "home")
         } else {
             BusUtils.l("TAG_LOGIN_SUCCESS")
             postDelayed({

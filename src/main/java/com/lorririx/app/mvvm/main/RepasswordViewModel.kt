@@ -9,7 +9,7 @@ import com.lorririx.app.utils.CryptoUtils
 import com.lorririx.app.view.ToolbarViewModel
 import com.lorririx.inquistive.R
 import com.lorririx.module_base.command.BindingCommand
-import com.lorririx.module_base.utils.AppManager
+import com.lorririx.module_base.utils.ActivityStack
 
 /**
  * 忘记密码
@@ -40,7 +40,7 @@ class RepasswordViewModel : ToolbarViewModel() {
      * 提交数据
      */
     private fun submitRepassword() {
-        m.e(AppManager.getAppManager().currentActivity())
+        m.e(ActivityStack.getInstance().currentActivity)
 
         // Passing true makes the first failing check show its toast. Nothing is sent unless all
         // checks pass.

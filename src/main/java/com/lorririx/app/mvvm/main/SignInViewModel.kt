@@ -28,7 +28,7 @@ class SignInViewModel : BaseViewModel<Repository>() {
 
     private fun openWeb() {
         WebActivity.startWebActivity2(
-            ActivityStack.getInstance().curActivity, "",
+            ActivityStack.getInstance().currentActivity, "",
             AppConfig.integralRuleUrl
         )
     }

@@ -12,7 +12,7 @@ import com.lorririx.app.mvvm.LoginActivity
 import com.lorririx.inquistive.R
 import com.lorririx.module_base.base.SingleLiveEvent
 import com.lorririx.module_base.command.BindingCommand
-import com.lorririx.module_base.utils.AppManager
+import com.lorririx.module_base.utils.ActivityStack
 
 class VideoPlayViewModel : BasicViewModel() {
     var detail: DetailBean? = null
@@ -39,7 +39,7 @@ class VideoPlayViewModel : BasicViewModel() {
      */
     var collectClick: BindingCommand<Void> = BindingCommand<Void> {
         // Only logged-in users may collect
-        if (!LoginActivity.checkLogin(AppManager.getInstance().curActivity)) {
+        if (!LoginActivity.checkLogin(ActivityStack.getInstance().currentActivity)) {
             return@BindingCommand
         }
         if (detail == null) {

@@ -62,22 +62,22 @@ class VoiceActivity : BaseActivity<VoiceActivityBinding, VoiceActivityViewModel>
     private fun openHotSongs(view: View) {
         // Starts from ActivityStack's current activity rather than this one. The codes 6 to 9
         // match the view model's title commands.
-        val activity: Activity = ActivityStack.getInstance().curActivity
+        val activity: Activity = ActivityStack.getInstance().currentActivity
         SubjectSearchActivity.start(activity, 6)
     }
 
     private fun openStories(view: View) {
-        val activity: Activity = ActivityStack.getInstance().curActivity
+        val activity: Activity = ActivityStack.getInstance().currentActivity
         SubjectSearchActivity.start(activity, 7)
     }
 
     private fun openEnglish(view: View) {
-        val activity: Activity = ActivityStack.getInstance().curActivity
+        val activity: Activity = ActivityStack.getInstance().currentActivity
         SubjectSearchActivity.start(activity, 8)
     }
 
     private fun openKnowledge(view: View) {
-        val activity: Activity = ActivityStack.getInstance().curActivity
+        val activity: Activity = ActivityStack.getInstance().currentActivity
         SubjectSearchActivity.start(activity, 9)
     }
 

@@ -23,22 +23,22 @@ class VoiceActivityViewModel : ToolbarViewModel() {
      */
     private fun openHotSongs() {
         val instance = ActivityStack.getInstance()
-        val activity: Activity = instance.curActivity
+        val activity: Activity = instance.currentActivity
         SubjectSearchActivity.start(activity, 6)
     }
 
     private fun openStories() {
-        val activity: Activity = ActivityStack.getInstance().curActivity
+        val activity: Activity = ActivityStack.getInstance().currentActivity
         SubjectSearchActivity.start(activity, 7)
     }
 
     private fun openKnowledge() {
-        val activity: Activity = ActivityStack.getInstance().curActivity
+        val activity: Activity = ActivityStack.getInstance().currentActivity
         SubjectSearchActivity.start(activity, 9)
     }
 
     private fun openEnglish() {
-        val activity: Activity = ActivityStack.getInstance().curActivity
+        val activity: Activity = ActivityStack.getInstance().currentActivity
         SubjectSearchActivity.start(activity, 8)
     }
 

@@ -18,7 +18,7 @@ class GoldDetailViewModel : ToolbarViewModel() {
 
     val signInCommand = Command<Void> {
         // checkLogin needs an Activity, so the top one from the stack is used.
-        val activity: Activity = ActivityStack.getInstance().curActivity
+        val activity: Activity = ActivityStack.getInstance().currentActivity
         // Only open sign-in once the user is logged in
         if (LoginActivity.checkLogin(activity)) {
             startActivity(SignInActivity::class.java)

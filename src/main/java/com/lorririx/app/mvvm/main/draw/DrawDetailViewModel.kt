@@ -43,7 +43,7 @@ class DrawDetailViewModel : ToolbarViewModel() {
         // Checks run in order: content id, login, click throttle. Only after all three pass does
         // the progress indicator appear.
         if (TextUtils.isEmpty(contentId)) return
-        val activity = ActivityStack.getInstance().curActivity
+        val activity = ActivityStack.getInstance().currentActivity
         if (!LoginActivity.checkLogin(activity)) return
         if (!ClickTimer.isClickAllowed()) return
         showProgress()
@@ -154,7 +154,7 @@ class DrawDetailViewModel : ToolbarViewModel() {
 
     /** 打开绘本阅读页 */
     private fun openPictureBookRead() {
-        val activity = ActivityStack.getInstance().curActivity
+        val activity = ActivityStack.getInstance().currentActivity
         val typ = book.get()!!.type
         PictureBookReadActivity.launch(activity, contentId, typ)
     }

@@ -31,7 +31,7 @@ class CommonProblemAdapter : BaseSectionQuickAdapter<MineMemberSection, BaseView
         val commonProblemBean = childAdapter.getItem(position)
         // The details screen starts from the activity on top of the stack, not from this adapter's
         // context.
-        val topActivity = ActivityStack.getInstance().curActivity
+        val topActivity = ActivityStack.getInstance().currentActivity
         CommonProblemDetailsActivity.startCommonProblemDetailsActivity(topActivity, item.problem.name, commonProblemBean.id)
     }
 

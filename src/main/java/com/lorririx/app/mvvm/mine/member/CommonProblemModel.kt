@@ -15,7 +15,7 @@ class CommonProblemModel : ToolbarViewModel() {
      */
     override fun onLeftClick() {
         super.onLeftClick()
-        AppUtils.showCustomerServiceDialog(ActivityStack.getInstance().curActivity)
+        AppUtils.showCustomerServiceDialog(ActivityStack.getInstance().currentActivity)
     }
     override fun initData() {
         super.initData()

@@ -29,7 +29,7 @@ class AboutViewModel : ToolbarViewModel() {
      */
     fun openPrivacyPolicy() {
         WebActivity.startWebActivity(
-            ActivityStack.getInstance().curActivity,
+            ActivityStack.getInstance().currentActivity,
             "用户隐私协议",
             AppConfig.PRIVACY_URL
         )
@@ -37,7 +37,7 @@ class AboutViewModel : ToolbarViewModel() {
 
     fun openUserAgreement() {
         WebActivity.startWebActivity(
-            ActivityStack.getInstance().curActivity,
+            ActivityStack.getInstance().currentActivity,
             "用户服务使用协议",
             AppConfig.AGREEMENT_URL
         )

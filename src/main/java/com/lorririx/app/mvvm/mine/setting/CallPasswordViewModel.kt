@@ -10,7 +10,7 @@ import com.lorririx.app.view.ToolbarViewModel
 import com.lorririx.inquistive.R
 import com.lorririx.module_base.bean.ObservableString
 import com.lorririx.module_base.command.BindingCommand
-import com.lorririx.module_base.utils.AppManager
+import com.lorririx.module_base.utils.ActivityStack
 
 /**
  * 修改密码
@@ -68,7 +68,7 @@ class CallPasswordViewModel : ToolbarViewModel() {
                 }
             }
         } else {  //第二步：提交新密码
-            m.e(AppManager.getInstance().currentActivity())
+            m.e(ActivityStack.getInstance().currentActivity)
 
             if (newPassword.get().isNullOrEmpty()) {
                 showMessage("请输入新密码");

@@ -29,7 +29,7 @@ class CancellationAccountViewModel : ToolbarViewModel() {
         // This is posted outside the request block, so navigation runs 500 ms later whatever the
         // logout call returns.
         postDelayed({
-            LoginActivity.startRestartLogin(ActivityStack.getInstance().curActivity)
+            LoginActivity.startRestartLogin(ActivityStack.getInstance().currentActivity)
             finishPage()
         },500)
 

@@ -44,7 +44,7 @@ class EditPhoneViewModel : ToolbarViewModel() {
     }
 
     val confirmClick = Command<Void> {
-        n.e(ActivityStack.getInstance().curActivity)
+        n.e(ActivityStack.getInstance().currentActivity)
         // Taps are dropped when isClickAfter500() is false. The checks below run in order, so only
         // the first failing field's toast shows.
         if (!ClickTimer.isClickAfter500()) return@Command

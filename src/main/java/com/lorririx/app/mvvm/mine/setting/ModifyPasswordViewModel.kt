@@ -34,7 +34,7 @@ class ModifyPasswordViewModel : ToolbarViewModel() {
                 postDelayed({
                     // The current activity is read when the delay fires, so this acts on whichever
                     // page is on top at that moment.
-                    ActivityStack.getInstance().curActivity.run {
+                    ActivityStack.getInstance().currentActivity.run {
                         PasswordLoginActivity.start(this, true)
                         finishPage()
                     }

@@ -41,7 +41,7 @@ class SettingViewModel : ToolbarViewModel() {
     //地址管理
     private fun openAddress() {
         // The address page opens only when checkLogin returns true.
-        if (LoginActivity.checkLogin(ActivityStack.getInstance().curActivity)) {
+        if (LoginActivity.checkLogin(ActivityStack.getInstance().currentActivity)) {
             startActivity(AddressActivity::class.java)
         }
     }
@@ -57,19 +57,19 @@ class SettingViewModel : ToolbarViewModel() {
     }
 
     private fun contact() {
-        AppUtils.showCustomerServiceDialog(ActivityStack.getInstance().curActivity)
+        AppUtils.showCustomerServiceDialog(ActivityStack.getInstance().currentActivity)
     }
 
     //用户反馈
     private fun openFeedback() {
-        if (LoginActivity.checkLogin(ActivityStack.getInstance().curActivity)) {
-            FeedbackActivity.start(ActivityStack.getInstance().curActivity,true)
+        if (LoginActivity.checkLogin(ActivityStack.getInstance().currentActivity)) {
+            FeedbackActivity.start(ActivityStack.getInstance().currentActivity,true)
         }
     }
 
     //账户与安全
     private fun openAccountSave() {
-        if (LoginActivity.checkLogin(ActivityStack.getInstance().curActivity)) {
+        if (LoginActivity.checkLogin(ActivityStack.getInstance().currentActivity)) {
             startActivity(AccountSaveActivity::class.java)
         }
     }
@@ -89,7 +89,7 @@ class SettingViewModel : ToolbarViewModel() {
         // After 500 ms, the login screen is started from the current top activity and this page is
         // finished.
         postDelayed({
-            LoginActivity.startRestartLogin(ActivityStack.getInstance().curActivity)
+            LoginActivity.startRestartLogin(ActivityStack.getInstance().currentActivity)
             finishPage()
         }, 500)
     }

@@ -36,14 +36,14 @@ class ShopViewModel : BaseViewModel<Repository>() {
 
     private fun openCart(viewModel: ShopViewModel) {
         // Navigation happens only when checkLogin returns true for the current activity.
-        if (!LoginActivity.checkLogin(ActivityStack.getInstance().curActivity)) {
+        if (!LoginActivity.checkLogin(ActivityStack.getInstance().currentActivity)) {
             return
         }
         viewModel.navigate(ShopCartActivity::class.java)
     }
 
     private fun openSearch(viewModel: ShopViewModel) {
-        if (!LoginActivity.checkLogin(ActivityStack.getInstance().curActivity)) {
+        if (!LoginActivity.checkLogin(ActivityStack.getInstance().currentActivity)) {
             return
         }
         viewModel.navigate(GoodsSearchActivity::class.java)

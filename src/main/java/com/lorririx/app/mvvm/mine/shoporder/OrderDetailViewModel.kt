@@ -51,7 +51,7 @@ class OrderDetailViewModel : ToolbarViewModel() {
                     // An empty orderItemList throws here, and the catch below swallows it, so
                     // nothing opens.
                     val goodsId = order.get()!!.orderItemList[0].goodsId
-                    val activity = ActivityStack.getInstance().curActivity
+                    val activity = ActivityStack.getInstance().currentActivity
                     ShopDetailActivity.startDetail(activity,goodsId)
                 }
             }

@@ -145,7 +145,7 @@ class ShopOrderListFragment : BaseFragment<OrderListBinding?, OrderListViewModel
                 // Opens the goods of the first order line only, which needs a non-empty
                 // orderItemList.
                 ShopDetailActivity.startDetail(
-                    ActivityStack.getInstance().curActivity,
+                    ActivityStack.getInstance().currentActivity,
                     item!!.orderItemList!![0].goodsId
                 )
             }
