@@ -3,8 +3,12 @@ package com.lorririx.app.app;
 import com.lorririx.inquistive.R;
 
 public final class AppConfig {
-    public static String storageBaseUrl = "https://storage.app.example/";
-    public static String apiBaseUrl = "https://api.app.example/";
+    /**
+     * Read from the system properties inquistive.storageBaseUrl and inquistive.apiBaseUrl when the
+     * class is initialised, so a run or a test can point the app at another server.
+     */
+    public static String storageBaseUrl = System.getProperty("inquistive.storageBaseUrl", "https://storage.app.example/");
+    public static String apiBaseUrl = System.getProperty("inquistive.apiBaseUrl", "https://api.app.example/");
 
     /**
      * These URLs are built once, when the class is initialised. Reassigning apiBaseUrl later does

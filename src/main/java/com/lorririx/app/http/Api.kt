@@ -102,7 +102,7 @@ interface Api {
 
         fun create(): Api {
             val api: Api = Retrofit.Builder()
-                .baseUrl(AppConfig.BASE_URL)
+                .baseUrl(AppConfig.apiBaseUrl)
                 .client(createOkHttpClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
@@ -125,7 +125,7 @@ interface Api {
             builder.hostnameVerifier(verifier)
             builder.proxy(Proxy.NO_PROXY)
             val client = builder.build()
-            LogUtils.i("根url = " + AppConfig.BASE_URL + " ")
+            LogUtils.i("根url = " + AppConfig.apiBaseUrl + " ")
             return client
         }
     }

@@ -161,7 +161,7 @@ class LaunchActivity : AppCompatActivity(), CustomAdapt {
         // 获取开机广告列表
         EventHelper.loadBanner { data ->
             val imgPath = if (data.isNullOrEmpty() || data[0].img.isNullOrEmpty()) null
-            else AppConfig.IMAGE_HOST + data[0].img
+            else AppConfig.storageBaseUrl + data[0].img
             // Only the first banner entry is used; a null or empty list, or an empty img, gives
             // null, which is ignored.
             startCacheImageRequest(imgPath)

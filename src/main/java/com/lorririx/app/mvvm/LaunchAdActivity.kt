@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.j
 import com.qq.e.ads.splash.SplashAD
 import com.qq.e.ads.splash.SplashADListener
 import com.qq.e.comm.util.AdError
-import com.lorririx.app.app.BaseUrl
+import com.lorririx.app.app.AppConfig
 import com.lorririx.app.dialog.AgreementDialog
 import com.lorririx.app.http.ApiRequests
 import com.lorririx.app.http.Repository
@@ -143,7 +143,7 @@ class LaunchAdActivity : BaseActivity(), SplashADListener {
             if (!banners.isNullOrEmpty()) {
                 val cover = banners[0].img
                 if (!cover.isNullOrEmpty()) {
-                    url = BaseUrl.STORAGE_BASE_URL + cover
+                    url = AppConfig.storageBaseUrl + cover
                 }
             }
             cacheBannerImage(url)

@@ -53,7 +53,7 @@ class LoginAuthViewModel : ToolbarViewModel() {
 
     private fun showPrivacyPolicy() {
         val activity = ActivityStack.getInstance().currentActivity
-        val url = AppConfig.PRIVACY_URL
+        val url = AppConfig.privacyPolicyUrl
         WebActivity.startWebActivity2(activity, "用户隐私协议", url)
     }
 
@@ -165,7 +165,7 @@ class LoginAuthViewModel : ToolbarViewModel() {
 
     private fun showUserAgreement() {
         val activity = ActivityStack.getInstance().currentActivity
-        val url = AppConfig.AGREEMENT_URL
+        val url = AppConfig.userAgreementUrl
         WebActivity.startWebActivity2(activity, "用户服务使用协议", url)
     }
 

@@ -28,7 +28,7 @@ class VideoPlayReplyAdapter : BaseQuickAdapter<SpecialDiscussBean, BaseViewHolde
             val ivUser = holder.getView<ImageView>(R.id.ivUser)
             val ivUserImageTag = holder.getView<ImageView>(R.id.ivUserImageTag)
             // Avatar and frame paths are relative and get STORAGE_BASE_URL prepended.
-            GlideUtils.loadAvatar(ivUser.context, ivUser, AppConfig.STORAGE_BASE_URL + item.memberAvatar)
+            GlideUtils.loadAvatar(ivUser.context, ivUser, AppConfig.storageBaseUrl + item.memberAvatar)
             when {
                 // Visibility is set in both branches because a recycled row may still show a
                 // previous frame.
@@ -37,7 +37,7 @@ class VideoPlayReplyAdapter : BaseQuickAdapter<SpecialDiscussBean, BaseViewHolde
                 }
                 else -> {
                     ivUserImageTag.visibility = View.VISIBLE
-                    GlideUtils.loadHeadFrame(ivUserImageTag.context, ivUserImageTag, AppConfig.STORAGE_BASE_URL + item.memberHeadFrame)
+                    GlideUtils.loadHeadFrame(ivUserImageTag.context, ivUserImageTag, AppConfig.storageBaseUrl + item.memberHeadFrame)
                 }
             }
             // Names longer than 8 UTF-16 units keep the first 8 plus "...", so a 10-character name

@@ -94,7 +94,7 @@ class ActWorkActivity : BaseActivity<ActWorkActivityBinding, ActWorkViewModel>()
         binding.tvPraiseNum.text = bean.praiseNum.toString() //点赞数量
         binding.ivLike.setImageResource(if (bean.isLike) R.drawable.nav_icon_zan_sel else R.drawable.nav_icon_zan)
         val currentUser = viewModel.apiService.getUserInfo()
-        ImageLoader.loadAvatar(this, binding.ivAvatar, AppConfig.baseUrl + bean.member.avatar)
+        ImageLoader.loadAvatar(this, binding.ivAvatar, AppConfig.storageBaseUrl + bean.member.avatar)
         binding.tvName.text = bean.member.name
         binding.tvCreateTime.text = bean.createTime
         // INVISIBLE keeps the row's layout space when there are no sign days.
@@ -161,13 +161,13 @@ class ActWorkActivity : BaseActivity<ActWorkActivityBinding, ActWorkViewModel>()
         if (!TextUtils.isEmpty(productionImg1)) {
             binding.layoutProduction.visibility = View.VISIBLE
             binding.ivProduction1.visibility = View.VISIBLE
-            ImageLoader.loadImage(this, binding.ivProduction1, AppConfig.baseUrl + productionImg1)
+            ImageLoader.loadImage(this, binding.ivProduction1, AppConfig.storageBaseUrl + productionImg1)
         } else {
             binding.layoutProduction.visibility = View.GONE
         }
         if (!TextUtils.isEmpty(productionImg2)) {
             binding.ivProduction2.visibility = View.VISIBLE
-            ImageLoader.loadImage(this, binding.ivProduction2, AppConfig.baseUrl + productionImg2)
+            ImageLoader.loadImage(this, binding.ivProduction2, AppConfig.storageBaseUrl + productionImg2)
         } else {
             // INVISIBLE rather than GONE keeps the empty slot's space, so the other thumbnails
             // stay where they are.
@@ -175,7 +175,7 @@ class ActWorkActivity : BaseActivity<ActWorkActivityBinding, ActWorkViewModel>()
         }
         if (!TextUtils.isEmpty(productionImg3)) {
             binding.ivProduction3.visibility = View.VISIBLE
-            ImageLoader.loadImage(this, binding.ivProduction3, AppConfig.baseUrl +  productionImg3)
+            ImageLoader.loadImage(this, binding.ivProduction3, AppConfig.storageBaseUrl +  productionImg3)
         } else {
             binding.ivProduction3.visibility = View.INVISIBLE
         }
@@ -184,13 +184,13 @@ class ActWorkActivity : BaseActivity<ActWorkActivityBinding, ActWorkViewModel>()
             binding.layoutVideo.visibility = View.GONE
         } else {
             binding.layoutVideo.visibility = View.VISIBLE
-            ImageLoader.loadImage(this, binding.ivVideoCover, AppConfig.baseUrl + bean.videoContent)
+            ImageLoader.loadImage(this, binding.ivVideoCover, AppConfig.storageBaseUrl + bean.videoContent)
         }
         if (TextUtils.isEmpty(bean.audioContent)) {
             binding.layoutAudio.visibility = View.GONE
         } else {
             binding.layoutAudio.visibility = View.VISIBLE
-            ImageLoader.loadImage(this, binding.ivVideoCover, AppConfig.baseUrl + bean.videoContent)
+            ImageLoader.loadImage(this, binding.ivVideoCover, AppConfig.storageBaseUrl + bean.videoContent)
         }
         //未播放语音其状态
         ImageLoader.loadResource(this, binding.ivAudioState, R.drawable.saying)
@@ -344,7 +344,7 @@ class ActWorkActivity : BaseActivity<ActWorkActivityBinding, ActWorkViewModel>()
             override fun onError() {
             }
         })
-        binding.jzvdMp3.setUp(AppConfig.baseUrl + audioUrl, "", 0)
+        binding.jzvdMp3.setUp(AppConfig.storageBaseUrl + audioUrl, "", 0)
         binding.jzvdMp3.startVideo()
     }
 

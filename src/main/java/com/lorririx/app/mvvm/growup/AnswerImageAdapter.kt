@@ -46,7 +46,7 @@ class AnswerImageAdapter : BaseQuickAdapter<QuestionBean.SubjectsBean.OptionList
         if (item.isSelect) {
             ImageLoader.loadRoundBorderImage(context,
                     ivContent,
-                    AppConfig.imageBaseUrl + item.picture,
+                    AppConfig.storageBaseUrl + item.picture,
                     cornerRadii,
                     y.a(2f),
                     R.color.yellowff,
@@ -54,7 +54,7 @@ class AnswerImageAdapter : BaseQuickAdapter<QuestionBean.SubjectsBean.OptionList
         } else {
             ImageLoader.loadRoundBorderImage(context,
                     ivContent,
-                    AppConfig.imageBaseUrl + item.picture,
+                    AppConfig.storageBaseUrl + item.picture,
                     cornerRadii,
                     y.a(2f),
                     R.color.transparent00,

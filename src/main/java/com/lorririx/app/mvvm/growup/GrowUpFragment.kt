@@ -211,7 +211,7 @@ class GrowUpFragment : BaseFragment<FragmentGrowUpBinding, GrowUpViewModel>() {
             GlideUtils.loadAvatar(
                 requireContext(),
                 binding.babyAvatarImg,
-                AppConfig.STORAGE_BASE_URL + bean?.member?.avatar
+                AppConfig.storageBaseUrl + bean?.member?.avatar
             )
             val name = bean?.member?.getName(requireContext())
             binding.babyNameText.text = name

@@ -85,12 +85,12 @@ class LoginPasswordViewModel : ToolbarViewModel() {
 
     private fun openUserAgreement() {
         val activity = ActivityStack.getInstance().currentActivity
-        WebActivity.start(activity, "用户服务使用协议", AppConfig.AGREEMENT_URL)
+        WebActivity.start(activity, "用户服务使用协议", AppConfig.userAgreementUrl)
     }
 
     private fun openPrivacyPolicy() {
         val activity = ActivityStack.getInstance().currentActivity
-        WebActivity.start(activity, "用户隐私协议", AppConfig.PRIVACY_URL)
+        WebActivity.start(activity, "用户隐私协议", AppConfig.privacyPolicyUrl)
     }
 
     private fun updateLoginButton(model: LoginPasswordViewModel, input: String) {

@@ -46,7 +46,7 @@ class PasswordLoginViewModel : ToolbarViewModel() {
     var agreementCommand = Command<Void> { openAgreement() }
     private fun openAgreement() {
         val currentActivity = ActivityStack.getInstance().currentActivity
-        val agreementUrl = AppConfig.AGREEMENT_URL
+        val agreementUrl = AppConfig.userAgreementUrl
         WebActivity.startWebActivity2(
             currentActivity,
             "用户服务使用协议",
@@ -57,7 +57,7 @@ class PasswordLoginViewModel : ToolbarViewModel() {
     var privacyCommand = Command<Void> { openPrivacy() }
     private fun openPrivacy() {
         val currentActivity = ActivityStack.getInstance().currentActivity
-        val privacyPolicyUrl = AppConfig.PRIVACY_URL
+        val privacyPolicyUrl = AppConfig.privacyPolicyUrl
         WebActivity.startWebActivity2(
             currentActivity,
             "用户隐私协议",

@@ -50,7 +50,7 @@ class ShortVideoViewModel5 : BasicViewModel() {
                     shortVideoBean.type = 1500002462
                     // The list item gets the full image URL, while the attached DetailBean keeps
                     // its own cover as returned.
-                    shortVideoBean.cover = AppConfig.imageBaseUrl + detailBean!!.cover
+                    shortVideoBean.cover = AppConfig.storageBaseUrl + detailBean!!.cover
                     shortVideoBean.name = detailBean.name
                     shortVideoBean.detail = detailBean
                     shortList.add(shortVideoBean)
@@ -81,7 +81,7 @@ class ShortVideoViewModel5 : BasicViewModel() {
                 for (detailBean in (basicBean.result as SearchBean<DetailBean>).records) {
                     val shortVideoBean = ShortVideoBean()
                     shortVideoBean.type = 1500002462
-                    shortVideoBean.cover = AppConfig.imageBaseUrl + detailBean!!.cover
+                    shortVideoBean.cover = AppConfig.storageBaseUrl + detailBean!!.cover
                     shortVideoBean.name = detailBean.name
                     shortVideoBean.detail = detailBean
                     shortList.add(shortVideoBean)
@@ -109,7 +109,7 @@ class ShortVideoViewModel5 : BasicViewModel() {
                 for (contentLabelItemList in (basicBean.result as SearchBean<ContentLabelItemList>).records) {
                     val shortVideoBean = ShortVideoBean()
                     shortVideoBean.type = 1500002462
-                    shortVideoBean.cover = AppConfig.imageBaseUrl + contentLabelItemList.cover
+                    shortVideoBean.cover = AppConfig.storageBaseUrl + contentLabelItemList.cover
                     shortVideoBean.name = contentLabelItemList.name
                     // These records carry no DetailBean, so one is built: contentId fills both id
                     // and videoId. The cover stays unprefixed, unlike the list item's cover.
@@ -144,7 +144,7 @@ class ShortVideoViewModel5 : BasicViewModel() {
                 for (detailBean in (basicBean.result as SearchBean<DetailBean>).records) {
                     val shortVideoBean = ShortVideoBean()
                     shortVideoBean.type = 1500002462
-                    shortVideoBean.cover = AppConfig.imageBaseUrl + detailBean!!.cover
+                    shortVideoBean.cover = AppConfig.storageBaseUrl + detailBean!!.cover
                     shortVideoBean.name = detailBean.name
                     shortVideoBean.detail = detailBean
                     shortList.add(shortVideoBean)
@@ -170,7 +170,7 @@ class ShortVideoViewModel5 : BasicViewModel() {
                 for (detailBean in (basicBean.result as SearchBean<DetailBean>).records) {
                     val shortVideoBean = ShortVideoBean()
                     shortVideoBean.type = 1500002462
-                    shortVideoBean.cover = AppConfig.imageBaseUrl + detailBean!!.cover
+                    shortVideoBean.cover = AppConfig.storageBaseUrl + detailBean!!.cover
                     shortVideoBean.name = detailBean.name
                     shortVideoBean.detail = detailBean
                     shortList.add(shortVideoBean)

@@ -22,7 +22,7 @@ class VideoPlayListAdapter2 :
         ImageLoader.load(
             context,
             ivLogo,
-            AppConfig.baseUrl + item.coverImg,
+            AppConfig.storageBaseUrl + item.coverImg,
             y.a(8f),
             R.mipmap.icon_style3
         )

@@ -77,7 +77,7 @@ class MyActiveAdapter(
         GlideUtils.loadImageRounded(
             context,
             ivImg,
-            AppConfig.STORAGE_BASE_URL + item.getCoverNew(),
+            AppConfig.storageBaseUrl + item.getCoverNew(),
             z.a(10f),
             R.mipmap.icon_style1
         )

@@ -44,7 +44,7 @@ class DrawingPictureBookChildAdapter(private val itemWidth: Int,private val show
         if (item.image!=0){
             GlideUtils.loadResImageDefault(ivContent.context, ivContent, item.image)
         }else{
-            GlideUtils.loadImageWithPlaceholderAndListener(ivContent.context, ivContent, AppConfig.STORAGE_BASE_URL + item.cover, R.mipmap.bg_card2)
+            GlideUtils.loadImageWithPlaceholderAndListener(ivContent.context, ivContent, AppConfig.storageBaseUrl + item.cover, R.mipmap.bg_card2)
         }
         // The delete button is visible only for items with isSelect set.
         holder.setGone(R.id.ivDelete,!item.isSelect)

@@ -252,7 +252,7 @@ class SpecialDetailActivity : BaseActivity<ActivitySpecialDetailBinding, Special
                                 }
 
                                 R.id.tvReserveRule -> {
-                                    WebActivity.start(currentActivity, "预约规则说明", AppConfig.URL_RESERVE_RULE)
+                                    WebActivity.start(currentActivity, "预约规则说明", AppConfig.reserveRuleUrl)
                                 }
                             }
                         }

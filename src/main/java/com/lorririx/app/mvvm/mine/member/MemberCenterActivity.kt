@@ -279,7 +279,7 @@ class MemberCenterActivity : BaseActivity<ActivityMemberCenterBinding, MemberCen
         // 可点击的文字：点击事件和颜色，不显示下划线
         val clickText = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                WebActivity.startWebActivity2(currentActivity, getString(R.string.member_service_agreement2), AppConfig.URL_MEMBER_SHIP_SERVICE, 0, false)
+                WebActivity.startWebActivity2(currentActivity, getString(R.string.member_service_agreement2), AppConfig.membershipServiceUrl, 0, false)
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -291,7 +291,7 @@ class MemberCenterActivity : BaseActivity<ActivityMemberCenterBinding, MemberCen
         }
         val clickText2 = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                WebActivity.startWebActivity2(currentActivity, getString(R.string.renewal_service_rules2), AppConfig.URL_AUTOMATICRENEWAL, 0, false)
+                WebActivity.startWebActivity2(currentActivity, getString(R.string.renewal_service_rules2), AppConfig.automaticRenewalUrl, 0, false)
             }
 
             override fun updateDrawState(ds: TextPaint) {

@@ -31,7 +31,7 @@ class AboutViewModel : ToolbarViewModel() {
         WebActivity.startWebActivity(
             ActivityStack.getInstance().currentActivity,
             "用户隐私协议",
-            AppConfig.PRIVACY_URL
+            AppConfig.privacyPolicyUrl
         )
     }
 
@@ -39,7 +39,7 @@ class AboutViewModel : ToolbarViewModel() {
         WebActivity.startWebActivity(
             ActivityStack.getInstance().currentActivity,
             "用户服务使用协议",
-            AppConfig.AGREEMENT_URL
+            AppConfig.userAgreementUrl
         )
     }
 
