@@ -100,7 +100,7 @@ public class QuestionSubmitDialog extends BaseCenterDialog {
         ImageView ivBottom = findViewById(R.id.iv_bottom);
 
         // With no user info, the avatar and name keep whatever the layout shows.
-        UserInfo userInfo = ((Repository) AppContext.getRepository()).getUserInfo();
+        UserInfo userInfo = ((Repository) AppContext.getAppDelegate()).getUserInfo();
         if (userInfo != null) {
             GlideUtils.loadAvatar(context, ivUser, AppConfig.storageBaseUrl + userInfo.getMember().getAvatar());
             tvName.setText(userInfo.getMember().getName(context));

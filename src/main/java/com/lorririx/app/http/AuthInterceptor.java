@@ -129,7 +129,7 @@ public class AuthInterceptor implements v {
                                                 public void run() {
                                                     if (!(url.contains("api/home/info/data") || url.contains("api/home/popup/list") || url.contains("api/app/account/logout"))) {
                                                         JPushHelper.deleteDefaultAlias(activity);
-                                                        ((Repository) AppContext.getRepository()).setUserInfo(null);
+                                                        ((Repository) AppContext.getAppDelegate()).setUserInfo(null);
                                                         LoginActivity.startLoginActivity(activity);
                                                     }
                                                 }

@@ -29,7 +29,7 @@ import com.lorririx.app.utils.AppStatusManager
 import com.lorririx.app.utils.FileUtils
 import com.lorririx.app.utils.ImageBrowser
 import com.lorririx.inquistive.R
-import com.lorririx.module_base.utils.RepositoryProvider
+import com.lorririx.module_base.utils.AppContext
 import kotlin.concurrent.thread
 import kotlin.system.exitProcess
 import me.jessyan.autosize.internal.CustomAdapt
@@ -126,7 +126,7 @@ class LaunchActivity : AppCompatActivity(), CustomAdapt {
     }
 
     private fun checkLoginStatus() {
-        val repository = RepositoryProvider.getRepository() as Repository
+        val repository = AppContext.getAppDelegate() as Repository
         val isLogin = repository.isLogin
         o.k("是否已登录login = $isLogin")
         if (isLogin) {
@@ -135,7 +135,7 @@ class LaunchActivity : AppCompatActivity(), CustomAdapt {
     }
 
     fun getCachedImagePath(): String? {
-        val repository = RepositoryProvider.getRepository() as Repository
+        val repository = AppContext.getAppDelegate() as Repository
         val path = repository.splashImagePath
         // Returns null instead of an empty path, so callers need only one isNullOrEmpty check.
         return if (path.isNotEmpty() && i.t(path)) path else null
@@ -176,7 +176,7 @@ class LaunchActivity : AppCompatActivity(), CustomAdapt {
         val splashImagePath = FileUtils.getCachePath(application, fileName, "jpg")
         val exists = i.t(splashImagePath)
 
-        val repository = RepositoryProvider.getRepository() as Repository
+        val repository = AppContext.getAppDelegate() as Repository
         // 缓存路径变化或文件不存在时重新下载
         if (repository.splashImagePath != splashImagePath || !exists) {
             EventHelper.downloadImage(imgPath, object : BaseObserver<ResponseBody>() {
@@ -188,7 +188,7 @@ class LaunchActivity : AppCompatActivity(), CustomAdapt {
                         try {
                             val bitmap = ImageUtils.g(body.byteStream())
                             val path = FileUtils.saveBitmap(fileName, bitmap, application)
-                            (RepositoryProvider.getRepository() as Repository).splashImagePath = path
+                            (AppContext.getAppDelegate() as Repository).splashImagePath = path
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -207,12 +207,12 @@ class LaunchActivity : AppCompatActivity(), CustomAdapt {
     }
 
     fun handleMaskedMobile(): Boolean {
-        val info = (RepositoryProvider.getRepository() as Repository).userInfo
+        val info = (AppContext.getAppDelegate() as Repository).userInfo
         if (info != null) {
             val mobile = info.member?.mobile
             if (!mobile.isNullOrEmpty() && mobile.contains("****")) {
                 o.i("带*的手机号都有问题，强制退出，不然修改密码发送验证码不行===========")
-                (RepositoryProvider.getRepository() as Repository).userInfo = null
+                (AppContext.getAppDelegate() as Repository).userInfo = null
                 EventHelper.clearSession(null)
                 return true
             }

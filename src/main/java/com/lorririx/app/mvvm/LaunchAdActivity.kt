@@ -156,12 +156,12 @@ class LaunchAdActivity : BaseActivity(), SplashADListener {
     private fun cacheBannerImage(url: String?) {
         LogUtils.k("后台配置的图片地址imageUrl = $url")
         if (url.isNullOrEmpty()) {
-            (AppContext.delegate as Repository).splashAd = ""
+            (AppContext.appDelegate as Repository).splashAd = ""
         } else {
             val urlMD5 = h.b(url)
             val filePath = BitmapUtils.getCachePath(application, urlMD5, "jpg")
             val fileExists = j.w(filePath)
-            val cacheImagePath = (AppContext.delegate as Repository).splashAd
+            val cacheImagePath = (AppContext.appDelegate as Repository).splashAd
             LogUtils.k("filePath = $filePath ; cacheImagePath = $cacheImagePath ; exists = $fileExists")
             if (cacheImagePath != filePath || !fileExists) {
                 ApiRequests.fetchUrlContent(url, object : SimpleObserver<ResponseBody>() {
@@ -172,7 +172,7 @@ class LaunchAdActivity : BaseActivity(), SplashADListener {
                                 val bitmap: Bitmap = ImageUtils.j(t.byteStream())
                                 val cachePath =
                                     BitmapUtils.saveBitmapToCache(urlMD5, bitmap, application)
-                                (AppContext.delegate as Repository).splashAd = cachePath
+                                (AppContext.appDelegate as Repository).splashAd = cachePath
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
@@ -330,7 +330,7 @@ class LaunchAdActivity : BaseActivity(), SplashADListener {
      */
     private val cacheImagePath: String?
         get() {
-            val cacheImagePath = (AppContext.delegate as Repository).splashAd
+            val cacheImagePath = (AppContext.appDelegate as Repository).splashAd
             val fileExists = j.w(cacheImagePath)
             LogUtils.k("cacheImage = $cacheImagePath ; fileExists = $fileExists")
             return if (cacheImagePath.isNotEmpty() && fileExists) cacheImagePath else null

@@ -15,8 +15,8 @@ import com.lorririx.app.bean.DetailBean
 import com.lorririx.app.bean.PlayAddress
 import com.lorririx.app.http.Repository
 import com.lorririx.app.utils.CryptoUtils
-import com.lorririx.module_base.utils.EventBus
-import com.lorririx.module_base.utils.RepositoryProvider
+import com.lorririx.module_base.utils.NotifyUtil
+import com.lorririx.module_base.utils.AppContext
 import java.util.Random
 import kotlin.concurrent.thread
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -163,7 +163,7 @@ class MusicPlayerService : Service(), OnCompletionListener, OnPreparedListener {
         mediaPlayer?.start()
         isPreparing = false
         // 通知播放已开始
-        EventBus.getInstance().post(4)
+        NotifyUtil.getInstance().send(4)
     }
 
     private var isPreparing = false
@@ -182,7 +182,7 @@ class MusicPlayerService : Service(), OnCompletionListener, OnPreparedListener {
         GlobalScope.launch(createExceptionHandler({
 
         })) {
-             val bean = (RepositoryProvider.getRepository() as Repository).getPlayAddress("3", detail?.videoId!!)
+             val bean = (AppContext.getAppDelegate() as Repository).getPlayAddress("3", detail?.videoId!!)
             if (bean.isSuccess()) {
                 // A blank url neither stores nor plays anything, so player() is not called again
                 // to repeat the request.

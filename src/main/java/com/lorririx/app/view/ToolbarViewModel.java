@@ -50,7 +50,7 @@ public class ToolbarViewModel extends BaseViewModel<Repository> {
     }
 
     public void onBackClick() {
-        notifyBackPressed();
+        onBackPressed();
     }
 
     /**

@@ -9,6 +9,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorririx.module_base.utils.AppContext
+import com.lorririx.module_base.utils.NotifyUtil
 import com.lorririx.module_base.utils.ToastUtils
 import java.util.HashMap
 import java.util.LinkedHashMap
@@ -22,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-open class BaseViewModel<R : PlaceholderHolder> : ViewModel(), LifecycleObserver {
+open class BaseViewModel<R : PlaceholderHolder> : ViewModel(), LifecycleObserver, NotifyUtil.OnObserverableListener {
     var uiEvents: ObservableViewModel? = ObservableViewModel()
     var progressLiveData = SingleEventLiveData<Void>()
     /**
@@ -36,6 +37,30 @@ open class BaseViewModel<R : PlaceholderHolder> : ViewModel(), LifecycleObserver
     var lastRequestId: Long = 0L
 
     open fun initData() {}
+
+    /**
+     * Hooks BasicViewModel runs on resume and on destroy; empty here.
+     */
+    open fun loadData() {}
+
+    open fun showSplash() {}
+
+    /**
+     * Receives the ids sent through NotifyUtil while registered, and hands them to onEvent.
+     */
+    override fun call(notifyId: Int) {
+        onEvent(notifyId)
+    }
+
+    open fun onEvent(event: Int) {}
+
+    fun registerNotify() {
+        NotifyUtil.getInstance().register(this)
+    }
+
+    fun unRegisterNotify() {
+        NotifyUtil.getInstance().unRegister(this)
+    }
 
     fun cancelPendingMessages() {
         handler.removeMessages(0)
@@ -56,6 +81,15 @@ open class BaseViewModel<R : PlaceholderHolder> : ViewModel(), LifecycleObserver
     fun showToastRes(msg: Int) {
         ToastUtils.getInstance().showShortResource(msg)
     }
+
+    fun toast(msg: String?) = showToast(msg)
+
+    fun cancelDelay() = cancelPendingMessages()
+
+    fun finishPage() = finish()
+
+    fun <T> launchRequest(onError: (Throwable) -> Unit = {}, execute: suspend CoroutineScope.() -> T) =
+        request(onError, execute)
 
 
     fun getStringById(res: Int): String {
@@ -87,7 +121,7 @@ open class BaseViewModel<R : PlaceholderHolder> : ViewModel(), LifecycleObserver
      */
     fun startActivity(clz: Class<*>, bundle: Bundle? = null) {
         val params: MutableMap<String, Any> = HashMap()
-        params[ObservableViewModel.IntentKeys.CLASS] = clz
+        params[ObservableViewModel.IntentKeys.CLASS_NAME] = clz
         if (bundle != null) {
             params[ObservableViewModel.IntentKeys.BUNDLE] = bundle
         }
@@ -142,7 +176,7 @@ open class BaseViewModel<R : PlaceholderHolder> : ViewModel(), LifecycleObserver
     }
 
     fun getApplication(): Application {
-        return AppContext.getContext()
+        return AppContext.getApplication()
     }
 
     /**

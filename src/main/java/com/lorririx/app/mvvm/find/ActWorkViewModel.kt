@@ -15,7 +15,7 @@ import com.lorririx.inquistive.R
 import com.lorririx.module_base.base.MutableLiveData
 import com.lorririx.module_base.bean.ObservableString
 import com.lorririx.module_base.command.BindingCommand
-import com.lorririx.module_base.utils.EventBus
+import com.lorririx.module_base.utils.NotifyUtil
 
 /**
  * 作品详情页面的ViewModel类
@@ -59,7 +59,7 @@ class ActWorkViewModel : ToolbarViewModel() {
                     ,if (isReply) if(!TextUtils.isEmpty(replyComment.get()!!.topCommentId)) replyComment.get()!!.topCommentId else replyComment.get()!!.id else ""
                 )
                 if (basicBean.isSuccess){
-                    EventBus.getInstance().post(8)
+                    NotifyUtil.getInstance().send(8)
                     EventHelper.sendTaskEvent(0, 12)
                     EventHelper.sendStatEvent(0, 8)
                     replyEvent.value = false
@@ -107,7 +107,7 @@ class ActWorkViewModel : ToolbarViewModel() {
             val basicBean = getApi().deleteWork(bean.id)
             if (basicBean.isSuccess){
                 runDelayed({
-                    EventBus.getInstance().post(8)
+                    NotifyUtil.getInstance().send(8)
                 }, 10)
                 finish()
             }
@@ -151,7 +151,7 @@ class ActWorkViewModel : ToolbarViewModel() {
             val basicBean = getApi().likeWork(showDetailBean!!.id)
             dismissLoading()
             if (basicBean.isSuccess){
-                EventBus.getInstance().post(8)
+                NotifyUtil.getInstance().send(8)
                 // The like state is flipped locally on success and the count is moved by one to
                 // match, without refetching.
                 showDetailBean!!.isLike = !showDetailBean!!.isLike
@@ -183,7 +183,7 @@ class ActWorkViewModel : ToolbarViewModel() {
         launch {
             val basicBean = getApi().voteWork(workBean.id)
             if (basicBean.isSuccess){
-                EventBus.getInstance().post(8)
+                NotifyUtil.getInstance().send(8)
                 onResultListener.onResult(workBean)
             }else{
                 showToast(basicBean.message)

@@ -23,7 +23,7 @@ class SignInViewModel : BaseViewModel<Repository>() {
     val shopCommand: Command<Void> = Command<Void> { openShop() }
 
     private fun refreshSign() {
-        notifyBackPressed()
+        onBackPressed()
     }
 
     private fun openWeb() {

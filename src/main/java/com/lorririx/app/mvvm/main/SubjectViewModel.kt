@@ -38,7 +38,7 @@ class SubjectViewModel: BaseViewModel<ApiService>() {
             if (bean.isSuccess) {
                 searchResult.value = bean.result
             }else{
-                showError(bean.message)
+                showToast(bean.message)
             }
         }
     }

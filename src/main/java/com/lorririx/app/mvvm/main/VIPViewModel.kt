@@ -55,7 +55,7 @@ class VIPViewModel: BaseViewModel<ApiService>() {
                 tabContentData.value = bean.result
                 CacheManager.getInstance().put(tabId, bean.result)
             }else{
-                showError(bean.message)
+                showToast(bean.message)
             }
         }
     }

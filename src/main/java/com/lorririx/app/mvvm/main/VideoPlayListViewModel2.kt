@@ -196,12 +196,12 @@ class VideoPlayListViewModel2 : BaseViewModel<Repository>() {
         content: String,
         onResultListener: ResultCallback<Boolean>?
     ) {
-        showLoading()
+        showProgress()
         // Loading is dismissed on the error path here and after a response below, so it closes
         // either way.
-        launchRequest({ dismissLoading() }) {
+        launchRequest({ dismissProgress() }) {
             val res = baseModel.postComment(contentId, 1, toCommentId, content)
-            dismissLoading()
+            dismissProgress()
             // Code 110: the comment contains sensitive words
             if (res.code == 110) {
                 // With no message to show, a rejection ends silently.

@@ -17,7 +17,7 @@ import com.lorririx.module_base.bean.ObservableString
 import com.lorririx.module_base.command.BindingAction
 import com.lorririx.module_base.command.BindingCommand
 import com.lorririx.module_base.command.BindingConsumer
-import com.lorririx.module_base.utils.MessageBus
+import com.lorririx.module_base.utils.NotifyUtil
 
 class AddressEditViewModel : ToolbarViewModel() {
 
@@ -178,7 +178,7 @@ class AddressEditViewModel : ToolbarViewModel() {
             val result = api.deleteAddress(addressBean.id)
             showToast(result.message)
             if (result.isSuccess) {
-                MessageBus.getInstance().post(20)
+                NotifyUtil.getInstance().send(20)
                 postDelayed({ finish() }, 10)
             }
         }
@@ -244,7 +244,7 @@ class AddressEditViewModel : ToolbarViewModel() {
             val result = api.saveAddress(addressBean)
             showToast(result.message)
             if (result.isSuccess) {
-                MessageBus.getInstance().post(21)
+                NotifyUtil.getInstance().send(21)
                 postDelayed({ finish() }, 10)
             }
         }

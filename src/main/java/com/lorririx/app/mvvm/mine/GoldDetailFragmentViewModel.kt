@@ -36,7 +36,7 @@ class GoldDetailFragmentViewModel : BaseViewModel<Repository>() {
     fun requestIntegralMore(type: String) {
         // The page number moves forward before the request is sent.
         pageNum++
-        requestWithError({ loadMoreFailed.clearValue() }) {
+        request({ loadMoreFailed.clearValue() }) {
             val bean = baseModel.getIntegralList(type, pageNum.toString())
             if (bean.isSuccess) {
                 // Posts only this page's result; the same LiveData carries both first and later

@@ -15,8 +15,7 @@ import com.lorririx.app.bean.DetailBean
 import com.lorririx.app.bean.DrawingPictureBookBean
 import com.lorririx.inquistive.R
 import com.lorririx.module_base.base.OnViewClickListener
-import com.lorririx.module_base.utils.application
-import com.lorririx.module_base.utils.isTablet
+import com.lorririx.module_base.utils.AppContext
 
 //每一项对应一排图鉴数据集合
 class DrawingPictureBookAdapter(
@@ -112,7 +111,7 @@ class DrawingPictureBookAdapter(
          * give ceil(7 / 3.0) = 3 rows of 3, 3 and 1. An empty list gives no rows.
          */
         fun groupIntoRows(list: List<DetailBean>): List<DrawingPictureBookBean> {
-            val colCount = (if (isTablet(application)) {
+            val colCount = (if (AppContext.isTablet(AppContext.getApplication())) {
                 4
             } else {
                 3

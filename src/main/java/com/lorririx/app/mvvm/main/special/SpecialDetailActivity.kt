@@ -134,7 +134,7 @@ class SpecialDetailActivity : BaseActivity<ActivitySpecialDetailBinding, Special
         if (bundle != null) contentId = bundle.getString("contentId", "")
         QqShareHelper.init(this)
         WeChatShareHelper.register(this)
-        if (AppContext.isPad(this)) {
+        if (AppContext.isTablet(this)) {
             ViewScaleHelper.setScale(binding.ivDecoration, 0.5f)
             ViewScaleHelper.setScale(binding.viewOverlay, 0.5f)
             binding.rlReserve.setBackgroundResource(R.mipmap.subject_img_fram_pad)

@@ -9,7 +9,7 @@ import com.lorririx.inquistive.R
 import com.lorririx.module_base.base.BaseViewModel
 import com.lorririx.module_base.base.SingleLiveEvent
 import com.lorririx.module_base.bean.ObservableString
-import com.lorririx.module_base.utils.MessageBus
+import com.lorririx.module_base.utils.NotifyUtil
 
 class OrderListViewModel : BaseViewModel<ApiService>() {
     val index = ObservableString("0")
@@ -55,7 +55,7 @@ class OrderListViewModel : BaseViewModel<ApiService>() {
         launch {
             // Sends the current page and then increments it, so after the first request page is 2,
             // which the check below relies on.
-            val bean = getModel().searchOrders(index.get()!!, "${page++}")
+            val bean = getBaseModel().searchOrders(index.get()!!, "${page++}")
             if (bean.isSuccess) {
                 val list = ArrayList<OrderItemViewModel>()
                 for (item in bean.result.records) {
@@ -76,23 +76,23 @@ class OrderListViewModel : BaseViewModel<ApiService>() {
 
     fun cancelClick(bean: OrderBean) {
         launch {
-            val basicBean = getModel().cancelOrder(bean.id)
+            val basicBean = getBaseModel().cancelOrder(bean.id)
             showToast(basicBean.message)
             if (basicBean.isSuccess) {
                 // Event 3 reaches onEvent below, which reloads the current tab from page 1 after
                 // the cancel.
-                MessageBus.getInstance().post(3)
+                NotifyUtil.getInstance().send(3)
             }
         }
     }
 
     fun comfigClick(bean: OrderBean) {
         launch {
-            val basicBean = getModel().confirmOrder(bean.id)
+            val basicBean = getBaseModel().confirmOrder(bean.id)
             showToast(basicBean.message)
             if (basicBean.isSuccess) {
                 // Same refresh as after a cancel: event 3 reloads from page 1.
-                MessageBus.getInstance().post(3)
+                NotifyUtil.getInstance().send(3)
             }
         }
     }
@@ -115,11 +115,11 @@ class OrderListViewModel : BaseViewModel<ApiService>() {
 
     override fun onResume() {
         super.onResume()
-        registerEvent()
+        registerNotify()
     }
 
     override fun onDestory() {
         super.onDestory()
-        unregisterEvent()
+        unRegisterNotify()
     }
 }
