@@ -349,7 +349,7 @@ class MainActivity : BaseActivity<MainActivityBaseBinding?, MainActivityViewMode
                         InitInfoActivity.start3(currentActivity, false)
                     }
                 } else if (basicBean.code == 301) {
-                    ToastUtils.getInstance().showShortToast("未绑定，请登录或注册绑定账号")
+                    ToastUtils.getInstance().showShortText("未绑定，请登录或注册绑定账号")
                     LogUtils.k("MainActivity 301 =================")
                     LoginActivity.startThirdPartyLogin(currentActivity, openId, loginType)
                 } else {

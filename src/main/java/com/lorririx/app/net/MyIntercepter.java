@@ -10,7 +10,7 @@ import com.lorririx.app.bean.Responese;
 import com.lorririx.app.model.login_auth.LoginAuthActivity;
 import com.lorririx.module_base.utils.ActivityStack;
 import com.lorririx.module_base.utils.LogUtil;
-import com.lorririx.module_base.utils.SPUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.lorririx.module_base.utils.TUtil;
 
 import java.io.IOException;

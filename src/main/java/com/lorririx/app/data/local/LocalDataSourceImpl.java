@@ -5,7 +5,7 @@ import com.lorririx.app.bean.AudioListBean;
 import com.lorririx.app.bean.DetailBean;
 import com.lorririx.app.bean.ListHomeBean;
 import com.lorririx.app.bean.UserInfo;
-import com.lorririx.module_base.utils.SPUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import java.util.List;
 

@@ -38,7 +38,7 @@ import com.lorririx.app.bean.TaskBean
 import com.lorririx.app.bean.ThirdBean
 import com.lorririx.app.bean.UserInfo
 import com.lorririx.app.data.net.api.Api
-import com.lorririx.module_base.utils.SPUtils
+import com.blankj.utilcode.util.SPUtils
 
 import java.io.File
 

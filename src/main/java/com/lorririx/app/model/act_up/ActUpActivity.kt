@@ -9,7 +9,7 @@ import com.lorririx.app.R
 import com.lorririx.app.base.BaseActivity
 import com.lorririx.app.bean.ActivitDetail
 import com.lorririx.app.databinding.ActUpActivityBinding
-import com.lorririx.module_base.utils.FileUtil
+import com.blankj.utilcode.util.FileUtils
 import com.lorririx.module_base.utils.LogUtil
 import com.lorririx.module_base.view.SDialog
 import android.provider.DocumentsContract
@@ -116,8 +116,8 @@ class ActUpActivity :BaseActivity<ActUpActivityBinding,ActUpViewModel>() {
                     viewModel!!.upFile(handImage(data!!)!!)
 
 
-                    FileUtil.deleteDirectory(getExternalFilesDir("temp")!!.absolutePath)
-                    FileUtil.deleteDirectory(getExternalFilesDir("Pictures")!!.absolutePath)
+                    FileUtils.delete(getExternalFilesDir("temp")!!.absolutePath)
+                    FileUtils.delete(getExternalFilesDir("Pictures")!!.absolutePath)
                 }
             }
 

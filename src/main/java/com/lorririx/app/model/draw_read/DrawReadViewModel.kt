@@ -17,7 +17,7 @@ import com.lorririx.module_base.bean.ObservableString
 import com.lorririx.module_base.command.BindingAction
 import com.lorririx.module_base.command.BindingCommand
 import com.lorririx.module_base.command.BindingConsumer
-import com.lorririx.module_base.utils.SPUtils
+import com.blankj.utilcode.util.SPUtils
 import kotlin.concurrent.thread
 
 class DrawReadViewModel : BaseViewModel<Repository>() {

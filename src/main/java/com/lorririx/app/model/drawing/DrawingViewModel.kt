@@ -15,7 +15,7 @@ import com.lorririx.app.model.drawing_collect.DrawingMoreActivity
 import com.lorririx.module_base.base.BaseViewModel
 import com.lorririx.module_base.command.BindingAction
 import com.lorririx.module_base.command.BindingCommand
-import com.lorririx.module_base.utils.SPUtils
+import com.blankj.utilcode.util.SPUtils
 
 class DrawingViewModel : BaseViewModel<Repository>() {
 

@@ -5,7 +5,7 @@ import com.lorririx.app.view.ToolbarViewModel
 import com.lorririx.module_base.command.BindingAction
 import com.lorririx.module_base.command.BindingCommand
 import com.lorririx.module_base.utils.AppUtil
-import com.lorririx.module_base.utils.SPUtils
+import com.blankj.utilcode.util.SPUtils
 
 class FirstViewModel : ToolbarViewModel() {
 

@@ -15,7 +15,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import com.lorririx.app.R
 import com.lorririx.app.base.BaseActivity
 import com.lorririx.app.databinding.InitInfoActivityBinding
-import com.lorririx.module_base.utils.FileUtil
+import com.blankj.utilcode.util.FileUtils
 import com.lorririx.module_base.utils.LogUtil
 import com.lorririx.module_base.view.SDialog
 import com.yalantis.ucrop.UCrop
@@ -149,8 +149,8 @@ class InitInfoActivity : BaseActivity<InitInfoActivityBinding, InitInfoViewModel
                 if (resultCode == RESULT_OK) {
                     viewModel.upFile(handImage(data!!)!!)
                     // Both cache folders are cleared after upFile has been given the path.
-                    FileUtil.deleteDirectory(getExternalFilesDir("temp")!!.absolutePath)
-                    FileUtil.deleteDirectory(getExternalFilesDir("Pictures")!!.absolutePath)
+                    FileUtils.delete(getExternalFilesDir("temp")!!.absolutePath)
+                    FileUtils.delete(getExternalFilesDir("Pictures")!!.absolutePath)
                 }
             }
             UCrop.REQUEST_CROP ->

@@ -10,7 +10,7 @@ import com.lorririx.app.view.ToolbarViewModel
 import com.lorririx.module_base.bean.ObservableString
 import com.lorririx.module_base.command.BindingAction
 import com.lorririx.module_base.command.BindingCommand
-import com.lorririx.module_base.utils.SPUtils
+import com.blankj.utilcode.util.SPUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 

@@ -10,7 +10,7 @@ import com.lorririx.app.model.main.MainActivity
 import com.lorririx.app.utils.CountDownTimerUtils
 import com.lorririx.module_base.utils.ActivityStack
 import com.lorririx.module_base.utils.AppUtil
-import com.lorririx.module_base.utils.BarUtils
+import com.blankj.utilcode.util.BarUtils
 import com.lorririx.module_base.utils.StatusBarUtil
 
 class LoginAuthActivity : BaseActivity<LoginAuthActivityBinding,LoginAuthViewModel>(){

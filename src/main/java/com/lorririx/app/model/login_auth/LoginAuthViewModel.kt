@@ -28,7 +28,7 @@ import com.lorririx.module_base.command.BindingConsumer
 import com.lorririx.module_base.utils.ActivityStack
 import com.lorririx.module_base.utils.AppUtil
 import com.lorririx.module_base.utils.LogUtil
-import com.lorririx.module_base.utils.SPUtils
+import com.blankj.utilcode.util.SPUtils
 
 class LoginAuthViewModel : ToolbarViewModel() {
     var phone = ""

@@ -12,7 +12,7 @@ import com.lorririx.app.model.lock.LockActivity
 import com.lorririx.module_base.base.BaseViewModel
 import com.lorririx.module_base.base.SingleLiveData
 import com.lorririx.module_base.utils.LogUtil
-import com.lorririx.module_base.utils.SPUtils
+import com.blankj.utilcode.util.SPUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 

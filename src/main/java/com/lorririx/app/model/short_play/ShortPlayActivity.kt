@@ -6,7 +6,7 @@ import cn.jzvd.Jzvd
 import com.lorririx.app.R
 import com.lorririx.app.base.BaseActivity
 import com.lorririx.app.databinding.ShortPlayActivityBinding
-import com.lorririx.module_base.utils.BarUtils
+import com.blankj.utilcode.util.BarUtils
 
 class ShortPlayActivity : BaseActivity<ShortPlayActivityBinding, ShortPlayViewModel>() {
     override fun initLyaoutId(): Int {

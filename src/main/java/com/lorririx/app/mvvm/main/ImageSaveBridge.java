@@ -57,7 +57,7 @@ public class ImageSaveBridge {
                                 File parent = new File(appDir.getAbsolutePath());
                                 if (!parent.exists()) {
                                     if (!parent.mkdirs()) {
-                                        ToastUtils.getInstance().show("创建目录失败");
+                                        ToastUtils.getInstance().showShortText("创建目录失败");
                                         return;
                                     }
                                     if (!file.exists()) {

@@ -12,7 +12,7 @@ import com.lorririx.app.view.ToolbarViewModel
 import com.lorririx.inquistive.R
 import com.lorririx.module_base.base.SingleLiveEvent
 import com.lorririx.module_base.command.BindingCommand
-import com.lorririx.module_base.permission.PermissionHelper
+import com.lorririx.module_base.permission.PermissionUtil
 import com.zxy.tiny.Tiny
 
 class FeedbackViewModel : ToolbarViewModel() {
@@ -45,12 +45,12 @@ class FeedbackViewModel : ToolbarViewModel() {
     }
 
     fun requestStoragePermission() {
-        PermissionHelper.requestPermissions(getApplication(), arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE), object : PermissionHelper.Callback {
-            override fun onGranted() {
+        PermissionUtil.checkAndRequest(getApplication(), arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE), object : PermissionUtil.OnPermissionListener {
+            override fun granted() {
                 finishEvent.call()
             }
 
-            override fun onDenied(permissions: Array<out String>?) {
+            override fun denied(deniedPermissions: Array<out String>?) {
                 req("请打开权限")
             }
         })

@@ -25,7 +25,7 @@ public class ViewAdapter {
         if (clickCommand!=null){
             view.setOnClickListener(new ThrottleClickListener() {
                 @Override
-                protected void onSingleClick() {
+                public void onThrottledClick() {
                     clickCommand.execute();
                 }
             });

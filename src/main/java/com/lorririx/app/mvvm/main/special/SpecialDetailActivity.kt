@@ -50,7 +50,7 @@ import com.lorririx.app.view.maintab.MainTabIndicatorAdapter
 import com.lorririx.inquistive.R
 import com.lorririx.module_base.base.OnViewClickListener
 import com.lorririx.module_base.utils.AppContext
-import com.lorririx.module_base.utils.ToastHelper
+import com.lorririx.module_base.utils.ToastUtils
 import com.tencent.tauth.IUiListener
 import com.tencent.tauth.UiError
 import net.lucode.hackware.magicindicator.ViewPagerHelper
@@ -376,7 +376,7 @@ class SpecialDetailActivity : BaseActivity<ActivitySpecialDetailBinding, Special
                 }
                 viewModel.addComment(contentId, commentId, replyContent.trim()) { addSuccess ->
                     if (addSuccess) {
-                        ToastHelper.getInstance().showCustomToast(
+                        ToastUtils.getInstance().showCustomToast(
                             this@SpecialDetailActivity, getString(R.string.successfully_published), 0, -((y.a() * 0.35).toInt())
                         )
 
