@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.blankj.utilcode.util.BusUtils;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.LogUtils;
 import com.lorririx.module_base.utils.ActivityStack;
 import com.lorririx.module_base.utils.AppContext;
 
@@ -22,7 +22,7 @@ public class BaseActivity extends AppCompatActivity implements CustomAdapt {
     @Override
     public float getSizeInDp() {
         boolean isPad = AppContext.isTablet(this);
-        p.k("isPad =" +isPad+";className = " +getClass().getSimpleName() );
+        LogUtils.e("isPad =" +isPad+";className = " +getClass().getSimpleName() );
         return isPad ? 768 : 375;
     }
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.LogUtils;
 import com.lorririx.module_base.StyleRes;
 import com.lorririx.module_base.utils.AppContext;
 import com.lorririx.module_base.utils.ToastUtils;
@@ -63,7 +63,7 @@ public abstract class BaseCenterDialog extends Dialog implements CustomAdapt {
     @Override
     public float getSizeInDp() {
         boolean isPad = AppContext.isTablet(context);
-        p.k("isPad =" +isPad+";className = " +getClass().getSimpleName() );
+        LogUtils.e("isPad =" +isPad+";className = " +getClass().getSimpleName() );
         return isPad ? 768 : 375;
     }
 

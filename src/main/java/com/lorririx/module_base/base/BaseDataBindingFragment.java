@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
 import com.blankj.utilcode.util.BusUtils;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.LogUtils;
 import com.lorririx.module_base.utils.ToastUtils;
 import com.umeng.umcrash.UMCrash;
 
@@ -85,16 +85,16 @@ public abstract class BaseDataBindingFragment<V extends ViewDataBinding, VM exte
             // The early return also skips observeViewModel and the lifecycle observer. Those were
             // added only on the first pass.
             if(viewModel!=null){
-                p.k("viewModel != null 1111 class = " + this.getClass().getSimpleName());
+                LogUtils.e("viewModel != null 1111 class = " + this.getClass().getSimpleName());
                 binding.setVariable(getVariableId(), viewModel);
                 // 已有ViewModel时只重新绑定, 不再调用onViewReady
                 return;
             }else{
-                p.k("viewModel == null 2222 class = " + this.getClass().getSimpleName());
+                LogUtils.e("viewModel == null 2222 class = " + this.getClass().getSimpleName());
                 // Returning null here selects the reflective fallback below.
                 viewModel = createViewModel();// 子类重写生成不同 ViewModel
                 if(viewModel == null){
-                    p.k("viewModel == null 3333 class = " + this.getClass().getSimpleName());
+                    LogUtils.e("viewModel == null 3333 class = " + this.getClass().getSimpleName());
                     final Type superClass = this.getClass().getGenericSuperclass();
                     Class viewModelClass = BaseViewModel.class;
                     if (superClass instanceof ParameterizedType) {

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.LogUtils;
 import com.lorririx.module_base.StyleRes;
 import com.lorririx.module_base.utils.AppContext;
 
@@ -62,7 +62,7 @@ public abstract class BottomDialog extends Dialog implements CustomAdapt {
     @Override
     public float getSizeInDp() {
         boolean isPad = AppContext.isTablet(context);
-        p.k("isPad =" +isPad+";className = " +getClass().getSimpleName() );
+        LogUtils.e("isPad =" +isPad+";className = " +getClass().getSimpleName() );
         return isPad ? 768 : 375;
     }
 
@@ -73,7 +73,7 @@ public abstract class BottomDialog extends Dialog implements CustomAdapt {
     @Override
     public boolean isBaseOnWidth() {
         boolean mIsPortrait = this.portrait;
-        p.k("mIsPortrait =" +mIsPortrait);
+        LogUtils.e("mIsPortrait =" +mIsPortrait);
         return mIsPortrait;
     }
 

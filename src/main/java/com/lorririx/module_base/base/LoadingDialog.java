@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.LogUtils;
 import com.lorririx.module_base.IdRes;
 import com.lorririx.module_base.LayoutRes;
 
@@ -61,7 +61,7 @@ public class LoadingDialog extends BaseCenterDialog {
     public LoadingDialog(Context context, String message, boolean cancelable) {
         super(context, plainStyle);
         this.message = message;
-        p.k("isCancelable = " + cancelable);
+        LogUtils.e("isCancelable = " + cancelable);
         this.cancelable = cancelable;
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
 
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.LogUtils;
 import com.lorririx.module_base.utils.AppContext;
 import com.lorririx.module_base.utils.ToastUtils;
 import com.umeng.umcrash.UMCrash;
@@ -57,7 +57,7 @@ public abstract class SuperBaseActivity<V extends ViewDataBinding, VM extends Ba
             // A viewModel assigned before this point is kept. Otherwise its class is read from the
             // generic superclass.
             if (viewModel == null){
-                p.k("viewModel != null 1111 class = " + getClass().getSimpleName());
+                LogUtils.e("viewModel != null 1111 class = " + getClass().getSimpleName());
                 final Type superClass = getClass().getGenericSuperclass();
                 Class viewModelClass = BaseViewModel.class;
                 if (superClass instanceof ParameterizedType){

@@ -3,7 +3,7 @@ package com.lorririx.module_base.utils;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -96,7 +96,7 @@ public class ActivityStack {
         boolean isHas = false;
         if (!activities.isEmpty()) {
             for (Activity activity : activities) {
-                p.k("activity.getClass() = " + activity.getClass() + ";activityClass = " + activityClass);
+                LogUtils.e("activity.getClass() = " + activity.getClass() + ";activityClass = " + activityClass);
                 if (activity.getClass() == activityClass) {
                     isHas = true;
                     break;
@@ -107,7 +107,7 @@ public class ActivityStack {
         if (!isHas && getCurrentActivity() != null && getCurrentActivity().getClass() == activityClass) {
             isHas = true;
         }
-        p.k("是否有当前activity isHas = " + isHas);
+        LogUtils.e("是否有当前activity isHas = " + isHas);
         return isHas;
     }
 }

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.f0;
+import com.blankj.utilcode.util.Utils;
 import com.lorririx.module_base.base.PlaceholderHolder;
 
 public final class AppContext {
@@ -26,14 +26,14 @@ public final class AppContext {
     }
 
     /**
-     * Uses the instance given to setApplication. Otherwise it calls f0.a() once and caches the
+     * Uses the instance given to setApplication. Otherwise it calls Utils.getApp() once and caches the
      * result.
      */
     public static Application getApplication() {
         if (application != null) {
             return application;
         }
-        application = f0.a();
+        application = Utils.getApp();
         return application;
     }
 
