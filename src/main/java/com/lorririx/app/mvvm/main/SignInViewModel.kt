@@ -23,12 +23,12 @@ class SignInViewModel : BaseViewModel<Repository>() {
     val shopCommand: Command<Void> = Command<Void> { openShop() }
 
     private fun refreshSign() {
-        notifyBackPressed()
+        onBackPressed()
     }
 
     private fun openWeb() {
         WebActivity.startWebActivity2(
-            ActivityStack.getInstance().curActivity, "",
+            ActivityStack.getInstance().currentActivity, "",
             AppConfig.integralRuleUrl
         )
     }

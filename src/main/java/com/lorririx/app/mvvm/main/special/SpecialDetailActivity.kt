@@ -50,7 +50,7 @@ import com.lorririx.app.view.maintab.MainTabIndicatorAdapter
 import com.lorririx.inquistive.R
 import com.lorririx.module_base.base.OnViewClickListener
 import com.lorririx.module_base.utils.AppContext
-import com.lorririx.module_base.utils.ToastHelper
+import com.lorririx.module_base.utils.ToastUtils
 import com.tencent.tauth.IUiListener
 import com.tencent.tauth.UiError
 import net.lucode.hackware.magicindicator.ViewPagerHelper
@@ -134,7 +134,7 @@ class SpecialDetailActivity : BaseActivity<ActivitySpecialDetailBinding, Special
         if (bundle != null) contentId = bundle.getString("contentId", "")
         QqShareHelper.init(this)
         WeChatShareHelper.register(this)
-        if (AppContext.isPad(this)) {
+        if (AppContext.isTablet(this)) {
             ViewScaleHelper.setScale(binding.ivDecoration, 0.5f)
             ViewScaleHelper.setScale(binding.viewOverlay, 0.5f)
             binding.rlReserve.setBackgroundResource(R.mipmap.subject_img_fram_pad)
@@ -252,7 +252,7 @@ class SpecialDetailActivity : BaseActivity<ActivitySpecialDetailBinding, Special
                                 }
 
                                 R.id.tvReserveRule -> {
-                                    WebActivity.start(currentActivity, "预约规则说明", AppConfig.URL_RESERVE_RULE)
+                                    WebActivity.start(currentActivity, "预约规则说明", AppConfig.reserveRuleUrl)
                                 }
                             }
                         }
@@ -376,7 +376,7 @@ class SpecialDetailActivity : BaseActivity<ActivitySpecialDetailBinding, Special
                 }
                 viewModel.addComment(contentId, commentId, replyContent.trim()) { addSuccess ->
                     if (addSuccess) {
-                        ToastHelper.getInstance().showCustomToast(
+                        ToastUtils.getInstance().showCustomToast(
                             this@SpecialDetailActivity, getString(R.string.successfully_published), 0, -((ScreenUtils.getAppScreenHeight() * 0.35).toInt())
                         )
 

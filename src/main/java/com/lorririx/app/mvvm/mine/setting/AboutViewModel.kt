@@ -29,17 +29,17 @@ class AboutViewModel : ToolbarViewModel() {
      */
     fun openPrivacyPolicy() {
         WebActivity.startWebActivity(
-            ActivityStack.getInstance().curActivity,
+            ActivityStack.getInstance().currentActivity,
             "用户隐私协议",
-            AppConfig.PRIVACY_URL
+            AppConfig.privacyPolicyUrl
         )
     }
 
     fun openUserAgreement() {
         WebActivity.startWebActivity(
-            ActivityStack.getInstance().curActivity,
+            ActivityStack.getInstance().currentActivity,
             "用户服务使用协议",
-            AppConfig.AGREEMENT_URL
+            AppConfig.userAgreementUrl
         )
     }
 
