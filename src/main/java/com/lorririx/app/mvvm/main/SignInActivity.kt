@@ -39,7 +39,7 @@ class SignInActivity : BaseActivity<SignInBinding, SignInViewModel>() {
         fmList.add(DailyTaskFragment.newInstance())
         fmList.add(NewbieTaskFragment.newInstance())
         val commonNavigator = CommonNavigator(this)
-        commonNavigator.adjustMode = false
+        commonNavigator.isAdjustMode = false
         val adapter = SignInTabAdapter(names).apply {
             setOnClickListener { view, integer -> onTabSelected(view, integer) }
         }
@@ -82,7 +82,7 @@ class SignInActivity : BaseActivity<SignInBinding, SignInViewModel>() {
 
     private fun onTabSelected(view: View?, integer: Int?) {
         integer?.apply {
-            binding.magicIndicator.c(this)
+            binding.magicIndicator.onPageSelected(this)
         }
         when {
             integer == 0 -> {

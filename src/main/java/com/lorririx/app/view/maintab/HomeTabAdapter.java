@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * 首页顶部tab栏
  */
-public class HomeTabAdapter extends net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.a {
+public class HomeTabAdapter extends net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter {
 
     public final List<HomeTabBean> homeTabs;
     /**
@@ -37,13 +37,13 @@ public class HomeTabAdapter extends net.lucode.hackware.magicindicator.buildins.
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return homeTabs.size();
     }
 
     @Override
-    public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.d c(Context context, final int position) {
-        net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.b pagerTitleView = new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.b(context);
+    public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView getTitleView(Context context, final int position) {
+        net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView pagerTitleView = new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView(context);
         // Inflated without a parent, so the root's own layout_* attributes are dropped. The
         // children keep theirs, which the VIP resize below reads.
         View inflate = LayoutInflater.from(context).inflate(R.layout.layout_tab_main_item_txt, null);
@@ -94,10 +94,10 @@ public class HomeTabAdapter extends net.lucode.hackware.magicindicator.buildins.
             titleView.setText(name);
         }
         pagerTitleView.setContentView(inflate);
-        pagerTitleView.setOnPagerTitleChangeListener(new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.b.b_2() {
+        pagerTitleView.setOnPagerTitleChangeListener(new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView.OnPagerTitleChangeListener() {
             @Override
-            public void c(int index, int totalCount) {
-                // VIP tabs show only the icon and hide the text in both c and a, so their look
+            public void onSelected(int index, int totalCount) {
+                // VIP tabs show only the icon and hide the text in both onSelected and onDeselected, so their look
                 // never changes.
                 if ((!TextUtils.isEmpty(name) && name.equalsIgnoreCase("vip")) || (!TextUtils.isEmpty(descriptionStr) && descriptionStr.toLowerCase().contains("vip"))) {//VIP
                     titleIcon.setVisibility(View.VISIBLE);
@@ -119,12 +119,12 @@ public class HomeTabAdapter extends net.lucode.hackware.magicindicator.buildins.
             }
 
             @Override
-            public void a(int index, int totalCount) {
+            public void onDeselected(int index, int totalCount) {
                 if ((!TextUtils.isEmpty(name) && name.equalsIgnoreCase("vip")) || (!TextUtils.isEmpty(descriptionStr) && descriptionStr.toLowerCase().contains("vip"))) {//VIP
                     titleIcon.setVisibility(View.VISIBLE);
                     titleView.setVisibility(View.GONE);
                 } else {
-                    // Only colour and size change here; icon and text visibility are left as c or
+                    // Only colour and size change here; icon and text visibility are left as onSelected or
                     // the initial setup left them.
                     titleView.setTextColor(context.getResources().getColor(R.color.gray66));
                     titleView.setTextSize(14);
@@ -132,11 +132,11 @@ public class HomeTabAdapter extends net.lucode.hackware.magicindicator.buildins.
             }
 
             @Override
-            public void d(int index, int totalCount, float leavePercent, boolean leftToRight) {
+            public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
             }
 
             @Override
-            public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
+            public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
             }
         });
 
@@ -154,13 +154,13 @@ public class HomeTabAdapter extends net.lucode.hackware.magicindicator.buildins.
     }
 
     @Override
-    public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.c b(Context context) {
+    public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
         // Uses DEFAULT_COLORS from GradientLineIndicator.
         TabLineIndicator indicator = new GradientLineIndicator(context);
         indicator.setMode(2);
-        indicator.setLineHeight(net.lucode.hackware.magicindicator.buildins.b.a(context, 4));
-        indicator.setLineWidth(net.lucode.hackware.magicindicator.buildins.b.a(context, 18));
-        indicator.setRoundRadius(net.lucode.hackware.magicindicator.buildins.b.a(context, 3));
+        indicator.setLineHeight(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 4));
+        indicator.setLineWidth(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 18));
+        indicator.setRoundRadius(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 3));
         indicator.setStartInterpolator(new AccelerateInterpolator());
         indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
         return indicator;

@@ -75,7 +75,7 @@ public class MainTabIndicatorAdapter extends CommonNavigatorAdapter {
         }
         // position runs from 0 to getCount() - 1, so it always indexes titles.
         titleView.setText(titles.get(position));
-        // The starting style is the same as the one c() applies: 16sp, black.
+        // The starting style is the same as the one onSelected() applies: 16sp, black.
         titleView.setTextSize(16);
         titleView.setTextColor(ContextCompat.getColor(context, R.color.black));
         titleView.setOnClickListener(new View.OnClickListener() {
@@ -91,8 +91,8 @@ public class MainTabIndicatorAdapter extends CommonNavigatorAdapter {
         titleContainer.setContentView(titleView);
         titleContainer.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
             @Override
-            public void a(int index, int totalCount) {
-                // a() sets normal 14sp gray and c() sets bold 16sp black. b() and d() leave the
+            public void onDeselected(int index, int totalCount) {
+                // onDeselected() sets normal 14sp gray and onSelected() sets bold 16sp black. onLeave() and onEnter() leave the
                 // style as it is.
                 titleView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 titleView.setTextSize(14);
@@ -101,12 +101,12 @@ public class MainTabIndicatorAdapter extends CommonNavigatorAdapter {
             }
 
             @Override
-            public void b(int index, int totalCount, float leavePercent, boolean leftToRight) {
+            public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
 
             }
 
             @Override
-            public void c(int index, int totalCount) {
+            public void onSelected(int index, int totalCount) {
                 titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 titleView.setTextSize(16);
                 titleView.setTextColor(ContextCompat.getColor(context, R.color.black));
@@ -114,7 +114,7 @@ public class MainTabIndicatorAdapter extends CommonNavigatorAdapter {
             }
 
             @Override
-            public void d(int index, int totalCount, float enterPercent, boolean leftToRight) {
+            public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
             }
         });
         return titleContainer;

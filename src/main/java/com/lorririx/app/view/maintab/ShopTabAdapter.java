@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * 商城顶部tab栏
  */
-public class ShopTabAdapter extends net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.a {
+public class ShopTabAdapter extends net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter {
 
     public final List<CateClassBean> cateClasses;
     /**
@@ -40,13 +40,13 @@ public class ShopTabAdapter extends net.lucode.hackware.magicindicator.buildins.
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return cateClasses.size();
     }
 
     @Override
-    public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.d c(Context context, final int position) {
-        net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.b pagerTitleView = new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.b(context);
+    public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView getTitleView(Context context, final int position) {
+        net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView pagerTitleView = new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView(context);
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_shop_tab, null);
         TextView titleView = inflate.findViewById(R.id.tvTitle);
         if(fullWidth){
@@ -60,10 +60,10 @@ public class ShopTabAdapter extends net.lucode.hackware.magicindicator.buildins.
         // position must be a valid index into cateClasses.
         titleView.setText(cateClasses.get(position).getName());
         pagerTitleView.setContentView(inflate);
-        pagerTitleView.setOnPagerTitleChangeListener(new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.b.b_2() {
+        pagerTitleView.setOnPagerTitleChangeListener(new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView.OnPagerTitleChangeListener() {
             @Override
-            public void c(int index, int totalCount) {
-                // c and a swap both text colour and background: white on shape_lock_btn versus
+            public void onSelected(int index, int totalCount) {
+                // onSelected and onDeselected swap both text colour and background: white on shape_lock_btn versus
                 // black on shape_init_bg. Nothing is set before either runs, so a fresh title
                 // keeps the layout's own look.
                 titleView.setTextColor(ContextCompat.getColor(context, R.color.white));
@@ -71,17 +71,17 @@ public class ShopTabAdapter extends net.lucode.hackware.magicindicator.buildins.
             }
 
             @Override
-            public void a(int index, int totalCount) {
+            public void onDeselected(int index, int totalCount) {
                 titleView.setTextColor(ContextCompat.getColor(context, R.color.black));
                 titleView.setBackgroundResource(R.drawable.shape_init_bg);
             }
 
             @Override
-            public void d(int index, int totalCount, float leavePercent, boolean leftToRight) {
+            public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
             }
 
             @Override
-            public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
+            public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
             }
         });
         pagerTitleView.setOnClickListener(new View.OnClickListener() {
@@ -98,7 +98,7 @@ public class ShopTabAdapter extends net.lucode.hackware.magicindicator.buildins.
     }
 
     @Override
-    public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.c b(Context context) {
+    public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
         // Returns null, so this adapter supplies no indicator line; only the title backgrounds
         // change.
         return null;

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Tab strip over plain strings. A click reports the title TextView and its index.
  */
-public class SignInTabAdapter extends net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.a {
+public class SignInTabAdapter extends net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter {
 
     public final List<String> titles;
     /**
@@ -31,13 +31,13 @@ public class SignInTabAdapter extends net.lucode.hackware.magicindicator.buildin
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return titles.size();
     }
 
     @Override
-    public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.d c(Context context, final int position) {
-        net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.b pagerTitleView = new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.b(context);
+    public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView getTitleView(Context context, final int position) {
+        net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView pagerTitleView = new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView(context);
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_sign_in_tab, null);
         TextView titleView = inflate.findViewById(R.id.tvTitle);
         // position must be a valid index into titles.
@@ -47,9 +47,9 @@ public class SignInTabAdapter extends net.lucode.hackware.magicindicator.buildin
         titleView.setTextColor(ContextCompat.getColor(context, R.color.gray33));
         TextViewHelper.setCompoundDrawable(titleView, Gravity.BOTTOM, R.mipmap.tap_select);
         pagerTitleView.setContentView(inflate);
-        pagerTitleView.setOnPagerTitleChangeListener(new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.b.b_2() {
+        pagerTitleView.setOnPagerTitleChangeListener(new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView.OnPagerTitleChangeListener() {
             @Override
-            public void c(int index, int totalCount) {
+            public void onSelected(int index, int totalCount) {
                 // Applies size 17 and restores the colour and drawable that a removed.
                 titleView.setTextSize(17);
                 titleView.setTextColor(ContextCompat.getColor(context, R.color.gray33));
@@ -57,18 +57,18 @@ public class SignInTabAdapter extends net.lucode.hackware.magicindicator.buildin
             }
 
             @Override
-            public void a(int index, int totalCount) {
+            public void onDeselected(int index, int totalCount) {
                 titleView.setTextSize(14);
                 titleView.setTextColor(ContextCompat.getColor(context, R.color.gray66));
                 TextViewHelper.clearCompoundDrawables(titleView);
             }
 
             @Override
-            public void d(int index, int totalCount, float leavePercent, boolean leftToRight) {
+            public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
             }
 
             @Override
-            public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
+            public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
             }
         });
 
@@ -85,7 +85,7 @@ public class SignInTabAdapter extends net.lucode.hackware.magicindicator.buildin
     }
 
     @Override
-    public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.c b(Context context) {
+    public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
         // Returns null, so this adapter supplies no indicator line.
         return null;
     }
