@@ -28,7 +28,7 @@ import com.lorririx.app.utils.AppStatusManager
 import com.lorririx.app.utils.FileUtils
 import com.lorririx.app.utils.ImageBrowser
 import com.lorririx.inquistive.R
-import com.lorririx.module_base.utils.RepositoryProvider
+import com.lorririx.module_base.utils.AppContext
 import kotlin.concurrent.thread
 import kotlin.system.exitProcess
 import me.jessyan.autosize.internal.CustomAdapt
@@ -125,7 +125,7 @@ class LaunchActivity : AppCompatActivity(), CustomAdapt {
     }
 
     private fun checkLoginStatus() {
-        val repository = RepositoryProvider.getRepository() as Repository
+        val repository = AppContext.getAppDelegate() as Repository
         val isLogin = repository.isLogin
         LogUtils.e("是否已登录login = $isLogin")
         if (isLogin) {
@@ -134,7 +134,7 @@ class LaunchActivity : AppCompatActivity(), CustomAdapt {
     }
 
     fun getCachedImagePath(): String? {
-        val repository = RepositoryProvider.getRepository() as Repository
+        val repository = AppContext.getAppDelegate() as Repository
         val path = repository.splashImagePath
         // Returns null instead of an empty path, so callers need only one isNullOrEmpty check.
         return if (path.isNotEmpty() && FileUtils.isFileExists(path)) path else null
@@ -160,7 +160,7 @@ class LaunchActivity : AppCompatActivity(), CustomAdapt {
         // 获取开机广告列表
         EventHelper.loadBanner { data ->
             val imgPath = if (data.isNullOrEmpty() || data[0].img.isNullOrEmpty()) null
-            else AppConfig.IMAGE_HOST + data[0].img
+            else AppConfig.storageBaseUrl + data[0].img
             // Only the first banner entry is used; a null or empty list, or an empty img, gives
             // null, which is ignored.
             startCacheImageRequest(imgPath)
@@ -175,7 +175,7 @@ class LaunchActivity : AppCompatActivity(), CustomAdapt {
         val splashImagePath = FileUtils.getCachePath(application, fileName, "jpg")
         val exists = FileUtils.isFileExists(splashImagePath)
 
-        val repository = RepositoryProvider.getRepository() as Repository
+        val repository = AppContext.getAppDelegate() as Repository
         // 缓存路径变化或文件不存在时重新下载
         if (repository.splashImagePath != splashImagePath || !exists) {
             EventHelper.downloadImage(imgPath, object : BaseObserver<ResponseBody>() {
@@ -187,7 +187,7 @@ class LaunchActivity : AppCompatActivity(), CustomAdapt {
                         try {
                             val bitmap = ImageUtils.getBitmap(body.byteStream())
                             val path = FileUtils.saveBitmap(fileName, bitmap, application)
-                            (RepositoryProvider.getRepository() as Repository).splashImagePath = path
+                            (AppContext.getAppDelegate() as Repository).splashImagePath = path
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -206,12 +206,12 @@ class LaunchActivity : AppCompatActivity(), CustomAdapt {
     }
 
     fun handleMaskedMobile(): Boolean {
-        val info = (RepositoryProvider.getRepository() as Repository).userInfo
+        val info = (AppContext.getAppDelegate() as Repository).userInfo
         if (info != null) {
             val mobile = info.member?.mobile
             if (!mobile.isNullOrEmpty() && mobile.contains("****")) {
                 LogUtils.d("带*的手机号都有问题，强制退出，不然修改密码发送验证码不行===========")
-                (RepositoryProvider.getRepository() as Repository).userInfo = null
+                (AppContext.getAppDelegate() as Repository).userInfo = null
                 EventHelper.clearSession(null)
                 return true
             }
