@@ -13,7 +13,7 @@ import com.lorririx.app.base.BaseActivity
 import com.lorririx.app.databinding.VoicePlayActivityBinding
 import com.lorririx.app.databinding.VoicePlayItemLyricsBinding
 import com.lorririx.app.databinding.VoicePlayItemSongBinding
-import com.lorririx.module_base.adapter.ViewAdapter
+import com.lorririx.module_base.adapter.ViewListPagerAdapter
 import com.lorririx.module_base.utils.LogUtil
 
 class VoicePlayActivity : BaseActivity<VoicePlayActivityBinding, VoicePlayViewModel>() {
@@ -68,7 +68,7 @@ class VoicePlayActivity : BaseActivity<VoicePlayActivityBinding, VoicePlayViewMo
         viewLyrics.tvLyrics.movementMethod = ScrollingMovementMethod.getInstance()
         // A limit of 2 keeps both pages alive, so neither binding is rebuilt on swipe.
         binding!!.viewpager.offscreenPageLimit = 2
-        binding!!.viewpager.adapter = ViewAdapter(views)
+        binding!!.viewpager.adapter = ViewListPagerAdapter(views)
         binding!!.viewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(position: Int) {
             }

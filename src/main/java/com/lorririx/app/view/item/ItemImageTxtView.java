@@ -23,7 +23,7 @@ import com.lorririx.app.bean.DetailBean;
 import com.lorririx.app.impl.MoreClickListener;
 import com.lorririx.app.impl.OnResultListener;
 import com.lorririx.inquistive.R;
-import com.lorririx.module_base.recycle.SpacingItemDecoration;
+import com.lorririx.module_base.recycle.GridSpacingDecoration;
 
 import java.util.List;
 
@@ -121,7 +121,7 @@ public class ItemImageTxtView extends LinearLayout {
         if (itemWidth != 0) {
             availableWidth = ScreenUtils.getScreenWidth() - itemWidth * spanCount - SizeUtils.dp2px(recyclerView.getPaddingLeft() + recyclerView.getPaddingRight());
             secSpacing = (int) ((float) availableWidth / (spanCount + 1));
-            recyclerView.addItemDecoration(new SpacingItemDecoration(true,spanCount,secSpacing,true));
+            recyclerView.addItemDecoration(new GridSpacingDecoration(true,spanCount,secSpacing,true));
             // Image height is itemWidth times whProportion, truncated. For example, 200 × 0.75
             // gives 150.
             adapter = new ItemImageTxtAdapter(itemWidth,(int)(itemWidth * whProportion));
@@ -130,7 +130,7 @@ public class ItemImageTxtView extends LinearLayout {
             // ScreenUtils.getScreenWidth() gives 1080, the gap is 30, there are 4 columns and no padding: (1080 - 150) /
             // 4 = 232, with the remainder dropped.
             firstSpacing = SizeUtils.dp2px(spacing);
-            recyclerView.addItemDecoration(new SpacingItemDecoration(true,spanCount, firstSpacing, true));
+            recyclerView.addItemDecoration(new GridSpacingDecoration(true,spanCount, firstSpacing, true));
             availableWidth = ScreenUtils.getScreenWidth() - firstSpacing * (spanCount + 1) - SizeUtils.dp2px(recyclerView.getPaddingLeft() + recyclerView.getPaddingRight());
             // Overwrites itemWidth, so a second call takes the fixed-width branch.
             itemWidth = availableWidth / spanCount;
