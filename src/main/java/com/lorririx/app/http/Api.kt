@@ -113,7 +113,7 @@ interface Api {
 
         fun createOkHttpClient(): OkHttpClient {
             val builder = OkHttpClient.Builder()
-            builder.addInterceptor(RequestInterceptor())
+            builder.addInterceptor(AuthInterceptor())
             val unit = TimeUnit.MILLISECONDS
             builder.readTimeout(120000L, unit)
             builder.writeTimeout(120000L, unit)
@@ -509,7 +509,7 @@ interface Api {
     suspend fun confirmOrder(@Path("id") id: String): BasicBean<String>
 
     @POST("api/redemptionCode/use/{code}")
-    suspend fun useRedemptionCode(@Path("code") code: String): BasicBean<String>
+    suspend fun useRedemptionCode(@Path("code") code: String): BasicBean<Any>
 
     // 云端轮播图
     @GET("api/home/startupDiagram/list")

@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.i;
-import com.blankj.utilcode.util.j;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.FutureTarget;
 import com.google.gson.reflect.TypeToken;
@@ -75,7 +75,7 @@ public class ApiRequests {
         if (repository==null) return;
 
         String phone = repository.getMemberMobile();
-        LogUtils.k("获取手机号phone = " + phone);
+        LogUtils.d("获取手机号phone = " + phone);
         if (TextUtils.isEmpty(phone)) return;
 
         String flagPhone = phone;
@@ -156,7 +156,7 @@ public class ApiRequests {
             // for example 30 against a rule time of 30.
             if (time != 0L){
                 int beanTime = taskNewbieRuleBean.getTime();
-                LogUtils.k("新手任务规则时间：ruleBeanTime = " + beanTime);
+                LogUtils.d("新手任务规则时间：ruleBeanTime = " + beanTime);
                 if (time == beanTime){
                     markNewbieRuleComplete(taskNewbieRuleBeans, taskNewbieRuleBean, index, callback);
                 }
@@ -286,7 +286,7 @@ public class ApiRequests {
     public static void uploadFile(String pathFile, SimpleObserver<BasicBean<FileBean>> simpleObserver) {
         // An empty path returns without notifying the observer at all.
         if (TextUtils.isEmpty(pathFile)) return;
-        LogUtils.k("上传的文件pathFile = " + pathFile);
+        LogUtils.d("上传的文件pathFile = " + pathFile);
         //上传文件
         String compress = pathFile;
         File file = new File(compress);
@@ -359,7 +359,7 @@ public class ApiRequests {
                 for (Call<ResponseBody> call : pendingCalls) {
                     // Only calls for which T() is false are cancelled. The list is then cleared
                     // either way, so each call is handled once.
-                    if (!call.T()) {
+                    if (!call.isCanceled()) {
                         call.cancel();
                     }
                 }
@@ -538,7 +538,7 @@ public class ApiRequests {
                     bitmap = BitmapFactory.decodeStream(inputStream,null,options);
 
                     if(GlideUtils.isBelowAndroidP()){
-                        bitmap = ImageUtils.m(ImageUtils.d(bitmap,80),0);
+                        bitmap = ImageUtils.getBitmap(ImageUtils.compressByQuality(bitmap,80),0);
                     }
                 }
             }
@@ -589,7 +589,7 @@ public class ApiRequests {
             public void onNext(@NonNull BasicBean<String> stringBasicBean) {
                 super.onNext(stringBasicBean);
                 if(stringBasicBean.isSuccess()){
-                    LogUtils.k("是否点赞 ========= ");
+                    LogUtils.d("是否点赞 ========= ");
                     String result = stringBasicBean.getMessage();
                     boolean isCollect = false;
                     // Only the exact message "YES" counts as liked. Any other message gives false.
@@ -680,13 +680,13 @@ public class ApiRequests {
                         }
 
 
-                        LogUtils.k("解密后前的url = " + url);
+                        LogUtils.d("解密后前的url = " + url);
                         if (!TextUtils.isEmpty(url)) {
                             // The server sends the address encrypted. The decrypted value is
                             // stored on both the detail and the bean, so either one can be read
                             // later.
                             String decryptAes = CryptoUtils.decryptAes(url);
-                            LogUtils.k("解密后的url = " + decryptAes);
+                            LogUtils.d("解密后的url = " + decryptAes);
                             shortVideoBean.detail.setPlayUrl(decryptAes);
                             shortVideoBean.playUrl = decryptAes;
 
@@ -779,27 +779,10 @@ public class ApiRequests {
         HashMap<String, Object> map = new HashMap<>();
         map.put("openId",openId);
         map.put("type",type);
-        String jsonString = k.i(map);
+        String jsonString = GsonUtils.toJson(map);
         RequestBody requestBody = ((Repository) AppContext.getAppDelegate()).toJsonBody(jsonString);
         Observable<BasicBean<UserInfo>> thirdPartyLogin = HttpManager.getInstance().getRepository().thirdPartyLogin(requestBody);
         HttpManager.getInstance().subscribeAsync(thirdPartyLogin, simpleObserver);
-    }
-
-    public static void fetchConfigString(ResultCallback<String> callback){
-        Repository repository = (Repository) AppContext.getAppDelegate();
-        if (repository==null) return;
-
-        Observable<BasicBean<String>> shareUrl = repository.getShareUrl();
-        HttpManager.getInstance().subscribeAsync(shareUrl, new SimpleObserver<BasicBean<String>>() {
-            @Override
-            public void onNext(@NonNull BasicBean<String> stringBasicBean) {
-                super.onNext(stringBasicBean);
-                if (stringBasicBean.isSuccess()){
-                    String shareUrl = stringBasicBean.getResult();
-                    if (callback != null) callback.onResult(shareUrl);
-                }
-            }
-        });
     }
 
     /**
@@ -813,7 +796,7 @@ public class ApiRequests {
                 fetchCacheData(false, new ResultCallback<CacheDataBean>() {
                     @Override
                     public void onResult(CacheDataBean result) {
-                        LogUtils.k("执行任务完成===========================");
+                        LogUtils.d("执行任务完成===========================");
                         completeNewbieRule(0L,viewId,null);
                     }
                 });
@@ -874,8 +857,8 @@ public class ApiRequests {
         // Cache file for the city list. A cache hit answers synchronously on the caller's thread,
         // while a download answers through subscribeAsync.
         String filePath = BitmapUtils.getCachePath(context, "address_city_list", "json");
-        String fileContent = i.d(filePath);
-        long fileModifyTime = j.u(filePath);
+        String fileContent = FileIOUtils.readFile2String(filePath);
+        long fileModifyTime = FileUtils.getFileLastModified(filePath);
 
         boolean shouldDownload = true;
         // 缓存的文件内容不为空并且未超过30天，无需重新下载
@@ -891,17 +874,17 @@ public class ApiRequests {
                     super.onNext(listBasicBean);
                     if (listBasicBean.isSuccess()){
                         List<CityBean> result = listBasicBean.getResult();
-                        String json = k.i(result);
+                        String json = GsonUtils.toJson(result);
                         // The cache is rewritten only after a successful download, so a failed
                         // request keeps any older file. On failure the callback is not invoked.
-                        i.h(filePath,json);
+                        FileIOUtils.writeFileFromString(filePath,json);
                         if (callback != null) callback.onResult(result);
                     }
                 }
             });
         }else {
-            Type type = new TypeToken<List<CityBean>>() {}.e();
-            List<CityBean> list = k.e(fileContent, type);
+            Type type = new TypeToken<List<CityBean>>() {}.getType();
+            List<CityBean> list = GsonUtils.fromJson(fileContent, type);
             if (callback != null) callback.onResult(list);
         }
     }

@@ -24,13 +24,14 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import okhttp3.b0;
-import okhttp3.c0;
-import okhttp3.v;
-import okhttp3.w;
-import okhttp3.z;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import okio.g;
+import okio.Buffer;
+import okio.BufferedSource;
 
 import org.json.JSONObject;
 
@@ -38,53 +39,53 @@ import org.json.JSONObject;
  * Adds identity headers to every request, then reads the response and may show dialogs, toasts or
  * the login page. The response itself is always returned.
  */
-public class AuthInterceptor implements v {
+public class AuthInterceptor implements Interceptor {
 
     public String signatureMd5 = "";
 
     @Override
     @NonNull
-    public b0 intercept(v.a chain) throws IOException {
-        z original = chain.S();
-        z.a requestBuilder = original.h();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request original = chain.request();
+        Request.Builder requestBuilder = original.newBuilder();
         // The token is read from prefs on every request, so a new login applies to the next call.
-        requestBuilder.a("X-Access-Token", AppPrefs.getInstance().getToken());
+        requestBuilder.addHeader("X-Access-Token", AppPrefs.getInstance().getToken());
         boolean isTablet = AppContext.isTablet(AppContext.getApplication());
-        requestBuilder.a(("platform"), isTablet ? "androidPad" : "android");// 平台指定为android
-        requestBuilder.a(("version"), com.blankj.utilcode.util.d.h());// android应用版本
-        requestBuilder.a(("model"), com.blankj.utilcode.util.g.c() + "-" + com.blankj.utilcode.util.g.d());// 设备型号
-        requestBuilder.a(("uuid"), ForeverCache.getInstance().getAndroidId());
+        requestBuilder.addHeader(("platform"), isTablet ? "androidPad" : "android");// 平台指定为android
+        requestBuilder.addHeader(("version"), com.blankj.utilcode.util.AppUtils.getAppVersionName());// android应用版本
+        requestBuilder.addHeader(("model"), com.blankj.utilcode.util.DeviceUtils.getManufacturer() + "-" + com.blankj.utilcode.util.DeviceUtils.getModel());// 设备型号
+        requestBuilder.addHeader(("uuid"), ForeverCache.getInstance().getAndroidId());
         // The signature is computed once and cached in this field; an empty result is retried on
         // the next request.
         if (TextUtils.isEmpty(signatureMd5)) {
             signatureMd5 = AppInfoUtils.getSignaturesMd5();
         }
-        requestBuilder.a(("androidSignaturesMD5"), signatureMd5);
+        requestBuilder.addHeader(("androidSignaturesMD5"), signatureMd5);
 
-        z request = requestBuilder.b();
-        b0 response = chain.a(request);
+        Request request = requestBuilder.build();
+        Response response = chain.proceed(request);
         try {
-            int code = response.i();
+            int code = response.code();
             if (code == 200) {
-                String contentType = response.s("Content-Type", "");
-                String url = request.j().t().toString();
+                String contentType = response.header("Content-Type", "");
+                String url = request.url().url().toString();
                 // 只解析非媒体类型的响应体
                 if (contentType != null && (!contentType.contains("image") && !contentType.contains("video") && !contentType.contains("audio"))) {
-                    c0 responseBody = response.a();
+                    ResponseBody responseBody = response.body();
                     if (responseBody != null) {
-                        g source = responseBody.source();
+                        BufferedSource source = responseBody.source();
                         // Requesting Long.MAX_VALUE buffers the whole body. Decoding a clone below
                         // leaves those bytes unread for the caller.
                         source.request(Long.MAX_VALUE);
-                        okio.e buffer = source.getBuffer();
-                        w mediaType = responseBody.contentType();
+                        Buffer buffer = source.getBuffer();
+                        MediaType mediaType = responseBody.contentType();
 
                         if (mediaType != null) {
                             // Uses the charset from Content-Type, or UTF-8 when none is declared.
                             // A body with no parsable content type is not inspected.
-                            Charset utf8 = mediaType.c(StandardCharsets.UTF_8);
+                            Charset utf8 = mediaType.charset(StandardCharsets.UTF_8);
                             if (utf8 != null) {
-                                String bodyString = buffer.clone().v(utf8);
+                                String bodyString = buffer.clone().readString(utf8);
                                 // The substring test only filters before parsing. A non-JSON body
                                 // containing "status" throws and ends in the catch below, with the
                                 // response still returned.
@@ -173,8 +174,8 @@ public class AuthInterceptor implements v {
                 if (activity == null) {
                     return response;
                 }
-                response.s("Content-Type", "");
-                String url = request.j().t().toString();
+                response.header("Content-Type", "");
+                String url = request.url().url().toString();
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

@@ -11,9 +11,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.a0;
-import okhttp3.w;
-import okhttp3.x;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * http请求管理类
@@ -57,11 +57,11 @@ public class HttpManager {
      * Each file becomes a part named "file" with its own file name, typed multipart/form-data. No
      * files gives an empty list.
      */
-    public List<x.c> buildMultipartParts(File... files) {
-        List<x.c> parts = new ArrayList<>();
+    public List<MultipartBody.Part> buildMultipartParts(File... files) {
+        List<MultipartBody.Part> parts = new ArrayList<>();
         for (File file : files) {
-            a0 body = a0.c(file, w.g("multipart/form-data"));
-            x.c part = x.c.b("file", file.getName(), body);
+            RequestBody body = RequestBody.create(file, MediaType.get("multipart/form-data"));
+            MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), body);
             parts.add(part);
         }
         return parts;
