@@ -1,0 +1,25 @@
+package com.lorririx.app.bean;
+
+/**
+ * A goods item of the older shop pages.
+ */
+public class GoodsBean {
+    private String id;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

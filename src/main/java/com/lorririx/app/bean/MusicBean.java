@@ -1,0 +1,52 @@
+package com.lorririx.app.bean;
+
+/**
+ * An audio item of the older music pages.
+ */
+public class MusicBean {
+    private String id;
+    private String name;
+    private String coverImg;
+    private String coverInfo;
+    private String description;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getCoverImg() {
+        return coverImg;
+    }
+
+    public void setCoverImg(String coverImg) {
+        this.coverImg = coverImg;
+    }
+
+    public String getCoverInfo() {
+        return coverInfo;
+    }
+
+    public void setCoverInfo(String coverInfo) {
+        this.coverInfo = coverInfo;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+}
