@@ -62,11 +62,9 @@ import com.lorririx.app.bean.VideoDanmuBean
 import com.lorririx.app.bean.VideoDetail
 import com.lorririx.app.bean.VideoListBean
 import com.lorririx.app.bean.WechatPayBean
-import com.lorririx.app.mvvm.appwidget.HQSJAppWidget
 import com.lorririx.app.utils.AppPrefs
 import com.lorririx.app.utils.ForeverCache
 import com.lorririx.module_base.base.PlaceholderHolder
-import com.lorririx.module_base.utils.AppContext
 import io.reactivex.rxjava3.core.Observable
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
@@ -140,13 +138,13 @@ class Repository private constructor() : PlaceholderHolder() {
         if (!mobile.isNullOrEmpty() && mobile.contains("****")) userInfo = null
     }
 
+    /** Keeps the member (and so the avatar) in the stored user; the widget reads nothing else. */
     fun cacheAvatarAndUpdateWidget(member: UserInfo.MemberBean?) {
         val info = userInfo ?: return
         if (member != null) {
             info.member = member
             userInfo = info
         }
-        HQSJAppWidget.prepareWidget(AppContext.getApplication())
     }
 
     // ---- settings and state kept on the device ----
