@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.FileUtils
 import com.qq.e.ads.splash.SplashAD
 import com.qq.e.ads.splash.SplashADListener
 import com.qq.e.comm.util.AdError
-import com.lorririx.app.app.BaseUrl
+import com.lorririx.app.app.AppConfig
 import com.lorririx.app.dialog.AgreementDialog
 import com.lorririx.app.http.ApiRequests
 import com.lorririx.app.http.Repository
@@ -143,7 +143,7 @@ class LaunchAdActivity : BaseActivity(), SplashADListener {
             if (!banners.isNullOrEmpty()) {
                 val cover = banners[0].img
                 if (!cover.isNullOrEmpty()) {
-                    url = BaseUrl.STORAGE_BASE_URL + cover
+                    url = AppConfig.storageBaseUrl + cover
                 }
             }
             cacheBannerImage(url)
@@ -156,12 +156,12 @@ class LaunchAdActivity : BaseActivity(), SplashADListener {
     private fun cacheBannerImage(url: String?) {
         LogUtils.e("后台配置的图片地址imageUrl = $url")
         if (url.isNullOrEmpty()) {
-            (AppContext.delegate as Repository).splashAd = ""
+            (AppContext.appDelegate as Repository).splashAd = ""
         } else {
             val urlMD5 = EncryptUtils.encryptMD5ToString(url)
             val filePath = BitmapUtils.getCachePath(application, urlMD5, "jpg")
             val fileExists = FileUtils.isFileExists(filePath)
-            val cacheImagePath = (AppContext.delegate as Repository).splashAd
+            val cacheImagePath = (AppContext.appDelegate as Repository).splashAd
             LogUtils.e("filePath = $filePath ; cacheImagePath = $cacheImagePath ; exists = $fileExists")
             if (cacheImagePath != filePath || !fileExists) {
                 ApiRequests.fetchUrlContent(url, object : SimpleObserver<ResponseBody>() {
@@ -172,7 +172,7 @@ class LaunchAdActivity : BaseActivity(), SplashADListener {
                                 val bitmap: Bitmap = ImageUtils.getBitmap(t.byteStream())
                                 val cachePath =
                                     BitmapUtils.saveBitmapToCache(urlMD5, bitmap, application)
-                                (AppContext.delegate as Repository).splashAd = cachePath
+                                (AppContext.appDelegate as Repository).splashAd = cachePath
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
@@ -330,7 +330,7 @@ class LaunchAdActivity : BaseActivity(), SplashADListener {
      */
     private val cacheImagePath: String?
         get() {
-            val cacheImagePath = (AppContext.delegate as Repository).splashAd
+            val cacheImagePath = (AppContext.appDelegate as Repository).splashAd
             val fileExists = FileUtils.isFileExists(cacheImagePath)
             LogUtils.e("cacheImage = $cacheImagePath ; fileExists = $fileExists")
             return if (cacheImagePath.isNotEmpty() && fileExists) cacheImagePath else null
