@@ -120,7 +120,7 @@ class ActiveDetailActivity : BaseActivity<ActiveDetailBinding, ActiveDetailViewM
         } else {
             AppUtils.setWidthAndHeightByRatio(binding.bannerViewPager, ScreenUtils.getScreenWidth(), 0.57f)
         }
-        binding.bannerViewPager.E(lifecycle).G(BannerImageAdapter(0)).f()
+        binding.bannerViewPager.registerLifecycleObserver(lifecycle).setAdapter(BannerImageAdapter(0)).create()
         binding.viewPager
             .addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(
@@ -295,7 +295,7 @@ class ActiveDetailActivity : BaseActivity<ActiveDetailBinding, ActiveDetailViewM
                 bannerBean.img = activitDetail.bannerImgs
                 splits.add(bannerBean)
             }
-            binding.bannerViewPager.C(splits)
+            binding.bannerViewPager.refreshData(splits)
         }
 
         binding.tvTitle.text = activitDetail.name

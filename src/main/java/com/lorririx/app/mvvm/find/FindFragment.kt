@@ -54,7 +54,7 @@ class FindFragment : BaseFragment<FindBinding, FindViewModel>() {
         AppUtils.setHeightByRatio(binding!!.bannerViewPager, 0.7f)
         binding!!.bannerViewPager
             .setLifecycleRegistry(lifecycle)
-            .setOnBannerListener { view, position -> onBannerClick(view, position) }
+            .setOnPageClickListener { view, position -> onBannerClick(view, position) }
             .setAdapter(BannerImageAdapter(0))
             .create()
         // Banner updates are observed with this fragment as the lifecycle owner.

@@ -67,9 +67,9 @@ class CartoonActivity : BaseActivity<CartoonBinding, CartoonViewModel>() {
 
         images.add(item)
         binding.bannerViewPager
-            .E(lifecycle)
-            .G(BannerImageAdapter(15))
-            .g(images)
+            .registerLifecycleObserver(lifecycle)
+            .setAdapter(BannerImageAdapter(15))
+            .create(images)
 
         // View ids do not follow the argument order: llCategory2→1, llCategory5→2, llCategory1→3,
         // llCategory6→4. These values match the ones used by the title list in CartoonViewModel.

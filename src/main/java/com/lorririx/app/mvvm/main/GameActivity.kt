@@ -68,16 +68,16 @@ class GameActivity : BaseActivity<ActivityGameBinding, GameViewModel>() {
 
         if (isPad) {
             binding.bannerViewPager
-                .L(SizeUtils.dp2px(16f))
-                .I(0, 0, 0, SizeUtils.dp2px(20f))
-                .M(8)
-                .O(SizeUtils.dp2px(100f))
+                .setPageMargin(SizeUtils.dp2px(16f))
+                .setIndicatorMargin(0, 0, 0, SizeUtils.dp2px(20f))
+                .setPageStyle(8)
+                .setRevealWidth(SizeUtils.dp2px(100f))
         }
 
-        binding.bannerViewPager.E(lifecycle)
-            .K { view, position -> onBannerItemClick(view, position) }
-            .G(BannerImageAdapter(15))
-            .f()
+        binding.bannerViewPager.registerLifecycleObserver(lifecycle)
+            .setOnPageClickListener { view, position -> onBannerItemClick(view, position) }
+            .setAdapter(BannerImageAdapter(15))
+            .create()
 
         AppUtils.setupRefreshLayout(binding.refreshLayout)
         binding.refreshLayout.setViewGroup(binding.scrollContainer)
@@ -475,7 +475,7 @@ class GameActivity : BaseActivity<ActivityGameBinding, GameViewModel>() {
         if (bannerList.isNullOrEmpty()) {
             return
         }
-        binding.bannerViewPager.C(bannerList)
+        binding.bannerViewPager.refreshData(bannerList)
     }
 
     private fun onBannerItemClick(view: View?, position: Int) {

@@ -104,10 +104,10 @@ class IPContentActivity : BaseActivity<IpContentBinding, IPContentViewModel>() {
         // is (990 * 0.46).toInt() = 455. The fractional part is truncated.
         val bannerHeight = ((ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30f)) * 0.46).toInt()
         AppUtils.setViewHeight(binding.bannerPager, bannerHeight)
-        binding.bannerPager.E(lifecycle)
-            .K(this::onBannerClick)
-            .G(BannerImageAdapter(15))
-            .f()
+        binding.bannerPager.registerLifecycleObserver(lifecycle)
+            .setOnPageClickListener(this::onBannerClick)
+            .setAdapter(BannerImageAdapter(15))
+            .create()
 
         // Type 0 shows the banner and loads by ipStarId, which must then be non-null. Other types
         // hide the banner and load game types. refreshContent repeats the same branch.
@@ -160,7 +160,7 @@ class IPContentActivity : BaseActivity<IpContentBinding, IPContentViewModel>() {
             binding.bannerPager.visibility = View.GONE
         } else {
             binding.bannerPager.visibility = View.VISIBLE
-            binding.bannerPager.C(banners)
+            binding.bannerPager.refreshData(banners)
         }
     }
 

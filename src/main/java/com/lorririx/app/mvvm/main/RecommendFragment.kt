@@ -85,10 +85,10 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding, RecommendViewMo
             // Tablet banner height is width × 0.335, so a width of 1000 gives 335.
             val height = (width * 0.67 * 0.5).toInt()
             AppUtils.setHeight(binding.bannerViewPager, height)
-            binding.bannerViewPager.L(SizeUtils.dp2px(16f))
-                .I(0, 0, 0, SizeUtils.dp2px(20f))
-                .M(8)
-                .O(SizeUtils.dp2px(100f))
+            binding.bannerViewPager.setPageMargin(SizeUtils.dp2px(16f))
+                .setIndicatorMargin(0, 0, 0, SizeUtils.dp2px(20f))
+                .setPageStyle(8)
+                .setRevealWidth(SizeUtils.dp2px(100f))
 
             // The shop entry shows only on tablets on the recommend tab. Phones always hide it.
             if (isRecommend) {
@@ -474,7 +474,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding, RecommendViewMo
     }
 
     private fun onBannersChanged(list: List<BannerBean>?) {
-        binding.bannerViewPager.C(list)
+        binding.bannerViewPager.refreshData(list)
     }
 
     private fun onBannerClick(view: View?, position: Int) {

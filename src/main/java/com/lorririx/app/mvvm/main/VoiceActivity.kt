@@ -215,7 +215,7 @@ class VoiceActivity : BaseActivity<VoiceActivityBinding, VoiceActivityViewModel>
         bean.setResImage(R.mipmap.icon_voice_banner)
         list.add(bean)
         // The banner only ever shows one local image, and is tied to this lifecycle.
-        binding.bannerViewPager.registerLifecycleObserver(lifecycle).setAdapter(BannerImageAdapter(15)).g(list)
+        binding.bannerViewPager.registerLifecycleObserver(lifecycle).setAdapter(BannerImageAdapter(15)).create(list)
         binding.llFirst.setOnClickListener { view -> this@VoiceActivity.openHotSongs(view) }
         binding.llSecond.setOnClickListener { view -> this@VoiceActivity.openStories(view) }
         binding.llFifth.setOnClickListener { view -> this@VoiceActivity.openEnglish(view) }

@@ -11,18 +11,18 @@ import com.lorririx.app.bean.ContentLabelItemList
 import com.lorririx.app.mvvm.other.HomeTabViewFactory
 import com.lorririx.app.pics.glide.GlideUtils
 import com.lorririx.inquistive.R
-import com.zhpan.bannerview.d
-import com.zhpan.bannerview.e
+import com.zhpan.bannerview.BaseBannerAdapter
+import com.zhpan.bannerview.BaseViewHolder
 
 class BannerImageAdapter(
     var cornerRadius: Int
-) : d<ContentLabelItemList>() {
+) : BaseBannerAdapter<ContentLabelItemList>() {
 
-    override fun d(i: Int): Int {
+    override fun getLayoutId(i: Int): Int {
         return R.layout.item_banner_image_tag
     }
 
-    override fun b(holder: e<ContentLabelItemList>, contentLabelItemList: ContentLabelItemList?, position: Int, pageSize: Int) {
+    override fun bindData(holder: BaseViewHolder<ContentLabelItemList>, contentLabelItemList: ContentLabelItemList?, position: Int, pageSize: Int) {
         val imageView = holder.itemView.findViewById<ImageView>(R.id.iv_cover)
         val imageView_vip = holder.itemView.findViewById<ImageView>(R.id.iv_vip)
 

@@ -83,7 +83,7 @@ public class ItemImageBannerView extends RelativeLayout {
     public void setBannerList(HomeTabContentBean homeTabContentBean) {
         // Kept for the click handler, which ignores clicks while it is null.
         bannerData = homeTabContentBean;
-        bannerPager.C(homeTabContentBean.getContentLabelItemList());
+        bannerPager.refreshData(homeTabContentBean.getContentLabelItemList());
     }
 
     /***
@@ -93,9 +93,9 @@ public class ItemImageBannerView extends RelativeLayout {
         this.bannerData = bannerData;
         // Only countMode 6 selects the content label list; any other value shows the IP star list.
         if (countMode == 6) {
-            bannerPager.C(bannerData.getContentLabelItemList());
+            bannerPager.refreshData(bannerData.getContentLabelItemList());
         } else {
-            bannerPager.C(bannerData.getIpStarItemVOList());
+            bannerPager.refreshData(bannerData.getIpStarItemVOList());
         }
     }
 
@@ -111,7 +111,7 @@ public class ItemImageBannerView extends RelativeLayout {
             } else {
                 AppUtils.setHeight(bannerPager, (int) (screenWidth * 0.67 * 0.5));
             }
-            bannerPager.L(SizeUtils.dp2px(16.0F)).I(0, 0, 0, SizeUtils.dp2px(20.0F)).M(8).O(SizeUtils.dp2px(100.0F));
+            bannerPager.setPageMargin(SizeUtils.dp2px(16.0F)).setIndicatorMargin(0, 0, 0, SizeUtils.dp2px(20.0F)).setPageStyle(8).setRevealWidth(SizeUtils.dp2px(100.0F));
         } else {
             if (!AppConfig.apiBaseUrl.contains("hqsj-api")) {
                 AppUtils.setHeight(bannerPager, (int) (screenWidth * 0.37));
@@ -120,9 +120,9 @@ public class ItemImageBannerView extends RelativeLayout {
             }
         }
 
-        bannerPager.K((view, position) -> onBannerClick(view, position))
-                .G(new BannerImageAdapter(dp))
-                .f();
+        bannerPager.setOnPageClickListener((view, position) -> onBannerClick(view, position))
+                .setAdapter(new BannerImageAdapter(dp))
+                .create();
     }
 
     private void onBannerClick(View view, int position) {

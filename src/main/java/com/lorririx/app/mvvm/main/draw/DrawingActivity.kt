@@ -46,9 +46,9 @@ class DrawingActivity : BaseActivity<DrawingBinding, DrawingViewModel>() {
         bean.resImage = R.mipmap.banner6
         list.add(bean)
         binding.bannerView
-            .E(lifecycle)
-            .G(BannerImageAdapter(0))
-            .g(list)
+            .registerLifecycleObserver(lifecycle)
+            .setAdapter(BannerImageAdapter(0))
+            .create(list)
         binding.toolbar.tvCenterId.setCompoundDrawablesWithIntrinsicBounds(resources.getDrawable(R.mipmap.icon_change, null), null, null, null)
         // The toolbar centre text gets an icon on its left.
         binding.toolbar.tvCenterId.setText("换一换")

@@ -53,9 +53,9 @@ class DrawingMoreActivity : BaseActivity<DrawingMoreBinding, DrawingMoreViewMode
         bean3.setResImage(R.mipmap.banner6)
         beans.add(bean3)
         binding.bannerView
-            .E(lifecycle)
-            .G(BannerImageAdapter(0))
-            .g(beans)
+            .registerLifecycleObserver(lifecycle)
+            .setAdapter(BannerImageAdapter(0))
+            .create(beans)
         binding.ivThird.setOnClickListener(View.OnClickListener { toggleManageMode(it) })
         //确认删除
         binding.ivFourth.setOnClickListener(View.OnClickListener { deleteSelected(it) })

@@ -85,7 +85,7 @@ class MemberCenterActivity : BaseActivity<ActivityMemberCenterBinding, MemberCen
             binding.banner.visibility = View.GONE
         } else {
             binding.banner.visibility = View.VISIBLE
-            binding.banner.C(bean.banner)
+            binding.banner.refreshData(bean.banner)
         }
         // Selection lives in each bean's isSelect, so a new list drops the previous choice unless
         // the beans arrive already selected.
@@ -236,8 +236,8 @@ class MemberCenterActivity : BaseActivity<ActivityMemberCenterBinding, MemberCen
         AppUtils.setRefreshColors(binding.refreshLayout)
         binding.refreshLayout.setOnRefreshListener(::onRefresh)
         AppUtils.setHeightByRatio(binding.banner, 0.18f)
-        binding.banner.E(lifecycle)
-            .K(::onBannerClick).G(BannerImageAdapter(8)).f()
+        binding.banner.registerLifecycleObserver(lifecycle)
+            .setOnPageClickListener(::onBannerClick).setAdapter(BannerImageAdapter(8)).create()
 
         binding.rvVip.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         val isTablet = AppContext.isTablet(this)

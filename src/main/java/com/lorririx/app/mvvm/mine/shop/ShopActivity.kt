@@ -45,14 +45,14 @@ class ShopActivity : BaseActivity<ShopBinding, ShopViewModel>() {
             // The tablet height is margin × 0.67 × 0.46 ≈ margin × 0.308. For margin 1000 that is
             // 308, against 355 on a phone.
             AppUtils.setHeight(binding.bannerViewPager, (margin * 0.67 * 0.46).toInt())
-            binding.bannerViewPager.I(0, 0, 0, SizeUtils.dp2px(20f))
+            binding.bannerViewPager.setIndicatorMargin(0, 0, 0, SizeUtils.dp2px(20f))
         } else {
             AppUtils.setHeight(binding.bannerViewPager, (margin * 0.355).toInt())
         }
-        binding.bannerViewPager.E(this.lifecycle)
-            .K { view: View, position: Int -> this.onBannerClick(view, position) }
-            .G(BannerImageAdapter(4))
-            .f()
+        binding.bannerViewPager.registerLifecycleObserver(this.lifecycle)
+            .setOnPageClickListener { view: View, position: Int -> this.onBannerClick(view, position) }
+            .setAdapter(BannerImageAdapter(4))
+            .create()
         viewModel.bannerList.observe(this) { this.setBannerData(it) }
         viewModel.cateList.observe(this) {
             val tabList = ArrayList<String>()
@@ -126,9 +126,9 @@ class ShopActivity : BaseActivity<ShopBinding, ShopViewModel>() {
             val banner = BannerBean()
             banner.resImage = R.mipmap.icon_shopping_banner
             list.add(banner)
-            binding.bannerViewPager.C(list)
+            binding.bannerViewPager.refreshData(list)
         } else {
-            binding.bannerViewPager.C(listX)
+            binding.bannerViewPager.refreshData(listX)
         }
     }
 

@@ -66,15 +66,15 @@ class ShopDetailActivity : BaseActivity<ActivityShopDetailBinding, ShopDetailVie
         )
         AppUtils.setHeight(headerBinding?.banner, ScreenUtils.getScreenWidth())
         headerBinding?.banner
-            ?.E(lifecycle)
-            ?.K { bannerView: View?, position: Int ->
+            ?.registerLifecycleObserver(lifecycle)
+            ?.setOnPageClickListener { bannerView: View?, position: Int ->
                 this.onBannerClick(
                     bannerView,
                     position
                 )
             }
-            ?.G(BannerImageAdapter(0, ScreenUtils.getScreenWidth()))
-            ?.f()
+            ?.setAdapter(BannerImageAdapter(0, ScreenUtils.getScreenWidth()))
+            ?.create()
         return headerBinding?.getRoot()
     }
 
@@ -361,7 +361,7 @@ class ShopDetailActivity : BaseActivity<ActivityShopDetailBinding, ShopDetailVie
                 bannerBean.img = coverImgs
                 bannerList.add(bannerBean)
             }
-            headerBinding?.banner?.C(bannerList)
+            headerBinding?.banner?.refreshData(bannerList)
         }
         TextViewHelper.setStrikeThrough(headerBinding?.originalPrice)
         // A quota of 0 means no purchase limit, so the limit row is hidden.
