@@ -1,17 +1,18 @@
 package com.lorririx.app.adapt
 
+import com.blankj.utilcode.util.SizeUtils
+
 import android.widget.ImageView
-import com.blankj.utilcode.util.z
-import com.bumptech.glide.load.engine.h
-import com.bumptech.glide.load.resource.bitmap.w
-import com.bumptech.glide.request.g
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import com.lorririx.app.app.AppConfig
 import com.lorririx.app.bean.BannerBean
 import com.lorririx.app.mvvm.other.HomeTabViewFactory
 import com.lorririx.app.pics.glide.GlideUtils
 import com.lorririx.inquistive.R
-import com.zhpan.bannerview.d
-import com.zhpan.bannerview.e
+import com.zhpan.bannerview.BaseBannerAdapter
+import com.zhpan.bannerview.BaseViewHolder
 
 /**
  * A roundRadius of 0 means no corner transformation, and loadMode 0 selects the listener-based
@@ -20,26 +21,26 @@ import com.zhpan.bannerview.e
 class BannerImageAdapter(
     var roundRadius: Int = 15,
     var loadMode: Int = 0
-) : d<BannerBean>() {
+) : BaseBannerAdapter<BannerBean>() {
     /**
-     * The same icon resource id is given to both I0 and j, and the options are rebuilt on every
+     * The same icon resource id is given to both placeholder and error, and the options are rebuilt on every
      * bind.
      */
-    override fun b(holder: e<BannerBean>, data: BannerBean?, position: Int, size: Int) {
+    override fun bindData(holder: BaseViewHolder<BannerBean>, data: BannerBean?, position: Int, size: Int) {
         val imageView = holder.itemView.findViewById<ImageView>(R.id.iv_cover)
         val factory = HomeTabViewFactory()
         val resId: Int = factory.getIconRes(1)
-        // Any non-zero radius, including the default 15, is passed through z.a before being handed
-        // to S0.
+        // Any non-zero radius, including the default 15, is passed through SizeUtils.dp2px before being
+        // handed to transform.
         val options = when (roundRadius) {
             0 -> {
-                g().I0(resId).j(resId).h(h.a)
+                RequestOptions().placeholder(resId).error(resId).diskCacheStrategy(DiskCacheStrategy.ALL)
             }
 
             else -> {
-                g().I0(resId).j(resId)
-                    .S0(w(z.a(roundRadius)))
-                    .h(h.a) //磁盘缓存原始图片缓存，方便下次加载
+                RequestOptions().placeholder(resId).error(resId)
+                    .transform(RoundedCorners(SizeUtils.dp2px(roundRadius)))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL) //磁盘缓存原始图片缓存，方便下次加载
             }
         }
 
@@ -85,7 +86,7 @@ class BannerImageAdapter(
     /**
      * Every view type uses this single layout.
      */
-    override fun d(viewType: Int): Int {
+    override fun getLayoutId(viewType: Int): Int {
         return R.layout.item_banner_image_banner
     }
 }

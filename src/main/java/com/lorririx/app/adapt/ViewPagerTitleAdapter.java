@@ -1,5 +1,7 @@
 package com.lorririx.app.adapt;
 
+import com.blankj.utilcode.util.SizeUtils;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
@@ -8,7 +10,6 @@ import android.view.animation.DecelerateInterpolator;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.z;
 import com.lorririx.app.view.maintab.GradientLineIndicator;
 import com.lorririx.app.view.maintab.TabLineIndicator;
 
@@ -27,7 +28,7 @@ public class ViewPagerTitleAdapter extends net.lucode.hackware.magicindicator.bu
         this.textSize = textSize;
         // horizontal padding of each title is only applied when the flag is set
         if (isFirstBoldText) {
-            padding = z.a(16F);
+            padding = SizeUtils.dp2px(16F);
         }
     }
 

@@ -1,5 +1,9 @@
 package com.lorririx.app.app;
 
+import com.blankj.utilcode.util.Utils;
+
+import com.blankj.utilcode.util.LogUtils;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -8,8 +12,6 @@ import android.content.res.Configuration;
 import androidx.annotation.NonNull;
 import androidx.multidex.MultiDex;
 
-import com.blankj.utilcode.util.f0;
-import com.blankj.utilcode.util.p;
 import com.lorririx.app.http.Repository;
 import com.lorririx.app.utils.AppPrefs;
 import com.lorririx.module_base.base.BaseApplication;
@@ -52,7 +54,7 @@ public class MyApp extends BaseApplication {
         // instance is only assigned here, after super.onCreate(). getApp() and getInstance()
         // return null before that.
         instance = this;
-        f0.b(this);
+        Utils.init(this);
         // AppPrefs and the AppContext application and delegate are set on a separate thread. They
         // may not be ready yet when onCreate returns or the first activity starts.
         new Thread(new Runnable() {
@@ -65,8 +67,8 @@ public class MyApp extends BaseApplication {
 
                 TXLiveBase.setLogLevel(6);
                 TXLiveBase.setConsoleEnabled(false);
-                p.p().y(false);
-                p.p().x(false);
+                LogUtils.getConfig().setLogSwitch(false);
+                LogUtils.getConfig().setConsoleSwitch(false);
             }
         }).start();
 
@@ -109,7 +111,7 @@ public class MyApp extends BaseApplication {
 
                     @Override
                     public void onAdaptAfter(Object target, Activity activity) {
-                        p.k(String.format(Locale.ENGLISH, "%s onAdaptAfter!", target.getClass().getName()));
+                        LogUtils.e(String.format(Locale.ENGLISH, "%s onAdaptAfter!", target.getClass().getName()));
                     }
                 });
     }

@@ -1,5 +1,9 @@
 package com.lorririx.app.base;
 
+import com.blankj.utilcode.util.LogUtils;
+
+import com.blankj.utilcode.util.BarUtils;
+
 import android.annotation.SuppressLint;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -16,8 +20,6 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.p;
 import com.lorririx.app.app.AppConfig;
 import com.lorririx.app.bean.AudioListBean;
 import com.lorririx.app.bean.DetailBean;
@@ -80,8 +82,8 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     public void onViewReady() {
         super.onViewReady();
         if (shouldShowMusicUi()) {
-            e.v(this);
-            e.o(this, true);
+            BarUtils.transparentStatusBar(this);
+            BarUtils.setStatusBarLightMode(this, true);
         }
     }
 
@@ -93,7 +95,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     public void changeMusicPlayStatus() {
         int current_status = MusicService.getPlayStatus();
         boolean hideMusicActivity = shouldHideMusicUi();
-        p.k("onResume()/接收到消息 current_status = " + current_status + "；hideMusicActivity = " + hideMusicActivity);
+        LogUtils.e("onResume()/接收到消息 current_status = " + current_status + "；hideMusicActivity = " + hideMusicActivity);
         Repository repository = (Repository) AppContext.getAppDelegate();
         // A missing repository counts as logged in. When logged out, playback is stopped unless
         // the status is 2, and the overlay is hidden.
@@ -247,7 +249,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             boolean innerJump = bundle.getBoolean("innerJump", true);
-            p.k("innerJump = " + innerJump);
+            LogUtils.e("innerJump = " + innerJump);
             if (!innerJump) {
                 MainActivity.startMainActivity(this, "home");
             }
@@ -255,7 +257,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         if (!ActivityStack.getInstance().hasActivity(LaunchAdActivity.class)) {
             int size = ActivityStack.getInstance().getActivities().size();
             boolean hasActivity = ActivityStack.getInstance().hasActivity(MainActivity.class);
-            p.k("size = " + size + ";hasActivity = " + hasActivity);
+            LogUtils.e("size = " + size + ";hasActivity = " + hasActivity);
             if (size == 1 || !hasActivity) {
                 MainActivity.startMainActivity(this, "home");
             }

@@ -1,9 +1,10 @@
 package com.lorririx.app.function;
 
+import com.blankj.utilcode.util.LogUtils;
+
 import android.os.Handler;
 import android.os.Message;
 
-import com.blankj.utilcode.util.p;
 
 //处理要处理消息
 public class MessageHandler extends Handler {
@@ -95,7 +96,7 @@ public class MessageHandler extends Handler {
             getListener().onMessage(msg);
 
         } else {
-            p.k("请传入HandleMsgListener对象");
+            LogUtils.e("请传入HandleMsgListener对象");
         }
     }
 

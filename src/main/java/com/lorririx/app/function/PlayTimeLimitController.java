@@ -1,13 +1,15 @@
 package com.lorririx.app.function;
 
+import com.blankj.utilcode.util.TimeUtils;
+
+import com.blankj.utilcode.util.LogUtils;
+
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.res.Configuration;
 import android.view.View;
 
 import com.blankj.utilcode.util.BusUtils;
-import com.blankj.utilcode.util.d0;
-import com.blankj.utilcode.util.p;
 import com.lorririx.app.bean.UserInfo;
 import com.lorririx.app.dialog.LandscapeVerifyDialog;
 import com.lorririx.app.dialog.LockTimeVerifyDialog;
@@ -77,11 +79,11 @@ public class PlayTimeLimitController {
 
     public void startTimer() {
         boolean sendMessage = hasPlayTimeLimit();
-        p.k("发送一个计时消息sendMessage = " + sendMessage);
+        LogUtils.e("发送一个计时消息sendMessage = " + sendMessage);
         if (sendMessage) {
             long lastTime = AppPrefs.getInstance().getPlayTimeLimit();
             // An existing start time is kept unless it is zero or d0.d rejects it.
-            if (lastTime == 0 || !d0.d(lastTime)) {
+            if (lastTime == 0 || !TimeUtils.isToday(lastTime)) {
                 // 设置一个开始时间
                 AppPrefs.getInstance().savePlayTimeLimit(System.currentTimeMillis());
             }
@@ -114,7 +116,7 @@ public class PlayTimeLimitController {
             }
             //暂停消息发送
             MessageHandler.getInstance().cancel(100);
-            BusUtils.l("NOTIFY_LOCK_TIME_DIALOG_BEFORE");
+            BusUtils.post("NOTIFY_LOCK_TIME_DIALOG_BEFORE");
             // Any orientation other than portrait, including undefined, gets the landscape dialog.
             boolean portrait = activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
             if (portrait) {
@@ -127,7 +129,7 @@ public class PlayTimeLimitController {
                 @Override
                 public void onClickView(View view, Object message) {
                     // Only a click restarts the 30 s checks; dismissing alone does not.
-                    BusUtils.l("NOTIFY_LOCK_TIME_DIALOG_AFTER");
+                    BusUtils.post("NOTIFY_LOCK_TIME_DIALOG_AFTER");
                     // 继续监听，30秒发送一次计时消息
                     MessageHandler.getInstance().sendDelayed(100, 30 * 1000, timeoutListener);
                 }

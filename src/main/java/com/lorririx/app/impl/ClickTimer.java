@@ -1,6 +1,7 @@
 package com.lorririx.app.impl;
 
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.LogUtils;
+
 
 /**
  * 防抖
@@ -32,7 +33,7 @@ public class ClickTimer {
     public static boolean isClickAfter1000() {
         boolean b = false;
         long curClickTime = System.currentTimeMillis();
-        p.k("curClickTime - lastClickTime = " + (curClickTime - lastClickTime));
+        LogUtils.e("curClickTime - lastClickTime = " + (curClickTime - lastClickTime));
         if ((curClickTime - lastClickTime) >= 1000) {
             b = true;
         }

@@ -1,11 +1,12 @@
 package com.lorririx.app.permission;
 
+import com.blankj.utilcode.util.LogUtils;
+
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import com.blankj.utilcode.util.p;
 import com.lorririx.app.permission.floatwin.rom.RomSettingsHelper;
 import com.lorririx.app.permission.floatwin.rom.RomUtils;
 import com.lorririx.app.utils.DialogHelper;
@@ -95,7 +96,7 @@ public class PermissionUtils {
         messageStr.append(context.getString(R.string.permission_content));
         messageStr.append("\n\n");
         for (String str : permissions) {
-            p.k("未申请的权限 str = " + str);
+            LogUtils.e("未申请的权限 str = " + str);
             switch (str) {
                 case Manifest.permission.CAMERA:
                     String permissionListCamera = context.getString(R.string.permission_list_camera);

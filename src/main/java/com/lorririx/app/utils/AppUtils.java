@@ -1,5 +1,16 @@
 package com.lorririx.app.utils;
 
+import com.blankj.utilcode.util.SizeUtils;
+
+import com.blankj.utilcode.util.ScreenUtils;
+
+import com.blankj.utilcode.util.LogUtils;
+
+import com.blankj.utilcode.util.DeviceUtils;
+
+import com.blankj.utilcode.util.BarUtils;
+
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -21,10 +32,6 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.blankj.utilcode.util.g;
-import com.blankj.utilcode.util.p;
-import com.blankj.utilcode.util.y;
-import com.blankj.utilcode.util.z;
 import com.lorririx.app.app.AppConfig;
 import com.lorririx.app.pics.watcher.PictureViewerLauncher;
 import com.lorririx.app.sdk.share.ShareAppChecker;
@@ -90,14 +97,14 @@ public class AppUtils {
 
     public static String getMacAddress(){
         StringBuilder sb=new StringBuilder();
-        for (String string : com.blankj.utilcode.util.d.d()){
+        for (String string : com.blankj.utilcode.util.AppUtils.getAppSignaturesSHA1()){
             sb.append(string);
         }
         //去除英文冒号
         String md5 =sb.toString().replace(":", "");
         //统一小写
         md5 = md5.toLowerCase();
-        p.k("md5 = "+md5);
+        LogUtils.e("md5 = "+md5);
         return md5;
     }
 
@@ -106,15 +113,15 @@ public class AppUtils {
             return "";
         }
         String downloadApkUrl = apkUrl;
-        String[] abs = g.a();
+        String[] abs = DeviceUtils.getABIs();
         if(abs != null){
             String allABIs = Arrays.toString(abs);
-            p.k("abIs = "+Arrays.toString(abs));
+            LogUtils.e("abIs = "+Arrays.toString(abs));
             if(!allABIs.contains("arm64-v8a") && downloadApkUrl.contains("apk")){
                 downloadApkUrl = downloadApkUrl.substring(0,downloadApkUrl.length() - 4)+"-32.apk";
             }
         }
-        p.k("downloadApkUrl = "+downloadApkUrl);
+        LogUtils.e("downloadApkUrl = "+downloadApkUrl);
         return downloadApkUrl;
     }
 
@@ -157,7 +164,7 @@ public class AppUtils {
     }
 
     public static void launchWeChatMiniProgram(Context context, String path, String originalId) {
-        p.k("path = "+path+";originalId = "+originalId);
+        LogUtils.e("path = "+path+";originalId = "+originalId);
         try {
             IWXAPI api = WXAPIFactory.createWXAPI(context, "WECHAT_APP_ID");
             if (ShareAppChecker.isWeChatInstalled(context, api)) {
@@ -255,11 +262,11 @@ public class AppUtils {
     public static void setHeightByRatio(View dynamicView, float ratio) {
 
         int px = dynamicView.getPaddingLeft() + dynamicView.getPaddingRight();
-        int dp2px = z.a(px);
-        int fullWidth = y.d() - dp2px;
+        int dp2px = SizeUtils.dp2px(px);
+        int fullWidth = ScreenUtils.getScreenWidth() - dp2px;
         int width = -1;
         int height = (int)((float)fullWidth * ratio);
-        p.k("height = "+height);
+        LogUtils.e("height = "+height);
         ViewGroup.LayoutParams layoutParams = dynamicView.getLayoutParams();
         if (layoutParams == null) {
             layoutParams = new ViewGroup.LayoutParams(width, height);
@@ -273,7 +280,7 @@ public class AppUtils {
 
     public static void setTopMarginForViews(View... views) {
         try {
-            int topMargin = com.blankj.utilcode.util.e.g() + 6;
+            int topMargin = BarUtils.getStatusBarHeight() + 6;
             if (views == null || views.length == 0) {
                 return;
             }
@@ -295,7 +302,7 @@ public class AppUtils {
 
 
     public static void setTopPadding(View rootLayout) {
-        int statusBarHeight = com.blankj.utilcode.util.e.g();
+        int statusBarHeight = BarUtils.getStatusBarHeight();
         rootLayout.setPadding(rootLayout.getPaddingLeft(), statusBarHeight + 6, rootLayout.getPaddingRight(), rootLayout.getPaddingBottom());
     }
 
@@ -307,7 +314,7 @@ public class AppUtils {
 
     public static void setHeight(View dynamicView, int height) {
         ViewGroup.LayoutParams layoutParams = dynamicView.getLayoutParams();
-        p.k("height = "+height);
+        LogUtils.e("height = "+height);
         if (layoutParams == null) {
             layoutParams = new ViewGroup.LayoutParams(-1, height);
         } else {
@@ -321,7 +328,7 @@ public class AppUtils {
     public static void setWidthAndHeightByRatio(View dynamicView, int width, float ratio) {
         ViewGroup.LayoutParams layoutParams = dynamicView.getLayoutParams();
         int height = (int)((float)width * ratio);
-        p.k("height = "+height);
+        LogUtils.e("height = "+height);
         if (layoutParams == null) {
             layoutParams = new ViewGroup.LayoutParams(width, height);
         } else {

@@ -1,5 +1,9 @@
 package com.lorririx.app.utils
 
+import com.blankj.utilcode.util.ScreenUtils
+
+import com.blankj.utilcode.util.LogUtils
+
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -8,8 +12,6 @@ import android.graphics.Matrix
 import android.graphics.Rect
 import android.util.Base64
 import com.blankj.utilcode.util.ImageUtils
-import com.blankj.utilcode.util.p
-import com.blankj.utilcode.util.y
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -36,14 +38,14 @@ object BitmapUtils {
         var fgWidth = fgBitmap!!.width
         var fgHeight = fgBitmap.height
         var newBitmap: Bitmap? = null
-        p.k("log1 = bgWidth = $bgWidth ; bgHeight = $bgHeight ; fgWidth = $fgWidth ; fgHeight = $fgHeight ; screenWidth = ${y.d()}")
+        LogUtils.e("log1 = bgWidth = $bgWidth ; bgHeight = $bgHeight ; fgWidth = $fgWidth ; fgHeight = $fgHeight ; screenWidth = ${ScreenUtils.getScreenWidth()}")
         // Keep only the bottom part of the background, as tall as the foreground
         if (bgHeight > fgHeight) {
             bgBitmap =
-                ImageUtils.b(bgBitmap, 0, bgHeight - fgHeight, bgWidth, fgHeight)
+                ImageUtils.clip(bgBitmap, 0, bgHeight - fgHeight, bgWidth, fgHeight)
         }
 
-        p.k("log4= bgWidth = ${bgBitmap.width} ; bgHeight = ${bgBitmap.height}")
+        LogUtils.e("log4= bgWidth = ${bgBitmap.width} ; bgHeight = ${bgBitmap.height}")
 
         val fgRect = Rect(0, 0, fgWidth, fgHeight)
         val bgRect = Rect(0, 0, bgBitmap.width, bgBitmap.height)
@@ -61,7 +63,7 @@ object BitmapUtils {
     fun getCachePath(context: Context, fileName: String, format: String): String {
         val file = File(context.cacheDir.path, "$fileName.$format")
         val filePath = file.absolutePath
-        p.i("获取缓存目录的路径filePath = $filePath")
+        LogUtils.i("获取缓存目录的路径filePath = $filePath")
         return filePath
     }
 
@@ -117,7 +119,7 @@ object BitmapUtils {
         filePath = file.absolutePath
 
 
-        p.k("保存到缓存目录的路径filePath = $filePath ； quality = $quality")
+        LogUtils.e("保存到缓存目录的路径filePath = $filePath ； quality = $quality")
 
         return filePath
     }

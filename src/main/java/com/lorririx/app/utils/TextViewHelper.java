@@ -1,5 +1,7 @@
 package com.lorririx.app.utils;
 
+import com.blankj.utilcode.util.LogUtils;
+
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.text.Spannable;
@@ -12,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.p;
 
 /**
  * TextVies工具类
@@ -88,7 +89,7 @@ public class TextViewHelper {
      * 颜色和字号区分，标记出指定内容
      */
     public static void highlightText(TextView textView,String allContent,String textContent,float proportion,int color){
-        p.k("allContent = " + allContent+ "content = " + textContent);
+        LogUtils.e("allContent = " + allContent+ "content = " + textContent);
         // Only the first occurrence is styled. If textContent is absent, indexOf returns -1 and
         // setSpan throws IndexOutOfBoundsException.
         int firstPosition = allContent.indexOf(textContent);

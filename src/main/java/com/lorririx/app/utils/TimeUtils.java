@@ -1,7 +1,8 @@
 package com.lorririx.app.utils;
 
-import com.blankj.utilcode.util.d0;
-import com.blankj.utilcode.util.p;
+
+import com.blankj.utilcode.util.LogUtils;
+
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -62,7 +63,7 @@ public class TimeUtils {
         if (hour == 0 && minute == 0 && second == 0) {
             arr[4] = "0";
         }
-        p.k("22 把秒数转换成天-时-分-秒 : " + Arrays.toString(arr));
+        LogUtils.e("22 把秒数转换成天-时-分-秒 : " + Arrays.toString(arr));
         return arr;
     }
 
@@ -102,7 +103,7 @@ public class TimeUtils {
      * a negative diff and lands in the first branch.
      */
     public static String formatRelativeTime(String dateTime) {
-        long time = d0.h(dateTime, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()));
+        long time = com.blankj.utilcode.util.TimeUtils.string2Millis(dateTime, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()));
         long nowTime = System.currentTimeMillis();
         long diff = nowTime - time;
         if (diff < 60 * 1000L) {
@@ -117,7 +118,7 @@ public class TimeUtils {
         } else if (diff < 60 * 60 * 24 * 3 * 1000L) {
             return "前天";
         } else {
-            return d0.f(time, new SimpleDateFormat("yyyy.MM.dd", Locale.getDefault()));
+            return com.blankj.utilcode.util.TimeUtils.millis2String(time, new SimpleDateFormat("yyyy.MM.dd", Locale.getDefault()));
         }
     }
 

@@ -1,5 +1,7 @@
 package com.lorririx.app.utils;
 
+import com.blankj.utilcode.util.LogUtils;
+
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.res.Configuration;
@@ -7,7 +9,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.azhon.appupdate.manager.DownloadManager;
-import com.blankj.utilcode.util.p;
 import com.lorririx.app.bean.VersionBean;
 import com.lorririx.app.dialog.UpdateDialog;
 import com.lorririx.app.impl.ResultCallback;
@@ -36,7 +37,7 @@ public class UpdateDialogHelper {
     }
 
     public void showUpdateDialog(Activity activity, VersionBean versionBean, boolean loading, ResultCallback<String> callback) {
-        p.k("显示升级=================== ");
+        LogUtils.e("显示升级=================== ");
         try {
             int screenOrientation = activity.getResources().getConfiguration().orientation;
             boolean isPorts = screenOrientation == Configuration.ORIENTATION_PORTRAIT;

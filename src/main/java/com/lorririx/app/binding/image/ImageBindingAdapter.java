@@ -5,10 +5,10 @@ import android.widget.ImageView;
 
 import androidx.databinding.BindingAdapter;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.load.engine.h;
-import com.bumptech.glide.load.resource.bitmap.w;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.lorririx.app.app.AppConfig;
 import com.lorririx.app.pics.glide.GlideUtils;
 import com.lorririx.inquistive.R;
@@ -31,22 +31,22 @@ public final class ImageBindingAdapter {
             // The url is appended to AppConfig.storageBaseUrl, so imgUrl is a relative path. The
             // ".gif" match is case-sensitive and may fall anywhere in it.
             try {
-                w transformation = new w(6);
+                RoundedCorners transformation = new RoundedCorners(6);
                 //GIF需要处理
                 if (imgUrl.contains(".gif")) {
-                    b.v(imageView).l()
-                            .p1(AppConfig.storageBaseUrl + imgUrl)
-                            .I0(holdImg)
-                            .j(holdImg)
-                            .h(h.a)
-                            .a(g.Y0(transformation))
-                            .j1(imageView);
+                    Glide.with(imageView).asGif()
+                            .load(AppConfig.storageBaseUrl + imgUrl)
+                            .placeholder(holdImg)
+                            .error(holdImg)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .apply(RequestOptions.bitmapTransform(transformation))
+                            .into(imageView);
                 } else {
-                    b.v(imageView)
-                            .s(AppConfig.storageBaseUrl + imgUrl).I0(holdImg).j(holdImg)
-                            .h(h.a)
-                            .a(g.Y0(transformation))
-                            .j1(imageView);
+                    Glide.with(imageView)
+                            .load(AppConfig.storageBaseUrl + imgUrl).placeholder(holdImg).error(holdImg)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .apply(RequestOptions.bitmapTransform(transformation))
+                            .into(imageView);
 
                 }
             } catch (Exception e) {
@@ -55,8 +55,8 @@ public final class ImageBindingAdapter {
             }
         } else {
             if (resId != 0) {
-                w transformation = new w(6);
-                b.v(imageView).r(resId).h(h.a).a(g.Y0(transformation)).j1(imageView);
+                RoundedCorners transformation = new RoundedCorners(6);
+                Glide.with(imageView).load(resId).diskCacheStrategy(DiskCacheStrategy.ALL).apply(RequestOptions.bitmapTransform(transformation)).into(imageView);
             }
         }
     }

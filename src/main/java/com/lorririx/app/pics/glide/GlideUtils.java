@@ -40,14 +40,14 @@ public class GlideUtils {
         try {
             // 新建一个源，添加占位符
             RequestOptions requestOptions = new RequestOptions()
-                    .I0(R.mipmap.login_avatar)
-                    .j(R.mipmap.login_avatar)
-                    .c()
-                    .S0(new CropCircleWithBorderTransformation(width, ContextCompat.getColor(context, color)))
-                    .R0(isBelowAndroidP())
-                    .diskCacheStrategy(DiskCacheStrategy.a);
+                    .placeholder(R.mipmap.login_avatar)
+                    .error(R.mipmap.login_avatar)
+                    .circleCrop()
+                    .transform(new CropCircleWithBorderTransformation(width, ContextCompat.getColor(context, color)))
+                    .skipMemoryCache(isBelowAndroidP())
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
             // 加载
-            Glide.u(context)
+            Glide.with(context)
                     .load(url)
                     .apply(requestOptions)
                     .into(imageView);
@@ -62,13 +62,13 @@ public class GlideUtils {
     public static void loadImage(Context context, ImageView imageView, String url) {
         try {
             // 新建一个源，添加占位符
-            RequestOptions requestOptions = RequestOptions.Z0()
-                    .I0(R.mipmap.icon_style7)
-                    .j(R.mipmap.icon_style7)
-                    .R0(isBelowAndroidP())
-                    .diskCacheStrategy(DiskCacheStrategy.a);
+            RequestOptions requestOptions = new RequestOptions()
+                    .placeholder(R.mipmap.icon_style7)
+                    .error(R.mipmap.icon_style7)
+                    .skipMemoryCache(isBelowAndroidP())
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
             // 加载
-            Glide.u(context)
+            Glide.with(context)
                     .load(url)
                     .apply(requestOptions)
                     .into(imageView);
@@ -84,13 +84,13 @@ public class GlideUtils {
     public static void loadImageWithPlaceholder(Context context, ImageView imageView, String url, int placeholder) {
         try {
             // 新建一个源，添加占位符
-            RequestOptions requestOptions = RequestOptions.Z0()
-                    .I0(placeholder)
-                    .j(placeholder)
-                    .R0(isBelowAndroidP())
-                    .diskCacheStrategy(DiskCacheStrategy.a);
+            RequestOptions requestOptions = new RequestOptions()
+                    .placeholder(placeholder)
+                    .error(placeholder)
+                    .skipMemoryCache(isBelowAndroidP())
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
             // 加载
-            Glide.u(context)
+            Glide.with(context)
                     .load(url)
                     .apply(requestOptions)
                     .into(imageView);
@@ -106,10 +106,10 @@ public class GlideUtils {
         try {
             // 新建一个源
             RequestOptions requestOptions = new RequestOptions()
-                    .R0(isBelowAndroidP())
-                    .diskCacheStrategy(DiskCacheStrategy.a);
+                    .skipMemoryCache(isBelowAndroidP())
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
             // 加载
-            Glide.u(context)
+            Glide.with(context)
                     .load(resId)
                     .apply(requestOptions)
                     .into(imageView);
@@ -125,9 +125,9 @@ public class GlideUtils {
     @SuppressLint("CheckResult")
     public static void loadResImageWithOptions(Context context, ImageView imageView, int resId, RequestOptions requestOptions) {
         try {
-            requestOptions.R0(isBelowAndroidP());
+            requestOptions.skipMemoryCache(isBelowAndroidP());
 
-            Glide.u(context)
+            Glide.with(context)
                     .load(resId)
                     .apply(requestOptions)
                     .into(imageView);
@@ -143,10 +143,10 @@ public class GlideUtils {
         try {
             // 新建一个源
             RequestOptions requestOptions = new RequestOptions()
-                    .R0(isBelowAndroidP())
-                    .diskCacheStrategy(DiskCacheStrategy.a);
+                    .skipMemoryCache(isBelowAndroidP())
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
             // 加载
-            Glide.u(context)
+            Glide.with(context)
                     .load(url)
                     .apply(requestOptions)
                     .into(imageView);
@@ -162,12 +162,12 @@ public class GlideUtils {
         try {
             // 新建一个源，添加占位符
             RequestOptions requestOptions = new RequestOptions()
-                    .I0(resId)
-                    .j(resId)
-                    .R0(isBelowAndroidP())
-                    .diskCacheStrategy(DiskCacheStrategy.a);
+                    .placeholder(resId)
+                    .error(resId)
+                    .skipMemoryCache(isBelowAndroidP())
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
             // 加载
-            Glide.u(context)
+            Glide.with(context)
                     .load(url)
                     .apply(requestOptions)
                     .into(imageView);
@@ -183,9 +183,9 @@ public class GlideUtils {
     @SuppressLint("CheckResult")
     public static void loadImageWithOptions(Context context, ImageView imageView, String url, RequestOptions requestOptions) {
         try {
-            requestOptions.R0(isBelowAndroidP());
+            requestOptions.skipMemoryCache(isBelowAndroidP());
 
-            Glide.u(context)
+            Glide.with(context)
                     .load(url)
                     .apply(requestOptions)
                     .into(imageView);
@@ -208,18 +208,18 @@ public class GlideUtils {
                 // branches use the same values.
                 requestOptions = RequestOptions.bitmapTransform(
                         new BlurTransformation(25, 5))
-                        .R0(isBelowAndroidP())
-                        .diskCacheStrategy(DiskCacheStrategy.a);
+                        .skipMemoryCache(isBelowAndroidP())
+                        .diskCacheStrategy(DiskCacheStrategy.ALL);
             } else {
                 requestOptions = RequestOptions.bitmapTransform(
                         new BlurTransformation(25, 5))
-                        .I0(resId)
-                        .j(resId)
-                        .R0(isBelowAndroidP())
-                        .diskCacheStrategy(DiskCacheStrategy.a);
+                        .placeholder(resId)
+                        .error(resId)
+                        .skipMemoryCache(isBelowAndroidP())
+                        .diskCacheStrategy(DiskCacheStrategy.ALL);
             }
             // 加载
-            Glide.u(context)
+            Glide.with(context)
                     .load(url)
                     .apply(requestOptions)
                     .into(imageView);
@@ -233,7 +233,7 @@ public class GlideUtils {
      */
     public static void loadResImageDefault(Context context, ImageView targetView, int resId) {
         RequestOptions requestOptions = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.a);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         loadResImageWithListener(context, targetView, resId, requestOptions);
     }
 
@@ -243,11 +243,11 @@ public class GlideUtils {
      */
     public static void loadResImageWithListener(Context context, ImageView imageView, int resourceId, RequestOptions requestOptions) {
         try {
-            requestOptions.R0(isBelowAndroidP());
-            Glide.u(context)
+            requestOptions.skipMemoryCache(isBelowAndroidP());
+            Glide.with(context)
                     .load(resourceId)
                     .apply(requestOptions)
-                    .l1(new FitWidthRequestListener(imageView))
+                    .listener(new FitWidthRequestListener(imageView))
                     .into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
@@ -264,13 +264,13 @@ public class GlideUtils {
             fitWidthRequestListener.setCallback(callback);
             // 新建一个源
             RequestOptions requestOptions = new RequestOptions()
-                    .R0(isBelowAndroidP())
-                    .diskCacheStrategy(DiskCacheStrategy.a);
+                    .skipMemoryCache(isBelowAndroidP())
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
             // 加载
-            Glide.u(context)
+            Glide.with(context)
                     .load(bitmap)
                     .apply(requestOptions)
-                    .l1(fitWidthRequestListener)
+                    .listener(fitWidthRequestListener)
                     .into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
@@ -282,7 +282,7 @@ public class GlideUtils {
      */
     public static void loadImageDefault(Context context, ImageView imageView, String url) {
         RequestOptions requestOptions = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.a);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         loadImageWithOptionsAndListener(context, imageView, url, requestOptions);
     }
 
@@ -294,15 +294,15 @@ public class GlideUtils {
         try {
             // 新建一个源，添加占位符
             RequestOptions requestOptions = new RequestOptions()
-                    .j(resId)
-                    .I0(resId)
-                    .R0(isBelowAndroidP())
-                    .diskCacheStrategy(DiskCacheStrategy.a);
+                    .error(resId)
+                    .placeholder(resId)
+                    .skipMemoryCache(isBelowAndroidP())
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
             // 加载
-            Glide.u(context)
+            Glide.with(context)
                     .load(url)
                     .apply(requestOptions)
-                    .l1(new FitWidthRequestListener(imageView))
+                    .listener(new FitWidthRequestListener(imageView))
                     .into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
@@ -314,11 +314,11 @@ public class GlideUtils {
      */
     public static void loadImageWithOptionsAndListener(Context context, ImageView imageView, String url, RequestOptions requestOptions) {
         try {
-            requestOptions.R0(isBelowAndroidP());
-            Glide.u(context)
+            requestOptions.skipMemoryCache(isBelowAndroidP());
+            Glide.with(context)
                     .load(url)
                     .apply(requestOptions)
-                    .l1(new FitWidthRequestListener(imageView))
+                    .listener(new FitWidthRequestListener(imageView))
                     .into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
@@ -332,12 +332,12 @@ public class GlideUtils {
         try {
             // 新建一个源
             RequestOptions requestOptions = new RequestOptions()
-                    .R0(isBelowAndroidP())
-                    .diskCacheStrategy(DiskCacheStrategy.a);
+                    .skipMemoryCache(isBelowAndroidP())
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
             // 加载
-            Glide.u(context)
-                    .l()
-                    .n1(resourceId)
+            Glide.with(context)
+                    .asGif()
+                    .load(resourceId)
                     .apply(requestOptions)
                     .into(imageView);
         } catch (Exception e) {
@@ -359,22 +359,22 @@ public class GlideUtils {
             // branches.
             if (0 == resId) {
                 requestOptions = new RequestOptions()
-                        .c()
-                        .S0(gradientDrawableTransform)
-                        .R0(isBelowAndroidP())
-                        .diskCacheStrategy(DiskCacheStrategy.a);
+                        .circleCrop()
+                        .transform(gradientDrawableTransform)
+                        .skipMemoryCache(isBelowAndroidP())
+                        .diskCacheStrategy(DiskCacheStrategy.ALL);
             } else {
                 requestOptions = new RequestOptions()
-                        .j(resId)
-                        .I0(resId)
-                        .c()
-                        .S0(gradientDrawableTransform)
-                        .R0(isBelowAndroidP())
-                        .diskCacheStrategy(DiskCacheStrategy.a);
+                        .error(resId)
+                        .placeholder(resId)
+                        .circleCrop()
+                        .transform(gradientDrawableTransform)
+                        .skipMemoryCache(isBelowAndroidP())
+                        .diskCacheStrategy(DiskCacheStrategy.ALL);
             }
 
             // 加载
-            Glide.u(context)
+            Glide.with(context)
                     .load(url)
                     .apply(requestOptions)
                     .into(imageView);
@@ -395,18 +395,18 @@ public class GlideUtils {
             // A placeholder of 0 skips j and I0. The corner radius applies in both branches.
             if (0 == placeholder) {
                 requestOptions = RequestOptions.bitmapTransform(new RoundedCornersTransformation(radius))
-                        .R0(isBelowAndroidP())
-                        .diskCacheStrategy(DiskCacheStrategy.a);
+                        .skipMemoryCache(isBelowAndroidP())
+                        .diskCacheStrategy(DiskCacheStrategy.ALL);
             } else {
                 requestOptions = RequestOptions.bitmapTransform(new RoundedCornersTransformation(radius))
-                        .j(placeholder)
-                        .I0(placeholder)
-                        .R0(isBelowAndroidP())
-                        .diskCacheStrategy(DiskCacheStrategy.a);
+                        .error(placeholder)
+                        .placeholder(placeholder)
+                        .skipMemoryCache(isBelowAndroidP())
+                        .diskCacheStrategy(DiskCacheStrategy.ALL);
             }
 
             // 加载图片
-            Glide.u(context)
+            Glide.with(context)
                     .load(resId)
                     .apply(requestOptions)
                     .into(imageView);
@@ -427,18 +427,18 @@ public class GlideUtils {
             // A placeholder of 0 skips j and I0. The corner radius applies in both branches.
             if (0 == placeholder) {
                 requestOptions = RequestOptions.bitmapTransform(new RoundedCornersTransformation(radius))
-                        .R0(isBelowAndroidP())
-                        .diskCacheStrategy(DiskCacheStrategy.a);
+                        .skipMemoryCache(isBelowAndroidP())
+                        .diskCacheStrategy(DiskCacheStrategy.ALL);
             } else {
                 requestOptions = RequestOptions.bitmapTransform(new RoundedCornersTransformation(radius))
-                        .j(placeholder)
-                        .I0(placeholder)
-                        .R0(isBelowAndroidP())
-                        .diskCacheStrategy(DiskCacheStrategy.a);
+                        .error(placeholder)
+                        .placeholder(placeholder)
+                        .skipMemoryCache(isBelowAndroidP())
+                        .diskCacheStrategy(DiskCacheStrategy.ALL);
             }
 
             // 加载图片
-            Glide.u(context)
+            Glide.with(context)
                     .load(string)
                     .apply(requestOptions)
                     .into(imageView);

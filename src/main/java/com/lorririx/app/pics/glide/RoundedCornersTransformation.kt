@@ -12,7 +12,7 @@ import java.security.MessageDigest
 class RoundedCornersTransformation(val radius: Int) : BitmapTransformation() {
 
     /**
-     * Applies b at outWidth×outHeight first, then rounds that result's corners by radius pixels.
+     * Applies centerCrop at outWidth×outHeight first, then rounds that result's corners by radius pixels.
      */
     override fun transform(
         pool: BitmapPool,
@@ -20,7 +20,7 @@ class RoundedCornersTransformation(val radius: Int) : BitmapTransformation() {
         outWidth: Int,
         outHeight: Int
     ): Bitmap {
-        val result: Bitmap = TransformationUtils.b(pool, toTransform, outWidth, outHeight)
+        val result: Bitmap = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight)
         return TransformationUtils.roundedCorners(pool, result, radius)
     }
 
