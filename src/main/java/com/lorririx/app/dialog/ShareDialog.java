@@ -234,7 +234,7 @@ public class ShareDialog extends BottomDialog {
                 thumb_bmp = BitmapFactory.decodeResource(context.getResources(), R.mipmap.hqsj_app_launcher);
             } else {
                 if (TextUtils.isEmpty(detail.getName())) {
-                    title = context.getString(com.qq.e.R.string.app_name);
+                    title = context.getString(com.lorririx.inquistive.R.string.app_name);
                 } else {
                     title = detail.getName();
                 }

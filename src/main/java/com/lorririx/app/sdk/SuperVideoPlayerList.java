@@ -1750,7 +1750,7 @@ public class SuperVideoPlayerList extends RelativeLayout {
     public void setVisibilitySelectNumber(final int visibility) {
         Animation animation;
         if (visibility == VISIBLE) {
-            animation = AnimationUtils.loadAnimation(getContext(), com.qq.e.R.anim.slide_right_in);
+            animation = AnimationUtils.loadAnimation(getContext(), com.lorririx.inquistive.R.anim.slide_right_in);
         } else {
             animation = AnimationUtils.loadAnimation(getContext(), R.anim.slide_right_out);
         }
@@ -1788,7 +1788,7 @@ public class SuperVideoPlayerList extends RelativeLayout {
     public void setVisibilityVideoQuality(final int visibility) {
         Animation animation;
         if (visibility == VISIBLE) {
-            animation = AnimationUtils.loadAnimation(getContext(), com.qq.e.R.anim.slide_right_in);
+            animation = AnimationUtils.loadAnimation(getContext(), com.lorririx.inquistive.R.anim.slide_right_in);
         } else {
             animation = AnimationUtils.loadAnimation(getContext(), R.anim.slide_right_out);
         }

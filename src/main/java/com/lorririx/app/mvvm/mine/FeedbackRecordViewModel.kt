@@ -12,7 +12,7 @@ class FeedbackRecordViewModel : ToolbarViewModel() {
 
     override fun initData() {
         super.initData()
-        setTitle(getString(com.wang.avi.R.string.app_name))
+        setTitle(getString(com.lorririx.inquistive.R.string.app_name))
         launch {
             // page++ sends the current page, then advances it; the first load sends "1" and leaves
             // page at 2.

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.qq.e.R;
+import com.lorririx.inquistive.R;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 
