@@ -18,7 +18,7 @@ import com.zhpan.bannerview.BannerViewPager;
  */
 public abstract class CartoonBinding extends ViewDataBinding {
     @NonNull
-    public final BannerViewPager bannerPager;
+    public final BannerViewPager bannerViewPager;
     @NonNull
     public final LinearLayout llCategory1;
     @NonNull
@@ -50,9 +50,9 @@ public abstract class CartoonBinding extends ViewDataBinding {
      * Every view is passed by position, so a subclass must pass them in exactly this order.
      * Swapping same-typed arguments would still compile.
      */
-    public CartoonBinding(Object _bindingComponent, View _root, int _localFieldCount, BannerViewPager bannerPager, LinearLayout llCategory1, LinearLayout llCategory2, LinearLayout llCategory3, LinearLayout llCategory4, LinearLayout llCategory5, LinearLayout llCategory6, RecyclerView rvList1, RecyclerView rvList2, RecyclerView rvList3, RecyclerView rvList4, RecyclerView rvList5, ScrollSwipeRefreshLayout refreshLayout) {
+    public CartoonBinding(Object _bindingComponent, View _root, int _localFieldCount, BannerViewPager bannerViewPager, LinearLayout llCategory1, LinearLayout llCategory2, LinearLayout llCategory3, LinearLayout llCategory4, LinearLayout llCategory5, LinearLayout llCategory6, RecyclerView rvList1, RecyclerView rvList2, RecyclerView rvList3, RecyclerView rvList4, RecyclerView rvList5, ScrollSwipeRefreshLayout refreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.bannerPager = bannerPager;
+        this.bannerViewPager = bannerViewPager;
         this.llCategory1 = llCategory1;
         this.llCategory2 = llCategory2;
         this.llCategory3 = llCategory3;

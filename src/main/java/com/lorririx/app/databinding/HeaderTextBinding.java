@@ -6,9 +6,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 
-public abstract class HeaderTextBinding extends ViewDataBinding {
+public abstract class HeaderTextBinding extends MainDialogInteractVoteBinding {
 
   @NonNull
   public final TextView textLeft;
@@ -29,7 +28,7 @@ public abstract class HeaderTextBinding extends ViewDataBinding {
   public HeaderTextBinding(final Object _bindingComponent, final View _root,
       final int _localFieldCount, final LinearLayout textRightLayout,
       final TextView textLeft, final TextView textTitle) {
-    super( _bindingComponent, _root, _localFieldCount);
+    super( _bindingComponent, _root, _localFieldCount, textTitle, textRightLayout);
     this.textRightLayout = textRightLayout;
     this.textLeft = textLeft;
     this.textTitle = textTitle;

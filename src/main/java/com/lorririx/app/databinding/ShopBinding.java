@@ -27,7 +27,7 @@ public abstract class ShopBinding extends ViewDataBinding {
     @NonNull
     public final AppBarLayout appBarLayout;
     @NonNull
-    public final BannerViewPager topBannerPager;
+    public final BannerViewPager bannerViewPager;
     @NonNull
     public final ImageView ivTopLeft;
     @NonNull
@@ -45,10 +45,10 @@ public abstract class ShopBinding extends ViewDataBinding {
      * The subclass passes mapped views in this parameter order; _localFieldCount is its number of
      * observable slots.
      */
-    public ShopBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBarLayout, BannerViewPager topBannerPager, ImageView ivTopLeft, ImageView ivTopRight, LinearLayout llTab, MagicIndicator magicIndicator, CollapsingToolbarLayout collapsingToolbar, ViewPager viewPager) {
+    public ShopBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBarLayout, BannerViewPager bannerViewPager, ImageView ivTopLeft, ImageView ivTopRight, LinearLayout llTab, MagicIndicator magicIndicator, CollapsingToolbarLayout collapsingToolbar, ViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBarLayout = appBarLayout;
-        this.topBannerPager = topBannerPager;
+        this.bannerViewPager = bannerViewPager;
         this.ivTopLeft = ivTopLeft;
         this.ivTopRight = ivTopRight;
         this.llTab = llTab;

@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lorririx.app.base.BaseActivity
 import com.lorririx.app.bean.ActivitDetail
 import com.lorririx.app.bean.FileBean
-import com.lorririx.app.databinding.ActUp2ActivityBinding
+import com.lorririx.app.databinding.ActUp2Binding
 import com.lorririx.app.dialog.RecodeSelectDialog
 import com.lorririx.app.impl.ClickTimer
 import com.lorririx.app.mvvm.main.VideoPorActivity
@@ -37,7 +37,7 @@ import java.io.File
 import java.io.IOException
 import java.util.ArrayList
 
-class ActUp2Activity : BaseActivity<ActUp2ActivityBinding, ActUp2ViewModel>() {
+class ActUp2Activity : BaseActivity<ActUp2Binding, ActUp2ViewModel>() {
 
     var imageUri: Uri? = null
     var imagePath: String? = null

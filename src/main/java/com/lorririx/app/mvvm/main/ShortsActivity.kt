@@ -6,10 +6,10 @@ import com.blankj.utilcode.util.n
 import com.blankj.utilcode.util.p
 import com.lorririx.app.base.BaseActivity
 import com.lorririx.app.bean.TagBean
-import com.lorririx.app.databinding.ShortsActivityBinding
+import com.lorririx.app.databinding.ActivityShortsBinding
 import com.lorririx.inquistive.R
 
-class ShortsActivity : BaseActivity<ShortsActivityBinding, ShortsViewModel>(),
+class ShortsActivity : BaseActivity<ActivityShortsBinding, ShortsViewModel>(),
     View.OnKeyListener{
     private var shortsFragment: ShortKnowledgeFragment? = null
     /**

@@ -3,12 +3,12 @@ package com.lorririx.app.mvvm.mine
 import android.view.View
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.lorririx.app.base.BaseActivity
-import com.lorririx.app.databinding.ActivityAddressEditBinding
+import com.lorririx.app.databinding.AddressEditBinding2
 import com.lorririx.app.utils.DialogUtils
 import com.lorririx.app.utils.ImageBrowser
 import com.lorririx.inquistive.R
 
-class AddressEditActivity : BaseActivity<ActivityAddressEditBinding, AddressEditViewModel>() {
+class AddressEditActivity : BaseActivity<AddressEditBinding2, AddressEditViewModel>() {
     override fun initView() {
         super.initView()
         viewModel.closeEvent.observe(this) {
@@ -20,7 +20,7 @@ class AddressEditActivity : BaseActivity<ActivityAddressEditBinding, AddressEdit
                 viewModel.delAddress()
             }.show()
         }
-        ImageBrowser.setupTitleBar(binding.titleBar)
+        ImageBrowser.setupTitleBar(binding.toolbarBinding!!.root)
     }
 
     private fun showCityPicker() {

@@ -7,14 +7,14 @@ import com.blankj.utilcode.util.z
 import com.lorririx.app.app.AppConfig
 import com.lorririx.app.base.BaseActivity
 import com.lorririx.app.bean.UserInfo
-import com.lorririx.app.databinding.ActivityBuyMemberSuccessBinding
+import com.lorririx.app.databinding.BuyMemberSuccessBindingBase
 import com.lorririx.app.mvvm.MainActivity
 import com.lorririx.app.mvvm.other.JumpRouter
 import com.lorririx.app.pics.glide.GlideUtils
 import com.lorririx.inquistive.R
 import com.lorririx.module_base.utils.AppContext
 
-class BuyMemberSuccessActivity : BaseActivity<ActivityBuyMemberSuccessBinding, BuyMemberSuccessModel>() {
+class BuyMemberSuccessActivity : BaseActivity<BuyMemberSuccessBindingBase, BuyMemberSuccessModel>() {
     
     override fun getLayoutId(): Int {
         // viewModel is assigned here, so it already exists when onViewReady observes it.

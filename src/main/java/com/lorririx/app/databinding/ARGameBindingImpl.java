@@ -1,0 +1,105 @@
+package com.lorririx.app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.lorririx.inquistive.R;
+
+public class ARGameBindingImpl extends ARGameBinding {
+
+  @Nullable
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.previewView, 1);
+    sViewsWithIds.put(R.id.contentLayout, 2);
+    sViewsWithIds.put(R.id.webView, 3);
+    sViewsWithIds.put(R.id.shareLayout, 4);
+    sViewsWithIds.put(R.id.shareIcon, 5);
+  }
+
+  @NonNull
+  private final android.widget.FrameLayout rootLayout;
+
+  // bit 1: view model, bit 2: full rebind
+  private long mDirtyFlags = -1L;
+
+  public ARGameBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  }
+
+  private ARGameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (androidx.camera.view.PreviewView) bindings[1]
+        , (android.widget.RelativeLayout) bindings[2]
+        , (android.webkit.WebView) bindings[3]
+        , (android.widget.LinearLayout) bindings[4]
+        , (android.widget.ImageView) bindings[5]);
+    this.rootLayout = (android.widget.FrameLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (com.lorririx.app.BR.viewModel == variableId) {
+      setViewModel((com.lorririx.app.mvvm.main.ARGameViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  public void setViewModel(@Nullable com.lorririx.app.mvvm.main.ARGameViewModel viewModel) {
+    this.viewModel = viewModel;
+    synchronized (this) {
+      mDirtyFlags |= 1L;
+    }
+    notifyPropertyChanged(com.lorririx.app.BR.viewModel);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,36 @@
+package com.lorririx.app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Views of activity_system_message that its screen reads.
+ */
+public abstract class SystemMessageBinding extends ViewDataBinding {
+
+  @NonNull
+  public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  @Nullable
+  public final com.lorririx.app.databinding.LayoutToolbarBinding toolbarBinding;
+
+  @Bindable
+  public com.lorririx.app.mvvm.mine.SystemMessageViewModel viewModel;
+
+  public SystemMessageBinding(final Object _bindingComponent, final View _root, final int _localFieldCount,
+      final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout,
+      final androidx.recyclerview.widget.RecyclerView recyclerView,
+      final com.lorririx.app.databinding.LayoutToolbarBinding toolbarBinding) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.swipeRefreshLayout = swipeRefreshLayout;
+    this.recyclerView = recyclerView;
+    this.toolbarBinding = toolbarBinding;
+  }
+}
