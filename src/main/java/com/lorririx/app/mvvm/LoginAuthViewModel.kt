@@ -4,9 +4,9 @@ import android.text.TextUtils
 import androidx.core.os.bundleOf
 import androidx.databinding.ObservableInt
 import com.blankj.utilcode.util.BusUtils
-import com.blankj.utilcode.util.n
-import com.blankj.utilcode.util.p
-import com.blankj.utilcode.util.u
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.RegexUtils
 import com.lorririx.app.app.AppConfig
 import com.lorririx.app.bean.UserInfo
 import com.lorririx.app.http.ApiRequests
@@ -52,8 +52,8 @@ class LoginAuthViewModel : ToolbarViewModel() {
     val userAgreementCommand = Command<Void?> { showUserAgreement() }
 
     private fun showPrivacyPolicy() {
-        val activity = ActivityStack.getInstance().curActivity
-        val url = AppConfig.PRIVACY_URL
+        val activity = ActivityStack.getInstance().currentActivity
+        val url = AppConfig.privacyPolicyUrl
         WebActivity.startWebActivity2(activity, "用户隐私协议", url)
     }
 
@@ -67,14 +67,14 @@ class LoginAuthViewModel : ToolbarViewModel() {
     val loginCommand = Command<Void?> { onLoginClick() }
 
     fun navigateAfterLogin() {
-        p.k(" isReStartMainActivity = $reStartMainActivity ")
+        LogUtils.e(" isReStartMainActivity = $reStartMainActivity ")
         // When set, MainActivity opens on "home". Otherwise the success event is posted, and 200
         // ms later every LoginActivity in the stack and this page are finished.
         if (reStartMainActivity) {
-            val activity = ActivityStack.getInstance().curActivity
+            val activity = ActivityStack.getInstance().currentActivity
             MainActivity.start(activity, "home")
         } else {
-            BusUtils.l("TAG_LOGIN_SUCCESS")
+            BusUtils.post("TAG_LOGIN_SUCCESS")
             postDelayed({
                 ActivityStack.getInstance().activities.forEach {
                     if (it is LoginActivity) {
@@ -92,12 +92,12 @@ class LoginAuthViewModel : ToolbarViewModel() {
         if (!ClickTimer.isClickAfter850()) {
             return
         }
-        n.e(ActivityStack.getInstance().curActivity)
+        KeyboardUtils.hideSoftInput(ActivityStack.getInstance().currentActivity)
         if (TextUtils.isEmpty(phone)) {
             showToast("请输入手机号码")
             return
         }
-        if (!u.b(phone)) {
+        if (!RegexUtils.isMobileExact(phone)) {
             showToast("手机号码输入不正确")
             return
         }
@@ -126,7 +126,7 @@ class LoginAuthViewModel : ToolbarViewModel() {
                 ApiRequests.refreshTasks()
                 // New users go to InitInfoActivity instead of the usual post-login route.
                 if ((result.result as UserInfo).isNew) {
-                    val activity = ActivityStack.getInstance().curActivity
+                    val activity = ActivityStack.getInstance().currentActivity
                     InitInfoActivity.start3(activity, true)
                 } else {
                     navigateAfterLogin()
@@ -164,8 +164,8 @@ class LoginAuthViewModel : ToolbarViewModel() {
     }
 
     private fun showUserAgreement() {
-        val activity = ActivityStack.getInstance().curActivity
-        val url = AppConfig.AGREEMENT_URL
+        val activity = ActivityStack.getInstance().currentActivity
+        val url = AppConfig.userAgreementUrl
         WebActivity.startWebActivity2(activity, "用户服务使用协议", url)
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.b0
+import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorririx.app.app.AppConfig
@@ -28,7 +28,7 @@ class VideoPlayReplyAdapter : BaseQuickAdapter<SpecialDiscussBean, BaseViewHolde
             val ivUser = holder.getView<ImageView>(R.id.ivUser)
             val ivUserImageTag = holder.getView<ImageView>(R.id.ivUserImageTag)
             // Avatar and frame paths are relative and get STORAGE_BASE_URL prepended.
-            GlideUtils.loadAvatar(ivUser.context, ivUser, AppConfig.STORAGE_BASE_URL + item.memberAvatar)
+            GlideUtils.loadAvatar(ivUser.context, ivUser, AppConfig.storageBaseUrl + item.memberAvatar)
             when {
                 // Visibility is set in both branches because a recycled row may still show a
                 // previous frame.
@@ -37,7 +37,7 @@ class VideoPlayReplyAdapter : BaseQuickAdapter<SpecialDiscussBean, BaseViewHolde
                 }
                 else -> {
                     ivUserImageTag.visibility = View.VISIBLE
-                    GlideUtils.loadHeadFrame(ivUserImageTag.context, ivUserImageTag, AppConfig.STORAGE_BASE_URL + item.memberHeadFrame)
+                    GlideUtils.loadHeadFrame(ivUserImageTag.context, ivUserImageTag, AppConfig.storageBaseUrl + item.memberHeadFrame)
                 }
             }
             // Names longer than 8 UTF-16 units keep the first 8 plus "...", so a 10-character name
@@ -94,8 +94,8 @@ class VideoPlayReplyAdapter : BaseQuickAdapter<SpecialDiscussBean, BaseViewHolde
             }
             tvChildLikeCount.text = NumberUtils.formatCount(item.likeNum)
 
-            // Delete is visible only when both ids are non-empty and b0.a(...) holds for them.
-            holder.setVisible(R.id.tvChildDeleteComment, !getCurrentMemberId().isNullOrEmpty() && !item.memberId.isNullOrEmpty() && b0.a(item.memberId, getCurrentMemberId()))
+            // Delete is visible only when both ids are non-empty and StringUtils.equals(...) holds for them.
+            holder.setVisible(R.id.tvChildDeleteComment, !getCurrentMemberId().isNullOrEmpty() && !item.memberId.isNullOrEmpty() && StringUtils.equals(item.memberId, getCurrentMemberId()))
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -1,11 +1,11 @@
 package com.lorririx.app.mvvm.main;
 
+import com.blankj.utilcode.util.FileUtils;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.webkit.JavascriptInterface;
 
-import com.blankj.utilcode.util.j;
 import com.lorririx.app.permission.PermissionCallback;
 import com.lorririx.app.permission.PermissionUtils;
 import com.lorririx.app.utils.BitmapUtils;
@@ -57,7 +57,7 @@ public class ImageSaveBridge {
                                 File parent = new File(appDir.getAbsolutePath());
                                 if (!parent.exists()) {
                                     if (!parent.mkdirs()) {
-                                        ToastUtils.getInstance().show("创建目录失败");
+                                        ToastUtils.getInstance().showShortText("创建目录失败");
                                         return;
                                     }
                                     if (!file.exists()) {
@@ -69,11 +69,11 @@ public class ImageSaveBridge {
                                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                                     }
                                 }
-                                // The callback runs before the file is passed to j.y.
+                                // The callback runs before the file is passed to FileUtils.notifySystemToScan.
                                 if (callback != null) {
                                     callback.onResult(name, true);
                                 }
-                                j.y(file);
+                                FileUtils.notifySystemToScan(file);
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 if (callback != null) {

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.SizeUtils;
 import com.lorririx.inquistive.R;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
@@ -35,7 +35,7 @@ public class MainTabIndicatorAdapter extends CommonNavigatorAdapter {
         this.titles = titles;
         // Only this constructor sets firstItemPadding. The four-argument one leaves it 0 and sets
         // startPadding and endPadding instead.
-        firstItemPadding = z.a(15);
+        firstItemPadding = SizeUtils.dp2px(15);
     }
 
     public MainTabIndicatorAdapter(ViewPager viewPager,List<String> titles,int startPadding,int endPadding) {
@@ -55,8 +55,8 @@ public class MainTabIndicatorAdapter extends CommonNavigatorAdapter {
         DrawablePagerIndicator indicator = new DrawablePagerIndicator(context);
         indicator.setMode(2);
         indicator.setIndicatorDrawable(ContextCompat.getDrawable(context, R.mipmap.tap_select));
-        indicator.setDrawableHeight(z.a(6));
-        indicator.setDrawableWidth(z.a(20));
+        indicator.setDrawableHeight(SizeUtils.dp2px(6));
+        indicator.setDrawableWidth(SizeUtils.dp2px(20));
         return indicator;
     }
 
@@ -69,13 +69,13 @@ public class MainTabIndicatorAdapter extends CommonNavigatorAdapter {
         if (startPadding != 0 && endPadding != 0) {
             titleView.setPadding(startPadding,0,endPadding,0);
         } else if (position == 0) {
-            titleView.setPadding(firstItemPadding, 0, z.a(20), 0);
+            titleView.setPadding(firstItemPadding, 0, SizeUtils.dp2px(20), 0);
         } else if (position == 1) {
             titleView.setPadding(0, 0, 0, 0);
         }
         // position runs from 0 to getCount() - 1, so it always indexes titles.
         titleView.setText(titles.get(position));
-        // The starting style is the same as the one c() applies: 16sp, black.
+        // The starting style is the same as the one onSelected() applies: 16sp, black.
         titleView.setTextSize(16);
         titleView.setTextColor(ContextCompat.getColor(context, R.color.black));
         titleView.setOnClickListener(new View.OnClickListener() {
@@ -91,8 +91,8 @@ public class MainTabIndicatorAdapter extends CommonNavigatorAdapter {
         titleContainer.setContentView(titleView);
         titleContainer.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
             @Override
-            public void a(int index, int totalCount) {
-                // a() sets normal 14sp gray and c() sets bold 16sp black. b() and d() leave the
+            public void onDeselected(int index, int totalCount) {
+                // onDeselected() sets normal 14sp gray and onSelected() sets bold 16sp black. onLeave() and onEnter() leave the
                 // style as it is.
                 titleView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 titleView.setTextSize(14);
@@ -101,12 +101,12 @@ public class MainTabIndicatorAdapter extends CommonNavigatorAdapter {
             }
 
             @Override
-            public void b(int index, int totalCount, float leavePercent, boolean leftToRight) {
+            public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
 
             }
 
             @Override
-            public void c(int index, int totalCount) {
+            public void onSelected(int index, int totalCount) {
                 titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 titleView.setTextSize(16);
                 titleView.setTextColor(ContextCompat.getColor(context, R.color.black));
@@ -114,7 +114,7 @@ public class MainTabIndicatorAdapter extends CommonNavigatorAdapter {
             }
 
             @Override
-            public void d(int index, int totalCount, float enterPercent, boolean leftToRight) {
+            public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
             }
         });
         return titleContainer;
