@@ -113,7 +113,8 @@ interface Api {
 
         fun createOkHttpClient(): OkHttpClient {
             val builder = OkHttpClient.Builder()
-            builder.addInterceptor(AuthInterceptor())
+            // STAGING (coreapp): AuthInterceptor waits on LoginActivity; restored when it compiles.
+            // builder.addInterceptor(AuthInterceptor())
             val unit = TimeUnit.MILLISECONDS
             builder.readTimeout(120000L, unit)
             builder.writeTimeout(120000L, unit)

@@ -202,10 +202,6 @@ class Repository private constructor() : PlaceholderHolder() {
     /** The content a screen was opened for, handed on to the next one. */
     var detailBean: DetailBean? = null
 
-    fun setDetailBean(bean: DetailBean?) {
-        detailBean = bean
-    }
-
     fun cacheDetail(bean: DetailBean?) {
         detailBean = bean
     }

@@ -3,9 +3,9 @@ package com.lorririx.app.utils;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.d0;
-import com.blankj.utilcode.util.p;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.reflect.TypeToken;
 import com.lorririx.app.bean.AbilityRuleBean;
 import com.lorririx.app.bean.TaskDailyRuleBean;
@@ -62,7 +62,7 @@ public class AppPrefs {
      */
     private static class AppPrefsHolder {
         private static final AppPrefs instance = new AppPrefs();
-        private static final x prefs = x.d("sp_app");
+        private static final SPUtils prefs = SPUtils.getInstance("sp_app");
     }
 
     public static AppPrefs getInstance() {
@@ -82,42 +82,42 @@ public class AppPrefs {
      * 保存AnimatedVideo时间
      */
     public void saveAnimatedVideoTime(String AnimatedVideoTime) {
-        AppPrefsHolder.prefs.o(PLAYED_TOTAL_TIME_ANIMATED_VIDEO, AnimatedVideoTime);
+        AppPrefsHolder.prefs.put(PLAYED_TOTAL_TIME_ANIMATED_VIDEO, AnimatedVideoTime);
     }
 
     /**
      * 保存 GAME时间
      */
     public void saveGameTime(String GameTime) {
-        AppPrefsHolder.prefs.o(PLAYED_TOTAL_TIME_GAME, GameTime);
+        AppPrefsHolder.prefs.put(PLAYED_TOTAL_TIME_GAME, GameTime);
     }
 
     /**
      * 保存hudongju时间
      */
     public void saveHudongjuTime(String hudongjuTime) {
-        AppPrefsHolder.prefs.o(PLAYED_TOTAL_TIME_HUDONGJU, hudongjuTime);
+        AppPrefsHolder.prefs.put(PLAYED_TOTAL_TIME_HUDONGJU, hudongjuTime);
     }
 
     /**
      * 保存 music时间
      */
     public void saveMusicTime(String musicTime) {
-        AppPrefsHolder.prefs.o(PLAYED_TOTAL_TIME_MUSIC, musicTime);
+        AppPrefsHolder.prefs.put(PLAYED_TOTAL_TIME_MUSIC, musicTime);
     }
 
     /**
      * 保存picture_books时间
      */
     public void savePictureBooksTime(String pictureBooksTime) {
-        AppPrefsHolder.prefs.o(PLAYED_TOTAL_TIME_PICTURE_BOOKS, pictureBooksTime);
+        AppPrefsHolder.prefs.put(PLAYED_TOTAL_TIME_PICTURE_BOOKS, pictureBooksTime);
     }
 
     /**
      * 保存short_video时间
      */
     public void saveShortVideoTime(String shortVideoTime) {
-        AppPrefsHolder.prefs.o(PLAYED_TOTAL_TIME_SHORT_VIDEO, shortVideoTime);
+        AppPrefsHolder.prefs.put(PLAYED_TOTAL_TIME_SHORT_VIDEO, shortVideoTime);
     }
 
     /**
@@ -127,14 +127,14 @@ public class AppPrefs {
         // Null or empty lists are ignored, so the previous list stays stored. Only clear() removes
         // it.
         if (beans != null && !beans.isEmpty()) {
-            AppPrefsHolder.prefs.o(ABILITY_RULES, GsonUtils.toJson(beans));
+            AppPrefsHolder.prefs.put(ABILITY_RULES, GsonUtils.toJson(beans));
         }
     }
 
     //任务相关
     public void saveNewbieTaskRules(List<TaskNewbieRuleBean> beans) {
         if (beans != null && !beans.isEmpty()) {
-            AppPrefsHolder.prefs.o(NEWBIE_TASK_RULES, GsonUtils.toJson(beans));
+            AppPrefsHolder.prefs.put(NEWBIE_TASK_RULES, GsonUtils.toJson(beans));
         }
     }
 
@@ -144,7 +144,7 @@ public class AppPrefs {
      */
     public void saveDailyTaskRules(List<TaskDailyRuleBean> beans) {
         if (beans != null && !beans.isEmpty()) {
-            AppPrefsHolder.prefs.o(DAILY_TASK_RULES, GsonUtils.toJson(beans));
+            AppPrefsHolder.prefs.put(DAILY_TASK_RULES, GsonUtils.toJson(beans));
         }
     }
 
@@ -153,7 +153,7 @@ public class AppPrefs {
      */
     public void saveGameTaskRules(List<TaskNewbieRuleBean> beans) {
         if (beans != null && !beans.isEmpty()) {
-            AppPrefsHolder.prefs.o(GAME_TASK_RULES, GsonUtils.toJson(beans));
+            AppPrefsHolder.prefs.put(GAME_TASK_RULES, GsonUtils.toJson(beans));
         }
     }
 
@@ -161,28 +161,28 @@ public class AppPrefs {
      * 限制时间
      */
     public void savePlayTimeLimit(long limitTime) {
-        AppPrefsHolder.prefs.m(PLAY_TIME_LIMIT, limitTime);
+        AppPrefsHolder.prefs.put(PLAY_TIME_LIMIT, limitTime);
     }
 
     /**
      * 保存推送id
      */
     public void saveJpushAliasRegistrationId(String alias) {
-        AppPrefsHolder.prefs.o(JPUSH_ALIAS_REGISTRATION_ID, alias);
+        AppPrefsHolder.prefs.put(JPUSH_ALIAS_REGISTRATION_ID, alias);
     }
 
     /**
      * Read back by getTempActivity, which returns null when nothing was saved.
      */
     public void saveTempActivity(TempActivityBean bean) {
-        AppPrefsHolder.prefs.o(TEMP_ACTIVITY_BEAN, GsonUtils.toJson(bean));
+        AppPrefsHolder.prefs.put(TEMP_ACTIVITY_BEAN, GsonUtils.toJson(bean));
     }
 
     //********************************get*************************************
     public List<AbilityRuleBean> getAbilityRules() {
         // An absent value yields an empty list, never null.
-        List<AbilityRuleBean> beans = GsonUtils.fromJson(AppPrefsHolder.prefs.i(ABILITY_RULES, ""), new TypeToken<List<AbilityRuleBean>>() {
-        }.e());
+        List<AbilityRuleBean> beans = GsonUtils.fromJson(AppPrefsHolder.prefs.getString(ABILITY_RULES, ""), new TypeToken<List<AbilityRuleBean>>() {
+        }.getType());
         if (beans == null) {
             beans = new ArrayList<>();
         }
@@ -191,8 +191,8 @@ public class AppPrefs {
 
     //获取任务相关
     public List<TaskNewbieRuleBean> getNewbieTaskRules() {
-        List<TaskNewbieRuleBean> beans = GsonUtils.fromJson(AppPrefsHolder.prefs.i(NEWBIE_TASK_RULES, ""), new TypeToken<List<TaskNewbieRuleBean>>() {
-        }.e());
+        List<TaskNewbieRuleBean> beans = GsonUtils.fromJson(AppPrefsHolder.prefs.getString(NEWBIE_TASK_RULES, ""), new TypeToken<List<TaskNewbieRuleBean>>() {
+        }.getType());
         if (beans == null) {
             beans = new ArrayList<>();
         }
@@ -203,8 +203,8 @@ public class AppPrefs {
      * 连续登陆&每日任务
      */
     public List<TaskDailyRuleBean> getDailyTaskRules() {
-        List<TaskDailyRuleBean> beans = GsonUtils.fromJson(AppPrefsHolder.prefs.i(DAILY_TASK_RULES, ""), new TypeToken<List<TaskDailyRuleBean>>() {
-        }.e());
+        List<TaskDailyRuleBean> beans = GsonUtils.fromJson(AppPrefsHolder.prefs.getString(DAILY_TASK_RULES, ""), new TypeToken<List<TaskDailyRuleBean>>() {
+        }.getType());
         if (beans == null) {
             beans = new ArrayList<>();
         }
@@ -215,8 +215,8 @@ public class AppPrefs {
      * 消耗游戏时长任务
      */
     public List<TaskNewbieRuleBean> getGameTaskRules() {
-        List<TaskNewbieRuleBean> beans = GsonUtils.fromJson(AppPrefsHolder.prefs.i(GAME_TASK_RULES, ""), new TypeToken<List<TaskNewbieRuleBean>>() {
-        }.e());
+        List<TaskNewbieRuleBean> beans = GsonUtils.fromJson(AppPrefsHolder.prefs.getString(GAME_TASK_RULES, ""), new TypeToken<List<TaskNewbieRuleBean>>() {
+        }.getType());
         if (beans == null) {
             beans = new ArrayList<>();
         }
@@ -225,11 +225,11 @@ public class AppPrefs {
 
 
     public long getPlayTimeLimit() {
-        return AppPrefsHolder.prefs.g(PLAY_TIME_LIMIT, 0L);
+        return AppPrefsHolder.prefs.getLong(PLAY_TIME_LIMIT, 0L);
     }
 
     public String getJpushAliasRegistrationId() {
-        return AppPrefsHolder.prefs.i(JPUSH_ALIAS_REGISTRATION_ID, "");
+        return AppPrefsHolder.prefs.getString(JPUSH_ALIAS_REGISTRATION_ID, "");
     }
 
     /**
@@ -238,10 +238,10 @@ public class AppPrefs {
     public boolean isShownToday(String selectAccoutn) {
         // The key is supplied by the caller and must match the one given to markShownToday. An
         // absent or 0 entry counts as never shown.
-        long time = AppPrefsHolder.prefs.g(selectAccoutn, 0L);
+        long time = AppPrefsHolder.prefs.getLong(selectAccoutn, 0L);
         if (time != 0) {
-            boolean isToday = d0.d(time);
-            p.k("是否已经显示过了 isToday = " + isToday);
+            boolean isToday = TimeUtils.isToday(time);
+            LogUtils.d("是否已经显示过了 isToday = " + isToday);
             return isToday;
         } else {
             return false;
@@ -249,7 +249,7 @@ public class AppPrefs {
     }
 
     public TempActivityBean getTempActivity() {
-        String json = AppPrefsHolder.prefs.i(TEMP_ACTIVITY_BEAN, "");
+        String json = AppPrefsHolder.prefs.getString(TEMP_ACTIVITY_BEAN, "");
         return GsonUtils.fromJson(json, TempActivityBean.class);
     }
 
@@ -262,7 +262,7 @@ public class AppPrefs {
         int time;
         switch (key) {
             case PLAYED_TOTAL_TIME_ANIMATED_VIDEO:
-                String animatedTimeStr = AppPrefsHolder.prefs.i(PLAYED_TOTAL_TIME_ANIMATED_VIDEO, "0");
+                String animatedTimeStr = AppPrefsHolder.prefs.getString(PLAYED_TOTAL_TIME_ANIMATED_VIDEO, "0");
                 time = NumberUtils.parseInt(animatedTimeStr.contains("_") ? animatedTimeStr.split("_")[1] : animatedTimeStr);
                 break;
 
@@ -290,12 +290,12 @@ public class AppPrefs {
             default:
                 time = 0;
         }
-        p.i("获取的类型key=" + key + ";time=" + time);
+        LogUtils.i("获取的类型key=" + key + ";time=" + time);
         return time;
     }
 
     public int getPictureBooksTime() {
-        String timeStr = AppPrefsHolder.prefs.i(PLAYED_TOTAL_TIME_PICTURE_BOOKS, "0");
+        String timeStr = AppPrefsHolder.prefs.getString(PLAYED_TOTAL_TIME_PICTURE_BOOKS, "0");
         if (timeStr.contains("_")) {
             return NumberUtils.parseInt(timeStr.split("_")[1]);
         }
@@ -303,7 +303,7 @@ public class AppPrefs {
     }
 
     public int getGameTime() {
-        String timeStr = AppPrefsHolder.prefs.i(PLAYED_TOTAL_TIME_GAME, "0");
+        String timeStr = AppPrefsHolder.prefs.getString(PLAYED_TOTAL_TIME_GAME, "0");
         if (timeStr.contains("_")) {
             return NumberUtils.parseInt(timeStr.split("_")[1]);
         }
@@ -311,7 +311,7 @@ public class AppPrefs {
     }
 
     public int getHudongjuTime() {
-        String timeStr = AppPrefsHolder.prefs.i(PLAYED_TOTAL_TIME_HUDONGJU, "0");
+        String timeStr = AppPrefsHolder.prefs.getString(PLAYED_TOTAL_TIME_HUDONGJU, "0");
         if (timeStr.contains("_")) {
             return NumberUtils.parseInt(timeStr.split("_")[1]);
         }
@@ -319,7 +319,7 @@ public class AppPrefs {
     }
 
     public int getMusicTime() {
-        String timeStr = AppPrefsHolder.prefs.i(PLAYED_TOTAL_TIME_MUSIC, "0");
+        String timeStr = AppPrefsHolder.prefs.getString(PLAYED_TOTAL_TIME_MUSIC, "0");
         if (timeStr.contains("_")) {
             return NumberUtils.parseInt(timeStr.split("_")[1]);
         }
@@ -327,7 +327,7 @@ public class AppPrefs {
     }
 
     public int getPictureBooksDuration() {
-        String timeStr = AppPrefsHolder.prefs.i(PLAYED_TOTAL_TIME_PICTURE_BOOKS, "0");
+        String timeStr = AppPrefsHolder.prefs.getString(PLAYED_TOTAL_TIME_PICTURE_BOOKS, "0");
         if (timeStr.contains("_")) {
             return NumberUtils.parseInt(timeStr.split("_")[1]);
         }
@@ -335,7 +335,7 @@ public class AppPrefs {
     }
 
     public int getShortVideoTime() {
-        String timeStr = AppPrefsHolder.prefs.i(PLAYED_TOTAL_TIME_SHORT_VIDEO, "0");
+        String timeStr = AppPrefsHolder.prefs.getString(PLAYED_TOTAL_TIME_SHORT_VIDEO, "0");
         if (timeStr.contains("_")) {
             return NumberUtils.parseInt(timeStr.split("_")[1]);
         }
@@ -348,7 +348,7 @@ public class AppPrefs {
     public void saveUserInfo(UserInfo userInfo) {
         // A null user clears the record to "", which getUserInfo turns back into null.
         if (userInfo == null) {
-            AppPrefsHolder.prefs.o(USER_INFO, "");
+            AppPrefsHolder.prefs.put(USER_INFO, "");
             return;
         }
         // Reads the cached record before it is overwritten below.
@@ -360,14 +360,14 @@ public class AppPrefs {
             userInfo.getMember().setMobile(temp.getMember().getMobile());
         }
         String userInfoStr = GsonUtils.toJson(userInfo);
-        AppPrefsHolder.prefs.o(USER_INFO, userInfoStr);
+        AppPrefsHolder.prefs.put(USER_INFO, userInfoStr);
     }
 
     /**
      * 获取用户信息
      */
     public UserInfo getUserInfo() {
-        String userInfoStr = AppPrefsHolder.prefs.i(USER_INFO, "");
+        String userInfoStr = AppPrefsHolder.prefs.getString(USER_INFO, "");
         // Callers must handle null when nothing is stored.
         if (TextUtils.isEmpty(userInfoStr)) {
             return null;
@@ -380,7 +380,7 @@ public class AppPrefs {
      * 保存token
      */
     public void saveToken(String token) {
-        AppPrefsHolder.prefs.o(TOKEN, token);
+        AppPrefsHolder.prefs.put(TOKEN, token);
     }
 
 
@@ -388,7 +388,7 @@ public class AppPrefs {
      * 获取token
      */
     public String getToken() {
-        String token = AppPrefsHolder.prefs.i(TOKEN, "");
+        String token = AppPrefsHolder.prefs.getString(TOKEN, "");
         return token;
     }
 
@@ -398,7 +398,7 @@ public class AppPrefs {
     public void clear() {
         // Also empties HomeTabCache. ForeverCache is left intact, so consent, age, search history
         // and device id survive.
-        AppPrefsHolder.prefs.a();
+        AppPrefsHolder.prefs.clear();
         HomeTabCache.getInstance().clear();
     }
 
@@ -406,20 +406,20 @@ public class AppPrefs {
      * 时间累计
      */
     public void addTotalTime(String key, int readingTime) {
-        p.k("保存的类型key=" + key + ";time=" + readingTime);
+        LogUtils.d("保存的类型key=" + key + ";time=" + readingTime);
         // readingTime replaces the stored count instead of being added, so callers must pass the
         // running total.
-        String timeStr = AppPrefsHolder.prefs.i(key, "0");
+        String timeStr = AppPrefsHolder.prefs.getString(key, "0");
         if (timeStr.contains("_")) {
             String date = timeStr.split("_")[0];
-            boolean isToday = d0.d(NumberUtils.parseLong(date));
-            p.k("是否是当天时间 date = " + date);
+            boolean isToday = TimeUtils.isToday(NumberUtils.parseLong(date));
+            LogUtils.d("是否是当天时间 date = " + date);
             if (isToday) {
                 // The original timestamp is kept, so the entry stays tied to the day it started.
                 timeStr = date + "_" + readingTime;
             } else {
                 //不是当天
-                AppPrefsHolder.prefs.s(key);
+                AppPrefsHolder.prefs.remove(key);
                 timeStr = System.currentTimeMillis() + "_" + readingTime;
             }
         } else {
@@ -462,7 +462,7 @@ public class AppPrefs {
     public void markShownToday(String selectAccoutn) {
         // The caller's key shares this store with the fixed keys above, so it must not equal any
         // of them.
-        AppPrefsHolder.prefs.m(selectAccoutn, System.currentTimeMillis());
+        AppPrefsHolder.prefs.put(selectAccoutn, System.currentTimeMillis());
     }
 
 }

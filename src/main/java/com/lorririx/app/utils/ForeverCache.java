@@ -3,8 +3,8 @@ package com.lorririx.app.utils;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.p;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public class ForeverCache {
 
     private static class ForeverCacheHolder {
         private static final ForeverCache instance = new ForeverCache();
-        private static final x prefs = x.d("sp_forever");
+        private static final SPUtils prefs = SPUtils.getInstance("sp_forever");
     }
 
     public static ForeverCache getInstance() {
@@ -42,29 +42,29 @@ public class ForeverCache {
      * 保存打开app的时间
      */
     public void saveAppOpenTime() {
-        ForeverCacheHolder.prefs.m("app_open_time", System.currentTimeMillis());
+        ForeverCacheHolder.prefs.put("app_open_time", System.currentTimeMillis());
     }
 
     //推荐
     public void savePersonalizedRecommendation(boolean value) {
-        ForeverCacheHolder.prefs.q("personalized_recommendation", value);
+        ForeverCacheHolder.prefs.put("personalized_recommendation", value);
     }
 
     //同意协议信息
     public void saveConsentAgreement(boolean value) {
-        ForeverCacheHolder.prefs.q("IS_CONSENT_AGREEMENT", value);
+        ForeverCacheHolder.prefs.put("IS_CONSENT_AGREEMENT", value);
     }
 
     //保存年龄
     public void saveSelectAge(int value) {
-        ForeverCacheHolder.prefs.k("SELECT_AGE", value);
+        ForeverCacheHolder.prefs.put("SELECT_AGE", value);
     }
 
     /**
      * 保存启动广告，下次打开显示
      */
     public void saveSplashAd(String SplashAdBean) {
-        ForeverCacheHolder.prefs.o("SPLASH_AD", SplashAdBean);
+        ForeverCacheHolder.prefs.put("SPLASH_AD", SplashAdBean);
     }
 
     /**
@@ -78,7 +78,7 @@ public class ForeverCache {
         // Duplicates are skipped, order is insertion order and there is no size limit.
         if (!keywords.contains(keyword)) {
             keywords.add(keyword);
-            ForeverCacheHolder.prefs.o("SEARCH_GOODS_LIST", GsonUtils.toJson(keywords));
+            ForeverCacheHolder.prefs.put("SEARCH_GOODS_LIST", GsonUtils.toJson(keywords));
         }
     }
 
@@ -92,7 +92,7 @@ public class ForeverCache {
         List<String> keywords = getSearchMainList();
         if (!keywords.contains(keyword)) {
             keywords.add(keyword);
-            ForeverCacheHolder.prefs.o("SEARCH_MAIN_LIST", GsonUtils.toJson(keywords));
+            ForeverCacheHolder.prefs.put("SEARCH_MAIN_LIST", GsonUtils.toJson(keywords));
         }
     }
 
@@ -103,7 +103,7 @@ public class ForeverCache {
         // getAndroidId only caches in memory. Without this call, a random UUID fallback is
         // regenerated in every new process.
         String androidId = getAndroidId();
-        ForeverCacheHolder.prefs.o("android_id", androidId);
+        ForeverCacheHolder.prefs.put("android_id", androidId);
     }
 
     //******************************get**********************************
@@ -112,44 +112,44 @@ public class ForeverCache {
      * 获取启动广告
      */
     public String getSplashAd() {
-        return ForeverCacheHolder.prefs.i("SPLASH_AD", "");
+        return ForeverCacheHolder.prefs.getString("SPLASH_AD", "");
     }
 
     /**
      * 打开app的时间
      */
     public long getAppOpenTime() {
-        long time = ForeverCacheHolder.prefs.g("app_open_time", 0L);
+        long time = ForeverCacheHolder.prefs.getLong("app_open_time", 0L);
         return time;
     }
 
     //协议同意
     public boolean isConsentAgreed() {
         // Defaults to false until consent is saved.
-        return ForeverCacheHolder.prefs.c("IS_CONSENT_AGREEMENT", false);
+        return ForeverCacheHolder.prefs.getBoolean("IS_CONSENT_AGREEMENT", false);
     }
 
     //推荐
     public boolean isPersonalizedRecommendation() {
         // Defaults to true, so recommendations stay on until false is saved.
-        return ForeverCacheHolder.prefs.c("personalized_recommendation", true);
+        return ForeverCacheHolder.prefs.getBoolean("personalized_recommendation", true);
     }
 
     //获取年龄
     public int getSelectAge() {
         // Returns 2 when no age has been saved.
-        int age = ForeverCacheHolder.prefs.f("SELECT_AGE", 2);
+        int age = ForeverCacheHolder.prefs.getInt("SELECT_AGE", 2);
         return age;
     }
 
     public String getAndroidId() {
         if (TextUtils.isEmpty(androidId)) {
             //先读取缓存
-            String androidId = ForeverCacheHolder.prefs.i("android_id", "");
+            String androidId = ForeverCacheHolder.prefs.getString("android_id", "");
             //如果缓存没有，就获取一份
             if (TextUtils.isEmpty(androidId)) {
                 // Tried only when nothing is stored. The random UUID below is the last fallback.
-                androidId = com.blankj.utilcode.util.g.b();
+                androidId = com.blankj.utilcode.util.DeviceUtils.getAndroidID();
                 //获取不到则使用随机UUID
                 if (TextUtils.isEmpty(androidId)) {
                     androidId = UUID.randomUUID().toString();
@@ -158,7 +158,7 @@ public class ForeverCache {
             if (!TextUtils.isEmpty(androidId) && !this.androidId.equals(androidId)) {
                 this.androidId = androidId;
             }
-            p.i("mAndroidId = " + this.androidId);
+            LogUtils.i("mAndroidId = " + this.androidId);
         }
         return androidId;
     }
@@ -167,8 +167,8 @@ public class ForeverCache {
      * 获取商品关键字
      */
     public List<String> getSearchGoodsList() {
-        List<String> keywords = GsonUtils.fromJson(ForeverCacheHolder.prefs.i("SEARCH_GOODS_LIST", ""), new TypeToken<List<String>>() {
-        }.e());
+        List<String> keywords = GsonUtils.fromJson(ForeverCacheHolder.prefs.getString("SEARCH_GOODS_LIST", ""), new TypeToken<List<String>>() {
+        }.getType());
         if (keywords == null) {
             keywords = new ArrayList<>();
         }
@@ -179,8 +179,8 @@ public class ForeverCache {
      * 获取主搜索关键字集合
      */
     public List<String> getSearchMainList() {
-        List<String> keywords = GsonUtils.fromJson(ForeverCacheHolder.prefs.i("SEARCH_MAIN_LIST", ""), new TypeToken<List<String>>() {
-        }.e());
+        List<String> keywords = GsonUtils.fromJson(ForeverCacheHolder.prefs.getString("SEARCH_MAIN_LIST", ""), new TypeToken<List<String>>() {
+        }.getType());
         if (keywords == null) {
             keywords = new ArrayList<>();
         }
@@ -188,10 +188,10 @@ public class ForeverCache {
     }
 
     public void clearSearchMainList() {
-        ForeverCacheHolder.prefs.s("SEARCH_MAIN_LIST");
+        ForeverCacheHolder.prefs.remove("SEARCH_MAIN_LIST");
     }
 
     public void clearSearchGoodsList() {
-        ForeverCacheHolder.prefs.s("SEARCH_GOODS_LIST");
+        ForeverCacheHolder.prefs.remove("SEARCH_GOODS_LIST");
     }
 }

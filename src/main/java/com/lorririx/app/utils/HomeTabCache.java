@@ -1,8 +1,8 @@
 package com.lorririx.app.utils;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.p;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.reflect.TypeToken;
 import com.lorririx.app.bean.HomeTabBean;
 import com.lorririx.app.bean.HomeTabContentBean;
@@ -23,7 +23,7 @@ public class HomeTabCache {
      */
     private static class HomeTabCacheHolder {
         private static final HomeTabCache instance = new HomeTabCache();
-        private static final x prefs = x.d("sp_cache");
+        private static final SPUtils prefs = SPUtils.getInstance("sp_cache");
     }
 
     public static HomeTabCache getInstance() {
@@ -44,7 +44,7 @@ public class HomeTabCache {
         // The key is the prefix joined directly to tabIdAge, so a null tabIdAge gives
         // "HOME_TAB_LIST_AGEnull". An empty list keeps the previous cache.
         if (values != null && !values.isEmpty()) {
-            HomeTabCacheHolder.prefs.o("HOME_TAB_LIST_AGE" + tabIdAge, GsonUtils.toJson(values));
+            HomeTabCacheHolder.prefs.put("HOME_TAB_LIST_AGE" + tabIdAge, GsonUtils.toJson(values));
         }
     }
 
@@ -57,7 +57,7 @@ public class HomeTabCache {
         if (values != null && !values.isEmpty()) {
             // The two prefixes differ at their ninth character, so tab and content keys never
             // collide for any tabIdAge.
-            HomeTabCacheHolder.prefs.o("HOME_TAB_CONTENT_LIST" + tabIdAge, GsonUtils.toJson(values));
+            HomeTabCacheHolder.prefs.put("HOME_TAB_CONTENT_LIST" + tabIdAge, GsonUtils.toJson(values));
         }
     }
 
@@ -65,10 +65,10 @@ public class HomeTabCache {
      * 获取tab
      */
     public List<HomeTabBean> getTabs(String tabIdAge) {
-        p.k("获取首页tab list HOME_TAB_LIST_AGE + age = HOME_TAB_LIST_AGE" + tabIdAge);
+        LogUtils.d("获取首页tab list HOME_TAB_LIST_AGE + age = HOME_TAB_LIST_AGE" + tabIdAge);
         // A missing entry yields an empty list, never null.
-        List<HomeTabBean> values = GsonUtils.fromJson(HomeTabCacheHolder.prefs.i("HOME_TAB_LIST_AGE" + tabIdAge, ""), new TypeToken<List<HomeTabBean>>() {
-        }.e());
+        List<HomeTabBean> values = GsonUtils.fromJson(HomeTabCacheHolder.prefs.getString("HOME_TAB_LIST_AGE" + tabIdAge, ""), new TypeToken<List<HomeTabBean>>() {
+        }.getType());
         if (values == null) {
             values = new ArrayList<>();
         }
@@ -79,9 +79,9 @@ public class HomeTabCache {
      * 获取tab下的内容
      */
     public List<HomeTabContentBean> getTabContents(String tabIdAge) {
-        p.k("获取首页tab list HOME_TAB_CONTENT_LIST + tabIdAge = HOME_TAB_CONTENT_LIST" + tabIdAge);
-        List<HomeTabContentBean> values = GsonUtils.fromJson(HomeTabCacheHolder.prefs.i("HOME_TAB_CONTENT_LIST" + tabIdAge, ""), new TypeToken<List<HomeTabContentBean>>() {
-        }.e());
+        LogUtils.d("获取首页tab list HOME_TAB_CONTENT_LIST + tabIdAge = HOME_TAB_CONTENT_LIST" + tabIdAge);
+        List<HomeTabContentBean> values = GsonUtils.fromJson(HomeTabCacheHolder.prefs.getString("HOME_TAB_CONTENT_LIST" + tabIdAge, ""), new TypeToken<List<HomeTabContentBean>>() {
+        }.getType());
         if (values == null) {
             values = new ArrayList<>();
         }
@@ -93,7 +93,7 @@ public class HomeTabCache {
      * 清空保存的数据
      */
     public void clear() {
-        HomeTabCacheHolder.prefs.a();
+        HomeTabCacheHolder.prefs.clear();
     }
 
 }

@@ -1,0 +1,43 @@
+package com.lorririx.app.http;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.lorririx.app.bean.BasicBean;
+import com.lorririx.app.bean.ListVideoBean;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+@RunWith(RobolectricTestRunner.class)
+public class RepositoryTest {
+
+    @Before
+    public void startServer() throws Exception {
+        TestServer.start();
+    }
+
+    @Test
+    public void videoRowsComeFromTheServer() throws Exception {
+        BasicBean<ListVideoBean> answer = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> Repository.getInstance().getListVideo(continuation));
+        assertTrue(answer.isSuccess());
+        assertNotNull(answer.getResult().getANIMATION());
+    }
+
+    @Test
+    public void aWrongSmsCodeReachesTheCallerAsAnError() throws Exception {
+        BasicBean<String> answer = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> Repository.getInstance().register("13800000000", "x", "000000", continuation));
+        assertFalse(answer.isSuccess());
+        assertEquals(400, answer.getCode());
+        assertEquals("验证码错误", answer.getMessage());
+    }
+}
