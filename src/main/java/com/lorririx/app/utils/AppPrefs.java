@@ -1,10 +1,11 @@
 package com.lorririx.app.utils;
 
+
+import com.blankj.utilcode.util.LogUtils;
+
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.reflect.TypeToken;
 import com.lorririx.app.bean.AbilityRuleBean;
@@ -240,8 +241,8 @@ public class AppPrefs {
         // absent or 0 entry counts as never shown.
         long time = AppPrefsHolder.prefs.getLong(selectAccoutn, 0L);
         if (time != 0) {
-            boolean isToday = TimeUtils.isToday(time);
-            LogUtils.d("是否已经显示过了 isToday = " + isToday);
+            boolean isToday = com.blankj.utilcode.util.TimeUtils.isToday(time);
+            LogUtils.e("是否已经显示过了 isToday = " + isToday);
             return isToday;
         } else {
             return false;
@@ -406,14 +407,14 @@ public class AppPrefs {
      * 时间累计
      */
     public void addTotalTime(String key, int readingTime) {
-        LogUtils.d("保存的类型key=" + key + ";time=" + readingTime);
+        LogUtils.e("保存的类型key=" + key + ";time=" + readingTime);
         // readingTime replaces the stored count instead of being added, so callers must pass the
         // running total.
         String timeStr = AppPrefsHolder.prefs.getString(key, "0");
         if (timeStr.contains("_")) {
             String date = timeStr.split("_")[0];
-            boolean isToday = TimeUtils.isToday(NumberUtils.parseLong(date));
-            LogUtils.d("是否是当天时间 date = " + date);
+            boolean isToday = com.blankj.utilcode.util.TimeUtils.isToday(NumberUtils.parseLong(date));
+            LogUtils.e("是否是当天时间 date = " + date);
             if (isToday) {
                 // The original timestamp is kept, so the entry stays tied to the day it started.
                 timeStr = date + "_" + readingTime;

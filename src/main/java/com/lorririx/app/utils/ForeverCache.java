@@ -1,9 +1,12 @@
 package com.lorririx.app.utils;
 
+import com.blankj.utilcode.util.LogUtils;
+
+import com.blankj.utilcode.util.DeviceUtils;
+
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.reflect.TypeToken;
 
@@ -149,7 +152,7 @@ public class ForeverCache {
             //如果缓存没有，就获取一份
             if (TextUtils.isEmpty(androidId)) {
                 // Tried only when nothing is stored. The random UUID below is the last fallback.
-                androidId = com.blankj.utilcode.util.DeviceUtils.getAndroidID();
+                androidId = DeviceUtils.getAndroidID();
                 //获取不到则使用随机UUID
                 if (TextUtils.isEmpty(androidId)) {
                     androidId = UUID.randomUUID().toString();

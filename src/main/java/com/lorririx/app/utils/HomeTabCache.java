@@ -1,7 +1,8 @@
 package com.lorririx.app.utils;
 
-import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
+
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.reflect.TypeToken;
 import com.lorririx.app.bean.HomeTabBean;
@@ -65,7 +66,7 @@ public class HomeTabCache {
      * 获取tab
      */
     public List<HomeTabBean> getTabs(String tabIdAge) {
-        LogUtils.d("获取首页tab list HOME_TAB_LIST_AGE + age = HOME_TAB_LIST_AGE" + tabIdAge);
+        LogUtils.e("获取首页tab list HOME_TAB_LIST_AGE + age = HOME_TAB_LIST_AGE" + tabIdAge);
         // A missing entry yields an empty list, never null.
         List<HomeTabBean> values = GsonUtils.fromJson(HomeTabCacheHolder.prefs.getString("HOME_TAB_LIST_AGE" + tabIdAge, ""), new TypeToken<List<HomeTabBean>>() {
         }.getType());
@@ -79,7 +80,7 @@ public class HomeTabCache {
      * 获取tab下的内容
      */
     public List<HomeTabContentBean> getTabContents(String tabIdAge) {
-        LogUtils.d("获取首页tab list HOME_TAB_CONTENT_LIST + tabIdAge = HOME_TAB_CONTENT_LIST" + tabIdAge);
+        LogUtils.e("获取首页tab list HOME_TAB_CONTENT_LIST + tabIdAge = HOME_TAB_CONTENT_LIST" + tabIdAge);
         List<HomeTabContentBean> values = GsonUtils.fromJson(HomeTabCacheHolder.prefs.getString("HOME_TAB_CONTENT_LIST" + tabIdAge, ""), new TypeToken<List<HomeTabContentBean>>() {
         }.getType());
         if (values == null) {
