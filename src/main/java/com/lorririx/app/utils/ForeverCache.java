@@ -171,7 +171,7 @@ public class ForeverCache {
      */
     public List<String> getSearchGoodsList() {
         List<String> keywords = GsonUtils.fromJson(ForeverCacheHolder.prefs.getString("SEARCH_GOODS_LIST", ""), new TypeToken<List<String>>() {
-        }.e());
+        }.getType());
         if (keywords == null) {
             keywords = new ArrayList<>();
         }
@@ -183,7 +183,7 @@ public class ForeverCache {
      */
     public List<String> getSearchMainList() {
         List<String> keywords = GsonUtils.fromJson(ForeverCacheHolder.prefs.getString("SEARCH_MAIN_LIST", ""), new TypeToken<List<String>>() {
-        }.e());
+        }.getType());
         if (keywords == null) {
             keywords = new ArrayList<>();
         }
