@@ -183,7 +183,7 @@ public class AppPrefs {
     public List<AbilityRuleBean> getAbilityRules() {
         // An absent value yields an empty list, never null.
         List<AbilityRuleBean> beans = GsonUtils.fromJson(AppPrefsHolder.prefs.getString(ABILITY_RULES, ""), new TypeToken<List<AbilityRuleBean>>() {
-        }.e());
+        }.getType());
         if (beans == null) {
             beans = new ArrayList<>();
         }
@@ -193,7 +193,7 @@ public class AppPrefs {
     //获取任务相关
     public List<TaskNewbieRuleBean> getNewbieTaskRules() {
         List<TaskNewbieRuleBean> beans = GsonUtils.fromJson(AppPrefsHolder.prefs.getString(NEWBIE_TASK_RULES, ""), new TypeToken<List<TaskNewbieRuleBean>>() {
-        }.e());
+        }.getType());
         if (beans == null) {
             beans = new ArrayList<>();
         }
@@ -205,7 +205,7 @@ public class AppPrefs {
      */
     public List<TaskDailyRuleBean> getDailyTaskRules() {
         List<TaskDailyRuleBean> beans = GsonUtils.fromJson(AppPrefsHolder.prefs.getString(DAILY_TASK_RULES, ""), new TypeToken<List<TaskDailyRuleBean>>() {
-        }.e());
+        }.getType());
         if (beans == null) {
             beans = new ArrayList<>();
         }
@@ -217,7 +217,7 @@ public class AppPrefs {
      */
     public List<TaskNewbieRuleBean> getGameTaskRules() {
         List<TaskNewbieRuleBean> beans = GsonUtils.fromJson(AppPrefsHolder.prefs.getString(GAME_TASK_RULES, ""), new TypeToken<List<TaskNewbieRuleBean>>() {
-        }.e());
+        }.getType());
         if (beans == null) {
             beans = new ArrayList<>();
         }
