@@ -23,7 +23,7 @@ import cc.lkme.linkaccount.LoginAuthActivity;
 import cc.lkme.linkaccount.callback.PrivacyClickListener;
 import cc.lkme.linkaccount.callback.TokenResult;
 import cc.lkme.linkaccount.callback.TokenResultListener;
-import cc.lkme.linkaccount.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.BusUtils;
@@ -367,7 +367,7 @@ public class OneKeyLoginHelper {
                     if (!cbAgree.isChecked()) {
                         // This text is replaced by setText below with the configured uncheck text.
                         Toast toast = Toast.makeText(LinkAccount.getInstance().getApplicationContext(), "请先同意条款", Toast.LENGTH_SHORT);
-                        AuthUIConfig config = LinkAccount.getInstance().a();
+                        AuthUIConfig config = LinkAccount.getInstance().getAuthUIConfig();
                         // Toast only takes LENGTH_SHORT or LENGTH_LONG, so any other configured
                         // duration becomes LONG.
                         toast.setDuration(config.getToastDuration() == Toast.LENGTH_SHORT ? Toast.LENGTH_SHORT : Toast.LENGTH_LONG);
