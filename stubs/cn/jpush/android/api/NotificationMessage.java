@@ -1,0 +1,6 @@
+/* : a received notification. */
+package cn.jpush.android.api;
+
+public class NotificationMessage {
+    public String notificationExtras;
+}
