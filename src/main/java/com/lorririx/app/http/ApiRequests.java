@@ -627,13 +627,13 @@ public class ApiRequests {
      */
     public static void fetchVideoPlayUrl(ShortVideoBean shortVideoBean, ResultCallback<ShortVideoBean> callback) {
         // When the video id is missing, the detail is fetched first and replaces
-        // shortVideoBean.detail. If that fetch fails, its callback never runs, so no play URL is
+        // shortVideoBean.detailBean. If that fetch fails, its callback never runs, so no play URL is
         // fetched.
-        if(TextUtils.isEmpty(shortVideoBean.detail.getVideoId())){
-            fetchDetail(shortVideoBean.detail, new ResultCallback<DetailBean>() {
+        if(TextUtils.isEmpty(shortVideoBean.detailBean.getVideoId())){
+            fetchDetail(shortVideoBean.detailBean, new ResultCallback<DetailBean>() {
                 @Override
                 public void onResult(DetailBean shortDetailBean) {
-                    shortVideoBean.setDetail(shortDetailBean);
+                    shortVideoBean.setDetailBean(shortDetailBean);
                     // 解密播放地址
                     resolvePlayUrl(shortVideoBean,callback);
                 }
@@ -648,7 +648,7 @@ public class ApiRequests {
      * never invoked.
      */
     public static void fetchPlayUrl(ShortVideoBean shortVideoBean, ResultCallback<ShortVideoBean> callback) {
-        Observable<BasicBean<PlayAddress>> getPlayUrl = HttpManager.getInstance().getRepository().getPlayUrl("2",shortVideoBean.detail.getVideoId());
+        Observable<BasicBean<PlayAddress>> getPlayUrl = HttpManager.getInstance().getRepository().getPlayUrl("2",shortVideoBean.detailBean.getVideoId());
         HttpManager.getInstance().subscribeAsync(getPlayUrl, new SimpleObserver<BasicBean<PlayAddress>>() {
             @Override
             public void onNext(@NonNull BasicBean<PlayAddress> playUrlBeanBasicBean) {
@@ -687,8 +687,8 @@ public class ApiRequests {
                             // later.
                             String decryptAes = CryptoUtils.decryptAes(url);
                             LogUtils.d("解密后的url = " + decryptAes);
-                            shortVideoBean.detail.setPlayUrl(decryptAes);
-                            shortVideoBean.playUrl = decryptAes;
+                            shortVideoBean.detailBean.setPlayUrl(decryptAes);
+                            shortVideoBean.videoURL = decryptAes;
 
                             if (callback != null) callback.onResult(shortVideoBean);
                         }

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.lorririx.app.bean.BasicBean;
 import com.lorririx.app.bean.ListVideoBean;
+import com.lorririx.app.bean.UserInfo;
+import com.lorririx.app.utils.CryptoUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +32,18 @@ public class RepositoryTest {
                 (scope, continuation) -> Repository.getInstance().getListVideo(continuation));
         assertTrue(answer.isSuccess());
         assertNotNull(answer.getResult().getANIMATION());
+    }
+
+    @Test
+    public void passwordLoginStoresTheSignedInUser() throws Exception {
+        Repository repository = Repository.getInstance();
+        BasicBean<UserInfo> answer = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> repository.loginByPassword("13800000000", CryptoUtils.encryptAes("123456"), continuation));
+        assertTrue(answer.getMessage(), answer.isSuccess());
+        repository.setUserInfo(answer.getResult());
+        assertTrue(repository.isLoggedIn());
+        assertEquals("13800000000", repository.getMemberMobile());
+        assertEquals("138****0000", repository.getMaskedMobile());
     }
 
     @Test
