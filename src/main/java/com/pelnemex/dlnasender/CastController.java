@@ -40,7 +40,7 @@ import org.seamless.util.MimeType;
 public final class CastController extends DlnaController
 {
     public Constant.State transportState;
-    public com.pelnemex.dlnasender.api.bean.PositionInfo positionInfo;
+    public org.fourthline.cling.support.model.PositionInfo positionInfo;
     public boolean needPauseRequest;
     public PositionInfo mediaPositionInfo;
     public int maxVolume;
@@ -84,15 +84,15 @@ public final class CastController extends DlnaController
      * compares the id in the DIDL metadata with the current media id. It always returns false
      * while a start is pending, and when the metadata is empty or has no item.
      */
-    public static boolean isTrackChanged(final CastController castController, final com.pelnemex.dlnasender.api.bean.PositionInfo positionInfo) {
-        final String trackUri = positionInfo.i();
+    public static boolean isTrackChanged(final CastController castController, final org.fourthline.cling.support.model.PositionInfo positionInfo) {
+        final String trackUri = positionInfo.getTrackURI();
         final boolean changed = false;
-        final com.pelnemex.dlnasender.api.bean.PositionInfo current;
-        if (trackUri != null || (current = castController.positionInfo) == null || current.i() == null) {
+        final org.fourthline.cling.support.model.PositionInfo current;
+        if (trackUri != null || (current = castController.positionInfo) == null || current.getTrackURI() == null) {
             if (castController.startPending) {
                 return changed;
             }
-            final String metaData = positionInfo.h();
+            final String metaData = positionInfo.getTrackMetaData();
             if (TextUtils.isEmpty((CharSequence)metaData)) {
                 return changed;
             }
@@ -174,10 +174,10 @@ public final class CastController extends DlnaController
                 final DeviceRegistry registry = DeviceRegistry.Holder.INSTANCE;
                 WXCastLog.i("e", "startBrowser");
                 if (!registry.isServiceUnavailable()) {
-                    registry.upnpService.d().p(registry.registryListener);
-                    registry.upnpService.c().b();
+                    registry.upnpService.getRegistry().addListener(registry.registryListener);
+                    registry.upnpService.getControlPoint().search();
                 }
-                // Devices are removed after the scan, not inside it, so the collection from f() is
+                // Devices are removed after the scan, not inside it, so the collection from getDevices() is
                 // not changed while it is being iterated.
                 final ArrayList list = new ArrayList();
                 if (this.upnpService == null) {
@@ -185,8 +185,8 @@ public final class CastController extends DlnaController
                     WXCastLog.i("q", "refreshDevice end, mUpnpService is null");
                     return;
                 }
-                WXCastLog.d("q", "refreshDevice:" + this.upnpService.d().f().size());
-                for (final Device dev : this.upnpService.d().f()) {
+                WXCastLog.d("q", "refreshDevice:" + this.upnpService.getRegistry().getDevices().size());
+                for (final Device dev : this.upnpService.getRegistry().getDevices()) {
                     final Service service = dev.findService(this.avTransportType);
                     if (service == null) {
                         list.add(dev);
@@ -199,10 +199,10 @@ public final class CastController extends DlnaController
                             public final void failure(final ActionInvocation invocation, final UpnpResponse upnpResponse, final String s) {
                                 WXCastLog.e("q", "failure device:" + dev.getDetails().getFriendlyName() + ", " + upnpResponse + ", " + s);
                                 if (dev instanceof RemoteDevice) {
-                                    CastController.this.upnpService.d().w((RemoteDevice)dev);
+                                    CastController.this.upnpService.getRegistry().removeDevice((RemoteDevice)dev);
                                 }
                                 if (dev instanceof LocalDevice) {
-                                    CastController.this.upnpService.d().v((LocalDevice)dev);
+                                    CastController.this.upnpService.getRegistry().removeDevice((LocalDevice)dev);
                                 }
                             }
                             
@@ -216,10 +216,10 @@ public final class CastController extends DlnaController
                 for (final Device dev2 : (ArrayList<Device>) list) {
                     WXCastLog.d("q", "remove device:" + dev2);
                     if (dev2 instanceof RemoteDevice) {
-                        this.upnpService.d().w((RemoteDevice)dev2);
+                        this.upnpService.getRegistry().removeDevice((RemoteDevice)dev2);
                     }
                     if (dev2 instanceof LocalDevice) {
-                        this.upnpService.d().v((LocalDevice)dev2);
+                        this.upnpService.getRegistry().removeDevice((LocalDevice)dev2);
                     }
                 }
                 try {
@@ -305,20 +305,20 @@ public final class CastController extends DlnaController
             }
             switch (mediaUrl.getMediaType()) {
                 case AUDIO: {
-                    didlMetadata = this.buildDidlMetadata(new AudioItem(mediaUrl.getMediaID(), "0", mediaName, "unknow", res));
+                    didlMetadata = this.createObjectDidlContent(new AudioItem(mediaUrl.getMediaID(), "0", mediaName, "unknow", res));
                     break;
                 }
                 case PIC: {
-                    didlMetadata = this.buildDidlMetadata(new ImageItem(mediaUrl.getMediaID(), "0", mediaName, "unknow", res));
+                    didlMetadata = this.createObjectDidlContent(new ImageItem(mediaUrl.getMediaID(), "0", mediaName, "unknow", res));
                     break;
                 }
                 case VIDEO: {
                     final VideoItem videoItem = new VideoItem(mediaUrl.getMediaID(), "0", mediaName, "unknow", res);
                     // Only video items carry the decrypt IV, key and headers.
-                    videoItem.m(mediaUrl.getDecryptIV());
-                    videoItem.n(mediaUrl.getDecryptKey());
-                    videoItem.o(mediaUrl.getHeaders());
-                    didlMetadata = this.buildDidlMetadata(videoItem);
+                    videoItem.setDecryptIV(mediaUrl.getDecryptIV());
+                    videoItem.setDecryptKey(mediaUrl.getDecryptKey());
+                    videoItem.setHeaders(mediaUrl.getHeaders());
+                    didlMetadata = this.createObjectDidlContent(videoItem);
                     break;
                 }
                 default: {
@@ -409,9 +409,9 @@ public final class CastController extends DlnaController
                 Label_0373: {
                     if (hasAction2) {
                         if (hasAction) {
-                            final com.pelnemex.dlnasender.api.bean.PositionInfo positionInfo = this.positionInfo;
+                            final org.fourthline.cling.support.model.PositionInfo positionInfo = this.positionInfo;
                             // Transport state is only polled once a track duration is known
-                            if (positionInfo == null || ModelUtil.fromTimeString(positionInfo.e()) <= 0L) {
+                            if (positionInfo == null || ModelUtil.fromTimeString(positionInfo.getTrackDuration()) <= 0L) {
                                 break Label_0373;
                             }
                         }
@@ -588,15 +588,15 @@ public final class CastController extends DlnaController
      * s) a forward step of 15 seeks to 105. A backward step of 100 gives -10 and is rejected with
      * 3104. The forward limit is checked against this.positionInfo, not a.
      */
-    public final void seekRelative(final boolean b, final int n, final com.pelnemex.dlnasender.api.bean.PositionInfo a) {
+    public final void seekRelative(final boolean b, final int n, final org.fourthline.cling.support.model.PositionInfo a) {
         String s;
         if (a != null) {
-            final long c = ModelUtil.fromTimeString(a.c());
+            final long c = ModelUtil.fromTimeString(a.getRelTime());
             WXCastLog.d("q", "getPositionInfo onReceived:" + c);
             long n2;
             if (b) {
                 n2 = c + n;
-                if (this.positionInfo.f() >= n2) {
+                if (this.positionInfo.getTrackDurationSeconds() >= n2) {
                     this.seekTo(n2);
                     return;
                 }
@@ -685,8 +685,8 @@ public final class CastController extends DlnaController
         WXCastLog.i("q", "registerDeviceListener");
         final DeviceRegistry registry = DeviceRegistry.Holder.INSTANCE;
         if (!registry.isReleased() && !registry.isServiceUnavailable() && dlnaRegistryListener != null) {
-            registry.registryListeners.add(dlnaRegistryListener);
-            dlnaRegistryListener.onDeviceChanged(registry.upnpService.d().f());
+            registry.listeners.add(dlnaRegistryListener);
+            dlnaRegistryListener.onDeviceChanged(registry.upnpService.getRegistry().getDevices());
         }
     }
     

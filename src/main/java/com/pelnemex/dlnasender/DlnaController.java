@@ -16,13 +16,22 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import org.fourthline.cling.android.c;
+import org.fourthline.cling.android.AndroidUpnpService;
+import org.fourthline.cling.controlpoint.ActionCallback;
+import org.fourthline.cling.model.action.ActionInvocation;
 import org.fourthline.cling.model.message.UpnpResponse;
 import org.fourthline.cling.model.meta.Device;
 import org.fourthline.cling.model.meta.Service;
 import org.fourthline.cling.model.types.ErrorCode;
 import org.fourthline.cling.model.types.ServiceType;
 import org.fourthline.cling.model.types.UDAServiceType;
+import org.fourthline.cling.support.avtransport.callback.GetPositionInfo;
+import org.fourthline.cling.support.avtransport.callback.Play;
+import org.fourthline.cling.support.model.DIDLObject;
+import org.fourthline.cling.support.model.PositionInfo;
+import org.fourthline.cling.support.model.ProtocolInfo;
+import org.fourthline.cling.support.model.Res;
+import org.fourthline.cling.support.model.item.VideoItem;
 import org.json.JSONObject;
 
 /**
@@ -36,7 +45,7 @@ public class DlnaController {
     public UDAServiceType renderingControlType;
     public UDAServiceType connectionManagerType;
     public DeviceInfo deviceInfo;
-    public c upnpService;
+    public AndroidUpnpService upnpService;
 
     public int currentState = -1;
 
@@ -55,7 +64,7 @@ public class DlnaController {
      * even with a null callback.
      */
     public static void handleFailure(DlnaController controller,
-                                     org.fourthline.cling.model.action.c invocation, UpnpResponse operation,
+                                     ActionInvocation invocation, UpnpResponse operation,
                                      String defaultMsg, DLNAControlCallback callback) {
         controller.currentState = 5;
 
@@ -80,11 +89,11 @@ public class DlnaController {
         if (invocation == null) {
             error = 3103;
         } else {
-            StringBuilder builder = AndroidAdvance.create("");
+            StringBuilder builder = MessageBuilder.create("");
 
-            builder.append(invocation.c().getErrorCode());
+            builder.append(invocation.getFailure().getErrorCode());
             WXCastLog.e("h", builder.toString());
-            switch (invocation.c().getErrorCode()) {
+            switch (invocation.getFailure().getErrorCode()) {
                 case 401:
                     error = 3107;
                     break;
@@ -97,7 +106,7 @@ public class DlnaController {
                 default:
                     // INVALID_ARGS also yields 3108, the same as 402 above. Any other code yields
                     // 3103.
-                    if (invocation.c().getErrorCode() == ErrorCode.INVALID_ARGS.getCode()) {
+                    if (invocation.getFailure().getErrorCode() == ErrorCode.INVALID_ARGS.getCode()) {
                         error = 3108;
                     } else {
                         error = 3103;
@@ -113,25 +122,25 @@ public class DlnaController {
      * Builds a DIDL-Lite document holding a single item for the given object. Only the artist
      * value has its angle brackets replaced; every other value is inserted as given.
      */
-    public final String createObjectDidlContent(org.fourthline.cling.support.model.a didlObject) {
+    public final String createObjectDidlContent(DIDLObject didlObject) {
         StringBuilder builder = new StringBuilder();
         builder.append("<?xml version=\"1.0\" encoding=\"utf-8\" standalone=\"no\"?><DIDL-Lite xmlns=\"urn:schemas-upnp-org:metadata-1-0/DIDL-Lite/\" xmlns:dc=\"http://purl.org/dc/elements/1.1/\" xmlns:upnp=\"urn:schemas-upnp-org:metadata-1-0/upnp/\" xmlns:dlna=\"urn:schemas-dlna-org:metadata-1-0/\">");
 
         builder.append(String.format("<item id=\"%s\" parentID=\"%s\" restricted=\"%s\">",
-                didlObject.d(),
-                didlObject.e(),
-                didlObject.h() ? "1" : "0"));
+                didlObject.getId(),
+                didlObject.getParentID(),
+                didlObject.isRestricted() ? "1" : "0"));
 
-        builder.append(String.format("<dc:title>%s</dc:title>", didlObject.g()));
+        builder.append(String.format("<dc:title>%s</dc:title>", didlObject.getTitle()));
 
-        String artist = didlObject.b();
+        String artist = didlObject.getCreator();
         if (artist != null) {
             //parse xml invalid character for artist
             artist = artist.replaceAll("<", "_").replaceAll(">", "_");
         }
         // A null artist is formatted as the text "null".
         builder.append(String.format("<upnp:artist>%s</upnp:artist>", artist));
-        builder.append(String.format("<upnp:class>%s</upnp:class>", didlObject.a().a()));
+        builder.append(String.format("<upnp:class>%s</upnp:class>", didlObject.getClazz().getValue()));
         // The date is the local time of this call in the form yyyy-MM-ddTHH:mm:ss, with no zone
         // offset.
         builder.append(String.format("<dc:date>%s</dc:date>", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date())));
@@ -139,32 +148,32 @@ public class DlnaController {
 
         // The wx elements are written only for this item type and only when their values are set.
         // The headers map is turned into JSON and encrypted with AESUtils before it is embedded.
-        if (didlObject instanceof org.fourthline.cling.support.model.item.d) {
-            org.fourthline.cling.support.model.item.d instance = (org.fourthline.cling.support.model.item.d) didlObject;
+        if (didlObject instanceof VideoItem) {
+            VideoItem instance = (VideoItem) didlObject;
 
-            if (!TextUtils.isEmpty(instance.j())) {
+            if (!TextUtils.isEmpty(instance.getDecryptIV())) {
                 builder.append(
                         String.format("<wx:decryptIV>%s</wx:decryptIV>",
-                                instance.j()));
+                                instance.getDecryptIV()));
             }
 
-            if (!TextUtils.isEmpty(instance.k())) {
+            if (!TextUtils.isEmpty(instance.getDecryptKey())) {
                 builder.append(
                         String.format("<wx:decryptKey>%s</wx:decryptKey>",
-                                instance.k()));
+                                instance.getDecryptKey()));
             }
 
-            if (instance.l() != null) {
+            if (instance.getHeaders() != null) {
                 builder.append(
                         String.format("<wx:headers>%s</wx:headers>",
-                                AESUtils.encrypt(new JSONObject(instance.l()).toString())));
+                                AESUtils.encrypt(new JSONObject(instance.getHeaders()).toString())));
             }
         }
 
-        org.fourthline.cling.support.model.e ires = didlObject.c();
+        Res ires = didlObject.getFirstResource();
 
         if (ires != null) {
-            org.fourthline.cling.support.model.d pro = ires.b();
+            ProtocolInfo pro = ires.getProtocolInfo();
             // Each optional attribute stays an empty string when absent. The res tag can then hold
             // extra spaces, but never an empty attribute.
             String protocolInfo = "";
@@ -172,25 +181,25 @@ public class DlnaController {
             if (pro != null) {
                 protocolInfo = String.format("protocolInfo=\"%s:%s:%s:%s\"",
                         new Object[]{
-                                pro.d(),
-                                pro.c(),
-                                pro.b(),
-                                pro.a(),
+                                pro.getProtocol(),
+                                pro.getNetwork(),
+                                pro.getContentFormat(),
+                                pro.getAdditionalInfo(),
                         });
             }
 
             String resolution = "";
-            if (ires.c() != null && ires.c().length() > 0) {
-                resolution = String.format("resolution=\"%s\"", ires.c());
+            if (ires.getResolution() != null && ires.getResolution().length() > 0) {
+                resolution = String.format("resolution=\"%s\"", ires.getResolution());
             }
 
             String duration = "";
-            if (ires.a() != null && ires.a().length() > 0) {
-                duration = String.format("duration=\"%s\"", ires.a());
+            if (ires.getDuration() != null && ires.getDuration().length() > 0) {
+                duration = String.format("duration=\"%s\"", ires.getDuration());
             }
 
             builder.append(String.format("<res %s %s %s>", protocolInfo, resolution, duration));
-            builder.append(ires.d());
+            builder.append(ires.getValue());
             builder.append("</res>");
         }
 
@@ -206,7 +215,7 @@ public class DlnaController {
      * means the action must not be sent.
      */
     public final boolean checkState(int state, Service service, DLNAControlCallback callback) {
-        WXCastLog.d("h", AndroidAdvance.create("currentState:")
+        WXCastLog.d("h", MessageBuilder.create("currentState:")
                 .append(currentState)
                 .append(" expectState:")
                 .append(state)
@@ -259,7 +268,7 @@ public class DlnaController {
             }
 
             mediaInfo = info;
-            WXCastLog.d("h", AndroidAdvance.create("setDataSource :")
+            WXCastLog.d("h", MessageBuilder.create("setDataSource :")
                     .append(info.getMediaName())
                     .append(", id:")
                     .append(mediaUrl.getMediaID())
@@ -307,20 +316,20 @@ public class DlnaController {
             return;
         }
 
-        execute(new org.fourthline.cling.support.avtransport.callback.a(avtService) {
+        execute(new GetPositionInfo(avtService) {
             @Override
-            public final void d(org.fourthline.cling.model.action.c invocation, UpnpResponse operation, String defaultMsg) {
+            public final void failure(ActionInvocation invocation, UpnpResponse operation, String defaultMsg) {
                 handleFailure(DlnaController.this, invocation, operation, defaultMsg, callback);
             }
 
             @Override
-            public final void h(org.fourthline.cling.model.action.c invocation) {
-                super.h(invocation);
+            public final void success(ActionInvocation invocation) {
+                super.success(invocation);
                 callback.onSuccess(invocation);
             }
 
             @Override
-            public final void i(org.fourthline.cling.model.action.c invocation, org.fourthline.cling.support.model.c info) {
+            public final void received(ActionInvocation invocation, PositionInfo info) {
                 callback.onReceived(invocation, info);
             }
         }, callback);
@@ -424,9 +433,9 @@ public class DlnaController {
     /**
      * Without a UPnP service the action is dropped, and 3101 is reported if there is a callback.
      */
-    public final void execute(org.fourthline.cling.controlpoint.a actionCallback, DLNAControlCallback callback) {
+    public final void execute(ActionCallback actionCallback, DLNAControlCallback callback) {
         if (upnpService != null) {
-            upnpService.c().c(actionCallback);
+            upnpService.getControlPoint().execute(actionCallback);
             return;
         }
 
@@ -479,10 +488,10 @@ public class DlnaController {
             return;
         }
 
-        execute(new org.fourthline.cling.support.avtransport.callback.d(avtService) {
+        execute(new Play(avtService) {
             @Override
-            public final void h(org.fourthline.cling.model.action.c invocation) {
-                super.h(invocation);
+            public final void success(ActionInvocation invocation) {
+                super.success(invocation);
                 // The controller reaches state 1 before onSuccess runs, while the device info is
                 // updated only afterwards.
                 currentState = 1;
@@ -493,7 +502,7 @@ public class DlnaController {
             }
 
             @Override
-            public final void d(org.fourthline.cling.model.action.c invocation, UpnpResponse operation, String defaultMsg) {
+            public final void failure(ActionInvocation invocation, UpnpResponse operation, String defaultMsg) {
                 handleFailure(DlnaController.this, invocation, operation, defaultMsg, callback);
             }
         }, callback);

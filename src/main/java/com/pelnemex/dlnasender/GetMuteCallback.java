@@ -2,7 +2,7 @@ package com.pelnemex.dlnasender;
 
 import com.pelnemex.dlnasender.api.listener.DLNAControlCallback;
 
-import org.fourthline.cling.model.action.c;
+import org.fourthline.cling.model.action.ActionInvocation;
 
 /**
  * description 获取静音
@@ -15,11 +15,11 @@ public final class GetMuteCallback implements DLNAControlCallback {
      * The mute state arrives through onReceived, so success alone reports nothing.
      */
     @Override
-    public final void onSuccess(c aVar) {
+    public final void onSuccess(ActionInvocation aVar) {
     }
 
     @Override
-    public final void onReceived(c aVar, Object... objArr) {
+    public final void onReceived(ActionInvocation aVar, Object... objArr) {
         // Defaults to false when objArr is null. Otherwise objArr[0] must be a non-null Boolean.
         Object result = Boolean.FALSE;
         if (objArr != null) {
@@ -30,7 +30,7 @@ public final class GetMuteCallback implements DLNAControlCallback {
     }
 
     @Override
-    public final void onFailure(c aVar, int i, String str) {
+    public final void onFailure(ActionInvocation aVar, int i, String str) {
         this.controller.notifyFailure("GetMute", i, str);
     }
 

@@ -4,7 +4,7 @@ import com.pelnemex.dlnasender.api.bean.PositionInfo;
 import com.pelnemex.dlnasender.api.listener.DLNAControlCallback;
 import com.pelnemex.wxcastcommonlib.logger.WXCastLog;
 
-import org.fourthline.cling.model.action.c;
+import org.fourthline.cling.model.action.ActionInvocation;
 
 /**
  * description 获取播放位置
@@ -17,7 +17,7 @@ public final class GetPositionCallback implements DLNAControlCallback {
      * The position arrives through onReceived, so success alone reports nothing.
      */
     @Override
-    public final void onSuccess(c aVar) {
+    public final void onSuccess(ActionInvocation aVar) {
     }
 
     public GetPositionCallback(CastController controller) {
@@ -25,20 +25,20 @@ public final class GetPositionCallback implements DLNAControlCallback {
     }
 
     @Override
-    public final void onReceived(c aVar, Object... objArr) {
+    public final void onReceived(ActionInvocation aVar, Object... objArr) {
         // A null payload fails with code 3103, the same code SeekToCallback uses.
         if (objArr == null) {
             this.controller.notifyFailure("GetPosition", 3103, "obj is null!!!");
             return;
         }
-        // objArr[0] must be the position state type c, or the cast throws ClassCastException.
-        PositionInfo positionInfo = new PositionInfo((org.fourthline.cling.support.model.c) objArr[0]);
+        // objArr[0] must be a Cling PositionInfo, or the cast throws ClassCastException.
+        PositionInfo positionInfo = new PositionInfo((org.fourthline.cling.support.model.PositionInfo) objArr[0]);
         WXCastLog.d("q", MessageBuilder.create("getPositionInfo onReceived:").append(positionInfo.getRelTime()).toString());
         this.controller.notifySuccess("GetPosition", positionInfo);
     }
 
     @Override
-    public final void onFailure(c aVar, int i, String str) {
+    public final void onFailure(ActionInvocation aVar, int i, String str) {
         this.controller.notifyFailure("GetPosition", i, str);
     }
 }

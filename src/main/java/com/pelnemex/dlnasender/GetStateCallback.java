@@ -4,9 +4,9 @@ import com.pelnemex.dlnasender.api.Constant;
 import com.pelnemex.dlnasender.api.listener.DLNAControlCallback;
 import com.pelnemex.wxcastcommonlib.logger.WXCastLog;
 
-import org.fourthline.cling.model.action.c;
-import org.fourthline.cling.model.d;
-import org.fourthline.cling.support.model.f;
+import org.fourthline.cling.model.action.ActionInvocation;
+import org.fourthline.cling.model.ModelUtil;
+import org.fourthline.cling.support.model.TransportInfo;
 
 /**
  * Maps the renderer's transport state string onto transportState and notifies listeners only when
@@ -20,22 +20,22 @@ public final class GetStateCallback implements DLNAControlCallback {
     }
 
     @Override
-    public final void onSuccess(c action) {
+    public final void onSuccess(ActionInvocation action) {
 
     }
 
     @Override
-    public final void onReceived(c action, Object... extra) {
+    public final void onReceived(ActionInvocation action, Object... extra) {
         try {
-            f transportInfo = (f) extra[0];
-            String state = transportInfo.a().getValue();
+            TransportInfo transportInfo = (TransportInfo) extra[0];
+            String state = transportInfo.getCurrentTransportState().getValue();
             switch (state) {
                 case "PLAYING":
                     // While transportState is still null, PLAYING is not forwarded.
                     if (controller.transportState != null && controller.transportState != Constant.State.Play) {
-                        // PLAYING is also held back while the track duration is still 0 or b() is
-                        // 100.
-                        if (controller.positionInfo.b() != 100 && d.c(controller.positionInfo.e()) != 0) {
+                        // PLAYING is also held back while the track duration is still 0 or the elapsed
+                        // percent is 100.
+                        if (controller.positionInfo.getElapsedPercent() != 100 && ModelUtil.fromTimeString(controller.positionInfo.getTrackDuration()) != 0) {
                             controller.transportState = Constant.State.Play;
                             controller.notifySuccess("GetState", controller.transportState);
                         }
@@ -91,7 +91,7 @@ public final class GetStateCallback implements DLNAControlCallback {
     }
 
     @Override
-    public final void onFailure(c action, int errorCode, String errorMsg) {
+    public final void onFailure(ActionInvocation action, int errorCode, String errorMsg) {
         WXCastLog.e("q", "GetState errorCode:" + errorCode + ", errorMsg:" + errorMsg);
     }
 }

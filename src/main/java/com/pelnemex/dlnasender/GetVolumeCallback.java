@@ -30,7 +30,7 @@ public final class GetVolumeCallback extends GetVolume
     
     @Override
     public final void success(final ActionInvocation invocation) {
-        super.success(e);
+        super.success(actionInvocation);
     }
     
     @Override

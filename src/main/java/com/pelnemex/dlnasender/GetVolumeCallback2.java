@@ -2,7 +2,7 @@ package com.pelnemex.dlnasender;
 
 import com.pelnemex.dlnasender.api.listener.DLNAControlCallback;
 
-import org.fourthline.cling.model.action.c;
+import org.fourthline.cling.model.action.ActionInvocation;
 
 public final class GetVolumeCallback2 implements DLNAControlCallback {
     public final CastController controller;
@@ -12,7 +12,7 @@ public final class GetVolumeCallback2 implements DLNAControlCallback {
     }
 
     @Override
-    public final void onSuccess(c action) {
+    public final void onSuccess(ActionInvocation action) {
 
     }
 
@@ -21,7 +21,7 @@ public final class GetVolumeCallback2 implements DLNAControlCallback {
      * unchanged.
      */
     @Override
-    public final void onReceived(c action, Object... extra) {
+    public final void onReceived(ActionInvocation action, Object... extra) {
         if (extra != null) {
             controller.currentVolume = (Integer) extra[0];
             controller.notifySuccess("GetVolume", extra[0]);
@@ -31,7 +31,7 @@ public final class GetVolumeCallback2 implements DLNAControlCallback {
     }
 
     @Override
-    public final void onFailure(c action, int errorCode, String errorMsg) {
+    public final void onFailure(ActionInvocation action, int errorCode, String errorMsg) {
         // Errors go straight to listeners under the same "GetVolume" key.
         controller.notifyFailure("GetVolume", errorCode, errorMsg);
     }

@@ -2,16 +2,16 @@ package com.pelnemex.dlnasender;
 
 import com.pelnemex.dlnasender.api.listener.DLNAControlCallback;
 
-import org.fourthline.cling.model.action.c;
+import org.fourthline.cling.model.action.ActionInvocation;
 import org.fourthline.cling.model.message.UpnpResponse;
 import org.fourthline.cling.model.meta.Service;
-import org.fourthline.cling.support.avtransport.callback.g;
+import org.fourthline.cling.support.avtransport.callback.Stop;
 
 /**
  * On success the controller is set to state 3, then the callback is notified, then the device info
  * is updated. Failures go to handleFailure, which sets state 5 instead.
  */
-public final class PauseCallback extends g {
+public final class PauseCallback extends Stop {
     public final DlnaController controller;
     public final DLNAControlCallback callback;
 
@@ -22,13 +22,13 @@ public final class PauseCallback extends g {
     }
 
     @Override
-    public final void d(c invocation, UpnpResponse operation, String defaultMsg) {
+    public final void failure(ActionInvocation invocation, UpnpResponse operation, String defaultMsg) {
         DlnaController.handleFailure(controller, invocation, operation, defaultMsg, callback);
     }
 
     @Override
-    public final void h(c invocation) {
-        super.h(invocation);
+    public final void success(ActionInvocation invocation) {
+        super.success(invocation);
 
         controller.currentState = 3;
         callback.onSuccess(invocation);

@@ -2,15 +2,16 @@ package com.pelnemex.dlnasender;
 
 import com.pelnemex.dlnasender.api.listener.DLNAControlCallback;
 
+import org.fourthline.cling.model.action.ActionInvocation;
 import org.fourthline.cling.model.message.UpnpResponse;
 import org.fourthline.cling.model.meta.Service;
-import org.fourthline.cling.support.avtransport.callback.c;
+import org.fourthline.cling.support.avtransport.callback.Pause;
 
 /**
  * On success the controller and its device info move to state 2. onSuccess runs between the two
  * updates, so it sees the controller at 2 but the device info not yet.
  */
-public final class PlayCallback extends c {
+public final class PlayCallback extends Pause {
     public final DlnaController controller;
     public final DLNAControlCallback callback;
 
@@ -21,8 +22,8 @@ public final class PlayCallback extends c {
     }
 
     @Override
-    public final void h(org.fourthline.cling.model.action.c invocation) {
-        super.h(invocation);
+    public final void success(ActionInvocation invocation) {
+        super.success(invocation);
 
         controller.currentState = 2;
         callback.onSuccess(invocation);
@@ -33,7 +34,7 @@ public final class PlayCallback extends c {
     }
 
     @Override
-    public final void d(org.fourthline.cling.model.action.c invocation, UpnpResponse operation, String defaultMsg) {
+    public final void failure(ActionInvocation invocation, UpnpResponse operation, String defaultMsg) {
         DlnaController.handleFailure(controller, invocation, operation, defaultMsg, callback);
     }
 }

@@ -2,7 +2,7 @@ package com.pelnemex.dlnasender;
 
 import com.pelnemex.dlnasender.api.listener.DLNAControlCallback;
 
-import org.fourthline.cling.model.action.c;
+import org.fourthline.cling.model.action.ActionInvocation;
 
 /**
  * description 播放跳转时间
@@ -14,7 +14,7 @@ public final class SeekToCallback implements DLNAControlCallback {
     public final int position;
 
     @Override
-    public final void onSuccess(c aVar) {
+    public final void onSuccess(ActionInvocation aVar) {
     }
 
     /**
@@ -22,16 +22,16 @@ public final class SeekToCallback implements DLNAControlCallback {
      * 3103.
      */
     @Override
-    public final void onReceived(c aVar, Object... objArr) {
+    public final void onReceived(ActionInvocation aVar, Object... objArr) {
         if (objArr == null) {
             this.controller.notifyFailure("SeekTo", 3103, "obj is null!!!");
             return;
         }
-        this.controller.seekRelative(this.relative, this.position, (org.fourthline.cling.support.model.c) objArr[0]);
+        this.controller.seekRelative(this.relative, this.position, (org.fourthline.cling.support.model.PositionInfo) objArr[0]);
     }
 
     @Override
-    public final void onFailure(c aVar, int i, String str) {
+    public final void onFailure(ActionInvocation aVar, int i, String str) {
         this.controller.notifyFailure("SeekTo", i, str);
     }
 

@@ -5,13 +5,13 @@ import com.pelnemex.wxcastcommonlib.logger.WXCastLog;
 
 import org.fourthline.cling.model.meta.LocalDevice;
 import org.fourthline.cling.model.meta.RemoteDevice;
-import org.fourthline.cling.registry.b;
-import org.fourthline.cling.registry.f;
+import org.fourthline.cling.registry.Registry;
+import org.fourthline.cling.registry.RegistryListener;
 
 /**
  * description 设备列表变化回调
  */
-public final class ServiceRegistryListener implements f {
+public final class ServiceRegistryListener implements RegistryListener {
 
     /**
      * Supplies the handler and the listener list that every callback below dispatches to.
@@ -23,7 +23,7 @@ public final class ServiceRegistryListener implements f {
      * service.handler, so listeners run on the handler's thread after this method returns.
      */
     @Override
-    public final void remoteDeviceDiscoveryStarted(b registry, RemoteDevice remoteDevice) {
+    public final void remoteDeviceDiscoveryStarted(Registry registry, RemoteDevice remoteDevice) {
         WXCastLog.i("e", MessageBuilder.create("remoteDeviceDiscoveryStarted:").append(remoteDevice.getDetails().getFriendlyName()).toString());
         this.service.handler.post(new Runnable() {
             @Override
@@ -41,7 +41,7 @@ public final class ServiceRegistryListener implements f {
     }
 
     @Override
-    public final void remoteDeviceDiscoveryFailed(b registry, RemoteDevice remoteDevice, Exception exc) {
+    public final void remoteDeviceDiscoveryFailed(Registry registry, RemoteDevice remoteDevice, Exception exc) {
         // Logged at error level. exc is passed on to the listeners unchanged.
         WXCastLog.e("e", MessageBuilder.create("remoteDeviceDiscoveryFailed:").append(remoteDevice.getDetails().getFriendlyName()).toString());
         this.service.handler.post(new Runnable() {
@@ -57,7 +57,7 @@ public final class ServiceRegistryListener implements f {
     }
 
     @Override
-    public final void remoteDeviceAdded(b registry, RemoteDevice remoteDevice) {
+    public final void remoteDeviceAdded(Registry registry, RemoteDevice remoteDevice) {
         WXCastLog.d("e", MessageBuilder.create("remoteDeviceAdded:").append(remoteDevice.getDetails().getFriendlyName()).toString());
         this.service.handler.post(new Runnable() {
             @Override
@@ -72,7 +72,7 @@ public final class ServiceRegistryListener implements f {
     }
 
     @Override
-    public final void remoteDeviceUpdated(b registry, RemoteDevice remoteDevice) {
+    public final void remoteDeviceUpdated(Registry registry, RemoteDevice remoteDevice) {
         // Unlike the other device events, updates are dispatched without any logging.
         this.service.handler.post(new Runnable() {
             @Override
@@ -87,7 +87,7 @@ public final class ServiceRegistryListener implements f {
     }
 
     @Override
-    public final void remoteDeviceRemoved(b registry, RemoteDevice remoteDevice) {
+    public final void remoteDeviceRemoved(Registry registry, RemoteDevice remoteDevice) {
         // Uses the same dispatch as the other events, routed through notifyRemoteDeviceRemoved.
         WXCastLog.d("e", MessageBuilder.create("remoteDeviceRemoved:").append(remoteDevice.getDetails().getFriendlyName()).toString());
         ServiceRegistryListener registryListener = this;
@@ -95,7 +95,7 @@ public final class ServiceRegistryListener implements f {
     }
 
     @Override
-    public final void localDeviceRemoved(b registry, LocalDevice localDevice) {
+    public final void localDeviceRemoved(Registry registry, LocalDevice localDevice) {
         WXCastLog.d("e", MessageBuilder.create("localDeviceRemoved:").append(localDevice.getDetails().getFriendlyName()).toString());
         this.service.handler.post(new Runnable() {
             @Override
@@ -110,7 +110,7 @@ public final class ServiceRegistryListener implements f {
     }
 
     @Override
-    public final void beforeShutdown(b registry) {
+    public final void beforeShutdown(Registry registry) {
         WXCastLog.d("e", "beforeShutdown");
         // Posted like the other events, so listeners may receive this after shutdown has already
         // proceeded.
@@ -149,7 +149,7 @@ public final class ServiceRegistryListener implements f {
     /**
      * Runs on the handler thread and takes the same class lock as the inline runnables.
      */
-    private void notifyRemoteDeviceRemoved(b registry, RemoteDevice remoteDevice) {
+    private void notifyRemoteDeviceRemoved(Registry registry, RemoteDevice remoteDevice) {
         synchronized (DeviceRegistry.class) {
             for (DLNARegistryListener regisListner : this.service.listeners) {
                 regisListner.remoteDeviceRemoved(registry, remoteDevice);

@@ -2,7 +2,7 @@ package com.pelnemex.dlnasender;
 
 import com.pelnemex.dlnasender.api.listener.DLNAControlCallback;
 
-import org.fourthline.cling.model.action.c;
+import org.fourthline.cling.model.action.ActionInvocation;
 
 /**
  * description 设置静音
@@ -16,16 +16,16 @@ public final class SetMuteCallback implements DLNAControlCallback {
      * This action returns no value, so the mute state that was requested is reported instead.
      */
     @Override
-    public final void onSuccess(c aVar) {
+    public final void onSuccess(ActionInvocation aVar) {
         this.controller.notifySuccess("SetMute", this.mute);
     }
 
     @Override
-    public final void onReceived(c aVar, Object... objArr) {
+    public final void onReceived(ActionInvocation aVar, Object... objArr) {
     }
 
     @Override
-    public final void onFailure(c aVar, int i, String str) {
+    public final void onFailure(ActionInvocation aVar, int i, String str) {
         this.controller.notifyFailure("SetMute", i, str);
     }
 

@@ -3,16 +3,16 @@ package com.pelnemex.dlnasender;
 import com.pelnemex.dlnasender.api.listener.DLNAControlCallback;
 import com.pelnemex.wxcastcommonlib.logger.WXCastLog;
 
-import org.fourthline.cling.model.action.c;
+import org.fourthline.cling.model.action.ActionInvocation;
 import org.fourthline.cling.model.message.UpnpResponse;
 import org.fourthline.cling.model.meta.Service;
-import org.fourthline.cling.support.avtransport.callback.f;
+import org.fourthline.cling.support.avtransport.callback.SetAVTransportURI;
 
 /**
  * Sets the given URI and metadata on the service. On success it goes straight on to play through
  * the controller, passing the same callback along.
  */
-public final class SetUriCallback extends f {
+public final class SetUriCallback extends SetAVTransportURI {
     public final DlnaController controller;
     public final DLNAControlCallback callback;
 
@@ -23,15 +23,15 @@ public final class SetUriCallback extends f {
     }
 
     @Override
-    public final void d(c invocation, UpnpResponse operation, String defaultMsg) {
+    public final void failure(ActionInvocation invocation, UpnpResponse operation, String defaultMsg) {
         DlnaController.handleFailure(controller, invocation, operation, defaultMsg, callback);
     }
 
     @Override
-    public final void h(c invocation) {
+    public final void success(ActionInvocation invocation) {
         WXCastLog.i("h", "start success");
         // The base handling runs first, so play is only requested after that call returns.
-        super.h(invocation);
+        super.success(invocation);
         controller.play(callback);
     }
 }

@@ -5,8 +5,8 @@ import com.pelnemex.dlnasender.api.bean.PositionInfo;
 import com.pelnemex.dlnasender.api.listener.DLNAControlCallback;
 import com.pelnemex.wxcastcommonlib.logger.WXCastLog;
 
-import org.fourthline.cling.model.action.c;
-import org.fourthline.cling.model.d;
+import org.fourthline.cling.model.action.ActionInvocation;
+import org.fourthline.cling.model.ModelUtil;
 
 /**
  * Handles each position poll: detects a takeover by another sender, skips the head segment once,
@@ -20,18 +20,18 @@ public final class UpdatePositionCallback implements DLNAControlCallback {
     }
 
     @Override
-    public final void onSuccess(c action) {
+    public final void onSuccess(ActionInvocation action) {
 
     }
 
     @Override
-    public final void onReceived(c action, Object... extra) {
+    public final void onReceived(ActionInvocation action, Object... extra) {
         try {
             // Read before positionInfo is overwritten, so the end check below compares against the
             // previous poll's relative time.
             String tempRelTime = "";
             if (controller.positionInfo != null) {
-                tempRelTime = controller.positionInfo.c();
+                tempRelTime = controller.positionInfo.getRelTime();
             }
 
             // A poll with no payload leaves all controller state unchanged.
@@ -40,7 +40,7 @@ public final class UpdatePositionCallback implements DLNAControlCallback {
                 return;
             }
             // 判断是否是新的投屏进来,并中断当前播放
-            if (controller.positionInfo != null && CastController.isTrackChanged(controller, (org.fourthline.cling.support.model.c) extra[0])) {
+            if (controller.positionInfo != null && CastController.isTrackChanged(controller, (org.fourthline.cling.support.model.PositionInfo) extra[0])) {
                 WXCastLog.d("q", "receiverOccupy");
                 controller.isCasting = false;
                 if (controller.transportState != Constant.State.Complete) {
@@ -49,10 +49,10 @@ public final class UpdatePositionCallback implements DLNAControlCallback {
                 }
                 return;
             }
-            controller.positionInfo = (org.fourthline.cling.support.model.c) extra[0];
+            controller.positionInfo = (org.fourthline.cling.support.model.PositionInfo) extra[0];
             controller.mediaPositionInfo = new PositionInfo(controller.positionInfo);
 
-            controller.lastPlayTime = d.c(controller.positionInfo.e());
+            controller.lastPlayTime = ModelUtil.fromTimeString(controller.positionInfo.getTrackDuration());
             controller.lastRefreshTime = 0;//跳过结尾广告的时间
             long headDuration = 0;
             if (controller.mediaUrl != null) {
@@ -85,10 +85,10 @@ public final class UpdatePositionCallback implements DLNAControlCallback {
             }
 
 
-            controller.lastPlayTime = d.c(controller.positionInfo.e());
+            controller.lastPlayTime = ModelUtil.fromTimeString(controller.positionInfo.getTrackDuration());
             if (controller.lastPlayTime != 0) {
                 // 视频刚开始播放时totalTime为0，不做播放结束判断
-                controller.lastSeekTime = d.c(tempRelTime);
+                controller.lastSeekTime = ModelUtil.fromTimeString(tempRelTime);
                 // The end check uses tailDuration plus 1 of slack. Example: lastPlayTime 600,
                 // lastSeekTime 590, tail 10 gives 10 <= 11, so playback is Complete.
                 if ((controller.lastPlayTime - controller.lastSeekTime) <= controller.lastRefreshTime + 1) {
@@ -122,7 +122,7 @@ public final class UpdatePositionCallback implements DLNAControlCallback {
     }
 
     @Override
-    public final void onFailure(c action, int errorCode, String errorMsg) {
+    public final void onFailure(ActionInvocation action, int errorCode, String errorMsg) {
         WXCastLog.e("q", "UpdatePosition position: " + controller.positionInfo);
         // Once playback is Complete, failures are ignored. Before that, only codes 3108 and 3109
         // reach listeners and all others are only logged.

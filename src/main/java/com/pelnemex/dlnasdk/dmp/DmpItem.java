@@ -1,21 +1,22 @@
 package com.pelnemex.dlnasdk.dmp;
 
-import org.fourthline.cling.support.model.item.c;
+import org.fourthline.cling.support.model.DIDLObject;
+import org.fourthline.cling.support.model.item.Item;
 
 public class DmpItem {
     public String id;
     public Boolean isContainer;
-    public org.fourthline.cling.support.model.a item;
+    public DIDLObject item;
 
     /**
-     * Containers yield null and any other item is cast to c. isContainer must be non-null because
+     * Containers yield null and any other item is cast to Item. isContainer must be non-null because
      * it is unboxed.
      */
-    public c getItem() {
+    public Item getItem() {
         if (isContainer) {
             return null;
         }
-        return (c) item;
+        return (Item) item;
     }
 
 
@@ -38,6 +39,6 @@ public class DmpItem {
 
     @Override
     public String toString() {
-        return item.g();
+        return item.getTitle();
     }
 }

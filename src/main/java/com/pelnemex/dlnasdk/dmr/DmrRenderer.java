@@ -6,25 +6,26 @@ import com.pelnemex.dlnasdk.inter.PlayerListener;
 
 import java.util.logging.Logger;
 
-import org.fourthline.cling.model.types.g;
-import org.fourthline.cling.support.lastchange.i;
-import org.fourthline.cling.support.model.c;
-import org.fourthline.cling.support.model.f;
+import org.fourthline.cling.model.types.UnsignedIntegerFourBytes;
+import org.fourthline.cling.support.lastchange.LastChange;
+import org.fourthline.cling.support.model.MediaInfo;
+import org.fourthline.cling.support.model.PositionInfo;
+import org.fourthline.cling.support.model.TransportInfo;
 
 public class DmrRenderer {
 
     final public static Logger LOGGER = Logger.getLogger(DmrRenderer.class.getName());
     public static final String TAG = DmrRenderer.class.getSimpleName();
-    public final g instanceId;
+    public final UnsignedIntegerFourBytes instanceId;
 
     public Context context;
     /**
      * Volatile, so a reassigned deviceState becomes visible to other threads without locking.
      */
-    public volatile f deviceState;
+    public volatile TransportInfo deviceState;
 
-    public c positionState;
-    public org.fourthline.cling.support.model.b transportState;
+    public PositionInfo positionState;
+    public MediaInfo transportState;
 
     public RendererListener listener;
 
@@ -38,16 +39,16 @@ public class DmrRenderer {
      * Every renderer starts with fresh position, transport and device state objects plus its own
      * listener.
      */
-    public DmrRenderer(g instanceId, Context context, i avTransportlastChange, i renderingControlLastChange) {
-        this.deviceState = new f();
-        this.positionState = new c();
-        this.transportState = new org.fourthline.cling.support.model.b();
+    public DmrRenderer(UnsignedIntegerFourBytes instanceId, Context context, LastChange avTransportlastChange, LastChange renderingControlLastChange) {
+        this.deviceState = new TransportInfo();
+        this.positionState = new PositionInfo();
+        this.transportState = new MediaInfo();
         this.listener = new RendererListener();
         this.instanceId = instanceId;
         this.context = context;
     }
 
-    public g getInstanceId() {
+    public UnsignedIntegerFourBytes getInstanceId() {
         return instanceId;
     }
 }

@@ -2,14 +2,14 @@ package com.pelnemex.dlnasdk.dmr;
 
 import android.content.Context;
 
-import org.fourthline.cling.support.lastchange.i;
+import org.fourthline.cling.support.lastchange.LastChange;
 
 /**
  * Builds the same pre-filled renderers as its parent but drops the playing and stopping events.
  */
 class NoopPlayerRegistry extends PlayerRegistry {
     public DmrPlaceholder placeholder;
-    public NoopPlayerRegistry(DmrPlaceholder placeholder, int size, Context context, i avTransport, i renderingControl) {
+    public NoopPlayerRegistry(DmrPlaceholder placeholder, int size, Context context, LastChange avTransport, LastChange renderingControl) {
         super(size, context, avTransport, renderingControl);
     }
 

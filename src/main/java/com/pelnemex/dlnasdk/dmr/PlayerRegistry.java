@@ -5,29 +5,29 @@ import android.content.Context;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.logging.Logger;
 
-import org.fourthline.cling.model.types.g;
-import org.fourthline.cling.support.lastchange.i;
+import org.fourthline.cling.model.types.UnsignedIntegerFourBytes;
+import org.fourthline.cling.support.lastchange.LastChange;
 
 /**
  * Backed by ConcurrentHashMap, so lookups of renderers by instance id may come from any thread.
  */
-public class PlayerRegistry extends ConcurrentHashMap<g, DmrRenderer> {
+public class PlayerRegistry extends ConcurrentHashMap<UnsignedIntegerFourBytes, DmrRenderer> {
     static private final Logger LOGGER = Logger.getLogger(PlayerRegistry.class.getName());
 
     private Context context;
-    public i avTransportLastChange;
-    public i renderingControlLastChange;
+    public LastChange avTransportLastChange;
+    public LastChange renderingControlLastChange;
 
     /**
      * Pre-fills the map with size renderers whose instance ids run from 0 to size-1. For example,
      * size 3 gives ids 0, 1 and 2.
      */
-    public PlayerRegistry(int size, Context context, i avTransportlastChange, i renderingControlLastChange) {
+    public PlayerRegistry(int size, Context context, LastChange avTransportlastChange, LastChange renderingControlLastChange) {
         super(size);
         // Must be assigned before the loop, because each renderer is built with this.context.
         this.context = context;
         for (int i = 0; i < size; ++i) {
-            DmrRenderer player = new DmrRenderer(new g(i), this.context, avTransportlastChange, renderingControlLastChange) {
+            DmrRenderer player = new DmrRenderer(new UnsignedIntegerFourBytes(i), this.context, avTransportlastChange, renderingControlLastChange) {
             };
             put(player.getInstanceId(), player);
         }

@@ -1,15 +1,14 @@
 package com.pelnemex.dlnasender.api.bean;
 
-import org.fourthline.cling.model.d;
-import org.fourthline.cling.model.types.g;
-import org.fourthline.cling.support.model.c;
+import org.fourthline.cling.model.ModelUtil;
+import org.fourthline.cling.model.types.UnsignedIntegerFourBytes;
 
 /**
  * Snapshot of a renderer's position fields. Without a source, times read "00:00:00" and the URI is
  * empty.
  */
 public class PositionInfo {
-    private g track = new g(0L);
+    private UnsignedIntegerFourBytes track = new UnsignedIntegerFourBytes(0L);
 
 
     private String trackDuration = "00:00:00";
@@ -36,14 +35,14 @@ public class PositionInfo {
     /**
      * A null info keeps every default.
      */
-    public PositionInfo(c info) {
+    public PositionInfo(org.fourthline.cling.support.model.PositionInfo info) {
         if (info != null) {
-            track = info.d();
-            trackDuration = info.e();
-            trackMetaData = info.h();
-            trackURI = info.i();
-            relTime = info.c();
-            absTime = info.a();
+            track = info.getTrack();
+            trackDuration = info.getTrackDuration();
+            trackMetaData = info.getTrackMetaData();
+            trackURI = info.getTrackURI();
+            relTime = info.getRelTime();
+            absTime = info.getAbsTime();
         }
     }
 
@@ -75,7 +74,7 @@ public class PositionInfo {
         return relTime;
     }
 
-    public g getTrack() {
+    public UnsignedIntegerFourBytes getTrack() {
         return track;
     }
 
@@ -84,14 +83,14 @@ public class PositionInfo {
     }
 
     public long getTrackDurationSeconds() {
-        return getTrackDuration() == null ? 0 : d.c(getTrackDuration());
+        return getTrackDuration() == null ? 0 : ModelUtil.fromTimeString(getTrackDuration());
     }
 
     public long getTrackElapsedSeconds() {
         // A relTime of "NOT_IMPLEMENTED" counts as 0 elapsed.
         return getRelTime() == null || getRelTime().equals("NOT_IMPLEMENTED")
                 ? 0
-                : d.c(getRelTime());
+                : ModelUtil.fromTimeString(getRelTime());
     }
 
     public String getTrackMetaData() {
@@ -115,7 +114,7 @@ public class PositionInfo {
         this.relTime = relTime;
     }
 
-    public void setTrack(g track) {
+    public void setTrack(UnsignedIntegerFourBytes track) {
         this.track = track;
     }
 

@@ -37,14 +37,14 @@ public abstract class DLNARegistryListener implements RegistryListener {
     public void localDeviceAdded(Registry registry, LocalDevice device) {
         // The whole list is rebuilt from the registry on every add or remove, so subclasses get a
         // full list rather than a delta. The single-device hook runs after it.
-        onDeviceChanged(build(registry.f()));
+        onDeviceChanged(build(registry.getDevices()));
         this.onDeviceAdded(registry, device);
 
     }
 
     @Override
     public void localDeviceRemoved(Registry registry, LocalDevice device) {
-        onDeviceChanged(build(registry.f()));
+        onDeviceChanged(build(registry.getDevices()));
         this.onDeviceRemoved(registry, device);
     }
 
@@ -94,7 +94,7 @@ public abstract class DLNARegistryListener implements RegistryListener {
 
     @Override
     public void remoteDeviceAdded(Registry registry, RemoteDevice device) {
-        onDeviceChanged(build(registry.f()));
+        onDeviceChanged(build(registry.getDevices()));
         this.onDeviceAdded(registry, device);
     }
 
@@ -110,7 +110,7 @@ public abstract class DLNARegistryListener implements RegistryListener {
 
     @Override
     public void remoteDeviceRemoved(Registry registry, RemoteDevice device) {
-        onDeviceChanged(build(registry.f()));
+        onDeviceChanged(build(registry.getDevices()));
         this.onDeviceRemoved(registry, device);
     }
 

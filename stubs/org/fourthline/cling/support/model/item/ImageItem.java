@@ -1,0 +1,13 @@
+/*
+ * Stand-in for Cling (org.fourthline.cling), the UPnP/DLNA library, which no package registry serves.
+ * Only the members the casting SDK calls; the renderer it talks to is StandInRenderer, run in this process.
+ */
+package org.fourthline.cling.support.model.item;
+
+import org.fourthline.cling.support.model.Res;
+
+public class ImageItem extends Item {
+    public ImageItem(String id, String parentID, String title, String creator, Res... resources) {
+        super(id, parentID, title, creator, new Class("object.item.imageItem"), resources);
+    }
+}

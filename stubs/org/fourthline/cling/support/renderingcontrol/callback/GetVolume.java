@@ -1,0 +1,26 @@
+/*
+ * Stand-in for Cling (org.fourthline.cling), the UPnP/DLNA library, which no package registry serves.
+ * Only the members the casting SDK calls; the renderer it talks to is StandInRenderer, run in this process.
+ */
+package org.fourthline.cling.support.renderingcontrol.callback;
+
+import org.fourthline.cling.controlpoint.ActionCallback;
+import org.fourthline.cling.model.action.ActionInvocation;
+import org.fourthline.cling.model.meta.Service;
+import org.fourthline.cling.model.types.UnsignedIntegerFourBytes;
+
+/** RenderingControl GetVolume of the master channel on instance 0. */
+public abstract class GetVolume extends ActionCallback {
+    public GetVolume(Service service) {
+        super(new ActionInvocation(service.getAction("GetVolume")));
+        getActionInvocation().setInput("InstanceID", new UnsignedIntegerFourBytes(0));
+        getActionInvocation().setInput("Channel", "Master");
+    }
+
+    @Override
+    public void success(ActionInvocation invocation) {
+        received(invocation, (Integer) invocation.getOutput("CurrentVolume"));
+    }
+
+    public abstract void received(ActionInvocation invocation, int currentVolume);
+}
