@@ -102,7 +102,7 @@ interface Api {
 
         fun create(): Api {
             val api: Api = Retrofit.Builder()
-                .baseUrl(AppConfig.BASE_URL)
+                .baseUrl(AppConfig.apiBaseUrl)
                 .client(createOkHttpClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
@@ -113,7 +113,7 @@ interface Api {
 
         fun createOkHttpClient(): OkHttpClient {
             val builder = OkHttpClient.Builder()
-            builder.addInterceptor(RequestInterceptor())
+            builder.addInterceptor(AuthInterceptor())
             val unit = TimeUnit.MILLISECONDS
             builder.readTimeout(120000L, unit)
             builder.writeTimeout(120000L, unit)
@@ -125,7 +125,7 @@ interface Api {
             builder.hostnameVerifier(verifier)
             builder.proxy(Proxy.NO_PROXY)
             val client = builder.build()
-            LogUtils.i("根url = " + AppConfig.BASE_URL + " ")
+            LogUtils.i("根url = " + AppConfig.apiBaseUrl + " ")
             return client
         }
     }
@@ -509,7 +509,7 @@ interface Api {
     suspend fun confirmOrder(@Path("id") id: String): BasicBean<String>
 
     @POST("api/redemptionCode/use/{code}")
-    suspend fun useRedemptionCode(@Path("code") code: String): BasicBean<String>
+    suspend fun useRedemptionCode(@Path("code") code: String): BasicBean<Any>
 
     // 云端轮播图
     @GET("api/home/startupDiagram/list")

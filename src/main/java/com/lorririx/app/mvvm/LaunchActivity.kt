@@ -10,10 +10,9 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.ImageUtils
-import com.blankj.utilcode.util.d
-import com.blankj.utilcode.util.g
-import com.blankj.utilcode.util.i
-import com.blankj.utilcode.util.o
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.LogUtils
 import com.lorririx.app.app.AppConfig
 import com.lorririx.app.app.MyApp
 import com.lorririx.app.dialog.AgreementDialog
@@ -29,7 +28,7 @@ import com.lorririx.app.utils.AppStatusManager
 import com.lorririx.app.utils.FileUtils
 import com.lorririx.app.utils.ImageBrowser
 import com.lorririx.inquistive.R
-import com.lorririx.module_base.utils.RepositoryProvider
+import com.lorririx.module_base.utils.AppContext
 import kotlin.concurrent.thread
 import kotlin.system.exitProcess
 import me.jessyan.autosize.internal.CustomAdapt
@@ -95,7 +94,7 @@ class LaunchActivity : AppCompatActivity(), CustomAdapt {
 
         val cachedPath = getCachedImagePath()
         if (!cachedPath.isNullOrEmpty()) {
-            d.i(this, false)
+            BarUtils.setStatusBarVisibility(this, false)
             ImageLoader.load(this, splashImage, cachedPath)
         }
         timerText?.visibility = View.VISIBLE
@@ -126,19 +125,19 @@ class LaunchActivity : AppCompatActivity(), CustomAdapt {
     }
 
     private fun checkLoginStatus() {
-        val repository = RepositoryProvider.getRepository() as Repository
+        val repository = AppContext.getAppDelegate() as Repository
         val isLogin = repository.isLogin
-        o.k("是否已登录login = $isLogin")
+        LogUtils.e("是否已登录login = $isLogin")
         if (isLogin) {
             EventHelper.forceLogin(false, null)
         }
     }
 
     fun getCachedImagePath(): String? {
-        val repository = RepositoryProvider.getRepository() as Repository
+        val repository = AppContext.getAppDelegate() as Repository
         val path = repository.splashImagePath
         // Returns null instead of an empty path, so callers need only one isNullOrEmpty check.
-        return if (path.isNotEmpty() && i.t(path)) path else null
+        return if (path.isNotEmpty() && FileUtils.isFileExists(path)) path else null
     }
 
     fun release() {
@@ -161,7 +160,7 @@ class LaunchActivity : AppCompatActivity(), CustomAdapt {
         // 获取开机广告列表
         EventHelper.loadBanner { data ->
             val imgPath = if (data.isNullOrEmpty() || data[0].img.isNullOrEmpty()) null
-            else AppConfig.IMAGE_HOST + data[0].img
+            else AppConfig.storageBaseUrl + data[0].img
             // Only the first banner entry is used; a null or empty list, or an empty img, gives
             // null, which is ignored.
             startCacheImageRequest(imgPath)
@@ -172,11 +171,11 @@ class LaunchActivity : AppCompatActivity(), CustomAdapt {
         if (imgPath.isNullOrEmpty()) return
 
         // The file name comes from the URL, so the same banner maps to the same cache file.
-        val fileName = g.b(imgPath)
+        val fileName = FileUtils.getFileName(imgPath)
         val splashImagePath = FileUtils.getCachePath(application, fileName, "jpg")
-        val exists = i.t(splashImagePath)
+        val exists = FileUtils.isFileExists(splashImagePath)
 
-        val repository = RepositoryProvider.getRepository() as Repository
+        val repository = AppContext.getAppDelegate() as Repository
         // 缓存路径变化或文件不存在时重新下载
         if (repository.splashImagePath != splashImagePath || !exists) {
             EventHelper.downloadImage(imgPath, object : BaseObserver<ResponseBody>() {
@@ -186,9 +185,9 @@ class LaunchActivity : AppCompatActivity(), CustomAdapt {
                     // previous path.
                     thread {
                         try {
-                            val bitmap = ImageUtils.g(body.byteStream())
+                            val bitmap = ImageUtils.getBitmap(body.byteStream())
                             val path = FileUtils.saveBitmap(fileName, bitmap, application)
-                            (RepositoryProvider.getRepository() as Repository).splashImagePath = path
+                            (AppContext.getAppDelegate() as Repository).splashImagePath = path
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -207,17 +206,17 @@ class LaunchActivity : AppCompatActivity(), CustomAdapt {
     }
 
     fun handleMaskedMobile(): Boolean {
-        val info = (RepositoryProvider.getRepository() as Repository).userInfo
+        val info = (AppContext.getAppDelegate() as Repository).userInfo
         if (info != null) {
             val mobile = info.member?.mobile
             if (!mobile.isNullOrEmpty() && mobile.contains("****")) {
-                o.i("带*的手机号都有问题，强制退出，不然修改密码发送验证码不行===========")
-                (RepositoryProvider.getRepository() as Repository).userInfo = null
+                LogUtils.d("带*的手机号都有问题，强制退出，不然修改密码发送验证码不行===========")
+                (AppContext.getAppDelegate() as Repository).userInfo = null
                 EventHelper.clearSession(null)
                 return true
             }
         } else {
-            o.i("启动页获取用户信息userinfo = null")
+            LogUtils.d("启动页获取用户信息userinfo = null")
         }
         return false
     }

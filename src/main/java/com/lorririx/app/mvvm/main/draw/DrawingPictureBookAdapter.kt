@@ -1,5 +1,6 @@
 package com.lorririx.app.mvvm.main.draw
 
+import com.blankj.utilcode.util.SizeUtils
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -7,7 +8,6 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.z
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -15,8 +15,7 @@ import com.lorririx.app.bean.DetailBean
 import com.lorririx.app.bean.DrawingPictureBookBean
 import com.lorririx.inquistive.R
 import com.lorririx.module_base.base.OnViewClickListener
-import com.lorririx.module_base.utils.application
-import com.lorririx.module_base.utils.isTablet
+import com.lorririx.module_base.utils.AppContext
 
 //每一项对应一排图鉴数据集合
 class DrawingPictureBookAdapter(
@@ -42,13 +41,13 @@ class DrawingPictureBookAdapter(
         // The cast expects ivDraWingBg's parent to be a RelativeLayout. Any other parent makes it
         // throw ClassCastException.
         val marginLayoutParams = layoutParams as RelativeLayout.LayoutParams
-        // The top margin is itemWidth * 1.23 minus a z.a offset. For example, itemWidth 100 gives
-        // 123 minus z.a(22f) in compact mode.
+        // The top margin is itemWidth * 1.23 minus a SizeUtils.dp2px offset. For example, itemWidth 100 gives
+        // 123 minus SizeUtils.dp2px(22f) in compact mode.
         if (compact) {
             // 紧凑模式
             marginLayoutParams.setMargins(
                 0,
-                (itemWidth * 1.23 - z.a(22f)).toInt(),
+                (itemWidth * 1.23 - SizeUtils.dp2px(22f)).toInt(),
                 0,
                 0
             )
@@ -56,7 +55,7 @@ class DrawingPictureBookAdapter(
             // 普通模式
             marginLayoutParams.setMargins(
                 0,
-                (itemWidth * 1.23 - z.a(if (classicBg) 25f else 30f)).toInt(),
+                (itemWidth * 1.23 - SizeUtils.dp2px(if (classicBg) 25f else 30f)).toInt(),
                 0,
                 0
             )
@@ -112,7 +111,7 @@ class DrawingPictureBookAdapter(
          * give ceil(7 / 3.0) = 3 rows of 3, 3 and 1. An empty list gives no rows.
          */
         fun groupIntoRows(list: List<DetailBean>): List<DrawingPictureBookBean> {
-            val colCount = (if (isTablet(application)) {
+            val colCount = (if (AppContext.isTablet(AppContext.getApplication())) {
                 4
             } else {
                 3

@@ -41,7 +41,7 @@ class SettingViewModel : ToolbarViewModel() {
     //地址管理
     private fun openAddress() {
         // The address page opens only when checkLogin returns true.
-        if (LoginActivity.checkLogin(ActivityStack.getInstance().curActivity)) {
+        if (LoginActivity.checkLogin(ActivityStack.getInstance().currentActivity)) {
             startActivity(AddressActivity::class.java)
         }
     }
@@ -52,24 +52,24 @@ class SettingViewModel : ToolbarViewModel() {
         // Recomputed right after clearing, so the shown size reflects the cleared state.
         cacheSize.set(CacheUtils.getCacheSize(getApplication()))
         if (GlideUtils.isBelowAndroidP()) {
-            com.bumptech.glide.b.c(getApplication()).b()
+            com.bumptech.glide.Glide.get(getApplication()).clearMemory()
         }
     }
 
     private fun contact() {
-        AppUtils.showCustomerServiceDialog(ActivityStack.getInstance().curActivity)
+        AppUtils.showCustomerServiceDialog(ActivityStack.getInstance().currentActivity)
     }
 
     //用户反馈
     private fun openFeedback() {
-        if (LoginActivity.checkLogin(ActivityStack.getInstance().curActivity)) {
-            FeedbackActivity.start(ActivityStack.getInstance().curActivity,true)
+        if (LoginActivity.checkLogin(ActivityStack.getInstance().currentActivity)) {
+            FeedbackActivity.start(ActivityStack.getInstance().currentActivity,true)
         }
     }
 
     //账户与安全
     private fun openAccountSave() {
-        if (LoginActivity.checkLogin(ActivityStack.getInstance().curActivity)) {
+        if (LoginActivity.checkLogin(ActivityStack.getInstance().currentActivity)) {
             startActivity(AccountSaveActivity::class.java)
         }
     }
@@ -84,12 +84,12 @@ class SettingViewModel : ToolbarViewModel() {
         }
         JiguangHelper.logout(getApplication())
         if (GlideUtils.isBelowAndroidP()) {
-            com.bumptech.glide.b.c(getApplication()).b()
+            com.bumptech.glide.Glide.get(getApplication()).clearMemory()
         }
         // After 500 ms, the login screen is started from the current top activity and this page is
         // finished.
         postDelayed({
-            LoginActivity.startRestartLogin(ActivityStack.getInstance().curActivity)
+            LoginActivity.startRestartLogin(ActivityStack.getInstance().currentActivity)
             finishPage()
         }, 500)
     }

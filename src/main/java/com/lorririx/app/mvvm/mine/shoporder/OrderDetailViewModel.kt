@@ -51,7 +51,7 @@ class OrderDetailViewModel : ToolbarViewModel() {
                     // An empty orderItemList throws here, and the catch below swallows it, so
                     // nothing opens.
                     val goodsId = order.get()!!.orderItemList[0].goodsId
-                    val activity = ActivityStack.getInstance().curActivity
+                    val activity = ActivityStack.getInstance().currentActivity
                     ShopDetailActivity.startDetail(activity,goodsId)
                 }
             }
@@ -80,7 +80,7 @@ class OrderDetailViewModel : ToolbarViewModel() {
                 // the request block.
                 postDelayed({
                     loadOrder(bean.id)
-                    BusUtils.l("TAG_SHOP_ORDER_CANCEL_ORDER_SUCCESS")
+                    BusUtils.post("TAG_SHOP_ORDER_CANCEL_ORDER_SUCCESS")
                 }, 20L)
             }
         }
@@ -95,7 +95,7 @@ class OrderDetailViewModel : ToolbarViewModel() {
             if (result.isSuccess) {
                 postDelayed({
                     loadOrder(bean.id)
-                    BusUtils.l("TAG_SHOP_ORDER_CANCEL_ORDER_SUCCESS")
+                    BusUtils.post("TAG_SHOP_ORDER_CANCEL_ORDER_SUCCESS")
                 }, 20L)
             }
         }
