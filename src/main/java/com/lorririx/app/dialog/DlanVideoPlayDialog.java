@@ -83,7 +83,7 @@ public class DlanVideoPlayDialog extends BaseBottomSheetFragment {
                 for (DlnaDeviceHolder deviceHolder : adapter.getData()) {
                     // Selection is matched by device name, so every device sharing the connected
                     // device's name shows as selected.
-                    deviceHolder.setSelected(deviceHolder.getDeviceInfo().getName().equals(deviceInfo.getName()));
+                    deviceHolder.setConnected(deviceHolder.getDeviceInfo().getName().equals(deviceInfo.getName()));
                 }
                 adapter.notifyDataSetChanged();
             }
@@ -243,7 +243,7 @@ public class DlanVideoPlayDialog extends BaseBottomSheetFragment {
                 }
                 // Single selection: only the tapped row stays selected.
                 for (int i = 0; i < DlanVideoPlayDialog.this.adapter.getItemCount(); i++) {
-                    DlanVideoPlayDialog.this.adapter.getItem(i).setSelected(i == position);
+                    DlanVideoPlayDialog.this.adapter.getItem(i).setConnected(i == position);
                 }
                 DlanVideoPlayDialog.this.adapter.notifyDataSetChanged();
                 if (callback != null) {
@@ -338,7 +338,7 @@ public class DlanVideoPlayDialog extends BaseBottomSheetFragment {
         try {
             if (adapter != null) {
                 for (DlnaDeviceHolder deviceHolder : adapter.getData()) {
-                    deviceHolder.setSelected(false);
+                    deviceHolder.setConnected(false);
                 }
                 adapter.notifyDataSetChanged();
             }

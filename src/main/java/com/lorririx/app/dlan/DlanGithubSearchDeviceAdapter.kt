@@ -13,7 +13,7 @@ class DlanGithubSearchDeviceAdapter :
         holder.setText(R.id.tv_name, deviceInfo.details.friendlyName)
         holder.setImageResource(
             R.id.iv_select,
-            if (item.isConnected) R.mipmap.bt_select else R.mipmap.bt_no_select
+            if (item.connected) R.mipmap.bt_select else R.mipmap.bt_no_select
         )
         // The divider is hidden only on the last row, judged by itemCount when this row binds;
         // rows bound earlier are not updated when items are appended.

@@ -14,9 +14,9 @@ class DlanManager {
      * This reports the cast position, not a total length.
      */
     val duration: Long
-        get() = if (enabled) DlanCastManager.getOrCreateInstance().position else 0
+        get() = if (enabled) DlanCastManager.getOrCreateInstance().getPosition() else 0
     val running: Boolean
-        get() = DlanCastManager.getOrCreateInstance().casting
+        get() = DlanCastManager.getOrCreateInstance().isCasting()
 
     private var volume: Int = 0
 
@@ -37,6 +37,7 @@ class DlanManager {
         @Volatile
         private var instance: DlanManager? = null
 
+        @JvmStatic
         fun getInstance(): DlanManager? {
             return instance
         }
@@ -63,7 +64,18 @@ class DlanManager {
             }
             return getInstance()!!
         }
+
+        /**
+         * The shared manager, as SdkInitializer and the cast dialog reach it.
+         */
+        @JvmStatic
+        fun shared(): DlanManager = getOrCreate()
     }
+
+    /**
+     * The casting engine is DLNASender (the "wangxu" device list); no other engine is built in.
+     */
+    fun isPrimaryDlnaEngine(): Boolean = true
 
     fun resume() {
         if (!enabled) return
@@ -99,7 +111,7 @@ class DlanManager {
      */
     fun setMuted(mute: Boolean) {
         if (enabled) {
-            DlanCastManager.getOrCreateInstance().casting = mute
+            DlanCastManager.getOrCreateInstance().setCasting(mute)
         }
         if (!mute) volume = 0
     }
@@ -122,7 +134,7 @@ class DlanManager {
 
     fun setPosition(position: Long) {
         if (!enabled) return
-        DlanCastManager.getOrCreateInstance().position = position
+        DlanCastManager.getOrCreateInstance().setPosition(position)
     }
 
     fun setPlaying(playing: Boolean) {
@@ -138,7 +150,7 @@ class DlanManager {
      * This reads the cast manager's volume, not the local field.
      */
     fun getVolumeLevel(): Int {
-        return if (!enabled) 0 else DlanCastManager.getOrCreateInstance().volume
+        return if (!enabled) 0 else DlanCastManager.getOrCreateInstance().getVolume2()
     }
 
     /**

@@ -11,7 +11,7 @@ class DlanWangxuSearchDeviceAdapter :
         holder.setText(R.id.tv_name, item.deviceInfo.device.details.friendlyName)
         holder.setImageResource(
             R.id.iv_select,
-            if (item.isConnected) R.mipmap.bt_select else R.mipmap.bt_no_select
+            if (item.connected) R.mipmap.bt_select else R.mipmap.bt_no_select
         )
         // The last row hides its divider, using itemCount at bind time.
         holder.setGone(R.id.view_line, holder.bindingAdapterPosition == itemCount - 1)

@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.lorririx.app.dlan.DlanDevice;
 import com.lorririx.app.dlan.DlanGithubSearchDeviceAdapter;
 import com.lorririx.app.dlan.DlanManager;
 import com.lorririx.app.dlan.DlanWangxuSearchDeviceAdapter;
+import com.lorririx.app.dlan.DlnaDeviceHolder;
 import com.lorririx.inquistive.R;
 
 import java.util.List;
@@ -128,7 +128,7 @@ public class DlanTVSearchView extends RelativeLayout {
                     // Single selection: every row is cleared except the tapped one.
                     // notifyDataSetChanged is used because two rows can change at once.
                     for (int i = 0; i < getPrimaryAdapter().getItemCount(); i++) {
-                        getPrimaryAdapter().getItem(i).setSelected(i == position);
+                        getPrimaryAdapter().getItem(i).setConnected(i == position);
                     }
                     getPrimaryAdapter().notifyDataSetChanged();
                     if (getCallback() != null) {
@@ -148,7 +148,7 @@ public class DlanTVSearchView extends RelativeLayout {
                         return;
                     }
                     for (int i = 0; i < getGithubAdapter().getItemCount(); i++) {
-                        getGithubAdapter().getItem(i).setSelected(i == position);
+                        getGithubAdapter().getItem(i).setConnected(i == position);
                     }
                     getGithubAdapter().notifyDataSetChanged();
                     if (getCallback() != null) {
@@ -244,7 +244,7 @@ public class DlanTVSearchView extends RelativeLayout {
      * A null or empty list shows the no-device state. A non-empty list fills only the primary
      * adapter.
      */
-    public void setNewData(List<DlanDevice> data) {
+    public void setNewData(List<DlnaDeviceHolder> data) {
         if (data == null || data.isEmpty()) {
             updateState(4);
         } else {
@@ -271,7 +271,7 @@ public class DlanTVSearchView extends RelativeLayout {
 
         void searchDevice();
 
-        void onDeviceSelected(DlanDevice primaryDevice, DlanDevice githubDevice);
+        void onDeviceSelected(DlnaDeviceHolder primaryDevice, DlnaDeviceHolder githubDevice);
 
 
     }
