@@ -69,7 +69,7 @@ public class HomeTabCache {
         LogUtils.e("获取首页tab list HOME_TAB_LIST_AGE + age = HOME_TAB_LIST_AGE" + tabIdAge);
         // A missing entry yields an empty list, never null.
         List<HomeTabBean> values = GsonUtils.fromJson(HomeTabCacheHolder.prefs.getString("HOME_TAB_LIST_AGE" + tabIdAge, ""), new TypeToken<List<HomeTabBean>>() {
-        }.e());
+        }.getType());
         if (values == null) {
             values = new ArrayList<>();
         }
@@ -82,7 +82,7 @@ public class HomeTabCache {
     public List<HomeTabContentBean> getTabContents(String tabIdAge) {
         LogUtils.e("获取首页tab list HOME_TAB_CONTENT_LIST + tabIdAge = HOME_TAB_CONTENT_LIST" + tabIdAge);
         List<HomeTabContentBean> values = GsonUtils.fromJson(HomeTabCacheHolder.prefs.getString("HOME_TAB_CONTENT_LIST" + tabIdAge, ""), new TypeToken<List<HomeTabContentBean>>() {
-        }.e());
+        }.getType());
         if (values == null) {
             values = new ArrayList<>();
         }
