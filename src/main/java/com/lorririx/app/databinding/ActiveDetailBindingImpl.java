@@ -20,18 +20,19 @@ public class ActiveDetailBindingImpl extends ActiveDetailBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = new ViewDataBinding.IncludedLayouts(11);
-    sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{10}, new int[]{R.layout.layout_toolbar});
+    sIncludes = new ViewDataBinding.IncludedLayouts(12);
+    sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{11}, new int[]{R.layout.layout_toolbar});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.appBarLayout, 1);
     sViewsWithIds.put(R.id.collapsingToolbarLayout, 2);
     sViewsWithIds.put(R.id.bannerViewPager, 3);
-    sViewsWithIds.put(R.id.tvTitle, 4);
-    sViewsWithIds.put(R.id.tvSubtitle, 5);
-    sViewsWithIds.put(R.id.tvCount, 6);
-    sViewsWithIds.put(R.id.magicIndicator, 7);
-    sViewsWithIds.put(R.id.swipeRefreshLayout, 8);
-    sViewsWithIds.put(R.id.viewPager, 9);
+    sViewsWithIds.put(R.id.headerLayout, 4);
+    sViewsWithIds.put(R.id.tvTitle, 5);
+    sViewsWithIds.put(R.id.tvSubtitle, 6);
+    sViewsWithIds.put(R.id.tvCount, 7);
+    sViewsWithIds.put(R.id.magicIndicator, 8);
+    sViewsWithIds.put(R.id.swipeRefreshLayout, 9);
+    sViewsWithIds.put(R.id.viewPager, 10);
   }
 
   @NonNull
@@ -41,21 +42,21 @@ public class ActiveDetailBindingImpl extends ActiveDetailBinding {
   private long mDirtyFlags = -1L;
 
   public ActiveDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
 
   private ActiveDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.google.android.material.appbar.AppBarLayout) bindings[1]
         , (com.zhpan.bannerview.BannerViewPager) bindings[3]
-        , (com.lorririx.app.databinding.LayoutToolbarBinding) bindings[10]
-        , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[7]
-        , (com.lorririx.app.view.VpSwipeRefreshLayout) bindings[8]
+        , (com.lorririx.app.databinding.LayoutToolbarBinding) bindings[11]
+        , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[8]
+        , (com.lorririx.app.view.VpSwipeRefreshLayout) bindings[9]
         , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[2]
-        , (android.widget.TextView) bindings[4]
         , (android.widget.TextView) bindings[5]
         , (android.widget.TextView) bindings[6]
-        , (androidx.viewpager.widget.ViewPager) bindings[9]);
+        , (android.widget.TextView) bindings[7]
+        , (androidx.viewpager.widget.ViewPager) bindings[10]);
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setContainedBinding(this.toolbarBinding);

@@ -22,24 +22,26 @@ public class ConfirmDialogBinding extends MainDialogInteractDelBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.viewBackground, 1);
-    sViewsWithIds.put(R.id.btnCancel, 2);
+    sViewsWithIds.put(R.id.btnDelete, 2);
+    sViewsWithIds.put(R.id.btnCancel, 3);
   }
 
   @NonNull
-  private final android.widget.RelativeLayout rootLayout;
+  private final android.widget.LinearLayout rootLayout;
 
   // bit 1: view model, bit 2: full rebind
   private long mDirtyFlags = -1L;
 
   public ConfirmDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ConfirmDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.view.View) bindings[1]
-        , (android.widget.TextView) bindings[2]);
-    this.rootLayout = (android.widget.RelativeLayout) bindings[0];
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[3]);
+    this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -16,13 +16,18 @@ public abstract class MainDialogInteractDelBinding extends ViewDataBinding {
   public final android.view.View viewBackground;
 
   @NonNull
+  public final android.widget.TextView btnDelete;
+
+  @NonNull
   public final android.widget.TextView btnCancel;
 
   public MainDialogInteractDelBinding(final Object _bindingComponent, final View _root, final int _localFieldCount,
       final android.view.View viewBackground,
+      final android.widget.TextView btnDelete,
       final android.widget.TextView btnCancel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.viewBackground = viewBackground;
+    this.btnDelete = btnDelete;
     this.btnCancel = btnCancel;
   }
 }
