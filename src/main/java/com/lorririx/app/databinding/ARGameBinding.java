@@ -13,6 +13,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ARGameBinding extends ViewDataBinding {
 
   @NonNull
+  public final android.widget.FrameLayout rootLayout;
+
+  @NonNull
   public final androidx.camera.view.PreviewView previewView;
 
   @NonNull
@@ -31,12 +34,14 @@ public abstract class ARGameBinding extends ViewDataBinding {
   public com.lorririx.app.mvvm.main.ARGameViewModel viewModel;
 
   public ARGameBinding(final Object _bindingComponent, final View _root, final int _localFieldCount,
+      final android.widget.FrameLayout rootLayout,
       final androidx.camera.view.PreviewView previewView,
       final android.widget.RelativeLayout contentLayout,
       final android.webkit.WebView webView,
       final android.widget.LinearLayout shareLayout,
       final android.widget.ImageView shareIcon) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
     this.previewView = previewView;
     this.contentLayout = contentLayout;
     this.webView = webView;

@@ -28,9 +28,6 @@ public class ARGameBindingImpl extends ARGameBinding {
     sViewsWithIds.put(R.id.shareIcon, 5);
   }
 
-  @NonNull
-  private final android.widget.FrameLayout rootLayout;
-
   // bit 1: view model, bit 2: full rebind
   private long mDirtyFlags = -1L;
 
@@ -40,12 +37,12 @@ public class ARGameBindingImpl extends ARGameBinding {
 
   private ARGameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.FrameLayout) bindings[0]
         , (androidx.camera.view.PreviewView) bindings[1]
         , (android.widget.RelativeLayout) bindings[2]
         , (android.webkit.WebView) bindings[3]
         , (android.widget.LinearLayout) bindings[4]
         , (android.widget.ImageView) bindings[5]);
-    this.rootLayout = (android.widget.FrameLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -13,6 +13,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AbstractCancellationAccountBinding extends ViewDataBinding {
 
   @NonNull
+  public final android.widget.LinearLayout llRoot;
+
+  @NonNull
   public final android.widget.TextView tvPhone;
 
   @NonNull
@@ -34,6 +37,7 @@ public abstract class AbstractCancellationAccountBinding extends ViewDataBinding
   public com.lorririx.app.mvvm.mine.setting.CancellationAccountFragmentViewModel2 viewModel;
 
   public AbstractCancellationAccountBinding(final Object _bindingComponent, final View _root, final int _localFieldCount,
+      final android.widget.LinearLayout llRoot,
       final android.widget.TextView tvPhone,
       final android.widget.LinearLayout codeLayout,
       final android.widget.EditText etInputCode,
@@ -41,6 +45,7 @@ public abstract class AbstractCancellationAccountBinding extends ViewDataBinding
       final android.widget.ImageView ivConfig2,
       final android.widget.ImageView ivCancel2) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.llRoot = llRoot;
     this.tvPhone = tvPhone;
     this.codeLayout = codeLayout;
     this.etInputCode = etInputCode;

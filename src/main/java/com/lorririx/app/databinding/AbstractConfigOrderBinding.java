@@ -13,6 +13,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AbstractConfigOrderBinding extends ViewDataBinding {
 
   @NonNull
+  public final android.widget.LinearLayout rootLayout;
+
+  @NonNull
   public final androidx.core.widget.NestedScrollView scrollView;
 
   @NonNull
@@ -55,6 +58,7 @@ public abstract class AbstractConfigOrderBinding extends ViewDataBinding {
   public com.lorririx.app.mvvm.mine.shop.ConfigOrderViewModel viewModel;
 
   public AbstractConfigOrderBinding(final Object _bindingComponent, final View _root, final int _localFieldCount,
+      final android.widget.LinearLayout rootLayout,
       final androidx.core.widget.NestedScrollView scrollView,
       final android.widget.LinearLayout contentLayout,
       final android.widget.LinearLayout layoutAddress,
@@ -69,6 +73,7 @@ public abstract class AbstractConfigOrderBinding extends ViewDataBinding {
       final android.widget.TextView tvSubmit,
       final com.lorririx.app.databinding.LayoutToolbarBinding toolbarBinding) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
     this.scrollView = scrollView;
     this.contentLayout = contentLayout;
     this.layoutAddress = layoutAddress;

@@ -13,6 +13,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActivityAddressBinding extends ViewDataBinding {
 
   @NonNull
+  public final android.widget.LinearLayout rootLayout;
+
+  @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
@@ -25,10 +28,12 @@ public abstract class ActivityAddressBinding extends ViewDataBinding {
   public com.lorririx.app.mvvm.mine.AddressViewModel2 viewModel;
 
   public ActivityAddressBinding(final Object _bindingComponent, final View _root, final int _localFieldCount,
+      final android.widget.LinearLayout rootLayout,
       final androidx.recyclerview.widget.RecyclerView recyclerView,
       final android.widget.TextView addButton,
       final com.lorririx.app.databinding.LayoutToolbarBinding toolbarBinding) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
     this.recyclerView = recyclerView;
     this.addButton = addButton;
     this.toolbarBinding = toolbarBinding;

@@ -13,6 +13,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActivityGameBinding extends ViewDataBinding {
 
   @NonNull
+  public final android.widget.LinearLayout rootLayout;
+
+  @NonNull
   public final com.lorririx.app.view.ScrollSwipeRefreshLayout refreshLayout;
 
   @NonNull
@@ -43,6 +46,7 @@ public abstract class ActivityGameBinding extends ViewDataBinding {
   public com.lorririx.app.mvvm.main.GameViewModel viewModel;
 
   public ActivityGameBinding(final Object _bindingComponent, final View _root, final int _localFieldCount,
+      final android.widget.LinearLayout rootLayout,
       final com.lorririx.app.view.ScrollSwipeRefreshLayout refreshLayout,
       final androidx.core.widget.NestedScrollView scrollContainer,
       final android.widget.LinearLayout contentLayout,
@@ -53,6 +57,7 @@ public abstract class ActivityGameBinding extends ViewDataBinding {
       final android.widget.TextView growthButton,
       final android.widget.FrameLayout adContainer) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
     this.refreshLayout = refreshLayout;
     this.scrollContainer = scrollContainer;
     this.contentLayout = contentLayout;

@@ -13,6 +13,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActivityGoodsSearchBinding extends ViewDataBinding {
 
   @NonNull
+  public final android.widget.LinearLayout rootLayout;
+
+  @NonNull
   public final android.widget.LinearLayout topBar;
 
   @NonNull
@@ -37,6 +40,7 @@ public abstract class ActivityGoodsSearchBinding extends ViewDataBinding {
   public com.lorririx.app.mvvm.mine.shop.GoodsSearchViewModel viewModel;
 
   public ActivityGoodsSearchBinding(final Object _bindingComponent, final View _root, final int _localFieldCount,
+      final android.widget.LinearLayout rootLayout,
       final android.widget.LinearLayout topBar,
       final android.widget.EditText searchInput,
       final android.widget.ImageView clearInput,
@@ -45,6 +49,7 @@ public abstract class ActivityGoodsSearchBinding extends ViewDataBinding {
       final com.lorririx.app.view.SearchTagView historyTags,
       final androidx.recyclerview.widget.RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
     this.topBar = topBar;
     this.searchInput = searchInput;
     this.clearInput = clearInput;

@@ -13,6 +13,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActivitySpecialDetailBinding extends ViewDataBinding {
 
   @NonNull
+  public final android.widget.LinearLayout rootLayout;
+
+  @NonNull
   public final android.widget.RelativeLayout titleBar;
 
   @NonNull
@@ -88,6 +91,7 @@ public abstract class ActivitySpecialDetailBinding extends ViewDataBinding {
   public com.lorririx.app.mvvm.main.special.SpecialDetailViewModel2 viewModel;
 
   public ActivitySpecialDetailBinding(final Object _bindingComponent, final View _root, final int _localFieldCount,
+      final android.widget.LinearLayout rootLayout,
       final android.widget.RelativeLayout titleBar,
       final android.widget.ImageView ivBack,
       final android.widget.ImageView ivShare,
@@ -113,6 +117,7 @@ public abstract class ActivitySpecialDetailBinding extends ViewDataBinding {
       final android.widget.TextView tvSend,
       final android.view.View viewOverlay) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
     this.titleBar = titleBar;
     this.ivBack = ivBack;
     this.ivShare = ivShare;

@@ -27,9 +27,6 @@ public class AddressListBinding extends ActivityAddressBinding {
     sViewsWithIds.put(R.id.addButton, 2);
   }
 
-  @NonNull
-  private final android.widget.LinearLayout rootLayout;
-
   // bit 1: view model, bit 2: full rebind
   private long mDirtyFlags = -1L;
 
@@ -39,10 +36,10 @@ public class AddressListBinding extends ActivityAddressBinding {
 
   private AddressListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.LinearLayout) bindings[0]
         , (androidx.recyclerview.widget.RecyclerView) bindings[1]
         , (android.widget.TextView) bindings[2]
         , (com.lorririx.app.databinding.LayoutToolbarBinding) bindings[3]);
-    this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setContainedBinding(this.toolbarBinding);
     setRootTag(root);

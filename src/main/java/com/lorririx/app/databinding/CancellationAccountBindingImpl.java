@@ -29,9 +29,6 @@ public class CancellationAccountBindingImpl extends AbstractCancellationAccountB
     sViewsWithIds.put(R.id.iv_cancel2, 6);
   }
 
-  @NonNull
-  private final android.widget.LinearLayout llRoot;
-
   // bit 1: view model, bit 2: full rebind
   private long mDirtyFlags = -1L;
 
@@ -41,13 +38,13 @@ public class CancellationAccountBindingImpl extends AbstractCancellationAccountB
 
   private CancellationAccountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.LinearLayout) bindings[0]
         , (android.widget.TextView) bindings[1]
         , (android.widget.LinearLayout) bindings[2]
         , (android.widget.EditText) bindings[3]
         , (android.widget.TextView) bindings[4]
         , (android.widget.ImageView) bindings[5]
         , (android.widget.ImageView) bindings[6]);
-    this.llRoot = (android.widget.LinearLayout) bindings[0];
     this.llRoot.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -37,9 +37,6 @@ public class ConfigOrderBindingImpl extends AbstractConfigOrderBinding {
     sViewsWithIds.put(R.id.tvSubmit, 12);
   }
 
-  @NonNull
-  private final android.widget.LinearLayout rootLayout;
-
   // bit 1: view model, bit 2: full rebind
   private long mDirtyFlags = -1L;
 
@@ -49,6 +46,7 @@ public class ConfigOrderBindingImpl extends AbstractConfigOrderBinding {
 
   private ConfigOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.LinearLayout) bindings[0]
         , (androidx.core.widget.NestedScrollView) bindings[1]
         , (android.widget.LinearLayout) bindings[2]
         , (android.widget.LinearLayout) bindings[3]
@@ -62,7 +60,6 @@ public class ConfigOrderBindingImpl extends AbstractConfigOrderBinding {
         , (android.widget.TextView) bindings[11]
         , (android.widget.TextView) bindings[12]
         , (com.lorririx.app.databinding.LayoutToolbarBinding) bindings[13]);
-    this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setContainedBinding(this.toolbarBinding);
     setRootTag(root);

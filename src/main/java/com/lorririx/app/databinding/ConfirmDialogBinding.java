@@ -26,9 +26,6 @@ public class ConfirmDialogBinding extends MainDialogInteractDelBinding {
     sViewsWithIds.put(R.id.btnCancel, 3);
   }
 
-  @NonNull
-  private final android.widget.LinearLayout rootLayout;
-
   // bit 1: view model, bit 2: full rebind
   private long mDirtyFlags = -1L;
 
@@ -38,10 +35,10 @@ public class ConfirmDialogBinding extends MainDialogInteractDelBinding {
 
   private ConfirmDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.LinearLayout) bindings[0]
         , (android.view.View) bindings[1]
         , (android.widget.TextView) bindings[2]
         , (android.widget.TextView) bindings[3]);
-    this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -13,6 +13,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ForgetPasswordBinding extends ViewDataBinding {
 
   @NonNull
+  public final android.widget.LinearLayout rootLayout;
+
+  @NonNull
   public final android.widget.EditText phoneEdit;
 
   @NonNull
@@ -46,6 +49,7 @@ public abstract class ForgetPasswordBinding extends ViewDataBinding {
   public com.lorririx.app.mvvm.main.ForgetPasswordViewModel viewModel;
 
   public ForgetPasswordBinding(final Object _bindingComponent, final View _root, final int _localFieldCount,
+      final android.widget.LinearLayout rootLayout,
       final android.widget.EditText phoneEdit,
       final android.widget.LinearLayout codeLayout,
       final android.widget.EditText codeEdit,
@@ -57,6 +61,7 @@ public abstract class ForgetPasswordBinding extends ViewDataBinding {
       final android.widget.TextView loginText,
       final com.lorririx.app.databinding.LayoutToolbarBinding toolbarBinding) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
     this.phoneEdit = phoneEdit;
     this.codeLayout = codeLayout;
     this.codeEdit = codeEdit;

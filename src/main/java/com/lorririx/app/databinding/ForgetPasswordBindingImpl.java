@@ -34,9 +34,6 @@ public class ForgetPasswordBindingImpl extends ForgetPasswordBinding {
     sViewsWithIds.put(R.id.loginText, 9);
   }
 
-  @NonNull
-  private final android.widget.LinearLayout rootLayout;
-
   // bit 1: view model, bit 2: full rebind
   private long mDirtyFlags = -1L;
 
@@ -46,6 +43,7 @@ public class ForgetPasswordBindingImpl extends ForgetPasswordBinding {
 
   private ForgetPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.LinearLayout) bindings[0]
         , (android.widget.EditText) bindings[1]
         , (android.widget.LinearLayout) bindings[2]
         , (android.widget.EditText) bindings[3]
@@ -56,7 +54,6 @@ public class ForgetPasswordBindingImpl extends ForgetPasswordBinding {
         , (android.widget.ImageView) bindings[8]
         , (android.widget.TextView) bindings[9]
         , (com.lorririx.app.databinding.LayoutToolbarBinding) bindings[10]);
-    this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setContainedBinding(this.toolbarBinding);
     setRootTag(root);

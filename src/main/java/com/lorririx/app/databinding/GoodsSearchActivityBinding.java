@@ -30,9 +30,6 @@ public class GoodsSearchActivityBinding extends ActivityGoodsSearchBinding {
     sViewsWithIds.put(R.id.recyclerView, 7);
   }
 
-  @NonNull
-  private final android.widget.LinearLayout rootLayout;
-
   // bit 1: view model, bit 2: full rebind
   private long mDirtyFlags = -1L;
 
@@ -42,6 +39,7 @@ public class GoodsSearchActivityBinding extends ActivityGoodsSearchBinding {
 
   private GoodsSearchActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.LinearLayout) bindings[0]
         , (android.widget.LinearLayout) bindings[1]
         , (android.widget.EditText) bindings[2]
         , (android.widget.ImageView) bindings[3]
@@ -49,7 +47,6 @@ public class GoodsSearchActivityBinding extends ActivityGoodsSearchBinding {
         , (android.widget.ImageView) bindings[5]
         , (com.lorririx.app.view.SearchTagView) bindings[6]
         , (androidx.recyclerview.widget.RecyclerView) bindings[7]);
-    this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();

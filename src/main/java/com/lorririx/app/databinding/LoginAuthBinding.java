@@ -28,7 +28,7 @@ import com.lorririx.module_base.command.Command;
  * Dirty bits: 0x1 is local field 0 (the ObservableInt from getButtonBackground), 0x2 is local
  * field 1 (the field from getBindPhone), 0x4 is the view model and 0x8 is a full invalidation.
  */
-public class LoginAuthBinding extends LoginAuthActivityBinding {
+public class LoginAuthBinding extends LoginAuthBaseBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;

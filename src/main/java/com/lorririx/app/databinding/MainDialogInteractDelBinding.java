@@ -13,6 +13,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class MainDialogInteractDelBinding extends ViewDataBinding {
 
   @NonNull
+  public final android.widget.LinearLayout rootLayout;
+
+  @NonNull
   public final android.view.View viewBackground;
 
   @NonNull
@@ -22,10 +25,12 @@ public abstract class MainDialogInteractDelBinding extends ViewDataBinding {
   public final android.widget.TextView btnCancel;
 
   public MainDialogInteractDelBinding(final Object _bindingComponent, final View _root, final int _localFieldCount,
+      final android.widget.LinearLayout rootLayout,
       final android.view.View viewBackground,
       final android.widget.TextView btnDelete,
       final android.widget.TextView btnCancel) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
     this.viewBackground = viewBackground;
     this.btnDelete = btnDelete;
     this.btnCancel = btnCancel;

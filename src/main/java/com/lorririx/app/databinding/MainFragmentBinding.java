@@ -32,9 +32,6 @@ public class MainFragmentBinding extends ActivityGameBinding {
     sViewsWithIds.put(R.id.adContainer, 9);
   }
 
-  @NonNull
-  private final android.widget.LinearLayout rootLayout;
-
   // bit 1: view model, bit 2: full rebind
   private long mDirtyFlags = -1L;
 
@@ -44,6 +41,7 @@ public class MainFragmentBinding extends ActivityGameBinding {
 
   private MainFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.LinearLayout) bindings[0]
         , (com.lorririx.app.view.ScrollSwipeRefreshLayout) bindings[1]
         , (androidx.core.widget.NestedScrollView) bindings[2]
         , (android.widget.LinearLayout) bindings[3]
@@ -53,7 +51,6 @@ public class MainFragmentBinding extends ActivityGameBinding {
         , (android.widget.TextView) bindings[7]
         , (android.widget.TextView) bindings[8]
         , (android.widget.FrameLayout) bindings[9]);
-    this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -13,6 +13,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class MyActBinding extends ViewDataBinding {
 
   @NonNull
+  public final android.widget.LinearLayout rootLayout;
+
+  @NonNull
   public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout;
 
   @NonNull
@@ -25,10 +28,12 @@ public abstract class MyActBinding extends ViewDataBinding {
   public com.lorririx.app.mvvm.mine.MyActViewModel viewModel;
 
   public MyActBinding(final Object _bindingComponent, final View _root, final int _localFieldCount,
+      final android.widget.LinearLayout rootLayout,
       final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout,
       final androidx.recyclerview.widget.RecyclerView recyclerView,
       final com.lorririx.app.databinding.LayoutToolbarBinding toolbarBinding) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.recyclerView = recyclerView;
     this.toolbarBinding = toolbarBinding;

@@ -32,9 +32,6 @@ public class RecordVideoBinding extends RecordVideoBindingBase {
     sViewsWithIds.put(R.id.btnConfirm, 9);
   }
 
-  @NonNull
-  private final android.widget.FrameLayout rootLayout;
-
   // bit 1: view model, bit 2: full rebind
   private long mDirtyFlags = -1L;
 
@@ -44,6 +41,7 @@ public class RecordVideoBinding extends RecordVideoBindingBase {
 
   private RecordVideoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.FrameLayout) bindings[0]
         , (androidx.camera.view.PreviewView) bindings[1]
         , (android.widget.LinearLayout) bindings[2]
         , (android.widget.TextView) bindings[3]
@@ -53,7 +51,6 @@ public class RecordVideoBinding extends RecordVideoBindingBase {
         , (android.widget.ImageView) bindings[7]
         , (android.widget.ImageView) bindings[8]
         , (android.widget.ImageView) bindings[9]);
-    this.rootLayout = (android.widget.FrameLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -13,6 +13,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class RecordVideoBindingBase extends ViewDataBinding {
 
   @NonNull
+  public final android.widget.FrameLayout rootLayout;
+
+  @NonNull
   public final androidx.camera.view.PreviewView previewView;
 
   @NonNull
@@ -43,6 +46,7 @@ public abstract class RecordVideoBindingBase extends ViewDataBinding {
   public com.lorririx.app.mvvm.find.RecodeViewModel viewModel;
 
   public RecordVideoBindingBase(final Object _bindingComponent, final View _root, final int _localFieldCount,
+      final android.widget.FrameLayout rootLayout,
       final androidx.camera.view.PreviewView previewView,
       final android.widget.LinearLayout controlLayout,
       final android.widget.TextView tvRecordTime,
@@ -53,6 +57,7 @@ public abstract class RecordVideoBindingBase extends ViewDataBinding {
       final android.widget.ImageView btnDelete,
       final android.widget.ImageView btnConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
     this.previewView = previewView;
     this.controlLayout = controlLayout;
     this.tvRecordTime = tvRecordTime;

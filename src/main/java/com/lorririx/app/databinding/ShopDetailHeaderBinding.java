@@ -13,6 +13,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ShopDetailHeaderBinding extends ViewDataBinding {
 
   @NonNull
+  public final android.widget.LinearLayout rootLayout;
+
+  @NonNull
   public final com.zhpan.bannerview.BannerViewPager banner;
 
   @NonNull
@@ -70,6 +73,7 @@ public abstract class ShopDetailHeaderBinding extends ViewDataBinding {
   public final android.widget.TextView goodsLimit;
 
   public ShopDetailHeaderBinding(final Object _bindingComponent, final View _root, final int _localFieldCount,
+      final android.widget.LinearLayout rootLayout,
       final com.zhpan.bannerview.BannerViewPager banner,
       final android.widget.RelativeLayout panicBuyingLayout,
       final android.widget.ImageView panicBuyingBackground,
@@ -90,6 +94,7 @@ public abstract class ShopDetailHeaderBinding extends ViewDataBinding {
       final android.widget.TextView oneQuota,
       final android.widget.TextView goodsLimit) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
     this.banner = banner;
     this.panicBuyingLayout = panicBuyingLayout;
     this.panicBuyingBackground = panicBuyingBackground;

@@ -24,9 +24,6 @@ public class ShopFragmentBindingImpl extends AbstractShopFragmentBinding {
     sViewsWithIds.put(R.id.recycler, 1);
   }
 
-  @NonNull
-  private final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout;
-
   // bit 1: view model, bit 2: full rebind
   private long mDirtyFlags = -1L;
 
@@ -36,8 +33,8 @@ public class ShopFragmentBindingImpl extends AbstractShopFragmentBinding {
 
   private ShopFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0]
         , (androidx.recyclerview.widget.RecyclerView) bindings[1]);
-    this.swipeRefreshLayout = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0];
     this.swipeRefreshLayout.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -47,9 +47,6 @@ public class SpecialDetailBindingImpl extends ActivitySpecialDetailBinding {
     sViewsWithIds.put(R.id.viewOverlay, 24);
   }
 
-  @NonNull
-  private final android.widget.LinearLayout rootLayout;
-
   // bit 1: view model, bit 2: full rebind
   private long mDirtyFlags = -1L;
 
@@ -59,6 +56,7 @@ public class SpecialDetailBindingImpl extends ActivitySpecialDetailBinding {
 
   private SpecialDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.LinearLayout) bindings[0]
         , (android.widget.RelativeLayout) bindings[1]
         , (android.widget.ImageView) bindings[2]
         , (android.widget.ImageView) bindings[3]
@@ -83,7 +81,6 @@ public class SpecialDetailBindingImpl extends ActivitySpecialDetailBinding {
         , (android.widget.EditText) bindings[22]
         , (android.widget.TextView) bindings[23]
         , (android.view.View) bindings[24]);
-    this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -27,9 +27,6 @@ public class SystemMessageBindingImpl extends SystemMessageBinding {
     sViewsWithIds.put(R.id.recyclerView, 2);
   }
 
-  @NonNull
-  private final android.widget.LinearLayout rootLayout;
-
   // bit 1: view model, bit 2: full rebind
   private long mDirtyFlags = -1L;
 
@@ -39,10 +36,10 @@ public class SystemMessageBindingImpl extends SystemMessageBinding {
 
   private SystemMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.LinearLayout) bindings[0]
         , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[1]
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]
         , (com.lorririx.app.databinding.LayoutToolbarBinding) bindings[3]);
-    this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setContainedBinding(this.toolbarBinding);
     setRootTag(root);

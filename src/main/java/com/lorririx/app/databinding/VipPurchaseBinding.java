@@ -42,9 +42,6 @@ public class VipPurchaseBinding extends ShopDetailHeaderBinding {
     sViewsWithIds.put(R.id.goodsLimit, 19);
   }
 
-  @NonNull
-  private final android.widget.LinearLayout rootLayout;
-
   // bit 1: view model, bit 2: full rebind
   private long mDirtyFlags = -1L;
 
@@ -54,6 +51,7 @@ public class VipPurchaseBinding extends ShopDetailHeaderBinding {
 
   private VipPurchaseBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.LinearLayout) bindings[0]
         , (com.zhpan.bannerview.BannerViewPager) bindings[1]
         , (android.widget.RelativeLayout) bindings[2]
         , (android.widget.ImageView) bindings[3]
@@ -73,7 +71,6 @@ public class VipPurchaseBinding extends ShopDetailHeaderBinding {
         , (android.widget.LinearLayout) bindings[17]
         , (android.widget.TextView) bindings[18]
         , (android.widget.TextView) bindings[19]);
-    this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.lorririx.app.base.BaseActivity
 import com.lorririx.app.bean.BasicBean
 import com.lorririx.app.bean.UserInfo
-import com.lorririx.app.databinding.LoginAuthActivityBinding
+import com.lorririx.app.databinding.LoginAuthBaseBinding
 import com.lorririx.app.http.ApiRequests
 import com.lorririx.app.http.Repository
 import com.lorririx.app.http.SimpleObserver
@@ -48,7 +48,7 @@ import org.json.JSONObject
 /**
  * 登录界面
  */
-class LoginActivity : BaseActivity<LoginAuthActivityBinding, LoginAuthViewModel>() {
+class LoginActivity : BaseActivity<LoginAuthBaseBinding, LoginAuthViewModel>() {
     private val qqListener: IUiListener = object : IUiListener {
         override fun onComplete(p0: Any?) {
             try {
