@@ -15,32 +15,32 @@ import com.lorririx.app.mvvm.mine.shop.ShopDetailViewModel;
 
 /**
  * Base for the shop detail binding: a header image and texts, a layout, and a list inside a
- * pull-to-refresh container. Views are final and set once. firstText and secondText share a type,
+ * pull-to-refresh container. Views are final and set once. addCart and buyNow share a type,
  * so their argument order matters.
  */
 public abstract class ActivityShopDetailBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView imageView;
+    public final ImageView cartIcon;
     @NonNull
-    public final LinearLayout linearLayout;
+    public final LinearLayout shopCart;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
     @NonNull
-    public final TextView firstText;
+    public final TextView addCart;
     @NonNull
-    public final TextView secondText;
+    public final TextView buyNow;
     @Bindable
     public ShopDetailViewModel viewModel;
 
-    public ActivityShopDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, LinearLayout linearLayout, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, TextView firstText, TextView secondText) {
+    public ActivityShopDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView cartIcon, LinearLayout shopCart, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, TextView addCart, TextView buyNow) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
-        this.linearLayout = linearLayout;
+        this.cartIcon = cartIcon;
+        this.shopCart = shopCart;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
-        this.firstText = firstText;
-        this.secondText = secondText;
+        this.addCart = addCart;
+        this.buyNow = buyNow;
     }
 }

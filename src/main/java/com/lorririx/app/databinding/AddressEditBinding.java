@@ -15,14 +15,14 @@ import com.lorririx.app.mvvm.mine.setting.AddressEditViewModel;
 public abstract class AddressEditBinding extends ViewDataBinding {
 
   @NonNull
-  public final EditText editText;
+  public final EditText addressInput;
 
   @Bindable
   public AddressEditViewModel viewModel;
 
   public AddressEditBinding(final Object _bindingComponent, final View _root,
-      final int _localFieldCount, final EditText editText) {
+      final int _localFieldCount, final EditText addressInput) {
     super( _bindingComponent, _root, _localFieldCount);
-    this.editText = editText;
+    this.addressInput = addressInput;
   }
 }

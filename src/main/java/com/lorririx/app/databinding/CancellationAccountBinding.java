@@ -22,10 +22,10 @@ public abstract class CancellationAccountBinding extends ViewDataBinding {
   public final EditText editText;
 
   @NonNull
-  public final ImageView ivCancellation;
+  public final ImageView closeIcon;
 
   @NonNull
-  public final ImageView ivMark;
+  public final ImageView backIcon;
 
   @NonNull
   public final LinearLayout llCancellation;
@@ -34,10 +34,10 @@ public abstract class CancellationAccountBinding extends ViewDataBinding {
   public final NestedScrollView nestedScrollView;
 
   @NonNull
-  public final TextView tvContent;
+  public final TextView titleText;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView confirmText;
 
   @Bindable
   public CancellationAccountFragmentViewModel1 viewModel;
@@ -47,16 +47,16 @@ public abstract class CancellationAccountBinding extends ViewDataBinding {
    * order.
    */
   public CancellationAccountBinding(final Object _bindingComponent, final View _root,
-      final int _localFieldCount, final EditText editText, final ImageView ivCancellation,
-      final ImageView ivMark, final LinearLayout llCancellation,
-      final NestedScrollView nestedScrollView, final TextView tvContent, final TextView tvTitle) {
+      final int _localFieldCount, final EditText editText, final ImageView closeIcon,
+      final ImageView backIcon, final LinearLayout llCancellation,
+      final NestedScrollView nestedScrollView, final TextView titleText, final TextView confirmText) {
     super( _bindingComponent, _root, _localFieldCount);
     this.editText = editText;
-    this.ivCancellation = ivCancellation;
-    this.ivMark = ivMark;
+    this.closeIcon = closeIcon;
+    this.backIcon = backIcon;
     this.llCancellation = llCancellation;
     this.nestedScrollView = nestedScrollView;
-    this.tvContent = tvContent;
-    this.tvTitle = tvTitle;
+    this.titleText = titleText;
+    this.confirmText = confirmText;
   }
 }

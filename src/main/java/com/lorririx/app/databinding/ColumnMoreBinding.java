@@ -17,7 +17,7 @@ import com.lorririx.app.mvvm.main.ColumnMoreViewModel;
 public abstract class ColumnMoreBinding extends ViewDataBinding {
 
   @NonNull
-  public final RecyclerView recycler;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final SwipeRefreshLayout swipeRefreshLayout;
@@ -26,10 +26,10 @@ public abstract class ColumnMoreBinding extends ViewDataBinding {
   public ColumnMoreViewModel viewModel;
 
   public ColumnMoreBinding(final Object _bindingComponent, final View _root,
-      final int _localFieldCount, final RecyclerView recycler,
+      final int _localFieldCount, final RecyclerView recyclerView,
       final SwipeRefreshLayout swipeRefreshLayout) {
     super( _bindingComponent, _root, _localFieldCount);
-    this.recycler = recycler;
+    this.recyclerView = recyclerView;
     this.swipeRefreshLayout = swipeRefreshLayout;
   }
 }

@@ -13,13 +13,13 @@ import androidx.databinding.ViewDataBinding;
 import com.lorririx.app.mvvm.main.HudongjuViewModel;
 
 /**
- * Stores views resolved by the subclass. Constructor order is ivShare, progressBar, rlShare,
+ * Stores views resolved by the subclass. Constructor order is imageShare, progressBar, rlShare,
  * webView, and the subclass's casts from bindings[5], [3], [4], [2] must follow it.
  */
 public abstract class HudongjuBinding extends ViewDataBinding {
 
   @NonNull
-  public final ImageView ivShare;
+  public final ImageView imageShare;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -34,10 +34,10 @@ public abstract class HudongjuBinding extends ViewDataBinding {
   public HudongjuViewModel viewModel;
 
   public HudongjuBinding(final Object _bindingComponent, final View _root,
-      final int _localFieldCount, final ImageView ivShare, final ProgressBar progressBar,
+      final int _localFieldCount, final ImageView imageShare, final ProgressBar progressBar,
       final RelativeLayout rlShare, final WebView webView) {
     super( _bindingComponent, _root, _localFieldCount);
-    this.ivShare = ivShare;
+    this.imageShare = imageShare;
     this.progressBar = progressBar;
     this.rlShare = rlShare;
     this.webView = webView;

@@ -20,31 +20,31 @@ import com.lorririx.app.mvvm.mine.RedemptionCodeViewModel;
 public abstract class RedemptionCodeBinding extends ViewDataBinding {
 
   @NonNull
-  public final EditText etInputCode;
+  public final EditText codeInput;
 
   @NonNull
-  public final ImageView ivClear;
+  public final ImageView userAvatar;
 
   @NonNull
-  public final ImageView ivCodeBg;
+  public final ImageView clearButton;
 
   @NonNull
-  public final ImageView ivUser;
+  public final ImageView codeBackground;
 
   @NonNull
   public final LinearLayout llInputCode;
 
   @NonNull
-  public final RelativeLayout rlUserInfo;
+  public final RelativeLayout userInfoLayout;
 
   @NonNull
-  public final TextView tvName;
+  public final TextView nameText;
 
   @NonNull
-  public final TextView tvSubmit;
+  public final TextView vipText;
 
   @NonNull
-  public final TextView tvVip;
+  public final TextView submitText;
 
   @Bindable
   public RedemptionCodeViewModel viewModel;
@@ -54,19 +54,19 @@ public abstract class RedemptionCodeBinding extends ViewDataBinding {
    * [10], [6].
    */
   public RedemptionCodeBinding(final Object _bindingComponent, final View _root,
-      final int _localFieldCount, final EditText etInputCode, final ImageView ivClear,
-      final ImageView ivCodeBg, final ImageView ivUser, final LinearLayout llInputCode,
-      final RelativeLayout rlUserInfo, final TextView tvName, final TextView tvSubmit,
-      final TextView tvVip) {
+      final int _localFieldCount, final EditText codeInput, final ImageView userAvatar,
+      final ImageView clearButton, final ImageView codeBackground, final LinearLayout llInputCode,
+      final RelativeLayout userInfoLayout, final TextView nameText, final TextView vipText,
+      final TextView submitText) {
     super( _bindingComponent, _root, _localFieldCount);
-    this.etInputCode = etInputCode;
-    this.ivClear = ivClear;
-    this.ivCodeBg = ivCodeBg;
-    this.ivUser = ivUser;
+    this.codeInput = codeInput;
+    this.userAvatar = userAvatar;
+    this.clearButton = clearButton;
+    this.codeBackground = codeBackground;
     this.llInputCode = llInputCode;
-    this.rlUserInfo = rlUserInfo;
-    this.tvName = tvName;
-    this.tvSubmit = tvSubmit;
-    this.tvVip = tvVip;
+    this.userInfoLayout = userInfoLayout;
+    this.nameText = nameText;
+    this.vipText = vipText;
+    this.submitText = submitText;
   }
 }

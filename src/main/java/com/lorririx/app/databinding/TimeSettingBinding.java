@@ -15,14 +15,14 @@ import com.lorririx.app.mvvm.mine.TimeSettingViewModel;
 public abstract class TimeSettingBinding extends ViewDataBinding {
 
   @NonNull
-  public final LinearLayout linearlayout;
+  public final LinearLayout rootLayout;
 
   @Bindable
   public TimeSettingViewModel viewModel;
 
   public TimeSettingBinding(final Object _bindingComponent, final View _root,
-      final int _localFieldCount, final LinearLayout linearlayout) {
+      final int _localFieldCount, final LinearLayout rootLayout) {
     super( _bindingComponent, _root, _localFieldCount);
-    this.linearlayout = linearlayout;
+    this.rootLayout = rootLayout;
   }
 }
