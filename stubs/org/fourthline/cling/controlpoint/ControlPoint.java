@@ -21,10 +21,13 @@ public class ControlPoint {
         this.registry = registry;
     }
 
+    /** Finds the stand-in renderer while it runs; once it is off, the search no longer hears it and drops it. */
     public void search() {
         StandInRenderer renderer = StandInRenderer.get();
         if (renderer.isRunning()) {
             registry.addDevice(renderer.getDevice());
+        } else {
+            registry.removeDevice(renderer.getDevice());
         }
     }
 
