@@ -85,6 +85,37 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
             BarUtils.transparentStatusBar(this);
             BarUtils.setStatusBarLightMode(this, true);
         }
+        initParam();
+        initView();
+        initData();
+    }
+
+    /**
+     * Screen hooks, run in this order once the binding and the view model are set.
+     */
+    public void initParam() {
+    }
+
+    public void initView() {
+    }
+
+    public void initData() {
+    }
+
+    /**
+     * Screens give their layout either here or by overriding getLayoutId.
+     */
+    @Override
+    public int getLayoutId() {
+        return initLyaoutId();
+    }
+
+    public int initLyaoutId() {
+        return 0;
+    }
+
+    public boolean isImmersive() {
+        return false;
     }
 
     @Override

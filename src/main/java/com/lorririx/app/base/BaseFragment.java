@@ -2,7 +2,9 @@ package com.lorririx.app.base;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
@@ -46,6 +48,46 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
                 mFragTransaction.commit();
             }
         }
+    }
+
+    /**
+     * Fragments give their layout, variable id and view model either through these init hooks or
+     * by overriding getLayoutId, getVariableId and createViewModel; initData runs once they are set.
+     */
+    @Override
+    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return initContentView(inflater, container, savedInstanceState);
+    }
+
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return 0;
+    }
+
+    @Override
+    public int getVariableId() {
+        return initVariableId();
+    }
+
+    public int initVariableId() {
+        return 0;
+    }
+
+    @Override
+    public VM createViewModel() {
+        return initViewModel();
+    }
+
+    public VM initViewModel() {
+        return null;
+    }
+
+    @Override
+    public void onViewReady() {
+        super.onViewReady();
+        initData();
+    }
+
+    public void initData() {
     }
 
     @Override

@@ -110,7 +110,7 @@ class ShortVideoPlayCommentDialog : BaseBottomSheetFragment() {
                 val item = commentAdapter?.getItem(position) ?: return
                 when (view.id) {
                     R.id.tvDeleteComment -> {
-                        if (!ClickTimer.isValidClick()) return
+                        if (!ClickTimer.isClickAfter1000()) return
                         val deleteCommentDialog = DeleteCommentDialog(requireContext())
                         deleteCommentDialog.setOnConfirmListener { _, _ ->
                             viewModel?.deleteComment(item.id, { success ->
@@ -137,7 +137,7 @@ class ShortVideoPlayCommentDialog : BaseBottomSheetFragment() {
                     }
 
                     R.id.tvLikeCount -> {
-                        if (!ClickTimer.isValidClick()) return
+                        if (!ClickTimer.isClickAfter1000()) return
                         viewModel?.likeComment(item.id) { success ->
                             if (success == true) {
                                 // The like state and count change only after the server reports

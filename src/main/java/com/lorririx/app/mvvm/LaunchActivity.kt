@@ -19,7 +19,7 @@ import com.lorririx.app.dialog.AgreementDialog
 import com.lorririx.app.http.BaseObserver
 import com.lorririx.app.http.EventHelper
 import com.lorririx.app.http.Repository
-import com.lorririx.app.pics.glide.ImageLoader
+import com.lorririx.app.pics.glide.GlideUtils
 import com.lorririx.app.sdk.PushSdk
 import com.lorririx.app.sdk.SdkExecutor
 import com.lorririx.app.sdk.SdkInitializer
@@ -95,7 +95,7 @@ class LaunchActivity : AppCompatActivity(), CustomAdapt {
         val cachedPath = getCachedImagePath()
         if (!cachedPath.isNullOrEmpty()) {
             BarUtils.setStatusBarVisibility(this, false)
-            ImageLoader.load(this, splashImage, cachedPath)
+            GlideUtils.loadImage(this, splashImage, cachedPath)
         }
         timerText?.visibility = View.VISIBLE
 

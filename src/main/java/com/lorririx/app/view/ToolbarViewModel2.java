@@ -56,7 +56,7 @@ public class ToolbarViewModel2 extends BasicViewModel {
     public ObservableField<Integer> backIcon = new ObservableField(R.mipmap.nav_icon_back);
 
     public void setTitleResId(int id) {
-        this.title.set(getString(id));
+        this.title.set(getStringById(id));
     }
 
     /**

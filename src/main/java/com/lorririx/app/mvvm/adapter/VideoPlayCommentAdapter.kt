@@ -55,7 +55,7 @@ class VideoPlayCommentAdapter(private val viewModel: VideoPlayCommentViewModel? 
 
             else -> {
                 ivUserTag.visibility = View.VISIBLE
-                GlideUtils.loadHeadFrame(context, ivUserTag, AppConfig.storageBaseUrl + item.memberHeadFrame)
+                GlideUtils.loadImageNoPlaceholder(context, ivUserTag, AppConfig.storageBaseUrl + item.memberHeadFrame)
             }
 
         }

@@ -37,7 +37,7 @@ class VideoPlayReplyAdapter : BaseQuickAdapter<SpecialDiscussBean, BaseViewHolde
                 }
                 else -> {
                     ivUserImageTag.visibility = View.VISIBLE
-                    GlideUtils.loadHeadFrame(ivUserImageTag.context, ivUserImageTag, AppConfig.storageBaseUrl + item.memberHeadFrame)
+                    GlideUtils.loadImageNoPlaceholder(ivUserImageTag.context, ivUserImageTag, AppConfig.storageBaseUrl + item.memberHeadFrame)
                 }
             }
             // Names longer than 8 UTF-16 units keep the first 8 plus "...", so a 10-character name

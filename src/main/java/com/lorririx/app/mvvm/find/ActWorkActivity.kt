@@ -15,9 +15,9 @@ import com.lorririx.app.bean.ActWorkBean
 import com.lorririx.app.databinding.ActWorkActivityBinding
 import com.lorririx.app.dialog.MoreActionDialog
 import com.lorririx.app.dialog.VoteSuccessDialog
-import com.lorririx.app.impl.FastClickHelper
+import com.lorririx.app.impl.ClickTimer
 import com.lorririx.app.mvvm.main.VideoPorActivity
-import com.lorririx.app.pics.glide.ImageLoader
+import com.lorririx.app.pics.glide.GlideUtils
 import com.lorririx.app.utils.ImageBrowser
 import com.lorririx.app.utils.KeyboardHeightHelper
 import com.lorririx.app.view.JzvdStdMp3
@@ -94,7 +94,7 @@ class ActWorkActivity : BaseActivity<ActWorkActivityBinding, ActWorkViewModel>()
         binding.tvPraiseNum.text = bean.praiseNum.toString() //点赞数量
         binding.ivLike.setImageResource(if (bean.isLike) R.drawable.nav_icon_zan_sel else R.drawable.nav_icon_zan)
         val currentUser = viewModel.apiService.getUserInfo()
-        ImageLoader.loadAvatar(this, binding.ivAvatar, AppConfig.storageBaseUrl + bean.member.avatar)
+        GlideUtils.loadAvatar(this, binding.ivAvatar, AppConfig.storageBaseUrl + bean.member.avatar)
         binding.tvName.text = bean.member.name
         binding.tvCreateTime.text = bean.createTime
         // INVISIBLE keeps the row's layout space when there are no sign days.
@@ -161,13 +161,13 @@ class ActWorkActivity : BaseActivity<ActWorkActivityBinding, ActWorkViewModel>()
         if (!TextUtils.isEmpty(productionImg1)) {
             binding.layoutProduction.visibility = View.VISIBLE
             binding.ivProduction1.visibility = View.VISIBLE
-            ImageLoader.loadImage(this, binding.ivProduction1, AppConfig.storageBaseUrl + productionImg1)
+            GlideUtils.loadImage(this, binding.ivProduction1, AppConfig.storageBaseUrl + productionImg1)
         } else {
             binding.layoutProduction.visibility = View.GONE
         }
         if (!TextUtils.isEmpty(productionImg2)) {
             binding.ivProduction2.visibility = View.VISIBLE
-            ImageLoader.loadImage(this, binding.ivProduction2, AppConfig.storageBaseUrl + productionImg2)
+            GlideUtils.loadImage(this, binding.ivProduction2, AppConfig.storageBaseUrl + productionImg2)
         } else {
             // INVISIBLE rather than GONE keeps the empty slot's space, so the other thumbnails
             // stay where they are.
@@ -175,7 +175,7 @@ class ActWorkActivity : BaseActivity<ActWorkActivityBinding, ActWorkViewModel>()
         }
         if (!TextUtils.isEmpty(productionImg3)) {
             binding.ivProduction3.visibility = View.VISIBLE
-            ImageLoader.loadImage(this, binding.ivProduction3, AppConfig.storageBaseUrl +  productionImg3)
+            GlideUtils.loadImage(this, binding.ivProduction3, AppConfig.storageBaseUrl +  productionImg3)
         } else {
             binding.ivProduction3.visibility = View.INVISIBLE
         }
@@ -184,16 +184,16 @@ class ActWorkActivity : BaseActivity<ActWorkActivityBinding, ActWorkViewModel>()
             binding.layoutVideo.visibility = View.GONE
         } else {
             binding.layoutVideo.visibility = View.VISIBLE
-            ImageLoader.loadImage(this, binding.ivVideoCover, AppConfig.storageBaseUrl + bean.videoContent)
+            GlideUtils.loadImage(this, binding.ivVideoCover, AppConfig.storageBaseUrl + bean.videoContent)
         }
         if (TextUtils.isEmpty(bean.audioContent)) {
             binding.layoutAudio.visibility = View.GONE
         } else {
             binding.layoutAudio.visibility = View.VISIBLE
-            ImageLoader.loadImage(this, binding.ivVideoCover, AppConfig.storageBaseUrl + bean.videoContent)
+            GlideUtils.loadImage(this, binding.ivVideoCover, AppConfig.storageBaseUrl + bean.videoContent)
         }
         //未播放语音其状态
-        ImageLoader.loadResource(this, binding.ivAudioState, R.drawable.saying)
+        GlideUtils.loadResImage(this, binding.ivAudioState, R.drawable.saying)
         val duration = bean.audioTime
         if (duration != 0) {
             val durationTextBuffer = StringBuffer()
@@ -309,7 +309,7 @@ class ActWorkActivity : BaseActivity<ActWorkActivityBinding, ActWorkViewModel>()
     }
 
     private fun onLikeClick(bean: ActWorkBean, view: View) {
-       val fastClick = FastClickHelper.isFastClick()
+       val fastClick = ClickTimer.isClickAfter1000()
         LogUtils.e("点击过快fastClick=$fastClick")
         // The like request is sent only when isFastClick returns true.
         if (!fastClick) {
@@ -336,10 +336,10 @@ class ActWorkActivity : BaseActivity<ActWorkActivityBinding, ActWorkViewModel>()
         // restores the static one. An error leaves the icon as it is.
         binding.jzvdMp3.setListener(object : JzvdStdMp3.PlayStateListener {
             override fun onStop() {
-                ImageLoader.loadResource(this@ActWorkActivity, binding.jzvdMp3.findViewById<ImageView>(R.id.iv_mp3), R.drawable.saying)
+                GlideUtils.loadResImage(this@ActWorkActivity, binding.jzvdMp3.findViewById<ImageView>(R.id.iv_mp3), R.drawable.saying)
             }
             override fun onStart() {
-                ImageLoader.loadGif(this@ActWorkActivity, binding.jzvdMp3.findViewById<ImageView>(R.id.iv_mp3), R.drawable.ic_voice_playing)
+                GlideUtils.loadGifResource(this@ActWorkActivity, binding.jzvdMp3.findViewById<ImageView>(R.id.iv_mp3), R.drawable.ic_voice_playing)
             }
             override fun onError() {
             }
@@ -375,7 +375,7 @@ class ActWorkActivity : BaseActivity<ActWorkActivityBinding, ActWorkViewModel>()
                 }
             }
             binding.ivAudioState.setImageDrawable(null)
-            ImageLoader.loadResource(this, binding.ivAudioState, R.drawable.saying)
+            GlideUtils.loadResImage(this, binding.ivAudioState, R.drawable.saying)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -156,7 +156,7 @@ class ActiveDetailActivity : BaseActivity<ActiveDetailBinding, ActiveDetailViewM
                     activitDetail
                 )
             }
-        requestPlayAfterStart("", false)
+        startPlayTimer("", false)
     }
 
     /**

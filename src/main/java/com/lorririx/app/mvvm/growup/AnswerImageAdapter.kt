@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorririx.app.app.AppConfig
 import com.lorririx.app.bean.QuestionBean
-import com.lorririx.app.pics.glide.ImageLoader
+import com.lorririx.app.pics.glide.GlideUtils
 import com.lorririx.inquistive.R
 
 /**
@@ -44,7 +44,7 @@ class AnswerImageAdapter : BaseQuickAdapter<QuestionBean.SubjectsBean.OptionList
         // Both branches load the same picture with the same border width; only the color differs,
         // yellowff when selected and transparent00 otherwise.
         if (item.isSelect) {
-            ImageLoader.loadRoundBorderImage(context,
+            GlideUtils.loadCornerImage(context,
                     ivContent,
                     AppConfig.storageBaseUrl + item.picture,
                     cornerRadii,
@@ -52,7 +52,7 @@ class AnswerImageAdapter : BaseQuickAdapter<QuestionBean.SubjectsBean.OptionList
                     R.color.yellowff,
                     R.mipmap.icon_style6)
         } else {
-            ImageLoader.loadRoundBorderImage(context,
+            GlideUtils.loadCornerImage(context,
                     ivContent,
                     AppConfig.storageBaseUrl + item.picture,
                     cornerRadii,

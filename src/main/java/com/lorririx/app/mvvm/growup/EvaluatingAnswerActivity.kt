@@ -32,7 +32,7 @@ import com.lorririx.app.bean.EvaBean
 import com.lorririx.app.bean.QuestionBean
 import com.lorririx.app.bean.SubmitQuestion
 import com.lorririx.app.databinding.ActivityEvaluatingAnswerBinding
-import com.lorririx.app.impl.ClickUtils
+import com.lorririx.app.impl.ClickTimer
 import com.lorririx.app.music.MusicService
 import com.lorririx.app.mvvm.MainActivity
 import com.lorririx.app.permission.PermissionUtils
@@ -350,7 +350,7 @@ class EvaluatingAnswerActivity : BaseActivity<ActivityEvaluatingAnswerBinding, E
             }
 
             if (pageIndex == subjects!!.size - 1) {
-                if (!ClickUtils.isValidClick()) return@setOnClickListener
+                if (!ClickTimer.isClickAfter1000()) return@setOnClickListener
 
                 val postJson = buildSubmitJson()
                 viewModel.submitAnswers(postJson, fromMainActivity)
@@ -472,7 +472,7 @@ class EvaluatingAnswerActivity : BaseActivity<ActivityEvaluatingAnswerBinding, E
         view.layoutParams = layoutParams
 
         val ivContent = view.findViewById<ImageView>(R.id.iv_img)
-        GlideUtils.loadRoundedImage(this, ivContent, Constants.IMAGE_URL + imageName, SizeUtils.dp2px(10f), R.mipmap.icon_style1)
+        GlideUtils.loadImageRounded(this, ivContent, Constants.IMAGE_URL + imageName, SizeUtils.dp2px(10f), R.mipmap.icon_style1)
         return view
     }
 

@@ -44,7 +44,7 @@ class HomeTabViewModel : BasicViewModel() {
                 contentData.value = cacheList
                 // After 2000 ms the latest data replaces the cached list. The listener fires only
                 // after that network call returns.
-                runDelayed({ requestHomeTabContentListAge(tabId, ageBegin, ageEnd, onResultListener) }, 2000)
+                postDelayed({ requestHomeTabContentListAge(tabId, ageBegin, ageEnd, onResultListener) }, 2000)
             }
         }
     }

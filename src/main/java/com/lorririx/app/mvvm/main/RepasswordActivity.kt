@@ -5,7 +5,7 @@ import android.view.View
 import com.blankj.utilcode.util.KeyboardUtils
 import com.lorririx.app.base.BaseActivity
 import com.lorririx.app.databinding.RepasswordBinding
-import com.lorririx.app.utils.ButtonCountDownTimer
+import com.lorririx.app.utils.CodeCountDownTimer
 import com.lorririx.inquistive.R
 
 /**
@@ -44,6 +44,6 @@ class RepasswordActivity : BaseActivity<RepasswordBinding, RepasswordViewModel>(
             }
         }
         //倒计时
-        ButtonCountDownTimer(binding.sendCodeButton, 60 * 1000, 1 * 1000).start()
+        CodeCountDownTimer(binding.sendCodeButton, 60 * 1000, 1 * 1000).start()
     }
 }

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorririx.app.app.AppConfig
 import com.lorririx.app.bean.DetailBean
-import com.lorririx.app.pics.glide.ImageLoader
+import com.lorririx.app.pics.glide.GlideUtils
 import com.lorririx.inquistive.R
 
 class VideoPlayListAdapter2 :
@@ -19,7 +19,7 @@ class VideoPlayListAdapter2 :
         // keep a stale selection.
         val linearLayout = holder.getView<LinearLayout>(R.id.ll_item)
         val ivLogo = holder.getView<ImageView>(R.id.iv_coverImg)
-        ImageLoader.load(
+        GlideUtils.loadImageRounded(
             context,
             ivLogo,
             AppConfig.storageBaseUrl + item.coverImg,

@@ -99,7 +99,7 @@ class VideoPlayViewModel : BasicViewModel() {
 
     public override fun onDestory() {
         super.onDestory()
-        removeCallbacks()
+        cancelPendingMessages()
     }
 
     fun getMoreVideoPlayItem(contentId: String) {

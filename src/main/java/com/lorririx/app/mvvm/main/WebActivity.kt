@@ -437,7 +437,7 @@ class WebActivity : BaseActivity<WebViewBinding, WebViewModel>() {
         }
     }
 
-    override fun useEventBus(): Boolean {
+    override fun isBusRegister(): Boolean {
         return true
     }
 }

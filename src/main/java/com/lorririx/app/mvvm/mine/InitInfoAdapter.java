@@ -84,7 +84,7 @@ public class InitInfoAdapter extends BaseAdapter {
             // The image view's tag holds the id it last loaded, so rebinding the same item skips a
             // new Glide load. Ids must be non-null.
             if (tag == null || !String.valueOf(tag).equals(item.getId())) {
-                GlideUtils.loadRoundedImage(context, holder.getContentImage(), item.getImage(), SizeUtils.dp2px(4), R.mipmap.login_avatar);
+                GlideUtils.loadImageRounded(context, holder.getContentImage(), item.getImage(), SizeUtils.dp2px(4), R.mipmap.login_avatar);
                 holder.getContentImage().setTag(item.getId());
             }
             holder.getAddText().setVisibility(View.GONE);

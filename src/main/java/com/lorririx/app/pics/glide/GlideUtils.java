@@ -3,20 +3,35 @@ package com.lorririx.app.pics.glide;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.RectF;
+import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.widget.ImageView;
 
+import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.lorririx.app.impl.ResultCallback;
 import com.lorririx.inquistive.R;
 
 import jp.wasabeef.glide.transformations.BlurTransformation;
 import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.Arrays;
 
 /**
  * Every loader here catches any Exception thrown while building or starting the request and only
@@ -25,7 +40,7 @@ import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation;
 public class GlideUtils {
 
     /**
-     * True on API 27 and below. Every request built in this class passes the result to R0.
+     * True on API 27 and below. Every request built in this class passes the result to skipMemoryCache.
      */
     public static boolean isBelowAndroidP() {
         return Build.VERSION.SDK_INT < Build.VERSION_CODES.P;
@@ -119,7 +134,7 @@ public class GlideUtils {
     }
 
     /**
-     * The value returned by R0 is discarded, so this relies on the call acting on the caller's
+     * The value returned by skipMemoryCache is discarded, so this relies on the call acting on the caller's
      * requestOptions itself. The suppression silences the lint warning about the ignored result.
      */
     @SuppressLint("CheckResult")
@@ -177,7 +192,7 @@ public class GlideUtils {
     }
 
     /**
-     * This is the URL form of loadResImageWithOptions: R0 is called on the caller's own options
+     * This is the URL form of loadResImageWithOptions: skipMemoryCache is called on the caller's own options
      * object and its return value is ignored.
      */
     @SuppressLint("CheckResult")
@@ -201,7 +216,7 @@ public class GlideUtils {
         try {
             // 新建一个源，添加占位符、变换
             RequestOptions requestOptions;
-            // A resId of 0 skips I0 and j. Android never assigns 0 as a resource ID, so 0 works as
+            // A resId of 0 skips placeholder and error. Android never assigns 0 as a resource ID, so 0 works as
             // "none".
             if (0 == resId) {
                 // For BlurTransformation, 25 is the blur radius and 5 the sampling factor. Both
@@ -229,7 +244,7 @@ public class GlideUtils {
     }
 
     /**
-     * R0 is not set here because loadResImageWithListener applies it.
+     * skipMemoryCache is not set here because loadResImageWithListener applies it.
      */
     public static void loadResImageDefault(Context context, ImageView targetView, int resId) {
         RequestOptions requestOptions = new RequestOptions()
@@ -278,7 +293,7 @@ public class GlideUtils {
     }
 
     /**
-     * R0 is not set here because loadImageWithOptionsAndListener applies it.
+     * skipMemoryCache is not set here because loadImageWithOptionsAndListener applies it.
      */
     public static void loadImageDefault(Context context, ImageView imageView, String url) {
         RequestOptions requestOptions = new RequestOptions()
@@ -355,7 +370,7 @@ public class GlideUtils {
             GradientTransformation gradientDrawableTransform = new GradientTransformation(colors, angle, ContextCompat.getColor(context, overlayRescId));
             // 新建一个源，添加占位符、变换
             RequestOptions requestOptions;
-            // A resId of 0 skips j and I0. The gradient transformation is the same in both
+            // A resId of 0 skips error and placeholder. The gradient transformation is the same in both
             // branches.
             if (0 == resId) {
                 requestOptions = new RequestOptions()
@@ -392,7 +407,7 @@ public class GlideUtils {
         try {
             // 新建一个源，添加占位符、变换
             RequestOptions requestOptions = null;
-            // A placeholder of 0 skips j and I0. The corner radius applies in both branches.
+            // A placeholder of 0 skips error and placeholder. The corner radius applies in both branches.
             if (0 == placeholder) {
                 requestOptions = RequestOptions.bitmapTransform(new RoundedCornersTransformation(radius))
                         .skipMemoryCache(isBelowAndroidP())
@@ -424,7 +439,7 @@ public class GlideUtils {
         try {
             // 新建一个源，添加占位符、变换
             RequestOptions requestOptions = null;
-            // A placeholder of 0 skips j and I0. The corner radius applies in both branches.
+            // A placeholder of 0 skips error and placeholder. The corner radius applies in both branches.
             if (0 == placeholder) {
                 requestOptions = RequestOptions.bitmapTransform(new RoundedCornersTransformation(radius))
                         .skipMemoryCache(isBelowAndroidP())
@@ -444,6 +459,73 @@ public class GlideUtils {
                     .into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    /**
+     * Loads url center-cropped with its own radius per corner (top-left, top-right, bottom-right,
+     * bottom-left, in px) and a border of borderWidth px in the color resource borderColor.
+     */
+    public static void loadCornerImage(Context context, ImageView imageView, String url, int[] radii, int borderWidth, int borderColor, int placeholder) {
+        try {
+            RequestOptions requestOptions = new RequestOptions()
+                    .transform(new CenterCrop(), new CornerBorderTransformation(radii, borderWidth, ContextCompat.getColor(context, borderColor)))
+                    .skipMemoryCache(isBelowAndroidP())
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
+            if (placeholder != 0) {
+                requestOptions = requestOptions.placeholder(placeholder).error(placeholder);
+            }
+            Glide.with(context)
+                    .load(url)
+                    .apply(requestOptions)
+                    .into(imageView);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Clips the bitmap to a rounded rectangle with per-corner radii and strokes its edge.
+     */
+    public static class CornerBorderTransformation extends BitmapTransformation {
+        public final float[] radii = new float[8];
+        public final int borderWidth;
+        public final int borderColor;
+
+        public CornerBorderTransformation(int[] corners, int borderWidth, int borderColor) {
+            for (int i = 0; i < 4 && corners != null && i < corners.length; i++) {
+                radii[2 * i] = corners[i];
+                radii[2 * i + 1] = corners[i];
+            }
+            this.borderWidth = borderWidth;
+            this.borderColor = borderColor;
+        }
+
+        @Override
+        protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+            int width = toTransform.getWidth();
+            int height = toTransform.getHeight();
+            Bitmap result = pool.get(width, height, Bitmap.Config.ARGB_8888);
+            result.eraseColor(Color.TRANSPARENT);
+            Canvas canvas = new Canvas(result);
+            Path path = new Path();
+            path.addRoundRect(new RectF(0, 0, width, height), radii, Path.Direction.CW);
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            paint.setShader(new BitmapShader(toTransform, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+            canvas.drawPath(path, paint);
+            if (borderWidth > 0) {
+                Paint border = new Paint(Paint.ANTI_ALIAS_FLAG);
+                border.setStyle(Paint.Style.STROKE);
+                border.setStrokeWidth(borderWidth);
+                border.setColor(borderColor);
+                canvas.drawPath(path, border);
+            }
+            return result;
+        }
+
+        @Override
+        public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+            messageDigest.update(("CornerBorderTransformation" + Arrays.toString(radii) + borderWidth + borderColor).getBytes(StandardCharsets.UTF_8));
         }
     }
 }

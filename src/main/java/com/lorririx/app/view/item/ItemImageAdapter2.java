@@ -72,7 +72,7 @@ public class ItemImageAdapter2 extends BaseQuickAdapter<ContentLabelItemList, Ba
                 .error(placeholderImage)
                 .transform(new CenterCrop(), new RoundedCorners(SizeUtils.dp2px(8.0F))) // 处理圆角
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
-        GlideUtils.loadWithOptions(getContext(), ivCover, AppConfig.storageBaseUrl + model.getCover(), options);
+        GlideUtils.loadImageWithOptions(getContext(), ivCover, AppConfig.storageBaseUrl + model.getCover(), options);
 
         // A VIP item shows the VIP badge even when it is also charged. The pay badge appears only
         // for charged non-VIP items, and the badge is hidden otherwise so recycled rows drop an

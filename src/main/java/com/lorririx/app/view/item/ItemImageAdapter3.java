@@ -72,7 +72,7 @@ public class ItemImageAdapter3 extends BaseQuickAdapter<HomeTabContentBean, Base
                 .error(placeholderImage)
                 .transform(new RoundedCorners(SizeUtils.dp2px(8.0F)))
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
-        GlideUtils.loadWithOptions(getContext(), ivCover, AppConfig.storageBaseUrl + model.getCover(), options);
+        GlideUtils.loadImageWithOptions(getContext(), ivCover, AppConfig.storageBaseUrl + model.getCover(), options);
 
         // Only the VIP state drives the badge here, and there is no pay badge for this bean.
         holder.setVisible(R.id.iv_vip, model.isVip());

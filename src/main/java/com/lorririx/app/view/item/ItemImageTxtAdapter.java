@@ -56,7 +56,7 @@ public class ItemImageTxtAdapter extends BaseQuickAdapter<DetailBean, BaseViewHo
                 if (roundRadius == 0) {
                     GlideUtils.loadImage(getContext(), ivCover, AppConfig.storageBaseUrl + cover, placeholderImage);
                 } else {
-                    GlideUtils.loadRoundImage(getContext(), ivCover, AppConfig.storageBaseUrl + cover, SizeUtils.dp2px(roundRadius), placeholderImage);
+                    GlideUtils.loadImageRounded(getContext(), ivCover, AppConfig.storageBaseUrl + cover, SizeUtils.dp2px(roundRadius), placeholderImage);
                 }
             } else {
                 ivCover.setImageResource(model.getImage());

@@ -107,9 +107,9 @@ public class ShortKnowledgeAdapter2 extends BaseQuickAdapter<DetailBean, BaseVie
             // A radius of 0 loads without rounding. Any other value is passed through SizeUtils.dp2px as the
             // corner size.
             if (cornerRadius == 0) {
-                GlideUtils.loadImage(getContext(), mIvCover, AppConfig.storageBaseUrl + url, placeholderResId);
+                GlideUtils.loadImageWithPlaceholder(getContext(), mIvCover, AppConfig.storageBaseUrl + url, placeholderResId);
             } else {
-                GlideUtils.loadRoundedImage(getContext(), mIvCover, AppConfig.storageBaseUrl + url, SizeUtils.dp2px(cornerRadius), placeholderResId);
+                GlideUtils.loadImageRounded(getContext(), mIvCover, AppConfig.storageBaseUrl + url, SizeUtils.dp2px(cornerRadius), placeholderResId);
             }
         } else {
             mIvCover.setImageResource(model.getImage());

@@ -45,7 +45,7 @@ class DrawDetailViewModel : ToolbarViewModel() {
         if (TextUtils.isEmpty(contentId)) return
         val activity = ActivityStack.getInstance().currentActivity
         if (!LoginActivity.checkLogin(activity)) return
-        if (!ClickTimer.isClickAllowed()) return
+        if (!ClickTimer.isClickAfter1000()) return
         showProgress()
         launch {
             // Needs the book loaded by requestData, because the collect type comes from it.

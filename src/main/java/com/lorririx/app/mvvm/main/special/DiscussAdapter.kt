@@ -64,7 +64,7 @@ class DiscussAdapter(val viewModel: DiscussViewModel? = null) : BaseQuickAdapter
             ivUserImageTag.visibility = View.GONE
         }else{
             ivUserImageTag.visibility = View.VISIBLE
-            GlideUtils.loadHeadFrame(context, ivUserImageTag, AppConfig.storageBaseUrl + item.memberHeadFrame)
+            GlideUtils.loadImageNoPlaceholder(context, ivUserImageTag, AppConfig.storageBaseUrl + item.memberHeadFrame)
         }
 
         // 用户昵称

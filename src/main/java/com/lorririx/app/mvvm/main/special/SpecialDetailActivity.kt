@@ -143,7 +143,7 @@ class SpecialDetailActivity : BaseActivity<ActivitySpecialDetailBinding, Special
             ViewScaleHelper.setScale(binding.viewOverlay, 0.85f)
             binding.rlReserve.setBackgroundResource(R.mipmap.subject_img_fram)
         }
-        setTopPadding(binding.titleBar)
+        applyViewState(binding.titleBar)
 
         binding.viewOverlay.setOnClickListener { onOverlayClick(it) }
         binding.ivBack.setOnClickListener { onBackClick(it) }

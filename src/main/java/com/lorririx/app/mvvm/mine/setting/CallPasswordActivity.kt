@@ -3,7 +3,7 @@ package com.lorririx.app.mvvm.mine.setting
 import com.blankj.utilcode.util.KeyboardUtils
 import com.lorririx.app.base.BaseActivity
 import com.lorririx.app.databinding.CallPasswordBinding
-import com.lorririx.app.utils.ButtonCountDownTimer
+import com.lorririx.app.utils.CodeCountDownTimer
 import com.lorririx.inquistive.R
 
 /**
@@ -31,7 +31,7 @@ class CallPasswordActivity : BaseActivity<CallPasswordBinding, CallPasswordViewM
             }
             // The 60-second countdown, ticking each second, starts on click without waiting for
             // the send result.
-            ButtonCountDownTimer(binding.btnSendCode, 60 * 1000L, 1000L).start();
+            CodeCountDownTimer(binding.btnSendCode, 60 * 1000L, 1000L).start();
         }
     }
 
