@@ -120,13 +120,13 @@ public class QuestionSubmitDialog extends BaseCenterDialog {
                 radarChart.setWebAlpha(255);
 
                 final XAxis xAxis = radarChart.getXAxis();
-                xAxis.i(9f);
-                xAxis.h(context.getResources().getColor(R.color.gray66));
+                xAxis.setTextSize(9f);
+                xAxis.setTextColor(context.getResources().getColor(R.color.gray66));
                 // x轴标签显示为“分数;能力名称”
-                xAxis.N(new com.github.mikephil.charting.formatter.c() {
+                xAxis.setValueFormatter(new com.github.mikephil.charting.formatter.IAxisValueFormatter() {
 
                     @Override
-                    public String a(float value, com.github.mikephil.charting.components.a axis) {
+                    public String getFormattedValue(float value, com.github.mikephil.charting.components.AxisBase axis) {
                         // Label index wraps by list size, so with 6 abilities a value of 7 maps to
                         // ability 1. Any failure returns an empty label instead of breaking the
                         // chart draw.
@@ -142,13 +142,13 @@ public class QuestionSubmitDialog extends BaseCenterDialog {
                     }
                 });
 
-                com.github.mikephil.charting.components.a yAxis = radarChart.getYAxis();
-                yAxis.K(6, true);
-                yAxis.H(0f);
-                yAxis.G(100f);
-                yAxis.L(20f);
-                yAxis.M(20f);
-                yAxis.I(false);
+                com.github.mikephil.charting.components.YAxis yAxis = radarChart.getYAxis();
+                yAxis.setLabelCount(6, true);
+                yAxis.setAxisMinimum(0f);
+                yAxis.setAxisMaximum(100f);
+                yAxis.setSpaceTop(20f);
+                yAxis.setSpaceBottom(20f);
+                yAxis.setDrawLabels(false);
 
                 List<RadarEntry> entries = new ArrayList<RadarEntry>();
                 // One entry per ability in list order, so entry i lines up with label i from the
@@ -157,21 +157,21 @@ public class QuestionSubmitDialog extends BaseCenterDialog {
                     entries.add(new RadarEntry(NumberUtils.parseFloat(bean.getScore())));
                 }
 
-                com.github.mikephil.charting.data.o dataSet = new com.github.mikephil.charting.data.o(entries, "评测报告");
-                dataSet.U0(context.getResources().getColor(R.color.yellowff));
-                dataSet.V0(false);
-                dataSet.h1(true);
-                dataSet.i1(context.getResources().getColor(R.color.yellow8ffe));
-                dataSet.W0(context.getResources().getColor(R.color.gray66));
-                dataSet.X0(10f);
-                dataSet.j1(true);
-                dataSet.e1(false);
+                com.github.mikephil.charting.data.RadarDataSet dataSet = new com.github.mikephil.charting.data.RadarDataSet(entries, "评测报告");
+                dataSet.setColor(context.getResources().getColor(R.color.yellowff));
+                dataSet.setDrawValues(false);
+                dataSet.setDrawFilled(true);
+                dataSet.setFillColor(context.getResources().getColor(R.color.yellow8ffe));
+                dataSet.setValueTextColor(context.getResources().getColor(R.color.gray66));
+                dataSet.setValueTextSize(10f);
+                dataSet.setDrawHighlightCircleEnabled(true);
+                dataSet.setDrawHighlightIndicators(false);
 
                 //设置MPAndroidChart相关配置
-                com.github.mikephil.charting.data.n radarData = new com.github.mikephil.charting.data.n(dataSet);
+                com.github.mikephil.charting.data.RadarData radarData = new com.github.mikephil.charting.data.RadarData(dataSet);
 
-                radarChart.getLegend().g(false);
-                radarChart.getDescription().g(false);
+                radarChart.getLegend().setEnabled(false);
+                radarChart.getDescription().setEnabled(false);
                 radarChart.setData(radarData);
             }
 

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.github.mikephil.charting.data.RadarEntry
-import com.github.mikephil.charting.data.n
-import com.github.mikephil.charting.data.o
-import com.github.mikephil.charting.formatter.c
+import com.github.mikephil.charting.data.RadarData
+import com.github.mikephil.charting.data.RadarDataSet
+import com.github.mikephil.charting.formatter.IAxisValueFormatter
 import com.lorririx.app.base.BaseActivity
 import com.lorririx.app.bean.AbilityLevelBean
 import com.lorririx.app.bean.QuestionSubmitBean
@@ -149,17 +149,17 @@ class EvaluatingCompleteActivity : BaseActivity<EvaluatingCompleteBinding, Evalu
                 binding.radarChart.webColorInner = resources.getColor(R.color.whitef0)
                 binding.radarChart.webAlpha = 255
                 binding.radarChart.xAxis.apply {
-                    i(14f)
-                    h(resources.getColor(R.color.gray66))
-                    N(AbilityLabelFormatter(this@abilityList))
+                    setTextSize(14f)
+                    setTextColor(resources.getColor(R.color.gray66))
+                    setValueFormatter(AbilityLabelFormatter(this@abilityList))
                 }
                 binding.radarChart.yAxis.apply {
-                    K(6, true)
-                    H(0f)
-                    G(100f)
-                    L(20f)
-                    M(20f)
-                    I(false)
+                    setLabelCount(6, true)
+                    setAxisMinimum(0f)
+                    setAxisMaximum(100f)
+                    setSpaceTop(20f)
+                    setSpaceBottom(20f)
+                    setDrawLabels(false)
                 }
                 // 添加雷达图表数据
                 val abilityLevel: ArrayList<RadarEntry> = arrayListOf()
@@ -168,18 +168,18 @@ class EvaluatingCompleteActivity : BaseActivity<EvaluatingCompleteBinding, Evalu
                 forEach {
                     abilityLevel.add(RadarEntry(NumberUtils.toFloat(it.score)))
                 }
-                val set1 = o(abilityLevel, "评测报告")
-                set1.U0(resources.getColor(R.color.yellowff))
-                set1.V0(false)
-                set1.h1(true)
-                set1.i1(resources.getColor(R.color.yellow8ffe))
-                set1.W0(resources.getColor(R.color.gray66))
-                set1.X0(11f)
-                set1.j1(true)
-                set1.e1(false)
-                val data = n(set1)
-                binding.radarChart.legend.g(false)
-                binding.radarChart.description.g(false)
+                val set1 = RadarDataSet(abilityLevel, "评测报告")
+                set1.setColor(resources.getColor(R.color.yellowff))
+                set1.setDrawValues(false)
+                set1.setDrawFilled(true)
+                set1.setFillColor(resources.getColor(R.color.yellow8ffe))
+                set1.setValueTextColor(resources.getColor(R.color.gray66))
+                set1.setValueTextSize(11f)
+                set1.setDrawHighlightCircleEnabled(true)
+                set1.setDrawHighlightIndicators(false)
+                val data = RadarData(set1)
+                binding.radarChart.legend.setEnabled(false)
+                binding.radarChart.description.setEnabled(false)
                 binding.radarChart.setData(data)
             }
         }
@@ -187,8 +187,8 @@ class EvaluatingCompleteActivity : BaseActivity<EvaluatingCompleteBinding, Evalu
     /**
      * Turns an axis value into "score;name" for the ability at that index.
      */
-    class AbilityLabelFormatter(val list: List<AbilityLevelBean>) : c {
-        override fun a(value: Float, axis: com.github.mikephil.charting.components.a?): String {
+    class AbilityLabelFormatter(val list: List<AbilityLevelBean>) : IAxisValueFormatter {
+        override fun getFormattedValue(value: Float, axis: com.github.mikephil.charting.components.AxisBase?): String {
             val index = value.toInt()
             try {
                 // The index wraps around the list: value 7.0 with 6 abilities gives index 1. An
