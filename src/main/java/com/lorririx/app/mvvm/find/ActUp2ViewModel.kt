@@ -362,8 +362,8 @@ class ActUp2ViewModel : ToolbarViewModel() {
                 // Only image slots 0 to 2 are compressed. Audio and video are uploaded as they
                 // are.
                 if (type < 3) {
-                    Tiny.getInstance().source(url).a()
-                        .n(Tiny.b()).l { isSuccess, outfile, t -> onCompressed(url, callback, isSuccess, outfile, t) }
+                    Tiny.getInstance().source(url).asFile()
+                        .withOptions(Tiny.FileCompressOptions()).compress { isSuccess, outfile, t -> onCompressed(url, callback, isSuccess, outfile, t) }
                 } else {
                     uploadFile(url)
                 }

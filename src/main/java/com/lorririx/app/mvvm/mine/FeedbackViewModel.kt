@@ -155,7 +155,7 @@ class FeedbackViewModel : ToolbarViewModel() {
             return
         showLoading("正在上传")
 
-        Tiny.getInstance().source(file).a().n(Tiny.b()).l { b: Boolean, s: String?, t: Throwable? ->
+        Tiny.getInstance().source(file).asFile().withOptions(Tiny.FileCompressOptions()).compress { b: Boolean, s: String?, t: Throwable? ->
             onUploadComplete(file, b, s, t)
         }
     }

@@ -97,18 +97,18 @@ class ShopActivity : BaseActivity<ShopBinding, ShopViewModel>() {
         // A zero count never creates the badge. The first nonzero count creates it, and later
         // counts update that same instance.
         if (carNumber == 0) {
-            if (badgeView != null) badgeView!!.c(false)
+            if (badgeView != null) badgeView!!.hide(false)
         } else {
             if (badgeView == null) {
                 badgeView = QBadgeView(this)
-                    .h(binding.ivTopRight)
-                    .a(carNumber)
-                    .f(8f, true)
-                    .e(2f, true)
-                    .d(false)
-                    .b(ContextCompat.getColor(this, R.color.redff))
+                    .bindTarget(binding.ivTopRight)
+                    .setBadgeNumber(carNumber)
+                    .setBadgeTextSize(8f, true)
+                    .setBadgePadding(2f, true)
+                    .setShowShadow(false)
+                    .setBadgeBackgroundColor(ContextCompat.getColor(this, R.color.redff))
             } else {
-                badgeView!!.a(carNumber)
+                badgeView!!.setBadgeNumber(carNumber)
             }
         }
     }

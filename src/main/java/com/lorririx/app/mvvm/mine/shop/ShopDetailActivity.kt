@@ -37,8 +37,8 @@ import com.lorririx.app.utils.TextViewHelper
 import com.lorririx.app.utils.TimeUtils
 import com.lorririx.inquistive.R
 import com.lorririx.module_base.utils.ToastUtils
-import q.rorbin.badgeview.a
-import q.rorbin.badgeview.e
+import q.rorbin.badgeview.Badge
+import q.rorbin.badgeview.QBadgeView
 
 /**
  * Shows one goods item: image banner header, price and quota info, a flash-sale countdown and the
@@ -50,7 +50,7 @@ class ShopDetailActivity : BaseActivity<ActivityShopDetailBinding, ShopDetailVie
     private var imageAdapter: GoodsDetailImageAdapter? = null
     private var panicBuyingEnded = false
     private var countDownTimer: TimerController? = null
-    private var cartBadge: a? = null
+    private var cartBadge: Badge? = null
     /**
      * Stays "" when the launching intent carries no "contentId" extra; that value is then sent to
      * the detail request and the share path.
@@ -243,19 +243,19 @@ class ShopDetailActivity : BaseActivity<ActivityShopDetailBinding, ShopDetailVie
         LogUtils.e("购物车数量 number = " + count)
         if (count == 0) {
             if (cartBadge != null) {
-                cartBadge!!.c(false)
+                cartBadge!!.hide(false)
             }
         } else {
             if (cartBadge == null) {
-                cartBadge = e(this)
-                    .h(binding.cartIcon)
-                    .a(count)
-                    .f(8f, true)
-                    .e(2f, true)
-                    .d(false)
-                    .b(ContextCompat.getColor(this, R.color.redff))
+                cartBadge = QBadgeView(this)
+                    .bindTarget(binding.cartIcon)
+                    .setBadgeNumber(count)
+                    .setBadgeTextSize(8f, true)
+                    .setBadgePadding(2f, true)
+                    .setShowShadow(false)
+                    .setBadgeBackgroundColor(ContextCompat.getColor(this, R.color.redff))
             } else {
-                cartBadge!!.a(count)
+                cartBadge!!.setBadgeNumber(count)
             }
         }
     }
