@@ -39,7 +39,7 @@ class BannerImageAdapter(
 
             else -> {
                 RequestOptions().placeholder(resId).error(resId)
-                    .transform(RoundedCorners(SizeUtils.dp2px(roundRadius)))
+                    .transform(RoundedCorners(SizeUtils.dp2px(roundRadius.toFloat())))
                     .diskCacheStrategy(DiskCacheStrategy.ALL) //磁盘缓存原始图片缓存，方便下次加载
             }
         }

@@ -13,9 +13,16 @@ import androidx.viewpager.widget.ViewPager;
 import com.lorririx.app.view.maintab.GradientLineIndicator;
 import com.lorririx.app.view.maintab.TabLineIndicator;
 
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
+
 import java.util.List;
 
-public class ViewPagerTitleAdapter extends net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.a {
+public class ViewPagerTitleAdapter extends CommonNavigatorAdapter {
 
     public final ViewPager viewPager;
     public final List<String> titles;
@@ -33,19 +40,19 @@ public class ViewPagerTitleAdapter extends net.lucode.hackware.magicindicator.bu
     }
 
     @Override
-    public int a() {
-        // The page count comes from titles, so c() is only asked for positions inside that list.
+    public int getCount() {
+        // The page count comes from titles, so getTitleView() is only asked for positions inside that list.
         return titles.size();
     }
 
     @Override
-    public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.c b(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         // The indicator is declared as TabLineIndicator but is always a GradientLineIndicator.
         TabLineIndicator indicator = new GradientLineIndicator(context);
         indicator.setMode(1);
-        indicator.setLineHeight(net.lucode.hackware.magicindicator.buildins.b.a(context, 4.0));
-        indicator.setLineWidth(net.lucode.hackware.magicindicator.buildins.b.a(context, 25.0));
-        indicator.setRoundRadius(net.lucode.hackware.magicindicator.buildins.b.a(context, 3.0));
+        indicator.setLineHeight(UIUtil.dip2px(context, 4.0));
+        indicator.setLineWidth(UIUtil.dip2px(context, 25.0));
+        indicator.setRoundRadius(UIUtil.dip2px(context, 3.0));
         indicator.setStartInterpolator(new AccelerateInterpolator());
         // The indicator accelerates away from the old tab and decelerates into the new one, with a
         // deceleration factor of 2.
@@ -54,9 +61,9 @@ public class ViewPagerTitleAdapter extends net.lucode.hackware.magicindicator.bu
     }
 
     @Override
-    public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.d c(Context context, final int position) {
-        net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.b titleContainer = new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.b(context);
-        net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.a titleView = new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.a(context);
+    public IPagerTitleView getTitleView(Context context, final int position) {
+        CommonPagerTitleView titleContainer = new CommonPagerTitleView(context);
+        ColorTransitionPagerTitleView titleView = new ColorTransitionPagerTitleView(context);
         // padding stays 0 unless isFirstBoldText was true, so titles are unpadded by default.
         titleView.setPadding(padding, 0, padding, 0);
 
