@@ -121,7 +121,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         } else {
             //未登录状态
             if (current_status != 2) {
-                MusicService.stopPlay(this, true);
+                MusicService.pauseMusic(this, true);
             }
             if (isMusicUiVisible() || hideMusicActivity) {
                 hideMusicUI();

@@ -47,7 +47,7 @@ public class MungNotificationClickReceiver extends BroadcastReceiver {
                                 }
                             }
                             // Passed to whichever page is started below.
-                            int playPosition = MusicService.getPlayPosition();
+                            int playPosition = MusicService.getCurrentIndex();
                             String contentId = "";
                             if (TextUtils.isEmpty(contentId)) {
                                 Repository repository = Repository.getInstance();

@@ -101,7 +101,7 @@ public class MusicNotification {
                     .setLargeIcon(logoBitmap)
                     .setContentTitle(detailBean.getName())
                     .setContentText(detailBean.getDescription())
-                    .setTicker(musicService.getString(com.qq.e.R.string.app_name))
+                    .setTicker(musicService.getString(R.string.app_name))
                     //隐藏时间设置
                     .setShowWhen(false)
                     .setOngoing(false)
@@ -337,7 +337,7 @@ public class MusicNotification {
             notificationManager.createNotificationChannel(channel);
         }
         Notification minimalNotification = new NotificationCompat.Builder(service, channelId)
-                .setContentTitle(service.getString(com.qq.e.R.string.app_name))
+                .setContentTitle(service.getString(R.string.app_name))
                 .setContentText("音频服务正在运行")
                 .setSmallIcon(R.mipmap.icon_app_launcher_2)
                 .build();

@@ -191,7 +191,7 @@ class MusicPlayerService : Service(), OnCompletionListener, OnPreparedListener {
                 } else {
                     // The decrypted URL stays on the detail, so later player() calls go straight
                     // to the MediaPlayer.
-                    detail!!.playUrl = CryptoUtils.decrypt((bean.result as PlayAddress).url)
+                    detail!!.playUrl = CryptoUtils.decryptAes((bean.result as PlayAddress).url)
                     LogUtils.e("detail.playUr = " + detail.playUrl)
                     setCurrentDetail(detail)
                     player(getCurrentDetail())

@@ -1,23 +1,13 @@
 package com.lorririx.app.utils;
 
+import android.util.Base64;
+
 import java.nio.charset.StandardCharsets;
-import java.security.Security;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import org.apache.commons.android.codec.binary.Base64;
-import org.bouncycastle.android.jce.provider.BouncyCastleProvider;
-
 public class CryptoUtils {
-
-    static {
-        try{
-            Security.addProvider(new BouncyCastleProvider());
-        }catch (Exception ex){
-            ex.printStackTrace();
-        }
-    }
 
     public static final Integer KEY_SIZE = 128;
 
@@ -26,10 +16,10 @@ public class CryptoUtils {
             return "";
         }
         try {
-            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding",new BouncyCastleProvider());
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
             cipher.init(Cipher.ENCRYPT_MODE,new SecretKeySpec("AES_KEY_16_BYTES".getBytes(),"AES"));
             byte[] byteRresult = cipher.doFinal(plainStr.getBytes(StandardCharsets.UTF_8));
-            return new String(Base64.encodeBase64(byteRresult));
+            return Base64.encodeToString(byteRresult, Base64.NO_WRAP);
         }catch (Exception ex){
             ex.printStackTrace();
         }
@@ -41,8 +31,8 @@ public class CryptoUtils {
             return "";
         }
         try {
-            byte[] plainStrByte = Base64.decodeBase64(plainStr);
-            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding",new BouncyCastleProvider());
+            byte[] plainStrByte = Base64.decode(plainStr, Base64.DEFAULT);
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
             cipher.init(Cipher.DECRYPT_MODE,new SecretKeySpec("AES_KEY_16_BYTES".getBytes(),"AES"));
             byte[] byteRresult = cipher.doFinal(plainStrByte);
             return new String(byteRresult);

@@ -214,7 +214,7 @@ class EvaluatingAnswerActivity : BaseActivity<ActivityEvaluatingAnswerBinding, E
         // is refused and the permission is requested instead.
         binding.ivRecord.setOnTouchListener { _, event ->
             LogUtils.e("触摸动作event = ${event?.action}")
-            MusicService.setPlaying(currentActivity, false)
+            MusicService.pauseMusic(currentActivity, false)
             hideMusicUI()
             if (PermissionUtils.hasPermissions(currentActivity, PermissionUtils.RECORD_PERMISSIONS)) {
                 when {

@@ -77,7 +77,7 @@ class ARGameActivity : BaseActivity<ARGameBinding, ARGameViewModel>(),
     @SuppressLint("JavascriptInterface")
     override fun onViewReady() {
         super.onViewReady()
-        MusicService.setFloatViewVisible(currentActivity, false)
+        MusicService.pauseMusic(currentActivity, false)
         BarUtils.setNavBarVisibility(this, false)
         BarUtils.setStatusBarVisibility(this, false)
         if (intent.extras != null) {

@@ -56,7 +56,7 @@ class CartoonViewModel : ToolbarViewModel() {
         list.add(TitleBean(R.mipmap.animation_icon_bear, "短知识", R.color.cartoonColor1, Command({
             // Only this entry stops MusicService playback before leaving, and it opens
             // ShortsActivity rather than SubjectSearchActivity.
-            MusicService.setPlaying(ActivityStack.getInstance().currentActivity, false)
+            MusicService.pauseMusic(ActivityStack.getInstance().currentActivity, false)
             startActivity(ShortsActivity::class.java)
         })))
         list.add(TitleBean(R.mipmap.animation_icon_bear, "英语", R.color.cartoonColor1, Command({

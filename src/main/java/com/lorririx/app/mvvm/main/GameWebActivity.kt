@@ -58,7 +58,7 @@ class GameWebActivity : BaseActivity<GameWebBinding, GameWebViewModel>() {
             horizontal: Boolean,
             isOrdinaryGame: Boolean
         ) {
-            MusicService.P(activity, false)
+            MusicService.pauseMusic(activity, false)
             val bundle = Bundle()
             bundle.putString("url", url)
             bundle.putBoolean("horizontal", horizontal)

@@ -55,7 +55,7 @@ class HudongjuActivity : BaseActivity<HudongjuBinding, HudongjuViewModel>() {
 
     override fun onViewReady() {
         super.onViewReady()
-        MusicService.setMusicViewVisible(getCurrentActivity(), false)
+        MusicService.pauseMusic(getCurrentActivity(), false)
 
         BarUtils.setNavBarVisibility(this, false)
         BarUtils.setStatusBarVisibility(this, false)

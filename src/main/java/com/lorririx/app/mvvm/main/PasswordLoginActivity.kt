@@ -100,7 +100,7 @@ class PasswordLoginActivity : BaseActivity<PasswordLoginBinding, PasswordLoginVi
     companion object {
         @JvmStatic
         fun startLoginPasswordActivity(activity: Activity, isReStartMainActivity: Boolean) {
-            MusicService.updateForActivity(activity, true)
+            MusicService.pauseMusic(activity, true)
             val intent = Intent(activity, PasswordLoginActivity::class.java)
             if (isReStartMainActivity) {
                 // Clearing the task leaves nothing behind this page. That is why onBackPressed

@@ -637,7 +637,7 @@ class ShortVideoActivity :
             list: List<DetailBean>
         ) {
             // Background music is stopped before the video page opens.
-            MusicService.setMusicPlaying(activity, false)
+            MusicService.pauseMusic(activity, false)
             LogUtils.e("接收数据 list = $list")
             val intent = Intent(activity, ShortVideoActivity::class.java)
             // With REORDER_TO_FRONT, an existing instance is brought forward instead of a new one
@@ -672,7 +672,7 @@ class ShortVideoActivity :
             clickPosition: Int,
             totalSize: Int
         ) {
-            MusicService.setMusicPlaying(activity, false)
+            MusicService.pauseMusic(activity, false)
             val intent = Intent(activity, ShortVideoActivity::class.java)
             intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
             val bundle = Bundle()
@@ -703,7 +703,7 @@ class ShortVideoActivity :
             clickPosition: Int,
             totalSize: Int
         ) {
-            MusicService.setMusicPlaying(activity, false)
+            MusicService.pauseMusic(activity, false)
             val intent = Intent(activity, ShortVideoActivity::class.java)
             intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
             val bundle = Bundle()
@@ -733,7 +733,7 @@ class ShortVideoActivity :
             clickPosition: Int,
             totalSize: Int
         ) {
-            MusicService.setMusicPlaying(activity, false)
+            MusicService.pauseMusic(activity, false)
             val intent = Intent(activity, ShortVideoActivity::class.java)
             intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
             val bundle = Bundle()
@@ -763,7 +763,7 @@ class ShortVideoActivity :
             clickPosition: Int,
             totalSize: Int
         ) {
-            MusicService.setMusicPlaying(activity, false)
+            MusicService.pauseMusic(activity, false)
             val intent = Intent(activity, ShortVideoActivity::class.java)
             intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
             val bundle = Bundle()

@@ -449,7 +449,7 @@ class VoiceDetailActivity : BaseActivity<VoiceDetailBindingBase, VoiceDetailView
                 refreshUi()
             }
         }
-        MusicService.bind(this)
+        MusicService.bindActivity(this)
         registerReceivers()
     }
 

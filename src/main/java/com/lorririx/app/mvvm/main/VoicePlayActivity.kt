@@ -123,10 +123,10 @@ class VoicePlayActivity : BaseActivity<VoiceDetailBinding2, VoiceDetailViewModel
                     // and the other grey.
                     0 -> {
                         mBinding.tvTitle.setTextColor(ContextCompat.getColor(currentActivity, R.color.white))
-                        mBinding.tvTime.setTextColor(ContextCompat.getColor(currentActivity, cc.lkme.linkaccount.R.color.gray))
+                        mBinding.tvTime.setTextColor(ContextCompat.getColor(currentActivity, R.color.gray))
                     }
                     1 -> {
-                        mBinding.tvTitle.setTextColor(ContextCompat.getColor(currentActivity, cc.lkme.linkaccount.R.color.gray))
+                        mBinding.tvTitle.setTextColor(ContextCompat.getColor(currentActivity, R.color.gray))
                         mBinding.tvTime.setTextColor(ContextCompat.getColor(currentActivity, R.color.white))
                     }
                 }

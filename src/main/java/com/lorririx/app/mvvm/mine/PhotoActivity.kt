@@ -339,7 +339,7 @@ class PhotoActivity : BaseActivity<ActivityPhotoBinding, PhotoViewModel>(), Easy
         super.onViewReady()
 
         // Music playback is turned off while this screen is shown.
-        MusicService.setEnabled(currentActivity, false)
+        MusicService.pauseMusic(currentActivity, false)
 
         binding.imageFirst.setOnClickListener {
             onSwitchCameraClick(it)

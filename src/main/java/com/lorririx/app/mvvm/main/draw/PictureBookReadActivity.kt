@@ -70,7 +70,7 @@ class PictureBookReadActivity : BaseActivity<ActivityPictureBookReadBinding, Pic
         @JvmStatic
         fun startPictureBookReadActivity(activity: Activity, contentId: String, type: Int) {
             // The MusicService play state is set to false before the reader opens.
-            MusicService.updatePlayState(activity, false)
+            MusicService.pauseMusic(activity, false)
             val intent = Intent(activity, PictureBookReadActivity::class.java)
             val bundle = Bundle()
             bundle.putString("contentId", contentId)
