@@ -94,11 +94,11 @@ class AboutActivity : BaseActivity<ActivityAboutBaseBinding, AboutViewModel>() {
                 return
             }
 
-            DownloadManager.b(activity.getCurrentActivity())
-                .b(AppUtils.getDownloadUrlApk(activity.viewModel.versionBean?.url)) //apk下载地址
-                .a("hqsj.apk") //apk名称
-                .C(R.mipmap.ic_logo)
-                .c()
+            DownloadManager.Builder(activity.getCurrentActivity())
+                .apkUrl(AppUtils.getDownloadUrlApk(activity.viewModel.versionBean?.url)) //apk下载地址
+                .apkName("hqsj.apk") //apk名称
+                .smallIcon(R.mipmap.ic_logo)
+                .build()
                 .download()
         }
     }
