@@ -39,8 +39,8 @@ class AddressEditActivity : BaseActivity<AddressEditBinding2, AddressEditViewMod
                 val areaName = viewModel.area.get()?.label
                 // With a null label, the text "null" appears in region.
                 viewModel.region.set("$provinceName $cityName $areaName")
-            }.b(17).setLineSpacingMultiplier(1.6f).c(12).build()
-        pvOptions.A(
+            }.setContentTextSize(17).setLineSpacingMultiplier(1.6f).setSubCalSize(12).build()
+        pvOptions.setPicker(
             viewModel.provinceNames,
             viewModel.cityNames,
             viewModel.areaNames
@@ -51,7 +51,7 @@ class AddressEditActivity : BaseActivity<AddressEditBinding2, AddressEditViewMod
             viewModel.city.get()!!.position,
             viewModel.area.get()!!.position
         )
-        pvOptions.u()
+        pvOptions.show()
     }
 
     override fun getLayoutId(): Int {

@@ -175,13 +175,13 @@ class InitInfoActivity : BaseActivity<InitInfoBinding, InitInfoViewModel>(), Eas
         }
 
         val pvTime = TimePickerBuilder(this) { date: Date, v: View? -> onBirthdaySelected(date, v) }
-            .c(17)
+            .setContentTextSize(17)
             .setLineSpacingMultiplier(1.6f)
-            .e(12)
+            .setSubCalSize(12)
             //年月日时分秒 的显示与否
             .setType(booleanArrayOf(true, true, true, false, false, false))
             .setLabel("年", "月", "日", "", "", "")
-            .b(false)
+            .isCenterLabel(false)
             .setDate(selectedCalendar)
             .setRangDate(startDate, endDate)
             .build()
@@ -203,9 +203,9 @@ class InitInfoActivity : BaseActivity<InitInfoBinding, InitInfoViewModel>(), Eas
         if (viewModel.provinceLabels.isEmpty() || viewModel.cityLabels.isEmpty()) return
 
         val pvOptions = OptionsPickerBuilder(this) { options1: Int, option2: Int, options3: Int, v: View -> onCitySelected(options1, option2, options3, v) }
-            .b(17)
+            .setContentTextSize(17)
             .setLineSpacingMultiplier(1.6f)
-            .c(12)
+            .setSubCalSize(12)
             .build<Any>()
         pvOptions.setPicker(viewModel.provinceLabels, viewModel.cityLabels)
 

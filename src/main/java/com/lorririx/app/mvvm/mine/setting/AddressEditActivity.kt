@@ -60,14 +60,14 @@ class AddressEditActivity : BaseActivity<AddressEditBinding?, AddressEditViewMod
                     e.printStackTrace()
                 }
             }
-                .b(17)
+                .setContentTextSize(17)
                 .setLineSpacingMultiplier(1.6f)
-                .c(12)
+                .setSubCalSize(12)
                 .build<Any>()
-            pvOptions.A(viewModel!!.provinceLabels, viewModel!!.cityLabels, viewModel!!.areaLabels)
+            pvOptions.setPicker(viewModel!!.provinceLabels, viewModel!!.cityLabels, viewModel!!.areaLabels)
             // province, city and area must already be set before the picker first opens.
             pvOptions.setSelectOptions(viewModel!!.province.get()!!.position, viewModel!!.city.get()!!.position, viewModel!!.area.get()!!.position)
-            pvOptions.u()
+            pvOptions.show()
         }
     }
 }
