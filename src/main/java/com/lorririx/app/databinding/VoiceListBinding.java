@@ -13,19 +13,19 @@ import androidx.databinding.ViewDataBinding;
 public abstract class VoiceListBinding extends ViewDataBinding {
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView emptyText;
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
-  public final android.widget.TextView recyclerView;
+  public final android.widget.TextView emptyText;
 
   @Bindable
   public com.lorririx.app.mvvm.main.VoiceListViewModel mViewModel;
 
   public VoiceListBinding(final Object _bindingComponent, final View _root, final int _localFieldCount,
-      final androidx.recyclerview.widget.RecyclerView emptyText,
-      final android.widget.TextView recyclerView) {
+      final androidx.recyclerview.widget.RecyclerView recyclerView,
+      final android.widget.TextView emptyText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.emptyText = emptyText;
     this.recyclerView = recyclerView;
+    this.emptyText = emptyText;
   }
 }
