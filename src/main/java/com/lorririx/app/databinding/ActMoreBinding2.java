@@ -79,7 +79,7 @@ public class ActMoreBinding2 extends ActMoreBinding {
     }
 
     public void setActMoreViewModel(@Nullable com.lorririx.app.mvvm.find.ActMoreViewModel ActMoreViewModel) {
-        this.mactMoreViewModel = ActMoreViewModel;
+        this.mViewModel = ActMoreViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public class ActMoreBinding2 extends ActMoreBinding {
             mDirtyFlags = 0;
         }
         com.lorririx.app.view.ToolbarViewModel toolbarViewModel = null;
-        com.lorririx.app.mvvm.find.ActMoreViewModel actMoreViewModel = mactMoreViewModel;
+        com.lorririx.app.mvvm.find.ActMoreViewModel actMoreViewModel = mViewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (actMoreViewModel != null) {

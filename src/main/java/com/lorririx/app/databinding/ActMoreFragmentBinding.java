@@ -66,7 +66,7 @@ public class ActMoreFragmentBinding extends com.lorririx.app.databinding.Fragmen
 
     public void setActMoreFragmentViewModel(@androidx.annotation.Nullable com.lorririx.app.mvvm.find.ActMoreFragmentViewModel ViewModel) {
         // Only stores the model: no flag and no rebind, since nothing in the layout reads it.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override

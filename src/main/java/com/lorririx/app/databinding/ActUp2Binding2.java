@@ -335,7 +335,7 @@ public class ActUp2Binding2 extends ActUp2Binding {
     }
 
     public void setViewModel(@Nullable ActUp2ViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1000L;
         }
@@ -366,7 +366,7 @@ public class ActUp2Binding2 extends ActUp2Binding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ActUp2ViewModel viewModel = this.viewModel;
+        ActUp2ViewModel viewModel = this.mViewModel;
         String title = null;
         ObservableInt layoutTwoVisibilityField = null;
         boolean hasVoiceFile;

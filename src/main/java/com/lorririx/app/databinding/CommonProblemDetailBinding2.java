@@ -110,7 +110,7 @@ public class CommonProblemDetailBinding2 extends CommonProblemDetailBinding {
     }
 
     public void setModel(@Nullable CommonProblemDetailModel model) {
-        this.viewModel = model;
+        this.mViewModel = model;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -137,7 +137,7 @@ public class CommonProblemDetailBinding2 extends CommonProblemDetailBinding {
             this.dirtyFlags = 0;
         }
         ToolbarViewModel presenterSelf = null;
-        CommonProblemDetailModel model = viewModel;
+        CommonProblemDetailModel model = mViewModel;
 
         // 0x6 covers a model change (0x2) and a full refresh (0x4). A null model passes null to
         // the toolbar.

@@ -64,7 +64,7 @@ public class DailyTaskBinding2 extends DailyTaskBinding {
     }
 
     public void setDailyTaskViewModel(@Nullable com.lorririx.app.mvvm.main.DailyTaskViewModel DailyTaskViewModel) {
-        this.mdailyTaskViewModel = DailyTaskViewModel;
+        this.mViewModel = DailyTaskViewModel;
     }
 
     @Override

@@ -91,7 +91,7 @@ public class DiscussBinding2 extends DiscussBinding {
 
     public void setDiscussViewModel(@Nullable DiscussViewModel DiscussViewModel) {
         // Stores the view model only. No rebind follows and no view reads it.
-        this.mDiscussViewModel = DiscussViewModel;
+        this.viewModel = DiscussViewModel;
     }
 
     @Override

@@ -124,9 +124,9 @@ public class DrawingBinding2 extends DrawingBinding  {
         this.titleText.setTag(null);
         this.rootLayout = (LinearLayout) bindings[5];
         this.rootLayout.setTag(null);
-        // thirdCoverTitle comes from slot 9 through the superclass, so it is registered here like
+        // toolbar comes from slot 9 through the superclass, so it is registered here like
         // the other includes.
-        setContainedBinding(this.thirdCoverTitle);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -143,7 +143,7 @@ public class DrawingBinding2 extends DrawingBinding  {
         mboundView2.invalidateAll();
         mboundView1.invalidateAll();
         mboundView12.invalidateAll();
-        thirdCoverTitle.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -163,7 +163,7 @@ public class DrawingBinding2 extends DrawingBinding  {
         if (mboundView12.hasPendingBindings()) {
             return true;
         }
-        if (thirdCoverTitle.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -198,7 +198,7 @@ public class DrawingBinding2 extends DrawingBinding  {
         mboundView2.setLifecycleOwner(lifecycleOwner);
         mboundView1.setLifecycleOwner(lifecycleOwner);
         mboundView12.setLifecycleOwner(lifecycleOwner);
-        thirdCoverTitle.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -340,7 +340,7 @@ public class DrawingBinding2 extends DrawingBinding  {
 
             this.mboundView1.setTitle(title0TitleBean);
             this.mboundView12.setTitle(title1TitleBean);
-            this.thirdCoverTitle.setTitle(title2TitleBean);
+            this.toolbar.setTitle(title2TitleBean);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -359,7 +359,7 @@ public class DrawingBinding2 extends DrawingBinding  {
         executeBindingsOn(mboundView2);
         executeBindingsOn(mboundView1);
         executeBindingsOn(mboundView12);
-        executeBindingsOn(thirdCoverTitle);
+        executeBindingsOn(toolbar);
     }
     // writes the edited search text back into drawingViewModel.keyword
     public InverseBindingListener searchInputandroidTextAttrChanged = new InverseBindingListener() {

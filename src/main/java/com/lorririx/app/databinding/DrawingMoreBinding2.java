@@ -78,7 +78,7 @@ public class DrawingMoreBinding2 extends DrawingMoreBinding {
     }
 
     public void setDrawingMoreViewModel(@Nullable com.lorririx.app.mvvm.main.draw.DrawingMoreViewModel DrawingMoreViewModel) {
-        this.mdrawingMoreViewModel = DrawingMoreViewModel;
+        this.mViewModel = DrawingMoreViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -99,7 +99,7 @@ public class DrawingMoreBinding2 extends DrawingMoreBinding {
             mDirtyFlags = 0;
         }
         com.lorririx.module_base.command.Command<Void> reloadCommandCmd = null;
-        com.lorririx.app.mvvm.main.draw.DrawingMoreViewModel drawingMoreViewModel = mdrawingMoreViewModel;
+        com.lorririx.app.mvvm.main.draw.DrawingMoreViewModel drawingMoreViewModel = mViewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (drawingMoreViewModel != null) {

@@ -94,7 +94,7 @@ public class GoldDetailBinding extends com.lorririx.app.databinding.ActivityGold
     }
 
     public void setGoldDetailViewModel(@androidx.annotation.Nullable com.lorririx.app.mvvm.mine.GoldDetailViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x4 is inside both masks because memberInfo, the command and the toolbar model are
             // all read from the view model.
@@ -145,7 +145,7 @@ public class GoldDetailBinding extends com.lorririx.app.databinding.ActivityGold
             mDirtyFlags = 0;
         }
         java.lang.String androidDatabindingViewModelMemberBeanIntegralInt0 = null;
-        com.lorririx.app.mvvm.mine.GoldDetailViewModel viewModel = this.mViewModel;
+        com.lorririx.app.mvvm.mine.GoldDetailViewModel viewModel = this.viewModel;
         com.lorririx.module_base.command.BindingCommand<java.lang.Void> ViewModelSignInCommand = null;
         androidx.databinding.ObservableField<com.lorririx.app.bean.UserInfo.MemberBean> ViewModelMemberInfo = null;
         int androidDatabindingViewModelMemberBeanIntegral = 0;

@@ -93,7 +93,7 @@ public class GoodsBuySuccessBinding2 extends GoodsBuySuccessBinding {
     }
 
     public void setViewModel(@Nullable com.lorririx.app.mvvm.mine.shop.GoodsBuySuccessViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.goodsBuySuccessViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -122,7 +122,7 @@ public class GoodsBuySuccessBinding2 extends GoodsBuySuccessBinding {
             mDirtyFlags = 0;
         }
         com.lorririx.app.view.ToolbarViewModel javaLangObjectNullViewModelSelf = null;
-        com.lorririx.app.mvvm.mine.shop.GoodsBuySuccessViewModel viewModel = mViewModel;
+        com.lorririx.app.mvvm.mine.shop.GoodsBuySuccessViewModel viewModel = goodsBuySuccessViewModel;
 
         // A null view model still pushes null to the toolbar whenever either bit is set.
         if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {

@@ -133,7 +133,7 @@ public class HudongjuBindingImpl extends HudongjuBinding implements com.lorririx
    * sourceId is not checked, since only one listener (id 1) exists here.
    */
   @Override
-  public final void _internalCallbackOnViewClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onViewClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;

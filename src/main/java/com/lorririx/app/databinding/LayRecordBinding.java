@@ -39,7 +39,7 @@ public class LayRecordBinding extends LinearContainerBinding {
             , (LinearLayout) bindings[1]
             );
         // layContainer is set by the superclass; its mapping tag is dropped here.
-        this.layContainer.setTag(null);
+        this.containerFirst.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

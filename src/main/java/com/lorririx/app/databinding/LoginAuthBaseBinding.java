@@ -37,14 +37,18 @@ public abstract class LoginAuthBaseBinding extends ViewDataBinding {
   public final android.widget.LinearLayout l;
 
   @NonNull
-  public final android.widget.LinearLayout m;
+  public final android.widget.LinearLayout mboundView0;
 
   @NonNull
-  public final android.widget.LinearLayout n;
+  public final android.widget.LinearLayout mboundView1;
 
   @NonNull
   public final android.widget.LinearLayout o;
 
+  @NonNull
+  public final android.widget.TextView mboundView5;
+
+  /** The login screen reads the agreement row under this name. */
   @NonNull
   public final android.widget.TextView p;
 
@@ -63,10 +67,10 @@ public abstract class LoginAuthBaseBinding extends ViewDataBinding {
       final android.widget.ImageView j,
       final android.widget.ImageView k,
       final android.widget.LinearLayout l,
-      final android.widget.LinearLayout m,
-      final android.widget.LinearLayout n,
+      final android.widget.LinearLayout mboundView0,
+      final android.widget.LinearLayout mboundView1,
       final android.widget.LinearLayout o,
-      final android.widget.TextView p,
+      final android.widget.TextView mboundView5,
       final android.widget.TextView q) {
     super(_bindingComponent, _root, _localFieldCount);
     this.e = e;
@@ -77,10 +81,11 @@ public abstract class LoginAuthBaseBinding extends ViewDataBinding {
     this.j = j;
     this.k = k;
     this.l = l;
-    this.m = m;
-    this.n = n;
+    this.mboundView0 = mboundView0;
+    this.mboundView1 = mboundView1;
     this.o = o;
-    this.p = p;
+    this.mboundView5 = mboundView5;
+    this.p = mboundView5;
     this.q = q;
   }
 }

@@ -68,7 +68,7 @@ public class NewbieTaskBinding extends com.lorririx.app.databinding.ActivityNewb
 
     public void setNewbieTaskViewModel(@androidx.annotation.Nullable com.lorririx.app.mvvm.main.NewbieTaskViewModel ViewModel) {
         // Only stores the model: no flag and no rebind, since nothing in the layout reads it.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override

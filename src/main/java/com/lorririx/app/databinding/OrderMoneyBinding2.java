@@ -99,7 +99,7 @@ public class OrderMoneyBinding2 extends OrderMoneyBinding {
     }
 
     public void setOrderMoneyViewModel(@Nullable OrderMoneyViewModel OrderMoneyViewModel) {
-        this.mOrderMoneyViewModel = OrderMoneyViewModel;
+        this.viewModel = OrderMoneyViewModel;
         synchronized (this) {
             // Bit 0x1 marks a view-model change. invalidateAll uses 0x2, and executeBindings tests
             // both with 0x3.
@@ -123,7 +123,7 @@ public class OrderMoneyBinding2 extends OrderMoneyBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OrderMoneyViewModel orderMoneyViewModel = this.mOrderMoneyViewModel;
+        OrderMoneyViewModel orderMoneyViewModel = this.viewModel;
         if ((dirtyFlags & 0x3L) != 0) {
             ToolbarViewModel orderMoneyViewModelToolbar = null;
 

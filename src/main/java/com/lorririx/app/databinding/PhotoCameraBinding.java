@@ -101,10 +101,10 @@ public class PhotoCameraBinding extends com.lorririx.app.databinding.ActivityPho
     }
 
     public void setPhotoViewModel(@androidx.annotation.Nullable com.lorririx.app.mvvm.mine.PhotoViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Setting the model only sets 0x1, which executeBindings does not test. The listener
-            // does not need re-attaching because it reads mViewModel when the click happens.
+            // does not need re-attaching because it reads viewModel when the click happens.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(5);
@@ -131,11 +131,11 @@ public class PhotoCameraBinding extends com.lorririx.app.databinding.ActivityPho
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnViewClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         boolean viewModelJavaLangObjectNull = false;
         // With no model set, a click does nothing.
-        BaseViewModel viewModel = mViewModel;
+        BaseViewModel viewModel = viewModel;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {

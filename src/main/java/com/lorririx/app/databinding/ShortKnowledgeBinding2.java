@@ -66,7 +66,7 @@ public class ShortKnowledgeBinding2 extends ShortKnowledgeBinding {
     }
 
     public void setShortKnowledgeViewModel(@Nullable com.lorririx.app.mvvm.main.ShortKnowledgeViewModel ShortKnowledgeViewModel) {
-        this.mshortKnowledgeViewModel = ShortKnowledgeViewModel;
+        this.mViewModel = ShortKnowledgeViewModel;
     }
 
     @Override

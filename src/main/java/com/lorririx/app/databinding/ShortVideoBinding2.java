@@ -66,7 +66,7 @@ public class ShortVideoBinding2 extends ShortVideoBinding {
     }
 
     public void setShortVideoViewModel(@Nullable com.lorririx.app.mvvm.main.ShortVideoViewModel ShortVideoViewModel) {
-        this.mshortVideoViewModel = ShortVideoViewModel;
+        this.mViewModel = ShortVideoViewModel;
     }
 
     @Override

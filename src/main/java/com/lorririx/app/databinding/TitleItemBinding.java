@@ -94,7 +94,7 @@ public class TitleItemBinding extends CoverViewTitleBinding  {
 
     @Override
     public void setTitle(@Nullable com.lorririx.app.bean.TitleBean Title) {
-        this.mTitle = Title;
+        this.mTitleBean = Title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -109,7 +109,7 @@ public class TitleItemBinding extends CoverViewTitleBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lorririx.app.bean.TitleBean title = mTitle;
+        com.lorririx.app.bean.TitleBean title = mTitleBean;
         int titleColorinTitleInt0 = 0;
         java.lang.String StringValuetitleIs = null;
         java.lang.String moreTitle = null;

@@ -87,7 +87,7 @@ public class VideoBinding2 extends VideoBinding {
 
     public void setVideoViewModel(@Nullable VideoViewModel videoViewModel) {
         // Stores the view model without marking anything dirty.
-        this.mVideoViewModel = videoViewModel;
+        this.viewModel = videoViewModel;
     }
 
     @Override

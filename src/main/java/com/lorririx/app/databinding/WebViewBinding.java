@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
 import com.lorririx.app.mvvm.main.WebViewModel;
 
 /**
- * Views of the web page screen: an included toolbar binding, a content layout, a divider and the
+ * Views of the web page screen: an included mboundView01 binding, a content layout, a divider and the
  * WebView, with WebViewModel bindable.
  */
 public abstract class WebViewBinding extends ViewDataBinding {
   @NonNull
-  public final LayoutToolbarBinding toolbar;
+  public final LayoutToolbarBinding mboundView01;
 
   @NonNull
   public final LinearLayout contentLayout;
@@ -31,13 +31,13 @@ public abstract class WebViewBinding extends ViewDataBinding {
   public WebViewModel mViewModel;
 
   /**
-   * _localFieldCount sizes the observed-field slots in ViewDataBinding. The toolbar is a binding,
+   * _localFieldCount sizes the observed-field slots in ViewDataBinding. The mboundView01 is a binding,
    * not a View.
    */
   public WebViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LayoutToolbarBinding toolbar, LinearLayout contentLayout, View dividerView, WebView webView) {
+      LayoutToolbarBinding mboundView01, LinearLayout contentLayout, View dividerView, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.toolbar = toolbar;
+    this.mboundView01 = mboundView01;
     this.contentLayout = contentLayout;
     this.dividerView = dividerView;
     this.webView = webView;

@@ -49,9 +49,9 @@ class DrawingActivity : BaseActivity<DrawingBinding, DrawingViewModel>() {
             .registerLifecycleObserver(lifecycle)
             .setAdapter(BannerImageAdapter(0))
             .create(list)
-        binding.toolbar.tvCenterId.setCompoundDrawablesWithIntrinsicBounds(resources.getDrawable(R.mipmap.icon_change, null), null, null, null)
+        binding.toolbar.titleText.setCompoundDrawablesWithIntrinsicBounds(resources.getDrawable(R.mipmap.icon_change, null), null, null, null)
         // The toolbar centre text gets an icon on its left.
-        binding.toolbar.tvCenterId.setText("换一换")
+        binding.toolbar.titleText.setText("换一换")
 
         //下拉刷新事件，停止刷新
         viewModel.refreshDoneEvent.observe(this) { v: Void? -> onRefreshDone(v) }
