@@ -32,7 +32,7 @@ public class ReasonSubmitBinding extends HeaderTextBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.lay, 1);
         // This view's id is resolved through androidx.media's R class, not the app's.
-        sViewsWithIds.put(androidx.media.R.id.text, 2);
+        sViewsWithIds.put(com.lorririx.inquistive.R.id.text, 2);
         sViewsWithIds.put(R.id.tv_submit, 3);
     }
 
