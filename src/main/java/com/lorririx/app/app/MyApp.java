@@ -6,13 +6,18 @@ import com.blankj.utilcode.util.LogUtils;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
 import android.content.res.Configuration;
+import android.os.IBinder;
 
 import androidx.annotation.NonNull;
 import androidx.multidex.MultiDex;
 
 import com.lorririx.app.http.Repository;
+import com.lorririx.app.service.MusicPlayerService;
 import com.lorririx.app.utils.AppPrefs;
 import com.lorririx.module_base.base.BaseApplication;
 import com.lorririx.module_base.utils.AppContext;
@@ -28,6 +33,32 @@ import me.jessyan.autosize.utils.ScreenUtils;
 
 public class MyApp extends BaseApplication {
     public static MyApp instance;
+
+    /**
+     * The audio player service, set once bindMusic's binding connects; null before that.
+     */
+    public MusicPlayerService mPlayerService;
+
+    public final ServiceConnection musicConnection = new ServiceConnection() {
+        @Override
+        public void onServiceConnected(ComponentName name, IBinder service) {
+            mPlayerService = ((MusicPlayerService.MusicPlayerBinder) service).getService();
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName name) {
+            mPlayerService = null;
+        }
+    };
+
+    /**
+     * Binds the audio player service (created on binding), once per process.
+     */
+    public void bindMusic() {
+        if (mPlayerService != null) return;
+        Intent intent = new Intent(this, MusicPlayerService.class);
+        bindService(intent, musicConnection, Context.BIND_AUTO_CREATE);
+    }
 
     public static MyApp getApp() {
         return instance;
