@@ -17,7 +17,7 @@ public class BookBean {
     private String vipChargeAmount;
     private boolean charge;
     private boolean vip;
-    private List<BookDetail> bookVOList;
+    private List<DetailBean> bookVOList;
 
     public String getId() {
         return id;
@@ -107,11 +107,11 @@ public class BookBean {
         this.vip = vip;
     }
 
-    public List<BookDetail> getBookVOList() {
+    public List<DetailBean> getBookVOList() {
         return bookVOList;
     }
 
-    public void setBookVOList(List<BookDetail> bookVOList) {
+    public void setBookVOList(List<DetailBean> bookVOList) {
         this.bookVOList = bookVOList;
     }
 }

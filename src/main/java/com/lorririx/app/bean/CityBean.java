@@ -9,6 +9,8 @@ public class CityBean {
     private String value;
     private String label;
     private List<CityBean> children;
+    /** Where the address picker shows this entry; not part of the JSON. */
+    private transient int position;
 
     public String getValue() {
         return value;
@@ -24,6 +26,14 @@ public class CityBean {
 
     public void setLabel(String label) {
         this.label = label;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
     }
 
     public List<CityBean> getChildren() {

@@ -8,10 +8,10 @@ import java.util.List;
  */
 public class ListAudioBean {
 
-    private List<DetailBean> ENGLISH;
-    private List<DetailBean> INIT;
-    private List<DetailBean> SONG;
-    private List<DetailBean> STORY;
+    public List<DetailBean> ENGLISH;
+    public List<DetailBean> INIT;
+    public List<DetailBean> SONG;
+    public List<DetailBean> STORY;
 
     public List<DetailBean> getENGLISH() {
         return ENGLISH;

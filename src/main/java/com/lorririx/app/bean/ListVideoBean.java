@@ -8,11 +8,11 @@ import java.util.List;
  */
 public class ListVideoBean {
 
-    private List<DetailBean> ANIMATION;
-    private List<DetailBean> ENGLISH;
-    private List<DetailBean> INIT;
-    private List<DetailBean> MOVIE;
-    private List<DetailBean> VIDEO_SHORT;
+    public List<DetailBean> ANIMATION;
+    public List<DetailBean> ENGLISH;
+    public List<DetailBean> INIT;
+    public List<DetailBean> MOVIE;
+    public List<DetailBean> VIDEO_SHORT;
 
     public List<DetailBean> getANIMATION() {
         return ANIMATION;

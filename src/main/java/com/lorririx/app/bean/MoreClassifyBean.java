@@ -8,7 +8,7 @@ import java.util.List;
 public class MoreClassifyBean {
     private String name;
     private int type;
-    private List<ContentLabelItemList> contentLabelList;
+    private List<HomeTabContentBean> contentLabelList;
 
     public String getName() {
         return name;
@@ -26,11 +26,11 @@ public class MoreClassifyBean {
         this.type = type;
     }
 
-    public List<ContentLabelItemList> getContentLabelList() {
+    public List<HomeTabContentBean> getContentLabelList() {
         return contentLabelList;
     }
 
-    public void setContentLabelList(List<ContentLabelItemList> contentLabelList) {
+    public void setContentLabelList(List<HomeTabContentBean> contentLabelList) {
         this.contentLabelList = contentLabelList;
     }
 }

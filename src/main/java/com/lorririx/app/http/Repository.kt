@@ -1,7 +1,6 @@
 package com.lorririx.app.http
 
 import com.google.gson.Gson
-import com.lorririx.app.bean.AbilityRuleBean
 import com.lorririx.app.bean.ActClockBean
 import com.lorririx.app.bean.ActWorkBean
 import com.lorririx.app.bean.ActivitDetail
@@ -53,18 +52,12 @@ import com.lorririx.app.bean.ShopOrderBean
 import com.lorririx.app.bean.SpecialDetailBean
 import com.lorririx.app.bean.SpecialDiscussBean
 import com.lorririx.app.bean.SystemMessageBean
-import com.lorririx.app.bean.TaskDailyRuleBean
-import com.lorririx.app.bean.TaskNewbieRuleBean
-import com.lorririx.app.bean.TempActivityBean
 import com.lorririx.app.bean.UserInfo
 import com.lorririx.app.bean.VersionBean
 import com.lorririx.app.bean.VideoDanmuBean
 import com.lorririx.app.bean.VideoDetail
 import com.lorririx.app.bean.VideoListBean
 import com.lorririx.app.bean.WechatPayBean
-import com.lorririx.app.utils.AppPrefs
-import com.lorririx.app.utils.ForeverCache
-import com.lorririx.module_base.base.PlaceholderHolder
 import io.reactivex.rxjava3.core.Observable
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
@@ -77,7 +70,7 @@ import retrofit2.Call
  * each server call the screens make (through [api]). Screens reach it as their view model's base
  * model, Java code through [getInstance].
  */
-class Repository private constructor() : PlaceholderHolder() {
+class Repository private constructor() : RepositoryCache() {
 
     companion object {
         private const val PAGE_SIZE = "20"
@@ -98,177 +91,6 @@ class Repository private constructor() : PlaceholderHolder() {
     class Holder {
         val instance: Repository by lazy { Repository() }
     }
-
-    // ---- the signed-in user ----
-
-    var userInfo: UserInfo?
-        get() = AppPrefs.getInstance().userInfo
-        set(value) {
-            AppPrefs.getInstance().saveUserInfo(value)
-            AppPrefs.getInstance().saveToken(value?.token ?: "")
-        }
-
-    fun saveUserInfo(value: UserInfo?) {
-        userInfo = value
-    }
-
-    fun getToken(): String = AppPrefs.getInstance().token ?: ""
-
-    val isLoggedIn: Boolean
-        get() = getToken().isNotEmpty() && userInfo != null
-
-    fun isLogin(): Boolean = isLoggedIn
-
-    fun getMemberMobile(): String = userInfo?.member?.mobile ?: ""
-
-    /** The mobile number with its middle four digits hidden. */
-    val maskedMobile: String
-        get() {
-            val mobile = getMemberMobile()
-            return if (mobile.length == 11) mobile.substring(0, 3) + "****" + mobile.substring(7) else mobile
-        }
-
-    fun isVip(): Boolean = userInfo?.member?.isVip == true
-
-    fun getUserStatus(): Boolean = isVip()
-
-    /** A stored number with hidden digits can't be used for SMS codes, so that user signs in again. */
-    fun checkForcedLogout() {
-        val mobile = userInfo?.member?.mobile
-        if (!mobile.isNullOrEmpty() && mobile.contains("****")) userInfo = null
-    }
-
-    /** Keeps the member (and so the avatar) in the stored user; the widget reads nothing else. */
-    fun cacheAvatarAndUpdateWidget(member: UserInfo.MemberBean?) {
-        val info = userInfo ?: return
-        if (member != null) {
-            info.member = member
-            userInfo = info
-        }
-    }
-
-    // ---- settings and state kept on the device ----
-
-    /** The age band chosen on the home page: 0 is 0-3, 1 is 3-6, 2 is 6 and up. */
-    val levelRange: IntArray
-        get() = when (ForeverCache.getInstance().selectAge) {
-            0 -> intArrayOf(0, 3)
-            1 -> intArrayOf(3, 6)
-            else -> intArrayOf(6, 99)
-        }
-
-    fun getAgeRange(): IntArray = levelRange
-
-    /** The age band of the signed-in child, for the grow-up pages. */
-    private fun memberAgeRange(): IntArray {
-        val age = userInfo?.member?.age ?: 0
-        return when {
-            age < 3 -> intArrayOf(0, 3)
-            age < 6 -> intArrayOf(3, 6)
-            else -> intArrayOf(6, 99)
-        }
-    }
-
-    var splashAd: String
-        get() = ForeverCache.getInstance().splashAd ?: ""
-        set(value) = ForeverCache.getInstance().saveSplashAd(value)
-
-    var splashImagePath: String
-        get() = ForeverCache.getInstance().splashAd ?: ""
-        set(value) = ForeverCache.getInstance().saveSplashAd(value)
-
-    /** When the app was last opened (epoch ms), or 0. */
-    val splashTime: Long
-        get() = ForeverCache.getInstance().appOpenTime
-
-    fun isSplashShown(): Boolean = ForeverCache.getInstance().isPersonalizedRecommendation
-
-    fun setPrivacyAgreed(agreed: Boolean) = ForeverCache.getInstance().savePersonalizedRecommendation(agreed)
-
-    val searchMainList: List<String>
-        get() = ForeverCache.getInstance().searchMainList ?: emptyList()
-
-    fun saveSearchHistory(keyword: String?) {
-        if (!keyword.isNullOrEmpty()) ForeverCache.getInstance().addSearchMain(keyword)
-    }
-
-    fun clearCache() = ForeverCache.getInstance().clearSearchMainList()
-
-    fun clearSearchHistory() {
-        ForeverCache.getInstance().clearSearchMainList()
-        ForeverCache.getInstance().clearSearchGoodsList()
-    }
-
-    /** The content a screen was opened for, handed on to the next one. */
-    var detailBean: DetailBean? = null
-
-    fun cacheDetail(bean: DetailBean?) {
-        detailBean = bean
-    }
-
-    var lastDetailBean: DetailBean? = null
-
-    /** Id of the audio album on the player page. */
-    var currentMvvmParam: String = ""
-
-    fun saveContentId(contentId: String?) {
-        currentMvvmParam = contentId ?: ""
-    }
-
-    /** The audio album being played. */
-    var audioList: AudioListBean? = null
-
-    fun setPlayingAudio(list: AudioListBean?) {
-        audioList = list
-    }
-
-    var address: AddressBean? = null
-
-    // ---- task and ability rules (cached from api/home/info/data) ----
-
-    fun setAbilityRules(rules: List<AbilityRuleBean>?) = AppPrefs.getInstance().saveAbilityRules(rules)
-
-    /** The ability rules of one content type; empty when there are none. */
-    fun getAbilityRules(type: Int): List<AbilityRuleBean> =
-        AppPrefs.getInstance().abilityRules?.filter { it.type == type } ?: emptyList()
-
-    fun setNewbieRulesPrimary(rules: List<TaskNewbieRuleBean>?) = AppPrefs.getInstance().saveNewbieTaskRules(rules)
-
-    fun getNewbieRulesPrimary(): List<TaskNewbieRuleBean>? = AppPrefs.getInstance().newbieTaskRules
-
-    /** The game task rules. */
-    fun setNewbieRules(rules: List<TaskNewbieRuleBean>?) = AppPrefs.getInstance().saveGameTaskRules(rules)
-
-    fun setDailyRules(rules: List<TaskDailyRuleBean>?) = AppPrefs.getInstance().saveDailyTaskRules(rules)
-
-    fun getDailyRules(): List<TaskDailyRuleBean>? = AppPrefs.getInstance().dailyTaskRules
-
-    /** Rules are numbered from 1 in the order the server lists them. */
-    private fun <T> List<T>?.at(position: Int): T? = this?.getOrNull(position - 1)
-
-    fun getNewbieRuleByIndex(position: Int): TaskNewbieRuleBean? = getNewbieRulesPrimary().at(position)
-
-    fun getDailyRule(position: Int): TaskDailyRuleBean? = getDailyRules().at(position)
-
-    /** Id of the game task rule at a position, or "" when it is off or absent. */
-    fun getNewbieRuleId(position: Int): String {
-        val rule = AppPrefs.getInstance().gameTaskRules.at(position)
-        return if (rule != null && rule.isStatus) rule.id ?: "" else ""
-    }
-
-    fun isNewbieRuleComplete(position: Int): Boolean = getNewbieRuleByIndex(position)?.isComplete == true
-
-    fun isTaskCompleted(position: Int): Boolean = isNewbieRuleComplete(position)
-
-    fun isTaskDone(position: Int): Boolean = isNewbieRuleComplete(position)
-
-    fun isTaskFinished(position: Int): Boolean = isNewbieRuleComplete(position)
-
-    fun setVipActivity(bean: TempActivityBean?) = AppPrefs.getInstance().saveTempActivity(bean)
-
-    fun isVipActive(): Boolean = AppPrefs.getInstance().tempActivity?.isStatus == true
-
-    fun isJoinedVip(): Boolean = AppPrefs.getInstance().tempActivity?.isJoin == true
 
     // ---- request bodies ----
 
@@ -566,12 +388,12 @@ class Repository private constructor() : PlaceholderHolder() {
         api.acquireGrowUpAbility(jsonBody("id" to ruleId, "iconName" to iconName, "readType" to readType))
 
     suspend fun getGrowUp(): BasicBean<GrowUpBean> {
-        val range = memberAgeRange()
+        val range = getMemberAgeRange()
         return api.getGrowUpSummary(range[0].toString(), range[1].toString())
     }
 
     suspend fun getQuestion(): BasicBean<QuestionBean> {
-        val range = memberAgeRange()
+        val range = getMemberAgeRange()
         return api.getQuestionBank(range[0].toString(), range[1].toString())
     }
 

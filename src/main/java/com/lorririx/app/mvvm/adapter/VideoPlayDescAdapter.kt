@@ -132,7 +132,7 @@ class VideoPlayDescAdapter(@JvmField val itemWidth: Int, @JvmField val itemHeigh
      * This is false when getInstance() returns null, so a missing repository counts as non-member.
      */
     fun isMemberVip(): Boolean {
-        val repository = Repository.holder.getInstance()
+        val repository = Repository.holder.instance
         return repository?.isVip() == true
     }
 }
