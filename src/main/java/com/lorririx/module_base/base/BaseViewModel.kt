@@ -186,6 +186,10 @@ open class BaseViewModel<R : PlaceholderHolder> : ViewModel(), LifecycleObserver
         return AppContext.getAppDelegate() as R
     }
 
+    /** The same delegate, under the property name the Kotlin view models read. */
+    @get:JvmName("baseModel")
+    val baseModel: R get() = getBaseModel()
+
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     open fun onCreate() {
         initData()

@@ -34,6 +34,13 @@ public abstract class SuperBaseActivity<V extends ViewDataBinding, VM extends Ba
     public VM viewModel;
 
     /**
+     * The binding under the name some screens read it by.
+     */
+    public V getMBinding() {
+        return binding;
+    }
+
+    /**
      * Created on the first showDialog and reused afterwards. It is dismissed on pause and on
      * destroy.
      */
