@@ -1,7 +1,7 @@
 package com.lorririx.app.mvvm.find
 
 import VideoHandle.EpEditor
-import VideoHandle.c
+import VideoHandle.OnEditorListener
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.ContentValues
@@ -279,9 +279,9 @@ class RecodeActivity : BaseActivity<RecordVideoBindingBase, RecodeViewModel>(),
                         val path = PathUtils.getExternalMoviesPath() + File.separator + System.currentTimeMillis() + ".mp4"
                         LogUtils.e("需要镜像的路径path = $path ")
                         LogUtils.e("需要镜像的路径createOrExistsFile= ${FileUtils.createOrExistsFile(path)} ")
-                        val input = VideoHandle.b(recordPath)
-                        input.h(0,true) //视频水平镜像
-                        EpEditor.a(input, EpEditor.b(path), EditCallback(recordPath, this@RecodeActivity, path))
+                        val input = VideoHandle.EpVideo(recordPath)
+                        input.rotation(0,true) //视频水平镜像
+                        EpEditor.exec(input, EpEditor.OutputOption(path), EditCallback(recordPath, this@RecodeActivity, path))
                     } else {
                         videoPath = recordPath
                     }
@@ -325,7 +325,7 @@ class RecodeActivity : BaseActivity<RecordVideoBindingBase, RecodeViewModel>(),
 
     class EditCallback(private val sourcePath: String,
         private val activity: RecodeActivity,
-        private val outputPath: String) : c {
+        private val outputPath: String) : OnEditorListener {
 
         override fun onSuccess() {
             LogUtils.e("EpEditor onSuccess")
@@ -342,7 +342,7 @@ class RecodeActivity : BaseActivity<RecordVideoBindingBase, RecodeViewModel>(),
         }
 
         // 编辑失败
-        override fun a() {
+        override fun onFailure() {
             LogUtils.e("EpEditor onFailure")
             activity.viewModel.dismissProgress()
             // On failure videoPath is left unchanged, so it does not point at a mirrored file.
@@ -350,7 +350,7 @@ class RecodeActivity : BaseActivity<RecordVideoBindingBase, RecodeViewModel>(),
         }
 
         // 编辑进度
-        override fun b(progress: Float) {
+        override fun onProgress(progress: Float) {
             LogUtils.e("EpEditor onProgress $progress")
             activity.isProcessing = true
         }
