@@ -181,7 +181,7 @@ class Repository private constructor() : RepositoryCache() {
         api.listIpStarItems(ipStarId ?: "", contentType ?: "", pageNo, PAGE_SIZE)
 
     /** contentType 1 video, 2 short video, 3 audio; fileId is the content's videoId. */
-    suspend fun getPlayAddress(contentType: String, fileId: String?): BasicBean<PlayAddress> = api.getPlayAddress(contentType, fileId ?: "")
+    suspend fun getPlayAddress(contentType: String?, fileId: String?): BasicBean<PlayAddress> = api.getPlayAddress(contentType ?: "", fileId ?: "")
 
     fun getPlayUrl(contentType: String, fileId: String?): Observable<BasicBean<PlayAddress>> = api.getPlayUrl(contentType, fileId ?: "")
 
@@ -213,7 +213,7 @@ class Repository private constructor() : RepositoryCache() {
     suspend fun getMoreClassify(ageBegin: String?, ageEnd: String?): BasicBean<List<MoreClassifyBean>> = api.listAbilityLabels(ageBegin ?: "", ageEnd ?: "")
 
     /** type 1 home tab, 2 activities, 3 shop, 4 IP star, 6 game; relationId the tab or star. */
-    suspend fun getBannersByType(type: String, relationId: String?): BasicBean<List<BannerBean>> = api.listBanners(type, relationId ?: "", PLATFORM)
+    suspend fun getBannersByType(type: String?, relationId: String?): BasicBean<List<BannerBean>> = api.listBanners(type ?: "", relationId ?: "", PLATFORM)
 
     fun getBanners(): Observable<BasicBean<List<BannerBean>>> = api.listStartupDiagrams(PLATFORM)
 
@@ -265,22 +265,22 @@ class Repository private constructor() : RepositoryCache() {
         api.listVisitHistory(keyword ?: "", type ?: "", pageNo, pageSize)
 
     /** Adds the content to the collection, or takes it out when it is in. */
-    suspend fun collect(type: String, id: String?): BasicBean<String> = api.addOrCancelCollect(type, id ?: "")
+    suspend fun collect(type: String?, id: String?): BasicBean<String> = api.addOrCancelCollect(type ?: "", id ?: "")
 
-    suspend fun getRecord(type: String, id: String?): BasicBean<String> = collect(type, id)
+    suspend fun getRecord(type: String?, id: String?): BasicBean<String> = collect(type, id)
 
     /** message is YES when the content is in the collection. */
-    suspend fun queryCollectStatus(type: String, id: String?): BasicBean<String> = api.isCollected(type, id ?: "")
+    suspend fun queryCollectStatus(type: String?, id: String?): BasicBean<String> = api.isCollected(type ?: "", id ?: "")
 
-    suspend fun postReply(type: String, id: String?): BasicBean<String> = queryCollectStatus(type, id)
+    suspend fun postReply(type: String?, id: String?): BasicBean<String> = queryCollectStatus(type, id)
 
-    suspend fun updateOrder(type: String, ids: String): BasicBean<String> = api.addOrCancelCollectByIds(type, ids)
+    suspend fun updateOrder(type: String?, ids: String?): BasicBean<String> = api.addOrCancelCollectByIds(type ?: "", ids ?: "")
 
     // ---- member ----
 
     suspend fun getAddressList(pageNo: String): BasicBean<SearchBean<AddressBean>> = api.listAddresses(pageNo, PAGE_SIZE)
 
-    suspend fun getAddressById(id: String): BasicBean<AddressBean> = api.getAddress(id)
+    suspend fun getAddressById(id: String?): BasicBean<AddressBean> = api.getAddress(id ?: "")
 
     suspend fun saveAddress(address: AddressBean): BasicBean<String> = api.saveAddress(toJsonBody(Gson().toJson(address)))
 
