@@ -24,7 +24,7 @@ class ForgetPasswordViewModel : ToolbarViewModel() {
         launchRequest {
             // Only the password goes through CryptoUtils.encrypt.
             val bean = baseModel.register(
-                phone, CryptoUtils.encrypt(
+                phone, CryptoUtils.encryptAes(
                     password
                 ), code
             )

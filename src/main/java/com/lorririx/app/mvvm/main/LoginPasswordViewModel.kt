@@ -129,7 +129,7 @@ class LoginPasswordViewModel : ToolbarViewModel() {
         }
 
         // 处理登录逻辑
-        val encryptPassword = CryptoUtils.aesEncrypt(model.password)
+        val encryptPassword = CryptoUtils.encryptAes(model.password)
         model.showLoading()
         model.launch(launchUi = {
             // 调用网络请求

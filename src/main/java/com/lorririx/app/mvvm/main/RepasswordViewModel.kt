@@ -48,7 +48,7 @@ class RepasswordViewModel : ToolbarViewModel() {
             launch {
                 val result = getApi()
                 // Only the password is encrypted. The phone and code are sent as entered.
-                val newPassword = CryptoUtils.encrypt(password) // 新密码
+                val newPassword = CryptoUtils.encryptAes(password) // 新密码
                 val apiResultBean: BasicBean = result.resetPassword(
                     phone, newPassword, code
                 )

@@ -99,7 +99,7 @@ class CallPasswordViewModel : ToolbarViewModel() {
             //网络请求
             launch {
                 // The password is encrypted before sending, and the screen closes only on success.
-                apiService.resetPassword("", CryptoUtils.encrypt(newPassword.get()), "1")
+                apiService.resetPassword("", CryptoUtils.encryptAes(newPassword.get()), "1")
                     .also {
                     showMessage(it.message);
                     if (it.isSuccess)

@@ -15,8 +15,8 @@ class ModifyPasswordViewModel : ToolbarViewModel() {
         showProgress()
         launch {
             val result = baseModel.changePassword(
-                CryptoUtils.encrypt(oldPassword),
-                CryptoUtils.encrypt(newPassword)
+                CryptoUtils.encryptAes(oldPassword),
+                CryptoUtils.encryptAes(newPassword)
             )
             dismissProgress()
             showToast(result.message)
