@@ -64,10 +64,10 @@ public class SearchTagView extends LinearLayout {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.search_view, null, false);
         binding.setTagView(this);
         adapter = new TagAdapter();
-        ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.G(context)
-                .b(1)
-                .c(false)
-                .a();
+        ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(context)
+                .setOrientation(1)
+                .setScrollingEnabled(false)
+                .build();
         binding.recycler.setLayoutManager(chipsLayoutManager);
         binding.recycler.setAdapter(adapter);
         adapter.notifyDataSetChanged();
