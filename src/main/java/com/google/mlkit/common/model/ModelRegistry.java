@@ -10,7 +10,7 @@ import java.util.Set;
 
 /** A registry of all model components. */
 public class ModelRegistry {
-  public final Map<Class<?>, com.google.firebase.inject.b<?>> providers = new HashMap<>();
+  public final Map<Class<?>, com.google.firebase.inject.Provider<?>> providers = new HashMap<>();
 
   /** Creates a new {@link ModelRegistry}. */
   @KeepForSdk
@@ -26,16 +26,16 @@ public class ModelRegistry {
   @KeepForSdk
   public static class ModelComponent {
     public final Class<?> remoteClass;
-    public final com.google.firebase.inject.b<Object> provider;
+    public final com.google.firebase.inject.Provider<Object> provider;
 
     @KeepForSdk
-    public <RemoteT extends b> ModelComponent(@NonNull Class<RemoteT> cl, @NonNull com.google.firebase.inject.b<Object> provider) {
+    public <RemoteT extends RemoteModel> ModelComponent(@NonNull Class<RemoteT> cl, @NonNull com.google.firebase.inject.Provider<Object> provider) {
       // Both arguments are stored as given; nothing here checks them for null.
       this.remoteClass = cl;
       this.provider = provider;
     }
 
-    public final com.google.firebase.inject.b<Object> getProvider() {
+    public final com.google.firebase.inject.Provider<Object> getProvider() {
       return provider;
     }
 

@@ -18,10 +18,10 @@ public class PoseDetection {
      */
     @KeepForSdk
     @NonNull
-    public static PoseDetector create(@NonNull d options) {
+    public static PoseDetector create(@NonNull PoseDetectorOptionsBase options) {
         // Rejects null options with this message before the implementation is asked for a
         // detector.
         Preconditions.checkNotNull(options, "PoseDetectorOptionsBase can not be null.");
-        return PoseDetectorImpl.i(options);
+        return PoseDetectorImpl.create(options);
     }
 }

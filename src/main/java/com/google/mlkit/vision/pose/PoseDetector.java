@@ -38,7 +38,7 @@ public interface PoseDetector extends Closeable, LifecycleObserver {
      * @param image the image to process.
      */
     @NonNull
-    Task<PoseResult> process(@NonNull com.google.mlkit.vision.common.a image);
+    Task<PoseResult> process(@NonNull com.google.mlkit.vision.common.InputImage image);
 
     /**
      * Prepares the detector for use.

@@ -13,7 +13,7 @@ public class PoseLandmark {
   public final int type;
 
   /** The landmark's position in 3D space. */
-  public final com.google.mlkit.vision.common.b position;
+  public final com.google.mlkit.vision.common.PointF3D position;
 
   /** The landmark's point in 2D space. */
   public final PointF point;
@@ -24,11 +24,11 @@ public class PoseLandmark {
   /**
    * Type and likelihood are stored as given, with no range check.
    */
-  public PoseLandmark(int type, @NonNull com.google.mlkit.vision.common.b position, float likelihood) {
+  public PoseLandmark(int type, @NonNull com.google.mlkit.vision.common.PointF3D position, float likelihood) {
     this.type = type;
     this.position = position;
     // Computed once from the position and held as a separate PointF.
-    this.point = new PointF(position.b(), position.c());
+    this.point = new PointF(position.getX(), position.getY());
     this.likelihood = likelihood;
   }
 
@@ -44,7 +44,7 @@ public class PoseLandmark {
 
   /** Returns coordinates of the landmark in 3D space. */
   @NonNull
-  public com.google.mlkit.vision.common.b getPosition() {
+  public com.google.mlkit.vision.common.PointF3D getPosition() {
     return position;
   }
 }

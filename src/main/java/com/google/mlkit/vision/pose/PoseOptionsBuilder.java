@@ -5,10 +5,10 @@ import androidx.annotation.NonNull;
 /**
  * Options builder for configuring {@link PoseDetector}.
  */
-public final class PoseOptionsBuilder extends d.a {
+public final class PoseOptionsBuilder extends PoseDetectorOptionsBase.Builder {
     @NonNull
-    public final d build() {
-        // Each call returns a new d built from this builder.
-        return new d(this);
+    public final PoseDetectorOptionsBase build() {
+        // Each call returns new options built from this builder.
+        return new PoseDetectorOptionsBase(this);
     }
 }

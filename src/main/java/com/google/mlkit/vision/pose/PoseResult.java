@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.mlkit_vision_pose_common.zzbc;
-import com.google.android.gms.internal.mlkit_vision_pose_common.zzbf;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -18,14 +18,14 @@ import java.util.List;
  */
 public class PoseResult {
 
-  public final zzbf landmarks;
+  public final List<PoseLandmark> landmarks;
 
-  public PoseResult(@NonNull com.google.mlkit.vision.mediapipe.pose.a mediapipePoseResult, @Nullable Matrix matrix) {
+  public PoseResult(@NonNull com.google.mlkit.vision.mediapipe.pose.MediaPipePoseResult mediapipePoseResult, @Nullable Matrix matrix) {
     // Fails fast on a null result before any landmark is read.
     Preconditions.checkNotNull(mediapipePoseResult);
-    zzbc builder = new zzbc();
-    for (com.google.mlkit.vision.mediapipe.pose.a.a_2 landmark : mediapipePoseResult.a()) {
-      int type = landmark.b();
+    List<PoseLandmark> builder = new ArrayList<>();
+    for (com.google.mlkit.vision.mediapipe.pose.MediaPipePoseResult.Landmark landmark : mediapipePoseResult.getLandmarks()) {
+      int type = landmark.getType();
       // Stops at the first landmark whose type is 33 or more; every landmark after it is dropped,
       // whatever its type.
       if (type >= 33) {
@@ -33,21 +33,21 @@ public class PoseResult {
         break;
       }
 
-      PointF landmarkPoint = new PointF(landmark.c(), landmark.d());
-      float zValue = landmark.e();
-      com.google.mlkit.vision.common.b point3 =
-          com.google.mlkit.vision.common.b.a(
+      PointF landmarkPoint = new PointF(landmark.getX(), landmark.getY());
+      float zValue = landmark.getZ();
+      com.google.mlkit.vision.common.PointF3D point3 =
+          com.google.mlkit.vision.common.PointF3D.from(
               landmarkPoint.x,
               landmarkPoint.y,
               zValue);
 
       PoseLandmark poseLandmark =
-          new PoseLandmark(type, point3, landmark.a());
-      builder.zzc(poseLandmark);
+          new PoseLandmark(type, point3, landmark.getLikelihood());
+      builder.add(poseLandmark);
     }
 
     // Built after the loop, so no landmarks, or a first type of 33 or more, gives an empty list.
-    this.landmarks = builder.zzd();
+    this.landmarks = Collections.unmodifiableList(builder);
   }
 
   /** Returns all detected landmarks. */
