@@ -38,7 +38,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.efs.sdk.base.core.util.Log
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.mlkit.vision.common.InputImage
-import com.google.mlkit.vision.pose.Pose
+import com.google.mlkit.vision.pose.PoseResult
 import com.google.mlkit.vision.pose.PoseDetection
 import com.google.mlkit.vision.pose.PoseDetector
 import com.google.mlkit.vision.pose.defaults.PoseDetectorOptions
@@ -327,7 +327,7 @@ class ARGameActivity : BaseActivity<ARGameBinding, ARGameViewModel>(),
         val options = PoseDetectorOptions.Builder()
             .setDetectorMode(PoseDetectorOptions.STREAM_MODE)
             .build()
-        poseDetector = PoseDetection.getClient(options)
+        poseDetector = PoseDetection.create(options)
     }
 
 
@@ -428,16 +428,16 @@ class ARGameActivity : BaseActivity<ARGameBinding, ARGameViewModel>(),
                 val mediaImage = imageProxy.image!!
                 val inputImage = InputImage.fromMediaImage(mediaImage, imageProxy.imageInfo.rotationDegrees)
                 val task = poseDetector?.process(inputImage)
-                task?.addOnSuccessListener { pose: Pose ->
+                task?.addOnSuccessListener { pose: PoseResult ->
                     // Service task success. 服务任务成功。
-                    val allPoseLandmarks = pose.allPoseLandmarks
+                    val allPoseLandmarks = pose.landmarks
                     if (allPoseLandmarks.isNotEmpty()) {
                         val posetList = ArrayList<PostBean>()
                         for (point in allPoseLandmarks) {
                             lastPost = PostBean(
-                                point.position3D.x.toString(),
-                                point.position3D.y.toString(),
-                                point.position3D.z.toString()
+                                point.position.x.toString(),
+                                point.position.y.toString(),
+                                point.position.z.toString()
                             )
                             posetList.add(lastPost!!)
                         }
