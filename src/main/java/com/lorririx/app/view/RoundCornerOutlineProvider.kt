@@ -24,7 +24,7 @@ class RoundCornerOutlineProvider(
     companion object {
         // Clips the view to a rounded outline; the radius is converted by SizeUtils.dp2px before use
         fun apply(view: View, radiusDp: Int) {
-            view.outlineProvider = RoundCornerOutlineProvider(SizeUtils.dp2px(radiusDp))
+            view.outlineProvider = RoundCornerOutlineProvider(SizeUtils.dp2px(radiusDp.toFloat()))
             view.clipToOutline = true
         }
     }
