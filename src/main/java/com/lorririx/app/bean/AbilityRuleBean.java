@@ -1,11 +1,11 @@
 package com.lorririx.app.bean;
 
 /**
- * A rule that grants ability value after using content of one type for duration seconds.
+ * A rule that grants ability value after using content of one type (readType: 1 video, 2 short video,
+ * 3 audio, 4 picture book...) for duration seconds.
  */
 public class AbilityRuleBean {
     private String id;
-    private int type;
     private long duration;
     private String readType;
 
@@ -15,14 +15,6 @@ public class AbilityRuleBean {
 
     public void setId(String id) {
         this.id = id;
-    }
-
-    public int getType() {
-        return type;
-    }
-
-    public void setType(int type) {
-        this.type = type;
     }
 
     public long getDuration() {

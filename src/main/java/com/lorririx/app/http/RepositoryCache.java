@@ -224,13 +224,13 @@ public class RepositoryCache extends PlaceholderHolder {
         AppPrefs.getInstance().saveAbilityRules(rules);
     }
 
-    /** The ability rules of one content type; empty when there are none. */
+    /** The ability rules of one content type (their readType); empty when there are none. */
     public List<AbilityRuleBean> getAbilityRules(int type) {
         List<AbilityRuleBean> rules = new ArrayList<>();
         List<AbilityRuleBean> all = AppPrefs.getInstance().getAbilityRules();
         if (all == null) return rules;
         for (AbilityRuleBean rule : all) {
-            if (rule != null && rule.getType() == type) rules.add(rule);
+            if (rule != null && String.valueOf(type).equals(rule.getReadType())) rules.add(rule);
         }
         return rules;
     }
