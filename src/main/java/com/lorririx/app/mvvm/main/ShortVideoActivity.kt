@@ -102,7 +102,7 @@ class ShortVideoActivity :
             // non-empty description counts as already loaded.
             if (!dataStatus) {//判断没有数据，则进行请求
                 LogUtils.e("请求当前详情 data == null ")
-                ApiRequests.requestDetail(shortVideoBean.detailBean) { data: DetailBean? ->
+                ApiRequests.fetchDetail(shortVideoBean.detailBean) { data: DetailBean? ->
                     activity.onDetailLoaded(activity, pos, shortVideoBean, data)
                 }
             }
@@ -401,7 +401,7 @@ class ShortVideoActivity :
             tv_description.text = bean.description
         }
         //加载当前是否点赞
-        ApiRequests.requestIsLike(shortVideoBean.detailBean) { data ->
+        ApiRequests.checkLikeStatus(shortVideoBean.detailBean) { data ->
             this@ShortVideoActivity.onLikeResult(
                 this@ShortVideoActivity,
                 shortVideoBean,
@@ -410,7 +410,7 @@ class ShortVideoActivity :
             )
         }
         //加载当前视频是否收藏
-        ApiRequests.requestIsCollect(shortVideoBean.detailBean) { data ->
+        ApiRequests.checkCollectStatus(shortVideoBean.detailBean) { data ->
             this@ShortVideoActivity.onCollectResult(
                 this@ShortVideoActivity,
                 shortVideoBean,
@@ -554,7 +554,7 @@ class ShortVideoActivity :
         super.onPlayTick(count)
         // A zero count is not reported.
         if (count == 0L) return
-        ApiRequests.reportTaskDailyRule(count, 3) {
+        ApiRequests.completeDailyRule(count, 3) {
             this@ShortVideoActivity.onTaskRuleLoaded(this@ShortVideoActivity, it)
         }
     }
@@ -574,7 +574,7 @@ class ShortVideoActivity :
         // Sleep time is reported only when a contentId was passed in. The details entry never sets
         // contentId itself.
         if (type.isNullOrEmpty()) return
-        ApiRequests.reportAbilityRule(
+        ApiRequests.completeAbilityTask(
             count,
             2,
             type
