@@ -8,8 +8,8 @@ import java.util.List;
 public class OrderBean {
     private String id;
     private String orderNum;
-    private int status;
-    private String totalIntegral;
+    private String status;
+    private int totalIntegral;
     private String address;
     private String contact;
     private String contactPerson;
@@ -35,19 +35,19 @@ public class OrderBean {
         this.orderNum = orderNum;
     }
 
-    public int getStatus() {
+    public String getStatus() {
         return status;
     }
 
-    public void setStatus(int status) {
+    public void setStatus(String status) {
         this.status = status;
     }
 
-    public String getTotalIntegral() {
+    public int getTotalIntegral() {
         return totalIntegral;
     }
 
-    public void setTotalIntegral(String totalIntegral) {
+    public void setTotalIntegral(int totalIntegral) {
         this.totalIntegral = totalIntegral;
     }
 
