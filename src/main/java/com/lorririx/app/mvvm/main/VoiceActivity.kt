@@ -93,25 +93,25 @@ class VoiceActivity : BaseActivity<VoiceActivityBinding, VoiceActivityViewModel>
         val bean = egItemImageTxtTagAdapter.getItem(position) as DetailBean
         val id = bean.id
         // A null id throws here. The cast assumes the adapter holds DetailBean items.
-        VoiceDetailActivity.start(this@VoiceActivity, id!!)
+        VoiceDetailActivity.startVoiceDetailActivity(this@VoiceActivity, id!!)
     }
 
     private fun onInitItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val bean = initItemImageTxtTagAdapter.getItem(position) as DetailBean
         val id = bean.id
-        VoiceDetailActivity.start(this@VoiceActivity, id!!)
+        VoiceDetailActivity.startVoiceDetailActivity(this@VoiceActivity, id!!)
     }
 
     private fun onSongItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val bean = songItemImageTxtTagAdapter.getItem(position) as DetailBean
         val id = bean.id
-        VoiceDetailActivity.start(this@VoiceActivity, id!!)
+        VoiceDetailActivity.startVoiceDetailActivity(this@VoiceActivity, id!!)
     }
 
     private fun onStoryItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val bean = storyAdapter.getItem(position) as DetailBean
         val id = bean.id
-        VoiceDetailActivity.start(this@VoiceActivity, id!!)
+        VoiceDetailActivity.startVoiceDetailActivity(this@VoiceActivity, id!!)
     }
 
     private fun setupEnglishList(isTablet: Boolean) {
@@ -206,9 +206,9 @@ class VoiceActivity : BaseActivity<VoiceActivityBinding, VoiceActivityViewModel>
         if (isTablet) {
             // The banner height is derived from the screen width minus 30dp. On a phone, 990px *
             // 0.46 = 455px. On a tablet, 990 * 0.67 * 0.5 = 331px.
-            AppUtils.setViewHeight(binding.bannerViewPager, ((width.toDouble() * 0.67).toDouble() * 0.5).toInt())
+            AppUtils.setHeight(binding.bannerViewPager, ((width.toDouble() * 0.67).toDouble() * 0.5).toInt())
         } else {
-            AppUtils.setViewHeight(binding.bannerViewPager, (width.toDouble() * 0.46).toInt())
+            AppUtils.setHeight(binding.bannerViewPager, (width.toDouble() * 0.46).toInt())
         }
         val list: MutableList<BannerBean> = ArrayList()
         val bean = BannerBean()

@@ -9,6 +9,7 @@ import com.lorririx.app.impl.ResultCallback
 import com.lorririx.app.view.ToolbarViewModel
 import com.lorririx.inquistive.R
 import com.lorririx.module_base.base.SingleEventLiveData
+import com.lorririx.module_base.command.Action
 import com.lorririx.module_base.command.Command
 import com.lorririx.module_base.utils.ActivityStack
 
@@ -59,10 +60,10 @@ class VoiceActivityViewModel : ToolbarViewModel() {
         backVisibility.set(View.GONE)
         setTitle("好奇FM")
         val list = ArrayList<TitleBean>()
-        list.add(TitleBean(R.mipmap.voice_icon_bear_yellow, "热门儿歌", R.color.txtSelect, Command { this.openHotSongs() }))
-        list.add(TitleBean(R.mipmap.voice_icon_bear_yellow, "精选故事", R.color.txtSelect, Command { this.openStories() }))
-        list.add(TitleBean(R.mipmap.voice_icon_bear_yellow, "知识启蒙", R.color.txtSelect, Command { this.openKnowledge() }))
-        list.add(TitleBean(R.mipmap.voice_icon_bear_yellow, "英语启蒙", R.color.txtSelect, Command { this.openEnglish() }))
+        list.add(TitleBean(R.mipmap.voice_icon_bear_yellow, "热门儿歌", R.color.txtSelect, Command(Action { this.openHotSongs() })))
+        list.add(TitleBean(R.mipmap.voice_icon_bear_yellow, "精选故事", R.color.txtSelect, Command(Action { this.openStories() })))
+        list.add(TitleBean(R.mipmap.voice_icon_bear_yellow, "知识启蒙", R.color.txtSelect, Command(Action { this.openKnowledge() })))
+        list.add(TitleBean(R.mipmap.voice_icon_bear_yellow, "英语启蒙", R.color.txtSelect, Command(Action { this.openEnglish() })))
         titles.set(list)
         // This first load passes no listener, so only audioData or a toast shows the outcome.
         this.requestData()

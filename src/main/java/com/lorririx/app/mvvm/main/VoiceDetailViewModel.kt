@@ -10,7 +10,7 @@ class VoiceDetailViewModel : ToolbarViewModel() {
     var isCollect=false
     fun requestIsCollect(
         contentId: String,
-        onResultListener: ResultCallback<Boolean?>
+        onResultListener: ResultCallback<Boolean>
     ) {
         request {
             var replyBean = baseModel.postReply("3", contentId)
@@ -25,7 +25,7 @@ class VoiceDetailViewModel : ToolbarViewModel() {
 
     fun requestCollect(
         contentId: String,
-        onResultListener: ResultCallback<Boolean?>
+        onResultListener: ResultCallback<Boolean>
     ) {
         showProgress()
         request {

@@ -76,7 +76,7 @@ class VoiceListFragment : BaseFragment<VoiceListBinding, VoiceListViewModel>() {
             adapter = ItemImageTxtTagAdapter(tWidth, tWidth, 3)
         }
         // Load-more does not fire while the first page does not fill the screen.
-        adapter.loadMoreModule.setEnableLoadMoreIfNotFullPage(false)
+        adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         adapter.loadMoreModule.setOnLoadMoreListener { this.loadNextPage() }
         adapter.setOnItemClickListener { a: BaseQuickAdapter<*, *>, v: View, p: Int -> this.onItemClick(a, v, p) }
         binding.recyclerView.setAdapter(adapter)
@@ -95,10 +95,10 @@ class VoiceListFragment : BaseFragment<VoiceListBinding, VoiceListViewModel>() {
         adapter.loadMoreModule.loadMoreFail()
     }
 
-    private fun onSearchResult(data: SearchBean) {
+    private fun onSearchResult(data: SearchBean<DetailBean>) {
         // Page 1 replaces the list and shows the empty view when there are no records; later pages
         // are appended.
-        if (viewModel.getPage() == 1) {
+        if (viewModel.page == 1) {
             adapter.setNewInstance(data.records)
             if (data.records == null || data.records!!.isEmpty()) {
                 adapter.setEmptyView(createEmptyView())
@@ -111,8 +111,8 @@ class VoiceListFragment : BaseFragment<VoiceListBinding, VoiceListViewModel>() {
         }
         // Paging stops on an empty page or once the page number reaches the page count. On page 1
         // the end footer is hidden.
-        if (data.records == null || data.records!!.isEmpty() || viewModel.getPage() >= data.pages!!) {
-            adapter.loadMoreModule.loadMoreEnd(viewModel.getPage() == 1)
+        if (data.records == null || data.records!!.isEmpty() || viewModel.page >= data.pages!!) {
+            adapter.loadMoreModule.loadMoreEnd(viewModel.page == 1)
         }
     }
 
@@ -158,7 +158,7 @@ class VoiceListFragment : BaseFragment<VoiceListBinding, VoiceListViewModel>() {
         // The clicked item is stored on the base model before the detail screen opens with its id.
         val item = this.adapter.getItem(position) as DetailBean
         viewModel.baseModel.setDetailBean(item)
-        VoiceDetailActivity.Companion.start(requireActivity(), item.id)
+        VoiceDetailActivity.startVoiceDetailActivity(requireActivity(), item.id)
     }
 
     override fun onDestroyView() {
