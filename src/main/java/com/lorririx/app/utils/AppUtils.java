@@ -54,7 +54,7 @@ public class AppUtils {
         if (inImageUrls == null || inImageUrls.isEmpty()) {
             return;
         }
-        List<String> imageUrls = new ArrayList<>();
+        ArrayList<String> imageUrls = new ArrayList<>();
         for (String s : inImageUrls) {
             if (s.startsWith("/storage")) {
                 imageUrls.add(s);

@@ -54,7 +54,7 @@ public class DialogHelper {
     public CustomDialog showDialog(Context context, String tittle, String content, String confirm, String cancel, OnViewClickListener<Object> listener) {
         WeakReference<Context> weakReference = new WeakReference<>(context);
         dialog = new CustomDialog(weakReference.get(), tittle, content, confirm, cancel);
-        dialog.setOnViewClickListener(listener);
+        dialog.setListener(listener);
         // Drops the stored reference whenever a dialog closes by any path.
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override

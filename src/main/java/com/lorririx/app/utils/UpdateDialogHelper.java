@@ -64,11 +64,11 @@ public class UpdateDialogHelper {
                                 AppUtils.openMarket(activity);
                                 return;
                             }
-                            new DownloadManager.b(activity)
-                                    .b(AppUtils.adjustApkUrl(versionBean.getUrl()))
-                                    .a("hqsj.apk")
-                                    .C(R.mipmap.ic_logo)
-                                    .c()
+                            new DownloadManager.Builder(activity)
+                                    .apkUrl(AppUtils.adjustApkUrl(versionBean.getUrl()))
+                                    .apkName("hqsj.apk")
+                                    .smallIcon(R.mipmap.ic_logo)
+                                    .build()
                                     .download();
                         }
                     }, PermissionUtils.STORAGE_PERMISSIONS);
