@@ -17,9 +17,9 @@ public class OptionsPickerView<T> {
     private final NumberPicker wheel1;
     private final NumberPicker wheel2;
     private final NumberPicker wheel3;
-    private List<T> items1 = Collections.emptyList();
-    private List<List<T>> items2;
-    private List<List<List<T>>> items3;
+    private List<? extends T> items1 = Collections.emptyList();
+    private List<? extends List<? extends T>> items2;
+    private List<? extends List<? extends List<? extends T>>> items3;
 
     public OptionsPickerView(Context context, OnOptionsSelectListener listener, int subCalSize) {
         sheet = new PickerDialog(context, "", subCalSize);
@@ -34,15 +34,16 @@ public class OptionsPickerView<T> {
         });
     }
 
-    public void setPicker(List<T> options1) {
+    public void setPicker(List<? extends T> options1) {
         setPicker(options1, null, null);
     }
 
-    public void setPicker(List<T> options1, List<List<T>> options2) {
+    public void setPicker(List<? extends T> options1, List<? extends List<? extends T>> options2) {
         setPicker(options1, options2, null);
     }
 
-    public void setPicker(List<T> options1, List<List<T>> options2, List<List<List<T>>> options3) {
+    public void setPicker(List<? extends T> options1, List<? extends List<? extends T>> options2,
+                          List<? extends List<? extends List<? extends T>>> options3) {
         items1 = options1 == null ? Collections.emptyList() : options1;
         items2 = options2;
         items3 = options3;
@@ -64,10 +65,10 @@ public class OptionsPickerView<T> {
     private void refresh(int i1, int i2, int i3) {
         PickerDialog.setValues(wheel1, labels(items1), i1);
         int s1 = wheel1.getValue();
-        List<T> second = items2 != null && s1 < items2.size() ? items2.get(s1) : null;
+        List<? extends T> second = items2 != null && s1 < items2.size() ? items2.get(s1) : null;
         PickerDialog.setValues(wheel2, labels(second), i2);
         int s2 = wheel2.getValue();
-        List<T> third = items3 != null && s1 < items3.size() && items3.get(s1) != null && s2 < items3.get(s1).size()
+        List<? extends T> third = items3 != null && s1 < items3.size() && items3.get(s1) != null && s2 < items3.get(s1).size()
                 ? items3.get(s1).get(s2) : null;
         PickerDialog.setValues(wheel3, labels(third), i3);
     }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for ExpandableTextView (cn.carbs.android:ExpandableTextView, not served by Maven Central): text
- * that shows at most maxLines lines ending in "...展开"; a click expands it to the full text followed by
+ * that, laid out in its width (or initWidth before it is measured), shows at most maxLines lines ending in "...展开"; a click expands it to the full text followed by
  * "收起" (on a new line if closeInNewLine), and a second click collapses it again.
  */
 package cn.carbs.android.expandabletextview.library;
@@ -21,6 +21,7 @@ public class ExpandableTextView2 extends AppCompatTextView {
     private static final String CLOSE = "收起";
 
     private CharSequence original;
+    private int initWidth;
     private int collapsedLines = 3;
     private boolean expanded;
     private boolean closeInNewLine;
@@ -43,6 +44,11 @@ public class ExpandableTextView2 extends AppCompatTextView {
     public void setMaxLines(int maxLines) {
         collapsedLines = maxLines;
         render();
+    }
+
+    /** The width to lay the text out in before the view has been measured. */
+    public void initWidth(int width) {
+        initWidth = width;
     }
 
     public void setHasAnimation(boolean hasAnimation) {
@@ -71,7 +77,7 @@ public class ExpandableTextView2 extends AppCompatTextView {
 
     private void render() {
         if (original == null) return;
-        int width = getWidth() - getPaddingLeft() - getPaddingRight();
+        int width = (getWidth() > 0 ? getWidth() : initWidth) - getPaddingLeft() - getPaddingRight();
         if (width <= 0) {
             setText(original);
             post(() -> {
