@@ -139,7 +139,7 @@ public class VideoPlaySelectNumberView extends RelativeLayout {
         double descWidth = ScreenUtils.getScreenHeight() * 0.38;
         double descCollectWidth = SizeUtils.dp2px(30.0F);
         double vdW = descWidth - descCollectWidth;
-        videoDesc.t((int) vdW);
+        videoDesc.initWidth((int) vdW);
         videoDesc.setMaxLines(2);
         videoDesc.setHasAnimation(false);
         videoDesc.setCloseInNewLine(true);
