@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * An activity with its rule, images and the user's state in it.
  */
-public class ActivitDetail extends BaseBean {
+public class ActivitDetail extends BaseBean implements java.io.Serializable {
     private String id;
     private String name;
     private String bannerImgs;

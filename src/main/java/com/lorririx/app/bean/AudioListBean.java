@@ -16,6 +16,7 @@ public class AudioListBean {
     private String vipChargeAmount;
     private boolean charge;
     private boolean vip;
+    private boolean buy;
     private List<DetailBean.TagsVOListBean> tagsVOList;
     private List<DetailBean> audioItemVOList;
 
@@ -97,6 +98,14 @@ public class AudioListBean {
 
     public void setVip(boolean vip) {
         this.vip = vip;
+    }
+
+    public boolean isBuy() {
+        return buy;
+    }
+
+    public void setBuy(boolean buy) {
+        this.buy = buy;
     }
 
     public List<DetailBean.TagsVOListBean> getTagsVOList() {
