@@ -11,44 +11,32 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.Positio
 import java.util.List;
 
 /**
- * Draws a picture of drawableWidth x drawableHeight at the bottom, centred under the selected
- * title, and moves it along while the pager scrolls.
+ * Draws a drawable of drawableWidth x drawableHeight centred under the selected tab title, at the
+ * bottom, and slides it between titles while the pager scrolls. Mode 1 centres it under the
+ * title's text, other modes under the whole title.
  */
 public class DrawablePagerIndicator extends View implements IPagerIndicator {
-
-    public int mode;
-    public Drawable indicatorDrawable;
-    public int drawableWidth;
-    public int drawableHeight;
-    public List<PositionData> positions;
-    public float centerX;
+    private int mode;
+    private Drawable indicatorDrawable;
+    private int drawableWidth;
+    private int drawableHeight;
+    private float centerX = -1;
+    private List<PositionData> positions;
 
     public DrawablePagerIndicator(Context context) {
         super(context);
     }
 
-    public void setMode(int mode) {
-        this.mode = mode;
-    }
-
-    public void setIndicatorDrawable(Drawable indicatorDrawable) {
-        this.indicatorDrawable = indicatorDrawable;
-    }
-
-    public void setDrawableWidth(int drawableWidth) {
-        this.drawableWidth = drawableWidth;
-    }
-
-    public void setDrawableHeight(int drawableHeight) {
-        this.drawableHeight = drawableHeight;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
-        if (indicatorDrawable == null || positions == null || positions.isEmpty()) return;
+        if (indicatorDrawable == null || centerX < 0) return;
         int left = (int) (centerX - drawableWidth / 2f);
         indicatorDrawable.setBounds(left, getHeight() - drawableHeight, left + drawableWidth, getHeight());
         indicatorDrawable.draw(canvas);
+    }
+
+    private float center(PositionData data) {
+        return mode == 1 ? (data.mContentLeft + data.mContentRight) / 2f : data.horizontalCenter();
     }
 
     @Override
@@ -56,9 +44,7 @@ public class DrawablePagerIndicator extends View implements IPagerIndicator {
         if (positions == null || positions.isEmpty()) return;
         PositionData current = positions.get(Math.max(0, Math.min(position, positions.size() - 1)));
         PositionData next = positions.get(Math.max(0, Math.min(position + 1, positions.size() - 1)));
-        float from = current.mLeft + current.width() / 2f;
-        float to = next.mLeft + next.width() / 2f;
-        centerX = from + (to - from) * positionOffset;
+        centerX = center(current) + (center(next) - center(current)) * positionOffset;
         invalidate();
     }
 
@@ -73,5 +59,22 @@ public class DrawablePagerIndicator extends View implements IPagerIndicator {
     @Override
     public void onPositionDataProvide(List<PositionData> dataList) {
         positions = dataList;
+    }
+
+    public void setMode(int mode) {
+        this.mode = mode;
+    }
+
+    public void setIndicatorDrawable(Drawable drawable) {
+        this.indicatorDrawable = drawable;
+        invalidate();
+    }
+
+    public void setDrawableWidth(int drawableWidth) {
+        this.drawableWidth = drawableWidth;
+    }
+
+    public void setDrawableHeight(int drawableHeight) {
+        this.drawableHeight = drawableHeight;
     }
 }

@@ -14,29 +14,88 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.Positio
 import java.util.List;
 
 /**
- * A rounded line under the selected title that slides to the next one while the pager scrolls.
- * Mode 0 spans the whole title, 1 the title's content, 2 a fixed lineWidth centred on the title.
- * The start interpolator drives the line's leading edge, the end interpolator its trailing edge.
+ * Line under the selected tab title. While the pager scrolls, the line's left edge follows the
+ * start interpolator and its right edge the end interpolator, so the line stretches towards the
+ * next title and then catches up. Mode 0 spans the whole title, 1 its text, 2 a fixed lineWidth.
  */
 public class TabLineIndicator extends View implements IPagerIndicator {
+    public static final int MODE_MATCH_EDGE = 0;
+    public static final int MODE_WRAP_CONTENT = 1;
+    public static final int MODE_EXACTLY = 2;
 
-    public int mode;
-    public float lineHeight;
-    public float lineWidth;
-    public float roundRadius;
-    public Interpolator startInterpolator = new LinearInterpolator();
-    public Interpolator endInterpolator = new LinearInterpolator();
-    public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    public final RectF lineRect = new RectF();
-    public List<PositionData> positions;
+    private int mode;
+    private Interpolator startInterpolator = new LinearInterpolator();
+    private Interpolator endInterpolator = new LinearInterpolator();
+    private float lineHeight;
+    private float lineWidth;
+    private float roundRadius;
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final RectF lineRect = new RectF();
+    private List<PositionData> positions;
 
     public TabLineIndicator(Context context) {
         super(context);
         paint.setStyle(Paint.Style.FILL);
+        lineHeight = 3 * context.getResources().getDisplayMetrics().density;
+        lineWidth = 10 * context.getResources().getDisplayMetrics().density;
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        canvas.drawRoundRect(lineRect, roundRadius, roundRadius, paint);
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        if (positions == null || positions.isEmpty()) return;
+        PositionData current = positions.get(Math.max(0, Math.min(position, positions.size() - 1)));
+        PositionData next = positions.get(Math.max(0, Math.min(position + 1, positions.size() - 1)));
+        float leftFrom = left(current);
+        float leftTo = left(next);
+        float rightFrom = right(current);
+        float rightTo = right(next);
+        lineRect.left = leftFrom + (leftTo - leftFrom) * startInterpolator.getInterpolation(positionOffset);
+        lineRect.right = rightFrom + (rightTo - rightFrom) * endInterpolator.getInterpolation(positionOffset);
+        lineRect.top = getHeight() - lineHeight;
+        lineRect.bottom = getHeight();
+        invalidate();
+    }
+
+    private float left(PositionData data) {
+        if (mode == MODE_WRAP_CONTENT) return data.mContentLeft;
+        if (mode == MODE_EXACTLY) return data.mLeft + (data.width() - lineWidth) / 2;
+        return data.mLeft;
+    }
+
+    private float right(PositionData data) {
+        if (mode == MODE_WRAP_CONTENT) return data.mContentRight;
+        if (mode == MODE_EXACTLY) return data.mLeft + (data.width() + lineWidth) / 2;
+        return data.mRight;
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+    }
+
+    @Override
+    public void onPositionDataProvide(List<PositionData> dataList) {
+        positions = dataList;
     }
 
     public void setMode(int mode) {
         this.mode = mode;
+    }
+
+    public void setStartInterpolator(Interpolator interpolator) {
+        this.startInterpolator = interpolator == null ? new LinearInterpolator() : interpolator;
+    }
+
+    public void setEndInterpolator(Interpolator interpolator) {
+        this.endInterpolator = interpolator == null ? new LinearInterpolator() : interpolator;
     }
 
     public void setLineHeight(float lineHeight) {
@@ -55,60 +114,11 @@ public class TabLineIndicator extends View implements IPagerIndicator {
         return roundRadius;
     }
 
-    public void setStartInterpolator(Interpolator startInterpolator) {
-        this.startInterpolator = startInterpolator == null ? new LinearInterpolator() : startInterpolator;
-    }
-
-    public void setEndInterpolator(Interpolator endInterpolator) {
-        this.endInterpolator = endInterpolator == null ? new LinearInterpolator() : endInterpolator;
-    }
-
     public RectF getLineRect() {
         return lineRect;
     }
 
     public Paint getPaint() {
         return paint;
-    }
-
-    @Override
-    protected void onDraw(Canvas canvas) {
-        canvas.drawRoundRect(lineRect, roundRadius, roundRadius, paint);
-    }
-
-    @Override
-    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        if (positions == null || positions.isEmpty()) return;
-        PositionData current = positions.get(Math.max(0, Math.min(position, positions.size() - 1)));
-        PositionData next = positions.get(Math.max(0, Math.min(position + 1, positions.size() - 1)));
-        float[] from = edges(current);
-        float[] to = edges(next);
-        lineRect.left = from[0] + (to[0] - from[0]) * startInterpolator.getInterpolation(positionOffset);
-        lineRect.right = from[1] + (to[1] - from[1]) * endInterpolator.getInterpolation(positionOffset);
-        lineRect.top = getHeight() - lineHeight;
-        lineRect.bottom = getHeight();
-        invalidate();
-    }
-
-    private float[] edges(PositionData data) {
-        if (mode == 1) return new float[]{data.mContentLeft, data.mContentRight};
-        if (mode == 2) {
-            float center = data.mLeft + data.width() / 2f;
-            return new float[]{center - lineWidth / 2, center + lineWidth / 2};
-        }
-        return new float[]{data.mLeft, data.mRight};
-    }
-
-    @Override
-    public void onPageSelected(int position) {
-    }
-
-    @Override
-    public void onPageScrollStateChanged(int state) {
-    }
-
-    @Override
-    public void onPositionDataProvide(List<PositionData> dataList) {
-        positions = dataList;
     }
 }
