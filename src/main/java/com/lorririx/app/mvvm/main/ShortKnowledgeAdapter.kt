@@ -59,7 +59,7 @@ class ShortKnowledgeAdapter : BaseQuickAdapter<DetailBean, BaseViewHolder>(R.lay
             linearLayout.viewTreeObserver.addOnPreDrawListener(TopMarginListener(linearLayout, this))
         }
 
-        var requestOptions: g
+        var requestOptions: RequestOptions
         // An imageRound of 0 skips the rounded-corner transform.
         if (imageRound == 0) {
             requestOptions = RequestOptions().placeholder(placeholderRes).error(placeholderRes).diskCacheStrategy(DiskCacheStrategy.ALL)
