@@ -1,7 +1,8 @@
 /*
  * Stand-in for ExpandableTextView (cn.carbs.android:ExpandableTextView, not served by Maven Central): text
- * that, laid out in its width (or initWidth before it is measured), shows at most maxLines lines ending in "...展开"; a click expands it to the full text followed by
- * "收起" (on a new line if closeInNewLine), and a second click collapses it again.
+ * laid out in its width (or initWidth before it is measured) shows at most maxLines lines ending in
+ * "...展开"; a click expands it to the full text followed by "收起" (on a new line if closeInNewLine), and a
+ * second click collapses it again.
  */
 package cn.carbs.android.expandabletextview.library;
 
