@@ -19,6 +19,8 @@ import com.lorririx.module_base.command.Command;
  */
 public class ToolbarViewModel extends BaseViewModel<Repository> {
     public ToolbarViewModel self = this;
+    /** The same model, under the name most bindings read it by. */
+    public ToolbarViewModel toolbarViewModel = this;
 
     public final Command backCommand = new Command(new Action() {
         @Override

@@ -15,7 +15,7 @@ import com.lorririx.module_base.utils.ActivityStack
 
 class VoiceActivityViewModel : ToolbarViewModel() {
 
-    val titles = ObservableField<ArrayList<TitleBean>>()
+    val titleList = ObservableField<ArrayList<TitleBean>>()
 
     val audioData = SingleEventLiveData<ListAudioBean>()
 
@@ -64,7 +64,7 @@ class VoiceActivityViewModel : ToolbarViewModel() {
         list.add(TitleBean(R.mipmap.voice_icon_bear_yellow, "精选故事", R.color.txtSelect, Command(Action { this.openStories() })))
         list.add(TitleBean(R.mipmap.voice_icon_bear_yellow, "知识启蒙", R.color.txtSelect, Command(Action { this.openKnowledge() })))
         list.add(TitleBean(R.mipmap.voice_icon_bear_yellow, "英语启蒙", R.color.txtSelect, Command(Action { this.openEnglish() })))
-        titles.set(list)
+        titleList.set(list)
         // This first load passes no listener, so only audioData or a toast shows the outcome.
         this.requestData()
     }
