@@ -180,7 +180,7 @@ public class QuestionSubmitDialog extends BaseCenterDialog {
                 // Only the first praise is shown; later ones are ignored.
                 final RemarkBean bean = remarkBeans.get(0);
                 String abilityName = bean.getAbilityName();
-                TextViewHelper.applyTitleStyle(tvAbliName);
+                TextViewHelper.setBold(tvAbliName);
                 tvAbliName.setText(abilityName + "：");
                 int starCount = bean.getStar();
                 // Child 0 of llNameStar stays first and stars go at indexes 1..starCount. Occupied

@@ -10,7 +10,7 @@ import com.lorririx.app.app.AppConfig;
 import com.lorririx.app.bean.VersionBean;
 import com.lorririx.app.mvvm.LoginActivity;
 import com.lorririx.app.sdk.jiguang.JPushHelper;
-import com.lorririx.app.utils.AppInfoUtils;
+import com.lorririx.app.utils.AppUtils;
 import com.lorririx.app.utils.AppPrefs;
 import com.lorririx.app.utils.DialogHelper;
 import com.lorririx.app.utils.ForeverCache;
@@ -58,7 +58,7 @@ public class AuthInterceptor implements Interceptor {
         // The signature is computed once and cached in this field; an empty result is retried on
         // the next request.
         if (TextUtils.isEmpty(signatureMd5)) {
-            signatureMd5 = AppInfoUtils.getSignaturesMd5();
+            signatureMd5 = AppUtils.getMacAddress();
         }
         requestBuilder.addHeader(("androidSignaturesMD5"), signatureMd5);
 
@@ -106,7 +106,7 @@ public class AuthInterceptor implements Interceptor {
                                                             "哎呀，请求找不到了\uD83D\uDE22 \n请更新应用", "确认", new OnViewClickListener<Object>() {
                                                                 @Override
                                                                 public void onClickView(View view, Object data) {
-                                                                    AppInfoUtils.openMarket(activity);
+                                                                    AppUtils.openMarket(activity);
                                                                 }
                                                             });
                                                 }
@@ -201,7 +201,7 @@ public class AuthInterceptor implements Interceptor {
                                             "哎呀，请求找不到了\uD83D\uDE22 \n请更新应用", "确认", new OnViewClickListener<Object>() {
                                                 @Override
                                                 public void onClickView(View view, Object data) {
-                                                    AppInfoUtils.openMarket(activity);
+                                                    AppUtils.openMarket(activity);
                                                 }
                                             });
                                     return;

@@ -136,7 +136,7 @@ class MainActivity : BaseActivity<MainActivityBaseBinding?, MainActivityViewMode
                                 return@requestPermissionsDefault
                             }
                             val builder = DownloadManager.Builder(this@MainActivity)
-                            val apkUrl = AppUtils.getDownloadUrlApk(versionBean.url)
+                            val apkUrl = AppUtils.adjustApkUrl(versionBean.url)
                             builder.apkUrl(apkUrl)
                                 .apkName("hqsj.apk")
                                 .smallIcon(R.mipmap.ic_logo)

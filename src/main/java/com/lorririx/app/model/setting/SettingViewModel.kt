@@ -9,7 +9,7 @@ import com.lorririx.app.model.account_save.AccountSaveActivity
 import com.lorririx.app.model.address.AddressActivity
 import com.lorririx.app.model.feedback.FeedbackActivity
 import com.lorririx.app.model.login_auth.LoginAuthActivity
-import com.lorririx.app.utils.CleanDataUtils
+import com.lorririx.app.utils.CacheUtils
 import com.lorririx.app.view.ToolbarViewModel
 import com.lorririx.module_base.base.SingleLiveData
 import com.lorririx.module_base.bean.ObservableString
@@ -47,7 +47,7 @@ class SettingViewModel : ToolbarViewModel() {
     override fun onResume() {
         super.onResume()
         info.set(repository.curInfo)
-        cache.set(CleanDataUtils.getTotalCacheSize(getApplication()))
+        cache.set(CacheUtils.getCacheSize(getApplication()))
     }
 
     /**
@@ -67,10 +67,10 @@ class SettingViewModel : ToolbarViewModel() {
     )
     var cleanCacheClick: BindingCommand<Void> = BindingCommand(
         BindingAction {
-            CleanDataUtils.clearAllCache(getApplication())
+            CacheUtils.clearCache(getApplication())
             // The size is read again rather than set to zero, so whatever the clear left behind is
             // still shown.
-            cache.set(CleanDataUtils.getTotalCacheSize(getApplication()))
+            cache.set(CacheUtils.getCacheSize(getApplication()))
         }
     )
     var facebackClick: BindingCommand<Void> = BindingCommand(

@@ -66,10 +66,10 @@ class VideoPlayCommentAdapter(private val viewModel: VideoPlayCommentViewModel? 
         val tvName = holder.getView<TextView>(R.id.tvName)
         if (item.isMemberOfficial) {
             tvName.setTextColor(ContextCompat.getColor(context, R.color.yellowffa))
-            TextViewHelper.setDrawable(tvName, Gravity.END, R.mipmap.icon_official)
+            TextViewHelper.setCompoundDrawable(tvName, Gravity.END, R.mipmap.icon_official)
         } else {
             tvName.setTextColor(ContextCompat.getColor(context, R.color.gray66))
-            TextViewHelper.clearDrawables(tvName)
+            TextViewHelper.clearCompoundDrawables(tvName)
         }
         val location = if (item.region.isNullOrEmpty()) {
             TimeUtils.formatRelativeTime(item.createTime)
@@ -105,9 +105,9 @@ class VideoPlayCommentAdapter(private val viewModel: VideoPlayCommentViewModel? 
         holder.setText(R.id.tvCommentCount, NumberUtils.formatCount(item.subCommentNum))
         val tvLike = holder.getView<TextView>(R.id.tvLikeCount)
         if (item.isMyLike) {
-            TextViewHelper.setDrawable(tvLike, Gravity.START, R.mipmap.icon_like_yellow)
+            TextViewHelper.setCompoundDrawable(tvLike, Gravity.START, R.mipmap.icon_like_yellow)
         } else {
-            TextViewHelper.setDrawable(tvLike, Gravity.START, R.mipmap.icon_like_gray)
+            TextViewHelper.setCompoundDrawable(tvLike, Gravity.START, R.mipmap.icon_like_gray)
         }
         tvLike.text = NumberUtils.formatCount(item.likeNum)
 

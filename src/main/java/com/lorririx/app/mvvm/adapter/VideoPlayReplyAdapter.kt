@@ -64,19 +64,19 @@ class VideoPlayReplyAdapter : BaseQuickAdapter<SpecialDiscussBean, BaseViewHolde
             // part 1 when part 3 is "0". Any other part count leaves the text empty.
             var region = ""
             if (item.region.isNullOrEmpty()) {
-                region = TimeUtils.timeToFormat(item.createTime)
+                region = TimeUtils.formatRelativeTime(item.createTime)
             } else {
                 if (item.region.contains("|")) {
                     val list = item.region.split("|")
                     if (list.size == 5) {
                         // 五段地址，第3段为 0 时取第1段
-                        region = if (list[2]=="0") TimeUtils.timeToFormat(item.createTime) + " · " + list[0]
-                        else TimeUtils.timeToFormat(item.createTime) + " · " + list[2]
+                        region = if (list[2]=="0") TimeUtils.formatRelativeTime(item.createTime) + " · " + list[0]
+                        else TimeUtils.formatRelativeTime(item.createTime) + " · " + list[2]
                     } else if (list.size == 1) {
-                        region = TimeUtils.timeToFormat(item.createTime) + " · " + list[0]
+                        region = TimeUtils.formatRelativeTime(item.createTime) + " · " + list[0]
                     }
                 } else {
-                    region = TimeUtils.timeToFormat(item.createTime) + " · " + item.region
+                    region = TimeUtils.formatRelativeTime(item.createTime) + " · " + item.region
                 }
                 // Only one trailing 省 or 市 is dropped, e.g. "… · 广东省" becomes "… · 广东".
                 if (region.endsWith("省")) {
@@ -88,9 +88,9 @@ class VideoPlayReplyAdapter : BaseQuickAdapter<SpecialDiscussBean, BaseViewHolde
             holder.setText(R.id.tvChildTime, region)
             val tvChildLikeCount = holder.getView<TextView>(R.id.tvChildLikeCount)
             if (item.isMyLike) {
-                TextViewHelper.setDrawable(tvChildLikeCount, Gravity.START, R.mipmap.icon_like_yellow)
+                TextViewHelper.setCompoundDrawable(tvChildLikeCount, Gravity.START, R.mipmap.icon_like_yellow)
             } else {
-                TextViewHelper.setDrawable(tvChildLikeCount, Gravity.START, R.mipmap.icon_like_gray)
+                TextViewHelper.setCompoundDrawable(tvChildLikeCount, Gravity.START, R.mipmap.icon_like_gray)
             }
             tvChildLikeCount.text = NumberUtils.formatCount(item.likeNum)
 

@@ -18,8 +18,8 @@ import com.lorririx.app.dialog.VoteSuccessDialog
 import com.lorririx.app.impl.ClickTimer
 import com.lorririx.app.mvvm.main.VideoPorActivity
 import com.lorririx.app.pics.glide.GlideUtils
-import com.lorririx.app.utils.ImageBrowser
-import com.lorririx.app.utils.KeyboardHeightHelper
+import com.lorririx.app.utils.AppUtils
+import com.lorririx.app.utils.KeyboardHeightObserver
 import com.lorririx.app.view.JzvdStdMp3
 import com.lorririx.inquistive.R
 import java.util.ArrayList
@@ -49,8 +49,8 @@ class ActWorkActivity : BaseActivity<ActWorkActivityBinding, ActWorkViewModel>()
             // keyboard; false only hides the keyboard.
             onFocusChanged(it as Boolean)
         })
-        KeyboardHeightHelper.register(this, object : KeyboardHeightHelper.KeyboardHeightListener {
-            override fun onShow(keyboardHeight: Int) {
+        KeyboardHeightObserver.attach(this, object : KeyboardHeightObserver.KeyboardListener {
+            override fun onKeyboardShown(keyboardHeight: Int) {
                 val layoutParams = binding.layoutContent.layoutParams
                 // The content height follows the keyboard, e.g. root 1800 px and keyboard 700 px
                 // give 2500 px; onHide subtracts the same amount.
@@ -58,7 +58,7 @@ class ActWorkActivity : BaseActivity<ActWorkActivityBinding, ActWorkViewModel>()
                 binding.layoutContent.layoutParams = layoutParams
             }
 
-            override fun onHide(keyboardHeight: Int) {
+            override fun onKeyboardHidden(keyboardHeight: Int) {
                 val layoutParams = binding.layoutContent.layoutParams
                 layoutParams.height = binding.root.height - keyboardHeight
                 binding.layoutContent.layoutParams = layoutParams
@@ -231,9 +231,9 @@ class ActWorkActivity : BaseActivity<ActWorkActivityBinding, ActWorkViewModel>()
                 val products =
                     bean.production.split(",").toTypedArray()
                 Collections.addAll(list, *products)
-                ImageBrowser.showImages(this, 0, list)
+                AppUtils.previewImages(this, 0, list)
             } else {
-                ImageBrowser.showImage(this, bean.production)
+                AppUtils.previewImage(this, bean.production)
             }
         }
     }
@@ -249,11 +249,11 @@ class ActWorkActivity : BaseActivity<ActWorkActivityBinding, ActWorkViewModel>()
                     bean.production.split(",")
                         .toTypedArray()
                 java.util.Collections.addAll(list, *products)
-                ImageBrowser.showImages(this, 1, list)
+                AppUtils.previewImages(this, 1, list)
             } else {
                 // Without a comma there is only one image, so it is shown alone whatever slot was
                 // tapped.
-                ImageBrowser.showImage(this, bean.production)
+                AppUtils.previewImage(this, bean.production)
             }
         }
     }
@@ -268,9 +268,9 @@ class ActWorkActivity : BaseActivity<ActWorkActivityBinding, ActWorkViewModel>()
                 val products =
                     bean.production.split(",").toTypedArray()
                 Collections.addAll(list, *products)
-                ImageBrowser.showImages(this, 2, list)
+                AppUtils.previewImages(this, 2, list)
             } else {
-                ImageBrowser.showImage(this, bean.production)
+                AppUtils.previewImage(this, bean.production)
             }
         }
     }

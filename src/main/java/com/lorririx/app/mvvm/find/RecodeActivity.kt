@@ -217,7 +217,7 @@ class RecodeActivity : BaseActivity<RecordVideoBindingBase, RecodeViewModel>(),
             stopRecording()
             showRecordingViews()
         } else {
-            binding.tvRecordTime.text = TimeUtils.formatSeconds(seconds.toInt())
+            binding.tvRecordTime.text = TimeUtils.formatMinuteSecond(seconds.toInt())
         }
     }
 

@@ -216,7 +216,7 @@ class EvaluatingAnswerActivity : BaseActivity<ActivityEvaluatingAnswerBinding, E
             LogUtils.e("触摸动作event = ${event?.action}")
             MusicService.pauseMusic(currentActivity, false)
             hideMusicUI()
-            if (PermissionUtils.hasPermissions(currentActivity, PermissionUtils.RECORD_PERMISSIONS)) {
+            if (PermissionUtils.hasPermissions(currentActivity, PermissionUtils.RECORD_STORAGE_PERMISSIONS)) {
                 when {
                     event?.action == MotionEvent.ACTION_DOWN -> {
                         // The previous answer for this page is dropped before the new recording
@@ -293,7 +293,7 @@ class EvaluatingAnswerActivity : BaseActivity<ActivityEvaluatingAnswerBinding, E
                 return@setOnTouchListener true
             }
 
-            PermissionUtils.requestPermissions(currentActivity, null, PermissionUtils.RECORD_PERMISSIONS)
+            PermissionUtils.requestPermissionsDefault(currentActivity, null, PermissionUtils.RECORD_STORAGE_PERMISSIONS)
             return@setOnTouchListener false
         }
 
@@ -1051,13 +1051,13 @@ class EvaluatingAnswerActivity : BaseActivity<ActivityEvaluatingAnswerBinding, E
     override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
         LogUtils.e("拒绝的权限 list = $perms")
 
-        PermissionUtils.handleDenied(this, perms)
+        PermissionUtils.showDeniedPermissionsDialog(this, perms)
     }
 
     override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
         LogUtils.e("同意的权限 list = $perms")
 
-        PermissionUtils.handleGranted(perms, PermissionUtils.RECORD_PERMISSIONS)
+        PermissionUtils.matchesPermissionCount(perms, PermissionUtils.RECORD_STORAGE_PERMISSIONS)
     }
 
 }

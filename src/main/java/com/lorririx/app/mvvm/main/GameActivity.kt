@@ -64,7 +64,7 @@ class GameActivity : BaseActivity<ActivityGameBinding, GameViewModel>() {
         } else {
             (width * 0.46).toInt()
         }
-        AppUtils.setViewHeight(binding.bannerViewPager, height)
+        AppUtils.setHeight(binding.bannerViewPager, height)
 
         if (isPad) {
             binding.bannerViewPager
@@ -79,7 +79,7 @@ class GameActivity : BaseActivity<ActivityGameBinding, GameViewModel>() {
             .setAdapter(BannerImageAdapter(15))
             .create()
 
-        AppUtils.setupRefreshLayout(binding.refreshLayout)
+        AppUtils.setRefreshColors(binding.refreshLayout)
         binding.refreshLayout.setViewGroup(binding.scrollContainer)
         binding.refreshLayout.setOnRefreshListener { onRefreshRequested() }
 

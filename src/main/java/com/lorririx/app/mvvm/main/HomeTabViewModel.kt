@@ -4,7 +4,7 @@ import com.lorririx.app.base.BasicViewModel
 import com.lorririx.app.bean.BannerBean
 import com.lorririx.app.bean.HomeTabContentBean
 import com.lorririx.app.impl.OnResultListener
-import com.lorririx.app.utils.CacheManager
+import com.lorririx.app.utils.HomeTabCache
 import com.lorririx.module_base.base.BaseLiveData
 
 /**
@@ -36,7 +36,7 @@ class HomeTabViewModel : BasicViewModel() {
             requestHomeTabContentListAge(tabId, ageBegin, ageEnd, onResultListener)
         } else {
             // The cache key is plain concatenation, so tab "5" with ages "3" and "6" gives "536".
-            val cacheList = CacheManager.getInstance().getList(tabId + ageBegin + ageEnd)
+            val cacheList = HomeTabCache.getInstance().getTabContents(tabId + ageBegin + ageEnd)
             if (cacheList == null || cacheList.isEmpty()) {
                 requestHomeTabContentListAge(tabId, ageBegin, ageEnd, onResultListener)
             } else {
@@ -60,7 +60,7 @@ class HomeTabViewModel : BasicViewModel() {
                 // previous list stays on screen.
                 if (basicBean.result != null && !basicBean.result!!.isEmpty()) {
                     contentData.value = basicBean.result
-                    CacheManager.getInstance().putList(tabId + ageBegin + ageEnd, basicBean.result)
+                    HomeTabCache.getInstance().saveTabContents(tabId + ageBegin + ageEnd, basicBean.result)
                 }
             } else {
                 showToast(basicBean.message)

@@ -93,7 +93,7 @@ class IPContentActivity : BaseActivity<IpContentBinding, IPContentViewModel>() {
         // Throws if the "name" extra is missing. Extras are expected to come from
         // startIPContentActivity.
         viewModel.requestContentByName(contentName!!)
-        AppUtils.initRefreshLayout(binding.refreshLayout)
+        AppUtils.setRefreshColors(binding.refreshLayout)
         binding.refreshLayout.setViewGroup(binding.nestedScrollView)
         binding.refreshLayout.setOnRefreshListener {
             refreshContent()
@@ -103,7 +103,7 @@ class IPContentActivity : BaseActivity<IpContentBinding, IPContentViewModel>() {
         // For example, if ScreenUtils.getScreenWidth() returns 1080 and SizeUtils.dp2px(30f) returns 90, the height
         // is (990 * 0.46).toInt() = 455. The fractional part is truncated.
         val bannerHeight = ((ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30f)) * 0.46).toInt()
-        AppUtils.setViewHeight(binding.bannerPager, bannerHeight)
+        AppUtils.setHeight(binding.bannerPager, bannerHeight)
         binding.bannerPager.registerLifecycleObserver(lifecycle)
             .setOnPageClickListener(this::onBannerClick)
             .setAdapter(BannerImageAdapter(15))

@@ -4,7 +4,7 @@ import com.lorririx.app.bean.BannerBean
 import com.lorririx.app.bean.HomeTabContentBean
 import com.lorririx.app.http.ApiService
 import com.lorririx.app.impl.OnResultListener
-import com.lorririx.app.utils.CacheManager
+import com.lorririx.app.utils.HomeTabCache
 import com.lorririx.module_base.base.BaseViewModel
 import com.lorririx.module_base.base.SingleLiveEvent
 
@@ -31,7 +31,7 @@ class VIPViewModel: BaseViewModel<ApiService>() {
         } else {
             // Cached content is keyed by tabId and is used only when refresh is false and the list
             // is non-empty.
-            val list = CacheManager.getInstance().get(tabId)
+            val list = HomeTabCache.getInstance().getTabContents(tabId)
             if (list == null || list.isEmpty()) {
                 requestHomeTabContentListAge(tabId, onResultListener)
             } else {
@@ -53,7 +53,7 @@ class VIPViewModel: BaseViewModel<ApiService>() {
                 // An empty result keeps the current content and the cached list unchanged.
                 if (bean.result == null || bean.result.isEmpty()) return@launchRequest
                 tabContentData.value = bean.result
-                CacheManager.getInstance().put(tabId, bean.result)
+                HomeTabCache.getInstance().saveTabContents(tabId, bean.result)
             }else{
                 showToast(bean.message)
             }

@@ -266,7 +266,7 @@ class WebActivity : BaseActivity<WebViewBinding, WebViewModel>() {
                 when (type) {
                     1, 2 -> {
                         if (!ShareAppChecker.isWeChatInstalled(this@WebActivity)) {
-                            DialogHelper.getInstance().showConfirmDialog(this@WebActivity, "", "您的手机未安装微信客户端！", "确认", null)
+                            DialogHelper.getInstance().showConfirm(this@WebActivity, "", "您的手机未安装微信客户端！", "确认", null)
                             return@runOnUiThread
                         }
                         val desType = if (type == 1) 0 else 1
@@ -275,7 +275,7 @@ class WebActivity : BaseActivity<WebViewBinding, WebViewModel>() {
 
                     3 -> {
                         if (!ShareAppChecker.isQqInstalled(this@WebActivity)) {
-                            DialogHelper.getInstance().showConfirmDialog(this@WebActivity, "", "您的手机未安装QQ客户端！", "确认", null)
+                            DialogHelper.getInstance().showConfirm(this@WebActivity, "", "您的手机未安装QQ客户端！", "确认", null)
                             return@runOnUiThread
                         }
                         sharePayload(this@WebActivity, -1, 1, url, title, desc, base64)

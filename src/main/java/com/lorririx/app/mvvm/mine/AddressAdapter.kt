@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorririx.app.bean.AddressBean
-import com.lorririx.app.utils.PhoneUtils
+import com.lorririx.app.utils.PhoneMasker
 import com.lorririx.inquistive.R
 
 class AddressAdapter : BaseQuickAdapter<AddressBean, BaseViewHolder>(R.layout.item_address),
@@ -18,7 +18,7 @@ class AddressAdapter : BaseQuickAdapter<AddressBean, BaseViewHolder>(R.layout.it
             // The default badge is shown only for the default address.
             setGone(R.id.iv_default, !item.isDefaultAddr)
             setText(R.id.tv_name, item.contactPerson)
-            setText(R.id.tv_phone, PhoneUtils.formatPhone(item.contact))
+            setText(R.id.tv_phone, PhoneMasker.mask(item.contact))
             setText(R.id.tv_address, item.province + item.city + item.area + item.address)
         }
     }

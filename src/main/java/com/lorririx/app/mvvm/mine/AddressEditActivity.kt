@@ -5,7 +5,7 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.lorririx.app.base.BaseActivity
 import com.lorririx.app.databinding.AddressEditBinding2
 import com.lorririx.app.utils.DialogUtils
-import com.lorririx.app.utils.ImageBrowser
+import com.lorririx.app.utils.AppUtils
 import com.lorririx.inquistive.R
 
 class AddressEditActivity : BaseActivity<AddressEditBinding2, AddressEditViewModel>() {
@@ -20,7 +20,7 @@ class AddressEditActivity : BaseActivity<AddressEditBinding2, AddressEditViewMod
                 viewModel.delAddress()
             }.show()
         }
-        ImageBrowser.setupTitleBar(binding.toolbarBinding!!.root)
+        AppUtils.setTopPadding(binding.toolbarBinding!!.root)
     }
 
     private fun showCityPicker() {

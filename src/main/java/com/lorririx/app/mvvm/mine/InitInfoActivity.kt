@@ -386,7 +386,7 @@ class InitInfoActivity : BaseActivity<InitInfoBinding, InitInfoViewModel>(), Eas
 
     override fun onPermissionsDenied(requestCode: Int, list: List<String>) {
         LogUtils.e("拒绝的权限 list = $list")
-        PermissionUtils.handlePermissionsDenied(this, list)
+        PermissionUtils.showDeniedPermissionsDialog(this, list)
     }
 
     override fun onPermissionsGranted(requestCode: Int, list: List<String>) {

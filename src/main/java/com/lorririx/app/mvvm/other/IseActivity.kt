@@ -24,10 +24,10 @@ class IseActivity : BaseActivity<ActivityIseBinding, IseViewModel>(),
     private var recognizer: SpeechRecognizer? = null
     override fun requestPermissions() {
         super.requestPermissions()
-        com.lorririx.app.permission.PermissionHelper.request(
+        com.lorririx.app.permission.PermissionUtils.requestPermissionsDefault(
             this,
             { result -> onRecordPermissionResult(result) },
-            com.lorririx.app.permission.PermissionHelper.AUDIO_PERMISSIONS
+            com.lorririx.app.permission.PermissionUtils.RECORD_STORAGE_PERMISSIONS
         )
     }
 
@@ -81,14 +81,14 @@ class IseActivity : BaseActivity<ActivityIseBinding, IseViewModel>(),
     override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
         LogUtils.e("同意的权限 list = $perms")
         // A partial grant is ignored; every audio permission must be in the granted list.
-        if (com.lorririx.app.permission.PermissionHelper.containsAll(perms, com.lorririx.app.permission.PermissionHelper.AUDIO_PERMISSIONS)) {
+        if (com.lorririx.app.permission.PermissionUtils.matchesPermissionCount(perms, com.lorririx.app.permission.PermissionUtils.RECORD_STORAGE_PERMISSIONS)) {
             initRecognizer()
         }
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
         LogUtils.e("拒绝的权限 list = $perms")
-        com.lorririx.app.permission.PermissionHelper.handleDenied(this, perms)
+        com.lorririx.app.permission.PermissionUtils.showDeniedPermissionsDialog(this, perms)
     }
 
     override fun onRequestPermissionsResult(

@@ -48,7 +48,7 @@ import com.lorririx.app.mvvm.main.special.SpecialDetailActivity;
 import com.lorririx.app.mvvm.mine.member.MemberCenterActivity;
 import com.lorririx.app.mvvm.mine.shop.ShopActivity;
 import com.lorririx.app.mvvm.mine.shop.ShopDetailActivity;
-import com.lorririx.app.utils.CommonUtils;
+import com.lorririx.app.utils.AppUtils;
 import com.lorririx.app.utils.NumberUtils;
 import com.lorririx.app.utils.ForeverCache;
 import com.lorririx.module_base.utils.ActivityStack;
@@ -72,7 +72,7 @@ public class JumpRouter {
                     String groups = "";
                     if (androidPath.contains(MainActivity.class.getSimpleName()) && ActivityStack.getInstance().getCurrentActivity() != null && ActivityStack.getInstance().getCurrentActivity().getClass() == MainActivity.class) {
                         if (androidPath.contains("?")) {
-                            groups = CommonUtils.getUrlParam(androidPath, "groups");
+                            groups = AppUtils.getUrlParam(androidPath, "groups");
                             LogUtils.e("截取出的字段groups = " + groups);
                         }
                         BusUtils.post("TAG_MAIN_ACTIVITY_TAB_CHANGE", TextUtils.isEmpty(groups) ? "home" : groups);
@@ -81,7 +81,7 @@ public class JumpRouter {
                         if (androidPath.contains("?")) {
                             String[] splitArray = androidPath.split("\\?");
                             componentName = new ComponentName(activity.getPackageName(), splitArray[0]);
-                            groups = CommonUtils.getUrlParam(androidPath, "groups");
+                            groups = AppUtils.getUrlParam(androidPath, "groups");
                             LogUtils.e("截取出的字段groups = " + groups);
                         } else {
                             componentName = new ComponentName(activity.getPackageName(), androidPath);
@@ -106,7 +106,7 @@ public class JumpRouter {
                     break;
                 case 2:
                     String url = systemMessageBean.getUrl();
-                    String mode = CommonUtils.getUrlParam(url, "mode");
+                    String mode = AppUtils.getUrlParam(url, "mode");
                     LogUtils.e("mode = " + mode);
                     String param;
                     if (!TextUtils.isEmpty(mode)) {
@@ -130,7 +130,7 @@ public class JumpRouter {
                     }
                     break;
                 case 3:
-                    CommonUtils.openUrl(activity, systemMessageBean.getUrl());
+                    AppUtils.openUrl(activity, systemMessageBean.getUrl());
                     break;
                 case 4:
                     String path = systemMessageBean.getWxAppPath();
@@ -141,7 +141,7 @@ public class JumpRouter {
                             path = path + "?id=" + systemMessageBean.getContentId();
                         }
                     }
-                    CommonUtils.launchWeChatMiniProgram(activity, path, systemMessageBean.getWxAppOriginalId());
+                    AppUtils.launchWeChatMiniProgram(activity, path, systemMessageBean.getWxAppOriginalId());
                     break;
             }
         } catch (Exception e) {
@@ -351,7 +351,7 @@ public class JumpRouter {
                 break;
             case 2:
                 String originUrl = bannerBean.getUrl();
-                String mode = CommonUtils.getUrlParam(originUrl, "mode");
+                String mode = AppUtils.getUrlParam(originUrl, "mode");
                 LogUtils.e("mode = " + mode);
                 String param;
                 if (!TextUtils.isEmpty(mode)) {
@@ -375,7 +375,7 @@ public class JumpRouter {
                 }
                 break;
             case 3:
-                CommonUtils.openUrl(activity, bannerBean.getUrl());
+                AppUtils.openUrl(activity, bannerBean.getUrl());
                 break;
             case 4:
                 String path = bannerBean.getWxAppPath();
@@ -386,7 +386,7 @@ public class JumpRouter {
                         path = path + "?id=" + bannerBean.getContentId();
                     }
                 }
-                CommonUtils.launchWeChatMiniProgram(activity, path, bannerBean.getWxAppOriginalId());
+                AppUtils.launchWeChatMiniProgram(activity, path, bannerBean.getWxAppOriginalId());
                 break;
         }
         if (activityClass != null) {
@@ -765,7 +765,7 @@ public class JumpRouter {
     }
 
     public static void openInnerWebPage(Activity activity, String webPageUrl, String title) {
-        String mode = CommonUtils.getUrlParam(webPageUrl, "mode");
+        String mode = AppUtils.getUrlParam(webPageUrl, "mode");
         LogUtils.e("mode = " + mode);
         String param;
         if (!TextUtils.isEmpty(mode)) {

@@ -26,7 +26,7 @@ class DrawingActivity : BaseActivity<DrawingBinding, DrawingViewModel>() {
     @SuppressLint("UseCompatLoadingForDrawables")
     override fun onViewReady() {
         super.onViewReady()
-        AppUtils.initRefreshLayout(binding.refreshLayout)
+        AppUtils.setRefreshColors(binding.refreshLayout)
         // A pull starts refreshData, and its callback stops the spinner. refreshDoneEvent also
         // stops it, so either path ends the refresh.
         binding.refreshLayout.setOnRefreshListener { onRefresh() }

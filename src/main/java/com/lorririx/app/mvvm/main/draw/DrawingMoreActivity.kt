@@ -45,9 +45,9 @@ class DrawingMoreActivity : BaseActivity<DrawingMoreBinding, DrawingMoreViewMode
         // 1080, that gives 361 or 496.
         val showBigMode = AppContext.isTablet(this)
         if (showBigMode)
-            AppUtils.resizeView(binding.bannerView, (ScreenUtils.getScreenWidth() * 0.67 * 0.5).toInt())
+            AppUtils.setHeight(binding.bannerView, (ScreenUtils.getScreenWidth() * 0.67 * 0.5).toInt())
         else
-            AppUtils.resizeView(binding.bannerView, (ScreenUtils.getScreenWidth() * 0.46).toInt())
+            AppUtils.setHeight(binding.bannerView, (ScreenUtils.getScreenWidth() * 0.46).toInt())
         val beans = ArrayList<BannerBean>()
         val bean3 = BannerBean()
         bean3.setResImage(R.mipmap.banner6)

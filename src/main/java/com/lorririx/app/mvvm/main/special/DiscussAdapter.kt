@@ -77,14 +77,14 @@ class DiscussAdapter(val viewModel: DiscussViewModel? = null) : BaseQuickAdapter
         val tvName =  holder.getView<TextView>(R.id.tvName)
         if(item.isMemberOfficial) {
             tvName.setTextColor(ContextCompat.getColor(context, R.color.yellowffa))
-            TextViewHelper.setDrawable(tvName, Gravity.END, R.mipmap.icon_official)
+            TextViewHelper.setCompoundDrawable(tvName, Gravity.END, R.mipmap.icon_official)
         }else{
             tvName.setTextColor(ContextCompat.getColor(context, R.color.gray66))
-            TextViewHelper.clearDrawable(tvName)
+            TextViewHelper.clearCompoundDrawables(tvName)
         }
         // 评论时间 地点
         val timeAndRegion = if (item.region.isNullOrEmpty()) {
-            TimeUtils.timeToFormat(item.createTime)
+            TimeUtils.formatRelativeTime(item.createTime)
         } else {
             var timeAddRegion :String
             if(item.region.contains("|")){
@@ -93,17 +93,17 @@ class DiscussAdapter(val viewModel: DiscussViewModel? = null) : BaseQuickAdapter
                     // A five-part region uses part 2, or part 0 when part 2 is "0". Any other part
                     // count leaves the whole line empty, time included.
                     timeAddRegion = if (areaInfoArray[2] == "0") {
-                        TimeUtils.timeToFormat(item.createTime) + " · " + areaInfoArray[0]
+                        TimeUtils.formatRelativeTime(item.createTime) + " · " + areaInfoArray[0]
                     } else {
-                        TimeUtils.timeToFormat(item.createTime) + " · " + areaInfoArray[2]
+                        TimeUtils.formatRelativeTime(item.createTime) + " · " + areaInfoArray[2]
                     }
                 }else if(areaInfoArray.size == 1){
-                    timeAddRegion = TimeUtils.timeToFormat(item.createTime) + " · " + areaInfoArray[0]
+                    timeAddRegion = TimeUtils.formatRelativeTime(item.createTime) + " · " + areaInfoArray[0]
                 }else{
                     timeAddRegion = ""
                 }
             }else{
-                timeAddRegion =  TimeUtils.timeToFormat(item.createTime) + " · " +item.region
+                timeAddRegion =  TimeUtils.formatRelativeTime(item.createTime) + " · " +item.region
             }
             // Only one trailing 省 or 市 is removed, e.g. "… · 广东省" becomes "… · 广东".
             if(timeAddRegion.endsWith("省")){
@@ -122,9 +122,9 @@ class DiscussAdapter(val viewModel: DiscussViewModel? = null) : BaseQuickAdapter
 
         val tvLikeCount = holder.getView<TextView>(R.id.tvLikeCount)
         if(item.isMyLike){
-            TextViewHelper.setDrawable(tvLikeCount, Gravity.START, R.mipmap.icon_like_yellow)
+            TextViewHelper.setCompoundDrawable(tvLikeCount, Gravity.START, R.mipmap.icon_like_yellow)
         }else{
-            TextViewHelper.setDrawable(tvLikeCount, Gravity.START, R.mipmap.icon_like_gray)
+            TextViewHelper.setCompoundDrawable(tvLikeCount, Gravity.START, R.mipmap.icon_like_gray)
         }
         tvLikeCount.text = NumberUtils.formatCount(item.likeNum)
 

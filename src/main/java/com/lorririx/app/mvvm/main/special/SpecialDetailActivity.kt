@@ -42,10 +42,10 @@ import com.lorririx.app.sdk.AnalyticsHelper
 import com.lorririx.app.sdk.share.QqShareHelper
 import com.lorririx.app.sdk.share.WeChatShareHelper
 import com.lorririx.app.timer.timerhelper.TimerController
-import com.lorririx.app.utils.DurationUtils
+import com.lorririx.app.utils.TimeUtils
 import com.lorririx.app.utils.KeyboardHeightObserver
 import com.lorririx.app.utils.NumberUtils
-import com.lorririx.app.utils.ViewScaleHelper
+import com.lorririx.app.utils.AppUtils
 import com.lorririx.app.view.maintab.MainTabIndicatorAdapter
 import com.lorririx.inquistive.R
 import com.lorririx.module_base.base.OnViewClickListener
@@ -135,12 +135,12 @@ class SpecialDetailActivity : BaseActivity<ActivitySpecialDetailBinding, Special
         QqShareHelper.init(this)
         WeChatShareHelper.register(this)
         if (AppContext.isTablet(this)) {
-            ViewScaleHelper.setScale(binding.ivDecoration, 0.5f)
-            ViewScaleHelper.setScale(binding.viewOverlay, 0.5f)
+            AppUtils.setHeightByRatio(binding.ivDecoration, 0.5f)
+            AppUtils.setHeightByRatio(binding.viewOverlay, 0.5f)
             binding.rlReserve.setBackgroundResource(R.mipmap.subject_img_fram_pad)
         } else {
-            ViewScaleHelper.setScale(binding.ivDecoration, 0.85f)
-            ViewScaleHelper.setScale(binding.viewOverlay, 0.85f)
+            AppUtils.setHeightByRatio(binding.ivDecoration, 0.85f)
+            AppUtils.setHeightByRatio(binding.viewOverlay, 0.85f)
             binding.rlReserve.setBackgroundResource(R.mipmap.subject_img_fram)
         }
         applyViewState(binding.titleBar)
@@ -210,13 +210,13 @@ class SpecialDetailActivity : BaseActivity<ActivitySpecialDetailBinding, Special
                     }
                 } else if (btnText != getString(R.string.movie_reserved) && btnText == getString(R.string.movie_gift)) {
                     LogUtils.e("viewModel.specialDetail?.reserve?.payAmount = ${viewModel.specialDetail?.reserve?.payAmount}")
-                    val pay = NumberUtils.parseAmount(viewModel.specialDetail?.reserve?.payAmount)
+                    val pay = NumberUtils.parseFloat(viewModel.specialDetail?.reserve?.payAmount)
                     LogUtils.e("pay = $pay")
                     // Only mode 2 with a non-zero amount goes through the pay dialog. Mode 1, or a
                     // zero amount, reserves directly below.
                     if (viewModel.specialDetail?.mode == 2 && pay != 0F) {
-                        val money = NumberUtils.formatAmount(viewModel.specialDetail?.reserve?.payAmount)
-                        val discount = NumberUtils.formatAmount(viewModel.specialDetail?.reserve?.reduceAmount)
+                        val money = NumberUtils.formatDecimalString(viewModel.specialDetail?.reserve?.payAmount)
+                        val discount = NumberUtils.formatDecimalString(viewModel.specialDetail?.reserve?.reduceAmount)
                         val dialog = ReservePayDialog(currentActivity, money, discount)
                         dialog.setOnItemClickListener { view, _ ->
                             when (view.id) {
@@ -292,7 +292,7 @@ class SpecialDetailActivity : BaseActivity<ActivitySpecialDetailBinding, Special
 
         })
 
-        KeyboardHeightObserver.observe(this, object : KeyboardHeightObserver.KeyboardListener {
+        KeyboardHeightObserver.attach(this, object : KeyboardHeightObserver.KeyboardListener {
             override fun onKeyboardShown(keyboardHeight: Int) {
                 try {
                     val slp = binding.contentLayout.layoutParams
@@ -537,7 +537,7 @@ class SpecialDetailActivity : BaseActivity<ActivitySpecialDetailBinding, Special
                     countDownHelper = TimerController(currentActivity).also { helper ->
                         helper.setOnTickListener { timer ->
 
-                            val arr = DurationUtils.splitDuration((it.reserve.end - (viewModel.showToast_now() + (timer - 1) * 1000L)) / 1000L)
+                            val arr = TimeUtils.splitDuration((it.reserve.end - (viewModel.showToast_now() + (timer - 1) * 1000L)) / 1000L)
 
                             binding.tvDays.text = arr[0]
                             binding.tvHours.text = arr[1]
@@ -572,7 +572,7 @@ class SpecialDetailActivity : BaseActivity<ActivitySpecialDetailBinding, Special
                             }
                         }
                     }
-                    countDownHelper?.start()
+                    countDownHelper?.startTimer()
 
                     if (it.isReserved) {
                         binding.tvReserveAction.setText(R.string.movie_reserved)

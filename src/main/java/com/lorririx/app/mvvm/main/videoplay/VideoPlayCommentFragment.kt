@@ -279,7 +279,7 @@ class VideoPlayCommentFragment :
 
     override fun onViewReady() {
         super.onViewReady()
-        AppUtils.initRefreshLayout(binding.swipeRefreshLayout)
+        AppUtils.setRefreshColors(binding.swipeRefreshLayout)
         binding.swipeRefreshLayout.setOnRefreshListener {
             refreshComments()
         }

@@ -95,7 +95,7 @@ class AboutActivity : BaseActivity<ActivityAboutBaseBinding, AboutViewModel>() {
             }
 
             DownloadManager.Builder(activity.getCurrentActivity())
-                .apkUrl(AppUtils.getDownloadUrlApk(activity.viewModel.versionBean?.url)) //apk下载地址
+                .apkUrl(AppUtils.adjustApkUrl(activity.viewModel.versionBean?.url)) //apk下载地址
                 .apkName("hqsj.apk") //apk名称
                 .smallIcon(R.mipmap.ic_logo)
                 .build()

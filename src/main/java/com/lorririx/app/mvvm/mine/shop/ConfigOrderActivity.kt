@@ -193,7 +193,7 @@ class ConfigOrderActivity : BaseActivity<AbstractConfigOrderBinding, ConfigOrder
                         // Converts the member's beans to yuan, for example 5000 beans gives 5.
                         val trimZeroToOne = NumberUtils.stripTrailingZeros(multiply)
                         // The payable amount left after deduction, for example 12.5 - 5 = 7.5.
-                        val diff = NumberUtils.subtractToString(totalPrice.toString(), trimZeroToOne)
+                        val diff = NumberUtils.subtract2(totalPrice.toString(), trimZeroToOne)
                         integralDeduction = diff.toDouble()
 
                         // Converts the deducted yuan back to a bean count for the tip, for example
@@ -366,7 +366,7 @@ class ConfigOrderActivity : BaseActivity<AbstractConfigOrderBinding, ConfigOrder
             LogUtils.e("当前item计算个数*单价=金额price= " + value)
 
             // Each step adds through the string helpers and converts back to Double.
-            totalPrice =  NumberUtils.addToString(totalPrice.toString(), value).toDouble()
+            totalPrice =  NumberUtils.add2(totalPrice.toString(), value).toDouble()
             LogUtils.e("totalPrice= $totalPrice")
         }
 

@@ -110,12 +110,12 @@ class ShopFragmentAdapter(private var itemImageWith: Int, private var gridMode: 
             if (item.isVip) {
                 holder.setGone(R.id.ivShopVIP, false)
                 holder.setGone(R.id.tvOriginalPrice, false)
-                holder.setText(R.id.tvOriginalPrice, NumberUtils.formatPrice(item.price))
-                holder.setText(R.id.tv_money, NumberUtils.formatPrice(item.vipPrice))
+                holder.setText(R.id.tvOriginalPrice, NumberUtils.stripTrailingZeros(item.price))
+                holder.setText(R.id.tv_money, NumberUtils.stripTrailingZeros(item.vipPrice))
             } else {
                 holder.setGone(R.id.ivShopVIP, true)
                 holder.setGone(R.id.tvOriginalPrice, true)
-                holder.setText(R.id.tv_money, NumberUtils.formatPrice(item.price))
+                holder.setText(R.id.tv_money, NumberUtils.stripTrailingZeros(item.price))
             }
             if (item.isPanicBuying) {
                 tvQiangGou.visibility = View.VISIBLE
