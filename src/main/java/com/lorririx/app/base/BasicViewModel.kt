@@ -16,10 +16,6 @@ open class BasicViewModel: BaseViewModel<Repository>() {
 
     fun getApi(): Api = Repository.api
 
-    fun getRepository(): Repository = getBaseModel()
-
-    fun showMessage(msg: String?) = showToast(msg)
-
     /**
      * Code 51 fires refreshEvent and 52 fires retryEvent; any other code only reaches the base
      * handler.

@@ -89,6 +89,10 @@ public class ToolbarViewModel extends BaseViewModel<Repository> {
         this.title.set(title);
     }
 
+    public void setTitleText(String title) {
+        setTitle(title);
+    }
+
     public Command leftCommand = new Command(new Action() {
         @Override
         public void call() {

@@ -91,6 +91,22 @@ open class BaseViewModel<R : PlaceholderHolder> : ViewModel(), LifecycleObserver
     fun <T> launchRequest(onError: (Throwable) -> Unit = {}, execute: suspend CoroutineScope.() -> T) =
         request(onError, execute)
 
+    fun showMessage(msg: String?) = showToast(msg)
+
+    fun req(msg: String?) = showToast(msg)
+
+    fun req(msg: Int) = showToastRes(msg)
+
+    fun showLoading() = showProgress()
+
+    fun dismissLoading() = dismissProgress()
+
+    fun runDelayed(f: () -> Unit, delayMillis: Long) = postDelayed(f, delayMillis)
+
+    fun getModel(): R = getBaseModel()
+
+    fun getRepository(): R = getBaseModel()
+
 
     fun getStringById(res: Int): String {
         return getApplication().getString(res)

@@ -32,9 +32,9 @@ class MemberCenterModel : BaseViewModel<Repository>() {
         launchRequest {
             val bean = baseModel.getMemberCenterUser()
             if (bean.isSuccess) {
-                // Only a successful response records its currentTime through setLastRequestId; a
+                // Only a successful response records its currentTime in lastRequestId; a
                 // failed user request changes nothing and shows no toast.
-                setLastRequestId(bean.currentTime)
+                lastRequestId = bean.currentTime
                 userInfoLiveData.value = bean.result
             }
         }

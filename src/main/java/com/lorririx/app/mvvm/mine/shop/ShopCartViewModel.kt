@@ -70,7 +70,7 @@ class ShopCartViewModel : ToolbarViewModel() {
         pageIndex = 1
         launch {
             val response = baseModel.getCartList(pageIndex.toString())
-            setLastRequestId(response.currentTime)
+            lastRequestId = response.currentTime
             if (response.isSuccess) {
                 cartList.value = response.result
             } else {
@@ -92,7 +92,7 @@ class ShopCartViewModel : ToolbarViewModel() {
             }
         ) {
             val response = baseModel.getCartList(pageIndex.toString())
-            setLastRequestId(response.currentTime)
+            lastRequestId = response.currentTime
             if (response.isSuccess) {
                 cartList.value = response.result
             } else {

@@ -36,7 +36,7 @@ class ShopDetailViewModel : ToolbarViewModel() {
         requestWithErrorHandler({ onResultListener?.onResult(null) }) {
             val result = baseModel.getGoodsDetail(contentId)
             // Recorded before the success check, so failed responses also update it.
-            setLastRequestId(result.currentTime)
+            lastRequestId = result.currentTime
             if (result.isSuccess) {
                 goodsDetail = result.result
                 onResultListener?.onResult(result.result)
