@@ -270,7 +270,7 @@ class ShortVideoPlayCommentDialog : BaseBottomSheetFragment() {
         }
     }
 
-    private fun onCommentsRefreshed(searchBean: SearchBean?) {
+    private fun onCommentsRefreshed(searchBean: SearchBean<SpecialDiscussBean>?) {
         try {
             // Fragment 已销毁时不操作 UI
             if (isDetached || isRemoving || !isAdded) return
@@ -338,7 +338,7 @@ class ShortVideoPlayCommentDialog : BaseBottomSheetFragment() {
         loadComments(sortType, true)
     }
 
-    private fun onLoadMoreLoaded(searchBean: SearchBean?) {
+    private fun onLoadMoreLoaded(searchBean: SearchBean<SpecialDiscussBean>?) {
         searchBean?.let {
             // The footer is completed before the new rows are appended.
             commentAdapter?.loadMoreModule?.loadMoreComplete()
@@ -423,7 +423,7 @@ class ShortVideoPlayCommentDialog : BaseBottomSheetFragment() {
         }
     }
 
-    private fun onSubCommentsLoaded(cid: String, repayItem: SpecialDiscussBean, repayItemPosition: Int, searchBean: SearchBean?) {
+    private fun onSubCommentsLoaded(cid: String, repayItem: SpecialDiscussBean, repayItemPosition: Int, searchBean: SearchBean<SpecialDiscussBean>?) {
         // An empty page leaves the cache, the loaded flag and the sub-comment count untouched.
         searchBean ?: return
 

@@ -89,7 +89,7 @@ class ActMoreFragment :
         adapter!!.loadMoreModule.setEnableLoadMoreIfNotFullPage(false)
         adapter!!.loadMoreModule.setOnLoadMoreListener { onLoadMore() }
         binding.recyclerView.adapter = adapter
-        viewModel.activeLiveData.observe(this) { searchResultBean: SearchBean ->
+        viewModel.activeLiveData.observe(this) { searchResultBean: SearchBean<ActivityItemBean> ->
             this.onSearchResult(
                 searchResultBean
             )
@@ -138,7 +138,7 @@ class ActMoreFragment :
         viewModel.requestActiveMore(type)
     }
 
-    private fun onSearchResult(searchResultBean: SearchBean) {
+    private fun onSearchResult(searchResultBean: SearchBean<ActivityItemBean>) {
         // The refresh spinner is stopped on every result, whichever page it is for.
         binding.refreshLayout.isRefreshing = false
         // Page 1 replaces the whole list, as on a refresh or the first load. Later pages are

@@ -25,7 +25,7 @@ class ActMoreFragmentViewModel : BaseViewModel<Repository>() {
         request {
             // Logged-out users go through getActivityItems and logged-in users through
             // getActivityItemsByType, with the same page and type.
-            val databean: BasicBean =
+            val databean: BasicBean<SearchBean<ActivityItemBean>> =
                 if (!baseModel.isLoggedIn) baseModel.getActivityItems(page, type) else baseModel.getActivityItemsByType(page, type)
             if (databean.isSuccess) {
                 activeLiveData.value = databean.result as SearchBean<ActivityItemBean>?
@@ -42,7 +42,7 @@ class ActMoreFragmentViewModel : BaseViewModel<Repository>() {
         request(
             { loadMoreEvent.clearValue() },
             {
-                val databean: BasicBean =
+                val databean: BasicBean<SearchBean<ActivityItemBean>> =
                     if (!baseModel.isLoggedIn) baseModel.getActivityItems(page, type) else baseModel.getActivityItemsByType(
                         page,
                         type

@@ -317,7 +317,7 @@ class ActiveDynamicFragment : BaseFragment<ActiveDynamicBinding, ActiveDynamicMo
         // Each page is appended. Loading ends when a page is empty or page has reached pages, e.g.
         // page 3 of 3. Later pages pass false to loadMoreEnd, the first load passes true.
         interactAdapter!!.loadMoreModule.setOnLoadMoreListener {
-            viewModel!!.requestMoreActive { bean: SearchBean ->
+            viewModel!!.requestMoreActive { bean: SearchBean<ActWorkBean> ->
                 interactAdapter!!.addData(bean.records)
                 interactAdapter!!.loadMoreModule.loadMoreComplete()
                 if (bean.records.isNullOrEmpty() || viewModel!!.page >= bean.pages) {
@@ -330,7 +330,7 @@ class ActiveDynamicFragment : BaseFragment<ActiveDynamicBinding, ActiveDynamicMo
         //初始化列表数据
         viewModel!!.getWorkList().observe(
             this,
-            { bean: SearchBean ->
+            { bean: SearchBean<ActWorkBean> ->
                 interactAdapter!!.setNewInstance(bean.records)
                 // Each emission replaces the whole list. An empty or single-page result closes
                 // load-more at once.

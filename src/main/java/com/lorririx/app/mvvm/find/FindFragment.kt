@@ -122,7 +122,7 @@ class FindFragment : BaseFragment<FindBinding, FindViewModel>() {
         ActiveDetailActivity.start(requireActivity(), item.id, false)
     }
 
-    private fun onSearchResult(it: SearchBean) {
+    private fun onSearchResult(it: SearchBean<ActivityItemBean>) {
         // Page 1 replaces the list and shows the empty view if there are no records. Later pages
         // append and finish the load-more state.
         if (viewModel!!.page == 1) {

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lorririx.app.base.BaseFragment
 import com.lorririx.app.bean.SearchBean
+import com.lorririx.app.bean.IntegralBean
 import com.lorririx.app.databinding.GoldDetailFragmentBinding
 import com.lorririx.app.utils.AppUtils
 import com.lorririx.inquistive.R
@@ -87,7 +88,7 @@ class GoldDetailFragment : BaseFragment<GoldDetailFragmentBinding, GoldDetailFra
         binding.recyclerView.adapter = adapter
 
         // 初始化观察者
-        this.viewModel.getIntegralData().observe(this) { bean: SearchBean ->
+        this.viewModel.getIntegralData().observe(this) { bean: SearchBean<IntegralBean> ->
             this.onSearchResult(bean)
         }
         // The payload carries nothing. Each emission only marks the current load-more as failed.
@@ -114,7 +115,7 @@ class GoldDetailFragment : BaseFragment<GoldDetailFragmentBinding, GoldDetailFra
         this.viewModel.requestIntegralMore(type)
     }
 
-    private fun onSearchResult(bean: SearchBean) {
+    private fun onSearchResult(bean: SearchBean<IntegralBean>) {
         // Page 1 replaces the list and, only when it is empty, installs the empty view. Later
         // pages append and close the load-more spinner.
         if (this.viewModel.getPageNum() == 1) {

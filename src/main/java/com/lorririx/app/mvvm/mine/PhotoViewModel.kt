@@ -19,7 +19,7 @@ class PhotoViewModel : ToolbarViewModel() {
             val basicBean = getBaseModel().getPhotoList()
             if (basicBean.isSuccess()) {
                 // Assumes result is a SearchBean. Any other type throws here.
-                val searchBean = basicBean.result as SearchBean
+                val searchBean = basicBean.result as SearchBean<PhotoBean>
                 getPhotoList().value = searchBean.records
             } else {
                 // On failure the list LiveData is left as is, so the adapter keeps its current

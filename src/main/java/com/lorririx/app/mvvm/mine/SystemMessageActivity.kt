@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lorririx.app.base.BaseActivity
 import com.lorririx.app.bean.SearchBean
+import com.lorririx.app.bean.SystemMessageBean
 import com.lorririx.app.databinding.SystemMessageBinding
 import com.lorririx.app.mvvm.LoginActivity
 import com.lorririx.app.mvvm.other.JumpRouter
@@ -55,7 +56,7 @@ class SystemMessageActivity : BaseActivity<SystemMessageBinding, SystemMessageVi
             }
         }
         binding.recyclerView.setAdapter(adapter)
-        viewModel.searchResult.observe(this) { model: SearchBean ->
+        viewModel.searchResult.observe(this) { model: SearchBean<SystemMessageBean> ->
             // The first page replaces the list, later pages are appended
             if (viewModel.page == 1) {
                 adapter.setNewInstance(model.records)

@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.lorririx.app.base.BaseFragment
 import com.lorririx.app.bean.SearchBean
+import com.lorririx.app.bean.DetailBean
 import com.lorririx.app.databinding.PictureBooksBinding
 import com.lorririx.app.view.item.ItemImageTxtTagAdapter
 import com.lorririx.inquistive.R
@@ -101,7 +102,7 @@ class PictureBooksFragment : BaseFragment<PictureBooksBinding, PictureBooksViewM
         viewModel.requestListMore(keyword, activityType)
     }
 
-    private fun onSearchResult(result: SearchBean) {
+    private fun onSearchResult(result: SearchBean<DetailBean>) {
         // Page 1 replaces the list and the title count, and any later page is appended. So
         // pageIndex must already point at the page these results belong to.
         when (viewModel.pageIndex) {

@@ -334,7 +334,7 @@ class SpecialDiscussFragment : BaseFragment<DiscussBinding, DiscussViewModel>() 
         }
     }
 
-    private fun onRefreshResult(entity: SearchBean?) {
+    private fun onRefreshResult(entity: SearchBean<SpecialDiscussBean>?) {
         try {
             if (this.isDetached || this.isRemoving || !this.isAdded) return
             // The refresh spinner is stopped on every result, including a null one.
@@ -355,7 +355,7 @@ class SpecialDiscussFragment : BaseFragment<DiscussBinding, DiscussViewModel>() 
     }
 
 
-    private fun onLoadMoreResult(entity: SearchBean?) {
+    private fun onLoadMoreResult(entity: SearchBean<SpecialDiscussBean>?) {
         if (entity != null) {
             adapter?.loadMoreModule?.loadMoreComplete()
             val data = entity.getRecords()

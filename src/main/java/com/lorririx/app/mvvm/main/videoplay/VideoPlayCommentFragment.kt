@@ -118,7 +118,7 @@ class VideoPlayCommentFragment :
         key: String?,
         bean: SpecialDiscussBean?,
         repayItemPosition: Int?,
-        datas: SearchBean?
+        datas: SearchBean<SpecialDiscussBean>?
     ) {
         if (datas == null) return
 
@@ -223,7 +223,7 @@ class VideoPlayCommentFragment :
         adapter?.loadMoreModule?.loadMoreFail()
     }
 
-    private fun onLoadMoreSuccess(datas: SearchBean?) {
+    private fun onLoadMoreSuccess(datas: SearchBean<SpecialDiscussBean>?) {
         // 加载更多
         datas?.let {
             adapter?.loadMoreModule?.loadMoreComplete()
@@ -238,7 +238,7 @@ class VideoPlayCommentFragment :
         adapter?.loadMoreModule?.loadMoreEnd(false)
     }
 
-    private fun onLoadMoreFinished(datas: SearchBean?) {
+    private fun onLoadMoreFinished(datas: SearchBean<SpecialDiscussBean>?) {
         // 初始化数据或刷新数据
         try {
             if (isDetached || isRemoving || !isAdded) {

@@ -18,7 +18,7 @@ class AddressActivity : BaseActivity<AddressBinding?, AddressViewModel2?>() {
     var isSelectMode = false
     var needRefresh = false
 
-    private val listObserver = Observer { bean: SearchBean ->
+    private val listObserver = Observer { bean: SearchBean<AddressBean> ->
         val records = bean.records
         // Page 1 replaces the whole list. Later pages append and end the current load-more state.
         if (viewModel!!.pageNum == 1) {

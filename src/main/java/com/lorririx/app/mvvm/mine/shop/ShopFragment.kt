@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.lorririx.app.base.BaseFragment
 import com.lorririx.app.bean.SearchBean
+import com.lorririx.app.bean.GoodsDetailBean
 import com.lorririx.app.databinding.AbstractShopFragmentBinding
 import com.lorririx.app.utils.AppUtils
 import com.lorririx.inquistive.R
@@ -40,7 +41,7 @@ class ShopFragment :
      * Page 1 replaces the list and shows the empty view if nothing came back. Later pages append
      * and close the current load-more round.
      */
-    private fun onDataLoaded(bookResponse: SearchBean) {
+    private fun onDataLoaded(bookResponse: SearchBean<GoodsDetailBean>) {
         shopAdapter?.setPanicBuyingTime(viewModel.panicBuyingTime)
         if (viewModel.page == 1) {
             shopAdapter!!.setNewInstance(bookResponse.records)

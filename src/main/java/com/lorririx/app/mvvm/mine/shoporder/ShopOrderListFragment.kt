@@ -90,7 +90,7 @@ class ShopOrderListFragment : BaseFragment<OrderListBinding?, OrderListViewModel
         viewModel.requestListMore(status)
     }
 
-    private fun onOrdersLoaded(bean: SearchBean) {
+    private fun onOrdersLoaded(bean: SearchBean<ShopOrderBean>) {
         // The view model's current page decides the outcome: page 1 replaces the list, later pages
         // are appended.
         val pageNum = viewModel.pageNum
