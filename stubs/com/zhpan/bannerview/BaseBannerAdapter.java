@@ -19,7 +19,10 @@ public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseView
 
     @Override
     public BaseViewHolder<T> onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new BaseViewHolder<>(LayoutInflater.from(parent.getContext()).inflate(getLayoutId(viewType), parent, false));
+        android.view.View page = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(viewType), parent, false);
+        // ViewPager2 takes only pages that fill it.
+        page.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        return new BaseViewHolder<>(page);
     }
 
     @Override
