@@ -19,6 +19,8 @@ import com.lorririx.module_base.command.Command;
  */
 public class ToolbarViewModel extends BaseViewModel<Repository> {
     public ToolbarViewModel self = this;
+    /** The same model, under the name most bindings read it by. */
+    public ToolbarViewModel toolbarViewModel = this;
 
     public final Command backCommand = new Command(new Action() {
         @Override
@@ -87,6 +89,10 @@ public class ToolbarViewModel extends BaseViewModel<Repository> {
 
     public void setTitle(String title) {
         this.title.set(title);
+    }
+
+    public void setTitleText(String title) {
+        setTitle(title);
     }
 
     public Command leftCommand = new Command(new Action() {
