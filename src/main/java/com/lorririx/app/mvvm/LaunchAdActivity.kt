@@ -15,7 +15,6 @@ import android.widget.TextView
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.EncryptUtils
@@ -265,7 +264,7 @@ class LaunchAdActivity : BaseActivity(), SplashADListener {
      */
     @SuppressLint("SetTextI18n")
     private fun initAndLoadAd(fromAgreement: Boolean) {
-        if (AppUtils.containsChinese(AppUtils.getAppVersionName())) {
+        if (AppUtils.containsChinese(com.blankj.utilcode.util.AppUtils.getAppVersionName())) {
             LogUtils.e("版本号带有中文================")
             finish()
             return

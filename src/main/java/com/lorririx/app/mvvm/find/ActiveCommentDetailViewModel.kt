@@ -214,7 +214,7 @@ class ActiveCommentDetailViewModel : ToolbarViewModel() {
             if (result.code == 110) {
                 if (!result.message.isNullOrEmpty()) {
                     SensitiveWordsDialog(
-                        ActivityStack.instance.currentActivity,
+                        ActivityStack.getInstance().currentActivity,
                         result.message
                     ).show()
                 }

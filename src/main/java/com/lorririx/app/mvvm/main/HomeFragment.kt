@@ -98,7 +98,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding, HomeViewModel2>() {
 
         // The stored group overrides the current selection. Values other than 0..2 leave it as it
         // was, and tabs still reload.
-        val cached = ForeverCache.instance.getSelectAge()
+        val cached = ForeverCache.getInstance().getSelectAge()
         when (cached) {
             0 -> {
                 selectedAge = 0

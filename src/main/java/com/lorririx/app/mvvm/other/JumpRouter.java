@@ -10,7 +10,6 @@ import android.text.TextUtils;
 import cn.jpush.android.api.JPushInterface;
 
 import com.blankj.utilcode.util.BusUtils;
-import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.GsonUtils;
@@ -116,7 +115,7 @@ public class JumpRouter {
                             url = url + "&statusBarHeight=" + (int) (statusBarHeight / scale);
                         }
                         param = url + "&token=" + ((Repository) AppContext.getAppDelegate()).getToken();
-                        String fullUrl = param + "&version=" + AppUtils.getAppVersionName();
+                        String fullUrl = param + "&version=" + com.blankj.utilcode.util.AppUtils.getAppVersionName();
                         boolean horizontal = systemMessageBean.isHorizontal();
                         WebActivity.startWebActivityInnerJump(activity, systemMessageBean.getTitle(), fullUrl, NumberUtils.parseInt(mode), horizontal, innerJump);
                     } else {
@@ -126,7 +125,7 @@ public class JumpRouter {
                         } else {
                             param = url + "?token=" + repository.getToken();
                         }
-                        WebActivity.startWebActivityInnerJump(activity, "", param + "&version=" + AppUtils.getAppVersionName(), 0, systemMessageBean.isHorizontal(), innerJump);
+                        WebActivity.startWebActivityInnerJump(activity, "", param + "&version=" + com.blankj.utilcode.util.AppUtils.getAppVersionName(), 0, systemMessageBean.isHorizontal(), innerJump);
                     }
                     break;
                 case 3:
@@ -361,7 +360,7 @@ public class JumpRouter {
                         originUrl = originUrl + "&statusBarHeight=" + (int) (statusBarHeight / scale);
                     }
                     param = originUrl + "&token=" + ((Repository)AppContext.getAppDelegate()).getToken();
-                    String fullUrl = param + "&version=" + AppUtils.getAppVersionName();
+                    String fullUrl = param + "&version=" + com.blankj.utilcode.util.AppUtils.getAppVersionName();
                     repository.setDetailBean(detailBean);
                     WebActivity.startWebActivity(activity, bannerBean.getName(), fullUrl, NumberUtils.parseInt(mode), bannerBean.isHorizontal());
                 } else {
@@ -371,7 +370,7 @@ public class JumpRouter {
                     } else {
                         param = originUrl + "?token=" + repository1.getToken();
                     }
-                    WebActivity.startWebActivity(activity, bannerBean.getName(), param + "&version=" + AppUtils.getAppVersionName(), 0, bannerBean.isHorizontal());
+                    WebActivity.startWebActivity(activity, bannerBean.getName(), param + "&version=" + com.blankj.utilcode.util.AppUtils.getAppVersionName(), 0, bannerBean.isHorizontal());
                 }
                 break;
             case 3:
@@ -784,7 +783,7 @@ public class JumpRouter {
             }
         }
 
-        String fullUrl = param + "&version=" + AppUtils.getAppVersionName();
+        String fullUrl = param + "&version=" + com.blankj.utilcode.util.AppUtils.getAppVersionName();
         WebActivity.startWebActivityInnerJump(activity, title, fullUrl, NumberUtils.parseInt(mode), false, true);
 
     }
@@ -824,7 +823,7 @@ public class JumpRouter {
         }
         buffer.append("&platform=android");
         buffer.append("&version=");
-        buffer.append(AppUtils.getAppVersionName());
+        buffer.append(com.blankj.utilcode.util.AppUtils.getAppVersionName());
         buffer.append("&model=");
         buffer.append(DeviceUtils.getManufacturer());
         buffer.append("-");

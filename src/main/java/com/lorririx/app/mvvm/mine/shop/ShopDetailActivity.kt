@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.BusUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lorririx.app.adapt.BannerImageAdapter
 import com.lorririx.app.app.AppConfig
@@ -115,8 +114,8 @@ class ShopDetailActivity : BaseActivity<ActivityShopDetailBinding, ShopDetailVie
                         LogUtils.e(
                             "viewModel.goodsDetailBean?.panicBuyingBeginTime = " + viewModel.goodsDetail?.panicBuyingBeginTime + " ; viewModel.goodsDetailBean?.panicBuyingEndTime=" + viewModel.goodsDetail?.panicBuyingEndTime
                         )
-                        val startTime = TimeUtils.string2Millis(viewModel.goodsDetail?.panicBuyingBeginTime)
-                        val endTime: Long = TimeUtils.string2Millis(viewModel.goodsDetail?.panicBuyingEndTime)
+                        val startTime = com.blankj.utilcode.util.TimeUtils.string2Millis(viewModel.goodsDetail?.panicBuyingBeginTime)
+                        val endTime: Long = com.blankj.utilcode.util.TimeUtils.string2Millis(viewModel.goodsDetail?.panicBuyingEndTime)
                         LogUtils.e("viewModel.currentServerTime = " + viewModel.lastRequestId + " ; startTime=" + startTime + " ; endTime = " + endTime)
                         if (viewModel.lastRequestId < startTime) {
                             //抢购开始
@@ -552,7 +551,7 @@ class ShopDetailActivity : BaseActivity<ActivityShopDetailBinding, ShopDetailVie
      * 2000) / 1000 = 8.
      */
     private fun onPanicBuyingBeginTick(second: Long) {
-        val status = TimeUtils.string2Millis(
+        val status = com.blankj.utilcode.util.TimeUtils.string2Millis(
             viewModel.goodsDetail?.panicBuyingBeginTime
         )
         val remaining =
@@ -598,7 +597,7 @@ class ShopDetailActivity : BaseActivity<ActivityShopDetailBinding, ShopDetailVie
     }
 
     private fun onPanicBuyingEndTick(second: Long) {
-        val endTime = TimeUtils.string2Millis(
+        val endTime = com.blankj.utilcode.util.TimeUtils.string2Millis(
             viewModel.goodsDetail?.panicBuyingEndTime
         )
         val remaining =

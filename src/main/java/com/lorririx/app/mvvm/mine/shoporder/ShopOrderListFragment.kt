@@ -123,7 +123,7 @@ class ShopOrderListFragment : BaseFragment<OrderListBinding?, OrderListViewModel
         val item = this.adapter!!.getItem(position) as ShopOrderBean?
         when (view.id) {
             R.id.tv_cancel -> {
-                DialogHelper.instance.showConfirm(
+                DialogHelper.getInstance().showConfirm(
                     requireContext(),
                     "",
                     "请确认是否取消订单",
@@ -133,7 +133,7 @@ class ShopOrderListFragment : BaseFragment<OrderListBinding?, OrderListViewModel
 
             R.id.tv_logistics -> showToast("查看物流")
             R.id.tv_confirm_receipt -> {
-                DialogHelper.instance.showConfirm(
+                DialogHelper.getInstance().showConfirm(
                     requireContext(),
                     "",
                     "请确认已收到商品",
