@@ -10,6 +10,11 @@ open class BindingCommand<T> : Command<T> {
 
     constructor(onBindingConsumer: BindingConsumer<T>) : super(onBindingConsumer)
 
+    /**
+     * A block run by execute() (with null) and by execute(value).
+     */
+    constructor(block: (T) -> Unit) : super(block)
+
     fun execute(parameter: T) {
         dispatch(parameter)
     }

@@ -1,7 +1,8 @@
 package com.lorririx.module_base.command;
 
 /**
- * Built with either an Action or a consumer. The call for the other half does nothing.
+ * Built with either an Action or a consumer. The call for the other half does nothing, except for
+ * a Kotlin block, which serves both.
  */
 public class Command<T> {
 
@@ -14,6 +15,14 @@ public class Command<T> {
 
     public Command(ValueCallback2<T> consumer) {
         this.consumer = consumer;
+    }
+
+    /**
+     * A Kotlin block: it runs on execute() with null and on dispatch(t) with t.
+     */
+    public Command(kotlin.jvm.functions.Function1<T, kotlin.Unit> block) {
+        this.action = () -> block.invoke(null);
+        this.consumer = block::invoke;
     }
 
     public void execute() {
