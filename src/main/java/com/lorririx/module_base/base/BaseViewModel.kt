@@ -91,6 +91,9 @@ open class BaseViewModel<R : PlaceholderHolder> : ViewModel(), LifecycleObserver
     fun <T> launchRequest(onError: (Throwable) -> Unit = {}, execute: suspend CoroutineScope.() -> T) =
         request(onError, execute)
 
+    fun <T> launch(onError: (Throwable) -> Unit = {}, block: suspend CoroutineScope.() -> T) =
+        request(onError, block)
+
     fun showMessage(msg: String?) = showToast(msg)
 
     fun req(msg: String?) = showToast(msg)

@@ -17,7 +17,7 @@ class HomeTabViewModel : BasicViewModel() {
 
     // 请求Banner图数据
     fun requestBanner(tabId: String) {
-        launch(launchUi = {
+        launch(block = {
             val networkService = getRepository()
             val basicBean = networkService.getBannerList("1", tabId)
             if (basicBean.isSuccess) {
@@ -51,7 +51,7 @@ class HomeTabViewModel : BasicViewModel() {
 
     // 请求列表数据
     private fun requestHomeTabContentListAge(tabId: String, ageBegin: String, ageEnd: String, onResultListener: OnResultListener<String?>?) {
-        launch(launchUi = {
+        launch(block = {
             val networkService = getRepository()
             val basicBean = networkService.getHomeTabContentListAge(tabId, ageBegin, ageEnd)
             onResultListener?.onResult("")

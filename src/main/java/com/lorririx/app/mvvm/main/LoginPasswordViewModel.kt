@@ -131,7 +131,7 @@ class LoginPasswordViewModel : ToolbarViewModel() {
         // 处理登录逻辑
         val encryptPassword = CryptoUtils.encryptAes(model.password)
         model.showLoading()
-        model.launch(launchUi = {
+        model.launch(block = {
             // 调用网络请求
             val service = model.getRepository()
             val mobileLoginResult = service.loginByPassword(model.account, encryptPassword)

@@ -45,7 +45,7 @@ class OrderMoneyListViewModel2 : BaseViewModel<Repository>() {
     fun requestCancelOrder(id: String) {
         showProgress()
         launch(
-            suspendCall = {
+            block = {
                 val result = baseModel.getDetailById(id)
                 dismissProgress()
                 showToast(result.message)
@@ -62,7 +62,7 @@ class OrderMoneyListViewModel2 : BaseViewModel<Repository>() {
         this.status = status
         pageNum = 1
         launch(
-            suspendCall = {
+            block = {
                 val result = baseModel.getMoneyOrders(status, pageNum.toString())
 
                 if (result.isSuccess) {
@@ -81,7 +81,7 @@ class OrderMoneyListViewModel2 : BaseViewModel<Repository>() {
     fun requestListMore(status: String) {
         pageNum++
         launch(
-            suspendCall = {
+            block = {
                 val result = baseModel.getMoneyOrders(status, pageNum.toString())
 
                 if (result.isSuccess) {
