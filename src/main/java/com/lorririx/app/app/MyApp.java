@@ -1,16 +1,23 @@
 package com.lorririx.app.app;
 
+import com.blankj.utilcode.util.Utils;
+
+import com.blankj.utilcode.util.LogUtils;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
 import android.content.res.Configuration;
+import android.os.IBinder;
 
 import androidx.annotation.NonNull;
 import androidx.multidex.MultiDex;
 
-import com.blankj.utilcode.util.f0;
-import com.blankj.utilcode.util.p;
 import com.lorririx.app.http.Repository;
+import com.lorririx.app.service.MusicPlayerService;
 import com.lorririx.app.utils.AppPrefs;
 import com.lorririx.module_base.base.BaseApplication;
 import com.lorririx.module_base.utils.AppContext;
@@ -26,6 +33,32 @@ import me.jessyan.autosize.utils.ScreenUtils;
 
 public class MyApp extends BaseApplication {
     public static MyApp instance;
+
+    /**
+     * The audio player service, set once bindMusic's binding connects; null before that.
+     */
+    public MusicPlayerService mPlayerService;
+
+    public final ServiceConnection musicConnection = new ServiceConnection() {
+        @Override
+        public void onServiceConnected(ComponentName name, IBinder service) {
+            mPlayerService = ((MusicPlayerService.MusicPlayerBinder) service).getService();
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName name) {
+            mPlayerService = null;
+        }
+    };
+
+    /**
+     * Binds the audio player service (created on binding), once per process.
+     */
+    public void bindMusic() {
+        if (mPlayerService != null) return;
+        Intent intent = new Intent(this, MusicPlayerService.class);
+        bindService(intent, musicConnection, Context.BIND_AUTO_CREATE);
+    }
 
     public static MyApp getApp() {
         return instance;
@@ -52,7 +85,7 @@ public class MyApp extends BaseApplication {
         // instance is only assigned here, after super.onCreate(). getApp() and getInstance()
         // return null before that.
         instance = this;
-        f0.b(this);
+        Utils.init(this);
         // AppPrefs and the AppContext application and delegate are set on a separate thread. They
         // may not be ready yet when onCreate returns or the first activity starts.
         new Thread(new Runnable() {
@@ -65,8 +98,8 @@ public class MyApp extends BaseApplication {
 
                 TXLiveBase.setLogLevel(6);
                 TXLiveBase.setConsoleEnabled(false);
-                p.p().y(false);
-                p.p().x(false);
+                LogUtils.getConfig().setLogSwitch(false);
+                LogUtils.getConfig().setConsoleSwitch(false);
             }
         }).start();
 
@@ -109,7 +142,7 @@ public class MyApp extends BaseApplication {
 
                     @Override
                     public void onAdaptAfter(Object target, Activity activity) {
-                        p.k(String.format(Locale.ENGLISH, "%s onAdaptAfter!", target.getClass().getName()));
+                        LogUtils.e(String.format(Locale.ENGLISH, "%s onAdaptAfter!", target.getClass().getName()));
                     }
                 });
     }

@@ -17,8 +17,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ImageUtils;
-import com.blankj.utilcode.util.p;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.github.mikephil.charting.charts.RadarChart;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.RadarEntry;
@@ -65,8 +65,8 @@ public class QuestionSubmitDialog extends BaseCenterDialog {
     public QuestionSubmitDialog(Context context, QuestionSubmitBean submitBean) {
         super(context);
         this.submitBean = submitBean;
-        iconSize = z.a(14f);
-        iconMargin = z.a(3f);
+        iconSize = SizeUtils.dp2px(14f);
+        iconMargin = SizeUtils.dp2px(3f);
     }
 
     /**
@@ -100,7 +100,7 @@ public class QuestionSubmitDialog extends BaseCenterDialog {
         ImageView ivBottom = findViewById(R.id.iv_bottom);
 
         // With no user info, the avatar and name keep whatever the layout shows.
-        UserInfo userInfo = ((Repository) AppContext.getRepository()).getUserInfo();
+        UserInfo userInfo = ((Repository) AppContext.getAppDelegate()).getUserInfo();
         if (userInfo != null) {
             GlideUtils.loadAvatar(context, ivUser, AppConfig.storageBaseUrl + userInfo.getMember().getAvatar());
             tvName.setText(userInfo.getMember().getName(context));
@@ -120,13 +120,13 @@ public class QuestionSubmitDialog extends BaseCenterDialog {
                 radarChart.setWebAlpha(255);
 
                 final XAxis xAxis = radarChart.getXAxis();
-                xAxis.i(9f);
-                xAxis.h(context.getResources().getColor(R.color.gray66));
+                xAxis.setTextSize(9f);
+                xAxis.setTextColor(context.getResources().getColor(R.color.gray66));
                 // x轴标签显示为“分数;能力名称”
-                xAxis.N(new com.github.mikephil.charting.formatter.c() {
+                xAxis.setValueFormatter(new com.github.mikephil.charting.formatter.IAxisValueFormatter() {
 
                     @Override
-                    public String a(float value, com.github.mikephil.charting.components.a axis) {
+                    public String getFormattedValue(float value, com.github.mikephil.charting.components.AxisBase axis) {
                         // Label index wraps by list size, so with 6 abilities a value of 7 maps to
                         // ability 1. Any failure returns an empty label instead of breaking the
                         // chart draw.
@@ -142,13 +142,13 @@ public class QuestionSubmitDialog extends BaseCenterDialog {
                     }
                 });
 
-                com.github.mikephil.charting.components.a yAxis = radarChart.getYAxis();
-                yAxis.K(6, true);
-                yAxis.H(0f);
-                yAxis.G(100f);
-                yAxis.L(20f);
-                yAxis.M(20f);
-                yAxis.I(false);
+                com.github.mikephil.charting.components.YAxis yAxis = radarChart.getYAxis();
+                yAxis.setLabelCount(6, true);
+                yAxis.setAxisMinimum(0f);
+                yAxis.setAxisMaximum(100f);
+                yAxis.setSpaceTop(20f);
+                yAxis.setSpaceBottom(20f);
+                yAxis.setDrawLabels(false);
 
                 List<RadarEntry> entries = new ArrayList<RadarEntry>();
                 // One entry per ability in list order, so entry i lines up with label i from the
@@ -157,21 +157,21 @@ public class QuestionSubmitDialog extends BaseCenterDialog {
                     entries.add(new RadarEntry(NumberUtils.parseFloat(bean.getScore())));
                 }
 
-                com.github.mikephil.charting.data.o dataSet = new com.github.mikephil.charting.data.o(entries, "评测报告");
-                dataSet.U0(context.getResources().getColor(R.color.yellowff));
-                dataSet.V0(false);
-                dataSet.h1(true);
-                dataSet.i1(context.getResources().getColor(R.color.yellow8ffe));
-                dataSet.W0(context.getResources().getColor(R.color.gray66));
-                dataSet.X0(10f);
-                dataSet.j1(true);
-                dataSet.e1(false);
+                com.github.mikephil.charting.data.RadarDataSet dataSet = new com.github.mikephil.charting.data.RadarDataSet(entries, "评测报告");
+                dataSet.setColor(context.getResources().getColor(R.color.yellowff));
+                dataSet.setDrawValues(false);
+                dataSet.setDrawFilled(true);
+                dataSet.setFillColor(context.getResources().getColor(R.color.yellow8ffe));
+                dataSet.setValueTextColor(context.getResources().getColor(R.color.gray66));
+                dataSet.setValueTextSize(10f);
+                dataSet.setDrawHighlightCircleEnabled(true);
+                dataSet.setDrawHighlightIndicators(false);
 
                 //设置MPAndroidChart相关配置
-                com.github.mikephil.charting.data.n radarData = new com.github.mikephil.charting.data.n(dataSet);
+                com.github.mikephil.charting.data.RadarData radarData = new com.github.mikephil.charting.data.RadarData(dataSet);
 
-                radarChart.getLegend().g(false);
-                radarChart.getDescription().g(false);
+                radarChart.getLegend().setEnabled(false);
+                radarChart.getDescription().setEnabled(false);
                 radarChart.setData(radarData);
             }
 
@@ -180,7 +180,7 @@ public class QuestionSubmitDialog extends BaseCenterDialog {
                 // Only the first praise is shown; later ones are ignored.
                 final RemarkBean bean = remarkBeans.get(0);
                 String abilityName = bean.getAbilityName();
-                TextViewHelper.applyTitleStyle(tvAbliName);
+                TextViewHelper.setBold(tvAbliName);
                 tvAbliName.setText(abilityName + "：");
                 int starCount = bean.getStar();
                 // Child 0 of llNameStar stays first and stars go at indexes 1..starCount. Occupied
@@ -209,7 +209,7 @@ public class QuestionSubmitDialog extends BaseCenterDialog {
                     int measureHeight = AppUtils.measureHeight(llContent);
                     int bottomHeight = AppUtils.measureHeight(ivBottom);
 
-                    p.k("measuredHeight = " + measureHeight);
+                    LogUtils.e("measuredHeight = " + measureHeight);
                     ViewGroup.LayoutParams layoutParams = ivBg.getLayoutParams();
                     layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     layoutParams.height = measureHeight + bottomHeight - 40;
@@ -275,7 +275,7 @@ public class QuestionSubmitDialog extends BaseCenterDialog {
         view.draw(canvas);
 
         if (!isFav)
-            bitmap = ImageUtils.u(bitmap, z.a(18f));
+            bitmap = ImageUtils.toRoundCorner(bitmap, SizeUtils.dp2px(18f));
 
         return bitmap;
     }
@@ -302,25 +302,25 @@ public class QuestionSubmitDialog extends BaseCenterDialog {
         Bitmap bitmap = captureView(view, false);
         // Fixed name, so every save overwrites the same cache file.
         String cacheFilePath = new File(context.getCacheDir().getPath(), "评测报告.png").getAbsolutePath();
-        p.k("保存到缓存路径path = " + cacheFilePath);
-        boolean save = ImageUtils.q(bitmap, cacheFilePath, Bitmap.CompressFormat.PNG);
-        p.k("保存成功save = " + save);
+        LogUtils.e("保存到缓存路径path = " + cacheFilePath);
+        boolean save = ImageUtils.save(bitmap, cacheFilePath, Bitmap.CompressFormat.PNG);
+        LogUtils.e("保存成功save = " + save);
 
         String relativeFilePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath() + File.separator + "Inquistive" + File.separator
                 + "评测报告_" + System.currentTimeMillis() + ".png";
-        p.k("创建路径path = " + relativeFilePath);
+        LogUtils.e("创建路径path = " + relativeFilePath);
         File createFileDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath() + File.separator + "Inquistive");
         // The result is only logged; the copy is tried whether or not the directory step
         // succeeded.
-        if (com.blankj.utilcode.util.j.h(createFileDir)) {
-            p.k("orExistsDir path = " + createFileDir.getAbsolutePath());
+        if (com.blankj.utilcode.util.FileUtils.createOrExistsDir(createFileDir)) {
+            LogUtils.e("orExistsDir path = " + createFileDir.getAbsolutePath());
         }
 
-        boolean copySuccess = com.blankj.utilcode.util.j.b(cacheFilePath, relativeFilePath);
+        boolean copySuccess = com.blankj.utilcode.util.FileUtils.copy(cacheFilePath, relativeFilePath);
         if (copySuccess) {
             // On success the toast shows the full destination path on a second line.
             showToast("保存成功\n" + relativeFilePath);
-            com.blankj.utilcode.util.j.z(relativeFilePath);
+            com.blankj.utilcode.util.FileUtils.notifySystemToScan(relativeFilePath);
         } else {
             showToast("保存失败");
         }

@@ -82,8 +82,8 @@ class ShortVideoPlayCommentDialog : BaseBottomSheetFragment() {
     @SuppressLint("SetTextI18n")
     private fun setupViews() {
         // The height is 65% of the value from y.c(). For example, 2000 gives 1300.
-        val params = binding?.llContent?.layoutParams ?: ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (com.blankj.utilcode.util.y.c() * 0.65).toInt())
-        params.height = (com.blankj.utilcode.util.y.c() * 0.65).toInt()
+        val params = binding?.llContent?.layoutParams ?: ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (com.blankj.utilcode.util.ScreenUtils.getScreenHeight() * 0.65).toInt())
+        params.height = (com.blankj.utilcode.util.ScreenUtils.getScreenHeight() * 0.65).toInt()
         params.width = ViewGroup.LayoutParams.MATCH_PARENT
         binding?.llContent?.layoutParams = params
 
@@ -110,7 +110,7 @@ class ShortVideoPlayCommentDialog : BaseBottomSheetFragment() {
                 val item = commentAdapter?.getItem(position) ?: return
                 when (view.id) {
                     R.id.tvDeleteComment -> {
-                        if (!ClickTimer.isValidClick()) return
+                        if (!ClickTimer.isClickAfter1000()) return
                         val deleteCommentDialog = DeleteCommentDialog(requireContext())
                         deleteCommentDialog.setOnConfirmListener { _, _ ->
                             viewModel?.deleteComment(item.id, { success ->
@@ -137,7 +137,7 @@ class ShortVideoPlayCommentDialog : BaseBottomSheetFragment() {
                     }
 
                     R.id.tvLikeCount -> {
-                        if (!ClickTimer.isValidClick()) return
+                        if (!ClickTimer.isClickAfter1000()) return
                         viewModel?.likeComment(item.id) { success ->
                             if (success == true) {
                                 // The like state and count change only after the server reports
@@ -211,7 +211,7 @@ class ShortVideoPlayCommentDialog : BaseBottomSheetFragment() {
                                 requireContext(),
                                 getString(R.string.successfully_published),
                                 0,
-                                -(com.blankj.utilcode.util.y.a() * 0.35).toInt()
+                                -(com.blankj.utilcode.util.ScreenUtils.getAppScreenHeight() * 0.35).toInt()
                             )
 
                             dismissInputDialog()
@@ -228,7 +228,7 @@ class ShortVideoPlayCommentDialog : BaseBottomSheetFragment() {
                             callback?.onShortVideoPlayComment(commentNum)
 
                             // 发表评论后关闭键盘
-                            com.blankj.utilcode.util.n.e(requireActivity())
+                            com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(requireActivity())
                         }
                     }
                 }
@@ -270,7 +270,7 @@ class ShortVideoPlayCommentDialog : BaseBottomSheetFragment() {
         }
     }
 
-    private fun onCommentsRefreshed(searchBean: SearchBean?) {
+    private fun onCommentsRefreshed(searchBean: SearchBean<SpecialDiscussBean>?) {
         try {
             // Fragment 已销毁时不操作 UI
             if (isDetached || isRemoving || !isAdded) return
@@ -338,7 +338,7 @@ class ShortVideoPlayCommentDialog : BaseBottomSheetFragment() {
         loadComments(sortType, true)
     }
 
-    private fun onLoadMoreLoaded(searchBean: SearchBean?) {
+    private fun onLoadMoreLoaded(searchBean: SearchBean<SpecialDiscussBean>?) {
         searchBean?.let {
             // The footer is completed before the new rows are appended.
             commentAdapter?.loadMoreModule?.loadMoreComplete()
@@ -395,7 +395,7 @@ class ShortVideoPlayCommentDialog : BaseBottomSheetFragment() {
 
     fun replyToComment(commentId: String?) {
         try {
-            com.blankj.utilcode.util.p.k("okhttp.OkHttpClient", "commentId = $commentId")
+            com.blankj.utilcode.util.LogUtils.e("okhttp.OkHttpClient", "commentId = $commentId")
 
             if (commentId.isNullOrEmpty()) {
                 loadComments(sortType)
@@ -407,7 +407,7 @@ class ShortVideoPlayCommentDialog : BaseBottomSheetFragment() {
                     val repayItemPosition = it.replyPosition
                     val repayItem = it.getItem(repayItemPosition)
                     val cid = repayItem?.id
-                    com.blankj.utilcode.util.p.k("回复的是; repayItemPosition = $repayItemPosition; content = ${repayItem?.content}")
+                    com.blankj.utilcode.util.LogUtils.e("回复的是; repayItemPosition = $repayItemPosition; content = ${repayItem?.content}")
 
                     repayItem?.run {
                         if (!cid.isNullOrEmpty()) {
@@ -423,7 +423,7 @@ class ShortVideoPlayCommentDialog : BaseBottomSheetFragment() {
         }
     }
 
-    private fun onSubCommentsLoaded(cid: String, repayItem: SpecialDiscussBean, repayItemPosition: Int, searchBean: SearchBean?) {
+    private fun onSubCommentsLoaded(cid: String, repayItem: SpecialDiscussBean, repayItemPosition: Int, searchBean: SearchBean<SpecialDiscussBean>?) {
         // An empty page leaves the cache, the loaded flag and the sub-comment count untouched.
         searchBean ?: return
 
@@ -476,13 +476,13 @@ class ShortVideoPlayCommentDialog : BaseBottomSheetFragment() {
 
     override fun onStart() {
         super.onStart()
-        BusUtils.r(this)
+        BusUtils.register(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
 
-        com.blankj.utilcode.util.p.k("okhttp.OkHttpClient", "onDestroy() =============== ")
+        com.blankj.utilcode.util.LogUtils.e("okhttp.OkHttpClient", "onDestroy() =============== ")
         commentAdapter?.clearCaches() // 清除缓存
 
         callback?.run {

@@ -3,7 +3,7 @@ package com.lorririx.app.mvvm
 import android.text.TextUtils
 import cn.jpush.android.api.JPushInterface
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.p
+import com.blankj.utilcode.util.LogUtils
 import com.lorririx.app.bean.PopBean
 import com.lorririx.app.bean.VersionBean
 import com.lorririx.app.dialog.NotificationPermissionDialog
@@ -66,7 +66,7 @@ class MainActivityViewModel : BaseViewModel<Repository>() {
      */
     fun showNotificationPrompt() {
         //判断通知是否开启
-        val activity = ActivityStack.getInstance().curActivity
+        val activity = ActivityStack.getInstance().currentActivity
         val notificationVisible = JPushInterface.isNotificationEnabled(activity)
         // 0 means notifications are off for this app.
         if (notificationVisible == 0) {
@@ -116,7 +116,7 @@ class MainActivityViewModel : BaseViewModel<Repository>() {
         super.initData()
         // The version check starts 500 ms after initData.
         postDelayed({ notifyShowUpdate() }, 500)
-        p.k("SDKUtils.sInitSDK = " + SdkInitializer.sdkInitialized)
+        LogUtils.e("SDKUtils.sInitSDK = " + SdkInitializer.sdkInitialized)
         // The SDK is initialised only while sInitSDK is false.
         if (!SdkInitializer.sdkInitialized) {
             SdkInitializer.initSdk(getApplication())

@@ -6,7 +6,7 @@ import androidx.annotation.StringRes;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.BarUtils;
 import com.lorririx.app.http.Repository;
 import com.lorririx.inquistive.R;
 import com.lorririx.module_base.base.BaseViewModel;
@@ -19,6 +19,8 @@ import com.lorririx.module_base.command.Command;
  */
 public class ToolbarViewModel extends BaseViewModel<Repository> {
     public ToolbarViewModel self = this;
+    /** The same model, under the name most bindings read it by. */
+    public ToolbarViewModel toolbarViewModel = this;
 
     public final Command backCommand = new Command(new Action() {
         @Override
@@ -42,7 +44,7 @@ public class ToolbarViewModel extends BaseViewModel<Repository> {
     /**
      * Computed once when the model is built and not refreshed afterwards.
      */
-    public ObservableInt titleBarHeight = new ObservableInt(e.g() + 6);
+    public ObservableInt titleBarHeight = new ObservableInt(BarUtils.getStatusBarHeight() + 6);
 
     @Override
     public void initData() {
@@ -50,7 +52,7 @@ public class ToolbarViewModel extends BaseViewModel<Repository> {
     }
 
     public void onBackClick() {
-        notifyBackPressed();
+        onBackPressed();
     }
 
     /**
@@ -87,6 +89,10 @@ public class ToolbarViewModel extends BaseViewModel<Repository> {
 
     public void setTitle(String title) {
         this.title.set(title);
+    }
+
+    public void setTitleText(String title) {
+        setTitle(title);
     }
 
     public Command leftCommand = new Command(new Action() {

@@ -3,8 +3,9 @@ package com.lorririx.module_base.utils;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.LogUtils;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 
 /**
@@ -70,6 +71,15 @@ public class ActivityStack {
         return activities;
     }
 
+    /**
+     * Finishes every tracked activity; each removes itself from the set as it is destroyed.
+     */
+    public void exit() {
+        for (Activity activity : new ArrayList<>(activities)) {
+            activity.finish();
+        }
+    }
+
     public Activity getCurrentActivity() {
         return currentActivity;
     }
@@ -86,7 +96,7 @@ public class ActivityStack {
         boolean isHas = false;
         if (!activities.isEmpty()) {
             for (Activity activity : activities) {
-                p.k("activity.getClass() = " + activity.getClass() + ";activityClass = " + activityClass);
+                LogUtils.e("activity.getClass() = " + activity.getClass() + ";activityClass = " + activityClass);
                 if (activity.getClass() == activityClass) {
                     isHas = true;
                     break;
@@ -97,7 +107,7 @@ public class ActivityStack {
         if (!isHas && getCurrentActivity() != null && getCurrentActivity().getClass() == activityClass) {
             isHas = true;
         }
-        p.k("是否有当前activity isHas = " + isHas);
+        LogUtils.e("是否有当前activity isHas = " + isHas);
         return isHas;
     }
 }

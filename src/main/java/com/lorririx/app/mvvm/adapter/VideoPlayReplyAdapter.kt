@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.b0
+import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorririx.app.app.AppConfig
@@ -28,7 +28,7 @@ class VideoPlayReplyAdapter : BaseQuickAdapter<SpecialDiscussBean, BaseViewHolde
             val ivUser = holder.getView<ImageView>(R.id.ivUser)
             val ivUserImageTag = holder.getView<ImageView>(R.id.ivUserImageTag)
             // Avatar and frame paths are relative and get STORAGE_BASE_URL prepended.
-            GlideUtils.loadAvatar(ivUser.context, ivUser, AppConfig.STORAGE_BASE_URL + item.memberAvatar)
+            GlideUtils.loadAvatar(ivUser.context, ivUser, AppConfig.storageBaseUrl + item.memberAvatar)
             when {
                 // Visibility is set in both branches because a recycled row may still show a
                 // previous frame.
@@ -37,7 +37,7 @@ class VideoPlayReplyAdapter : BaseQuickAdapter<SpecialDiscussBean, BaseViewHolde
                 }
                 else -> {
                     ivUserImageTag.visibility = View.VISIBLE
-                    GlideUtils.loadHeadFrame(ivUserImageTag.context, ivUserImageTag, AppConfig.STORAGE_BASE_URL + item.memberHeadFrame)
+                    GlideUtils.loadImageNoPlaceholder(ivUserImageTag.context, ivUserImageTag, AppConfig.storageBaseUrl + item.memberHeadFrame)
                 }
             }
             // Names longer than 8 UTF-16 units keep the first 8 plus "...", so a 10-character name
@@ -64,19 +64,19 @@ class VideoPlayReplyAdapter : BaseQuickAdapter<SpecialDiscussBean, BaseViewHolde
             // part 1 when part 3 is "0". Any other part count leaves the text empty.
             var region = ""
             if (item.region.isNullOrEmpty()) {
-                region = TimeUtils.timeToFormat(item.createTime)
+                region = TimeUtils.formatRelativeTime(item.createTime)
             } else {
                 if (item.region.contains("|")) {
                     val list = item.region.split("|")
                     if (list.size == 5) {
                         // 五段地址，第3段为 0 时取第1段
-                        region = if (list[2]=="0") TimeUtils.timeToFormat(item.createTime) + " · " + list[0]
-                        else TimeUtils.timeToFormat(item.createTime) + " · " + list[2]
+                        region = if (list[2]=="0") TimeUtils.formatRelativeTime(item.createTime) + " · " + list[0]
+                        else TimeUtils.formatRelativeTime(item.createTime) + " · " + list[2]
                     } else if (list.size == 1) {
-                        region = TimeUtils.timeToFormat(item.createTime) + " · " + list[0]
+                        region = TimeUtils.formatRelativeTime(item.createTime) + " · " + list[0]
                     }
                 } else {
-                    region = TimeUtils.timeToFormat(item.createTime) + " · " + item.region
+                    region = TimeUtils.formatRelativeTime(item.createTime) + " · " + item.region
                 }
                 // Only one trailing 省 or 市 is dropped, e.g. "… · 广东省" becomes "… · 广东".
                 if (region.endsWith("省")) {
@@ -88,14 +88,14 @@ class VideoPlayReplyAdapter : BaseQuickAdapter<SpecialDiscussBean, BaseViewHolde
             holder.setText(R.id.tvChildTime, region)
             val tvChildLikeCount = holder.getView<TextView>(R.id.tvChildLikeCount)
             if (item.isMyLike) {
-                TextViewHelper.setDrawable(tvChildLikeCount, Gravity.START, R.mipmap.icon_like_yellow)
+                TextViewHelper.setCompoundDrawable(tvChildLikeCount, Gravity.START, R.mipmap.icon_like_yellow)
             } else {
-                TextViewHelper.setDrawable(tvChildLikeCount, Gravity.START, R.mipmap.icon_like_gray)
+                TextViewHelper.setCompoundDrawable(tvChildLikeCount, Gravity.START, R.mipmap.icon_like_gray)
             }
             tvChildLikeCount.text = NumberUtils.formatCount(item.likeNum)
 
-            // Delete is visible only when both ids are non-empty and b0.a(...) holds for them.
-            holder.setVisible(R.id.tvChildDeleteComment, !getCurrentMemberId().isNullOrEmpty() && !item.memberId.isNullOrEmpty() && b0.a(item.memberId, getCurrentMemberId()))
+            // Delete is visible only when both ids are non-empty and StringUtils.equals(...) holds for them.
+            holder.setVisible(R.id.tvChildDeleteComment, !getCurrentMemberId().isNullOrEmpty() && !item.memberId.isNullOrEmpty() && StringUtils.equals(item.memberId, getCurrentMemberId()))
         } catch (e: Exception) {
             e.printStackTrace()
         }

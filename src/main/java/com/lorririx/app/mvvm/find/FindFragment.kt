@@ -10,8 +10,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.y
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lorririx.app.adapt.BannerImageAdapter
 import com.lorririx.app.base.BaseFragment
@@ -54,7 +54,7 @@ class FindFragment : BaseFragment<FindBinding, FindViewModel>() {
         AppUtils.setHeightByRatio(binding!!.bannerViewPager, 0.7f)
         binding!!.bannerViewPager
             .setLifecycleRegistry(lifecycle)
-            .setOnBannerListener { view, position -> onBannerClick(view, position) }
+            .setOnPageClickListener { view, position -> onBannerClick(view, position) }
             .setAdapter(BannerImageAdapter(0))
             .create()
         // Banner updates are observed with this fragment as the lifecycle owner.
@@ -67,12 +67,12 @@ class FindFragment : BaseFragment<FindBinding, FindViewModel>() {
         if (tablet) {
             binding!!.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
             val widthPixels =
-                y.d() - z.a(binding!!.recyclerView.paddingLeft + binding!!.recyclerView.paddingRight)
+                ScreenUtils.getScreenWidth() - SizeUtils.dp2px(binding!!.recyclerView.paddingLeft + binding!!.recyclerView.paddingRight)
             adapter = FindActiveAdapter(tablet, (widthPixels / 2.0 * 0.41).toInt())
         } else {
             binding!!.recyclerView.layoutManager = LinearLayoutManager(requireContext())
             val widthPixels =
-                y.d() - z.a(binding!!.recyclerView.paddingLeft + binding!!.recyclerView.paddingRight)
+                ScreenUtils.getScreenWidth() - SizeUtils.dp2px(binding!!.recyclerView.paddingLeft + binding!!.recyclerView.paddingRight)
             adapter = FindActiveAdapter(tablet, (widthPixels * 0.41).toInt())
         }
         adapter!!.setOnItemClickListener { adapter, view, position -> onItemClick(adapter, view, position) }
@@ -122,7 +122,7 @@ class FindFragment : BaseFragment<FindBinding, FindViewModel>() {
         ActiveDetailActivity.start(requireActivity(), item.id, false)
     }
 
-    private fun onSearchResult(it: SearchBean) {
+    private fun onSearchResult(it: SearchBean<ActivityItemBean>) {
         // Page 1 replaces the list and shows the empty view if there are no records. Later pages
         // append and finish the load-more state.
         if (viewModel!!.page == 1) {

@@ -24,7 +24,7 @@ class ForgetPasswordViewModel : ToolbarViewModel() {
         launchRequest {
             // Only the password goes through CryptoUtils.encrypt.
             val bean = baseModel.register(
-                phone, CryptoUtils.encrypt(
+                phone, CryptoUtils.encryptAes(
                     password
                 ), code
             )
@@ -44,7 +44,7 @@ class ForgetPasswordViewModel : ToolbarViewModel() {
                     postDelayed(
                         {
                             PasswordLoginActivity.start(
-                                ActivityStack.getInstance().curActivity, true
+                                ActivityStack.getInstance().currentActivity, true
                             )
                             finishPage()
                         },

@@ -2,10 +2,10 @@ package com.lorririx.app.mvvm.main
 
 import android.text.TextUtils
 import android.view.View
-import com.blankj.utilcode.util.m
+import com.blankj.utilcode.util.KeyboardUtils
 import com.lorririx.app.base.BaseActivity
 import com.lorririx.app.databinding.RepasswordBinding
-import com.lorririx.app.utils.ButtonCountDownTimer
+import com.lorririx.app.utils.CodeCountDownTimer
 import com.lorririx.inquistive.R
 
 /**
@@ -32,7 +32,7 @@ class RepasswordActivity : BaseActivity<RepasswordBinding, RepasswordViewModel>(
             toast("请输入手机号码")
             return
         }
-        m.e(this)
+        KeyboardUtils.hideSoftInput(this)
         // The request runs asynchronously. The 60 s countdown below (1 s ticks, 60 steps) starts
         // at once, without waiting for the result, so it runs even when sending fails.
         viewModel.launch {
@@ -44,6 +44,6 @@ class RepasswordActivity : BaseActivity<RepasswordBinding, RepasswordViewModel>(
             }
         }
         //倒计时
-        ButtonCountDownTimer(binding.sendCodeButton, 60 * 1000, 1 * 1000).start()
+        CodeCountDownTimer(binding.sendCodeButton, 60 * 1000, 1 * 1000).start()
     }
 }

@@ -3,13 +3,13 @@ package com.lorririx.app.mvvm.main
 import android.text.TextUtils
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
-import com.blankj.utilcode.util.m
+import com.blankj.utilcode.util.KeyboardUtils
 import com.lorririx.app.bean.BasicBean
 import com.lorririx.app.utils.CryptoUtils
 import com.lorririx.app.view.ToolbarViewModel
 import com.lorririx.inquistive.R
 import com.lorririx.module_base.command.BindingCommand
-import com.lorririx.module_base.utils.AppManager
+import com.lorririx.module_base.utils.ActivityStack
 
 /**
  * 忘记密码
@@ -40,7 +40,7 @@ class RepasswordViewModel : ToolbarViewModel() {
      * 提交数据
      */
     private fun submitRepassword() {
-        m.e(AppManager.getAppManager().currentActivity())
+        KeyboardUtils.hideSoftInput(ActivityStack.getInstance().currentActivity)
 
         // Passing true makes the first failing check show its toast. Nothing is sent unless all
         // checks pass.
@@ -48,7 +48,7 @@ class RepasswordViewModel : ToolbarViewModel() {
             launch {
                 val result = getApi()
                 // Only the password is encrypted. The phone and code are sent as entered.
-                val newPassword = CryptoUtils.encrypt(password) // 新密码
+                val newPassword = CryptoUtils.encryptAes(password) // 新密码
                 val apiResultBean: BasicBean = result.resetPassword(
                     phone, newPassword, code
                 )

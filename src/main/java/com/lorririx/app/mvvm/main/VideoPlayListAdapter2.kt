@@ -2,13 +2,13 @@ package com.lorririx.app.mvvm.main
 
 import android.widget.ImageView
 import android.widget.LinearLayout
-import com.blankj.utilcode.util.y
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorririx.app.app.AppConfig
 import com.lorririx.app.bean.DetailBean
-import com.lorririx.app.pics.glide.ImageLoader
+import com.lorririx.app.pics.glide.GlideUtils
 import com.lorririx.inquistive.R
 
 class VideoPlayListAdapter2 :
@@ -19,11 +19,11 @@ class VideoPlayListAdapter2 :
         // keep a stale selection.
         val linearLayout = holder.getView<LinearLayout>(R.id.ll_item)
         val ivLogo = holder.getView<ImageView>(R.id.iv_coverImg)
-        ImageLoader.load(
+        GlideUtils.loadImageRounded(
             context,
             ivLogo,
-            AppConfig.baseUrl + item.coverImg,
-            y.a(8f),
+            AppConfig.storageBaseUrl + item.coverImg,
+            SizeUtils.dp2px(8f),
             R.mipmap.icon_style3
         )
         linearLayout.isSelected = item.isSelect

@@ -62,22 +62,22 @@ class VoiceActivity : BaseActivity<VoiceActivityBinding, VoiceActivityViewModel>
     private fun openHotSongs(view: View) {
         // Starts from ActivityStack's current activity rather than this one. The codes 6 to 9
         // match the view model's title commands.
-        val activity: Activity = ActivityStack.getInstance().curActivity
+        val activity: Activity = ActivityStack.getInstance().currentActivity
         SubjectSearchActivity.start(activity, 6)
     }
 
     private fun openStories(view: View) {
-        val activity: Activity = ActivityStack.getInstance().curActivity
+        val activity: Activity = ActivityStack.getInstance().currentActivity
         SubjectSearchActivity.start(activity, 7)
     }
 
     private fun openEnglish(view: View) {
-        val activity: Activity = ActivityStack.getInstance().curActivity
+        val activity: Activity = ActivityStack.getInstance().currentActivity
         SubjectSearchActivity.start(activity, 8)
     }
 
     private fun openKnowledge(view: View) {
-        val activity: Activity = ActivityStack.getInstance().curActivity
+        val activity: Activity = ActivityStack.getInstance().currentActivity
         SubjectSearchActivity.start(activity, 9)
     }
 
@@ -93,25 +93,25 @@ class VoiceActivity : BaseActivity<VoiceActivityBinding, VoiceActivityViewModel>
         val bean = egItemImageTxtTagAdapter.getItem(position) as DetailBean
         val id = bean.id
         // A null id throws here. The cast assumes the adapter holds DetailBean items.
-        VoiceDetailActivity.start(this@VoiceActivity, id!!)
+        VoiceDetailActivity.startVoiceDetailActivity(this@VoiceActivity, id!!)
     }
 
     private fun onInitItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val bean = initItemImageTxtTagAdapter.getItem(position) as DetailBean
         val id = bean.id
-        VoiceDetailActivity.start(this@VoiceActivity, id!!)
+        VoiceDetailActivity.startVoiceDetailActivity(this@VoiceActivity, id!!)
     }
 
     private fun onSongItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val bean = songItemImageTxtTagAdapter.getItem(position) as DetailBean
         val id = bean.id
-        VoiceDetailActivity.start(this@VoiceActivity, id!!)
+        VoiceDetailActivity.startVoiceDetailActivity(this@VoiceActivity, id!!)
     }
 
     private fun onStoryItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val bean = storyAdapter.getItem(position) as DetailBean
         val id = bean.id
-        VoiceDetailActivity.start(this@VoiceActivity, id!!)
+        VoiceDetailActivity.startVoiceDetailActivity(this@VoiceActivity, id!!)
     }
 
     private fun setupEnglishList(isTablet: Boolean) {
@@ -206,16 +206,16 @@ class VoiceActivity : BaseActivity<VoiceActivityBinding, VoiceActivityViewModel>
         if (isTablet) {
             // The banner height is derived from the screen width minus 30dp. On a phone, 990px *
             // 0.46 = 455px. On a tablet, 990 * 0.67 * 0.5 = 331px.
-            AppUtils.setViewHeight(binding.bannerViewPager, ((width.toDouble() * 0.67).toDouble() * 0.5).toInt())
+            AppUtils.setHeight(binding.bannerViewPager, ((width.toDouble() * 0.67).toDouble() * 0.5).toInt())
         } else {
-            AppUtils.setViewHeight(binding.bannerViewPager, (width.toDouble() * 0.46).toInt())
+            AppUtils.setHeight(binding.bannerViewPager, (width.toDouble() * 0.46).toInt())
         }
         val list: MutableList<BannerBean> = ArrayList()
         val bean = BannerBean()
         bean.setResImage(R.mipmap.icon_voice_banner)
         list.add(bean)
         // The banner only ever shows one local image, and is tied to this lifecycle.
-        binding.bannerViewPager.registerLifecycleObserver(lifecycle).setAdapter(BannerImageAdapter(15)).g(list)
+        binding.bannerViewPager.registerLifecycleObserver(lifecycle).setAdapter(BannerImageAdapter(15)).create(list)
         binding.llFirst.setOnClickListener { view -> this@VoiceActivity.openHotSongs(view) }
         binding.llSecond.setOnClickListener { view -> this@VoiceActivity.openStories(view) }
         binding.llFifth.setOnClickListener { view -> this@VoiceActivity.openEnglish(view) }

@@ -9,12 +9,13 @@ import com.lorririx.app.impl.ResultCallback
 import com.lorririx.app.view.ToolbarViewModel
 import com.lorririx.inquistive.R
 import com.lorririx.module_base.base.SingleEventLiveData
+import com.lorririx.module_base.command.Action
 import com.lorririx.module_base.command.Command
 import com.lorririx.module_base.utils.ActivityStack
 
 class VoiceActivityViewModel : ToolbarViewModel() {
 
-    val titles = ObservableField<ArrayList<TitleBean>>()
+    val titleList = ObservableField<ArrayList<TitleBean>>()
 
     val audioData = SingleEventLiveData<ListAudioBean>()
 
@@ -23,22 +24,22 @@ class VoiceActivityViewModel : ToolbarViewModel() {
      */
     private fun openHotSongs() {
         val instance = ActivityStack.getInstance()
-        val activity: Activity = instance.curActivity
+        val activity: Activity = instance.currentActivity
         SubjectSearchActivity.start(activity, 6)
     }
 
     private fun openStories() {
-        val activity: Activity = ActivityStack.getInstance().curActivity
+        val activity: Activity = ActivityStack.getInstance().currentActivity
         SubjectSearchActivity.start(activity, 7)
     }
 
     private fun openKnowledge() {
-        val activity: Activity = ActivityStack.getInstance().curActivity
+        val activity: Activity = ActivityStack.getInstance().currentActivity
         SubjectSearchActivity.start(activity, 9)
     }
 
     private fun openEnglish() {
-        val activity: Activity = ActivityStack.getInstance().curActivity
+        val activity: Activity = ActivityStack.getInstance().currentActivity
         SubjectSearchActivity.start(activity, 8)
     }
 
@@ -59,11 +60,11 @@ class VoiceActivityViewModel : ToolbarViewModel() {
         backVisibility.set(View.GONE)
         setTitle("好奇FM")
         val list = ArrayList<TitleBean>()
-        list.add(TitleBean(R.mipmap.voice_icon_bear_yellow, "热门儿歌", R.color.txtSelect, Command { this.openHotSongs() }))
-        list.add(TitleBean(R.mipmap.voice_icon_bear_yellow, "精选故事", R.color.txtSelect, Command { this.openStories() }))
-        list.add(TitleBean(R.mipmap.voice_icon_bear_yellow, "知识启蒙", R.color.txtSelect, Command { this.openKnowledge() }))
-        list.add(TitleBean(R.mipmap.voice_icon_bear_yellow, "英语启蒙", R.color.txtSelect, Command { this.openEnglish() }))
-        titles.set(list)
+        list.add(TitleBean(R.mipmap.voice_icon_bear_yellow, "热门儿歌", R.color.txtSelect, Command(Action { this.openHotSongs() })))
+        list.add(TitleBean(R.mipmap.voice_icon_bear_yellow, "精选故事", R.color.txtSelect, Command(Action { this.openStories() })))
+        list.add(TitleBean(R.mipmap.voice_icon_bear_yellow, "知识启蒙", R.color.txtSelect, Command(Action { this.openKnowledge() })))
+        list.add(TitleBean(R.mipmap.voice_icon_bear_yellow, "英语启蒙", R.color.txtSelect, Command(Action { this.openEnglish() })))
+        titleList.set(list)
         // This first load passes no listener, so only audioData or a toast shows the outcome.
         this.requestData()
     }

@@ -56,27 +56,27 @@ class VoiceListFragment : BaseFragment<VoiceListBinding, VoiceListViewModel>() {
         // Tablets use 3 columns with 16f spacing, phones 2 columns with 14f.
         if (AppContext.isTablet(requireContext())) {
             binding.recyclerView.setLayoutManager(GridLayoutManager(requireContext(), 3))
-            val tSpacing = SizeUtils.a(16f)
+            val tSpacing = SizeUtils.dp2px(16f)
             binding.recyclerView.addItemDecoration(GridSpacingDecoration(true, 3, tSpacing, true))
-            val tTotal = ScreenUtils.d()
-            val tPadding = SizeUtils.a((binding.recyclerView.getPaddingLeft() + binding.recyclerView.getPaddingRight()).toFloat())
+            val tTotal = ScreenUtils.getScreenWidth()
+            val tPadding = SizeUtils.dp2px((binding.recyclerView.getPaddingLeft() + binding.recyclerView.getPaddingRight()).toFloat())
             // Three columns reserve four spacings, one between each pair and one at each edge.
             // With a total of 1080, spacing 42 and padding 0, the width is (1080 − 168) / 3 = 304.
             val tWidth = (tTotal - tSpacing * 4 - tPadding) / 3
             adapter = ItemImageTxtTagAdapter(tWidth, tWidth, 3)
         } else {
             binding.recyclerView.setLayoutManager(GridLayoutManager(requireContext(), 2))
-            val tSpacing = SizeUtils.a(14f)
+            val tSpacing = SizeUtils.dp2px(14f)
             binding.recyclerView.addItemDecoration(GridSpacingDecoration(true, 2, tSpacing, true))
-            val tTotal = ScreenUtils.d()
-            val tPadding = SizeUtils.a((binding.recyclerView.getPaddingLeft() + binding.recyclerView.getPaddingRight()).toFloat())
+            val tTotal = ScreenUtils.getScreenWidth()
+            val tPadding = SizeUtils.dp2px((binding.recyclerView.getPaddingLeft() + binding.recyclerView.getPaddingRight()).toFloat())
             // Two columns reserve three spacings. With a total of 1080, spacing 42 and padding 0,
             // the width is (1080 − 126) / 2 = 477.
             val tWidth = (tTotal - tSpacing * 3 - tPadding) / 2
             adapter = ItemImageTxtTagAdapter(tWidth, tWidth, 3)
         }
         // Load-more does not fire while the first page does not fill the screen.
-        adapter.loadMoreModule.setEnableLoadMoreIfNotFullPage(false)
+        adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         adapter.loadMoreModule.setOnLoadMoreListener { this.loadNextPage() }
         adapter.setOnItemClickListener { a: BaseQuickAdapter<*, *>, v: View, p: Int -> this.onItemClick(a, v, p) }
         binding.recyclerView.setAdapter(adapter)
@@ -95,10 +95,10 @@ class VoiceListFragment : BaseFragment<VoiceListBinding, VoiceListViewModel>() {
         adapter.loadMoreModule.loadMoreFail()
     }
 
-    private fun onSearchResult(data: SearchBean) {
+    private fun onSearchResult(data: SearchBean<DetailBean>) {
         // Page 1 replaces the list and shows the empty view when there are no records; later pages
         // are appended.
-        if (viewModel.getPage() == 1) {
+        if (viewModel.page == 1) {
             adapter.setNewInstance(data.records)
             if (data.records == null || data.records!!.isEmpty()) {
                 adapter.setEmptyView(createEmptyView())
@@ -111,8 +111,8 @@ class VoiceListFragment : BaseFragment<VoiceListBinding, VoiceListViewModel>() {
         }
         // Paging stops on an empty page or once the page number reaches the page count. On page 1
         // the end footer is hidden.
-        if (data.records == null || data.records!!.isEmpty() || viewModel.getPage() >= data.pages!!) {
-            adapter.loadMoreModule.loadMoreEnd(viewModel.getPage() == 1)
+        if (data.records == null || data.records!!.isEmpty() || viewModel.page >= data.pages!!) {
+            adapter.loadMoreModule.loadMoreEnd(viewModel.page == 1)
         }
     }
 
@@ -158,7 +158,7 @@ class VoiceListFragment : BaseFragment<VoiceListBinding, VoiceListViewModel>() {
         // The clicked item is stored on the base model before the detail screen opens with its id.
         val item = this.adapter.getItem(position) as DetailBean
         viewModel.baseModel.setDetailBean(item)
-        VoiceDetailActivity.Companion.start(requireActivity(), item.id)
+        VoiceDetailActivity.startVoiceDetailActivity(requireActivity(), item.id)
     }
 
     override fun onDestroyView() {

@@ -3,12 +3,12 @@ package com.lorririx.app.mvvm.mine
 import android.view.View
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.lorririx.app.base.BaseActivity
-import com.lorririx.app.databinding.ActivityAddressEditBinding
+import com.lorririx.app.databinding.AddressEditBinding2
 import com.lorririx.app.utils.DialogUtils
-import com.lorririx.app.utils.ImageBrowser
+import com.lorririx.app.utils.AppUtils
 import com.lorririx.inquistive.R
 
-class AddressEditActivity : BaseActivity<ActivityAddressEditBinding, AddressEditViewModel>() {
+class AddressEditActivity : BaseActivity<AddressEditBinding2, AddressEditViewModel>() {
     override fun initView() {
         super.initView()
         viewModel.closeEvent.observe(this) {
@@ -20,7 +20,7 @@ class AddressEditActivity : BaseActivity<ActivityAddressEditBinding, AddressEdit
                 viewModel.delAddress()
             }.show()
         }
-        ImageBrowser.setupTitleBar(binding.titleBar)
+        AppUtils.setTopPadding(binding.toolbarBinding!!.root)
     }
 
     private fun showCityPicker() {
@@ -39,8 +39,8 @@ class AddressEditActivity : BaseActivity<ActivityAddressEditBinding, AddressEdit
                 val areaName = viewModel.area.get()?.label
                 // With a null label, the text "null" appears in region.
                 viewModel.region.set("$provinceName $cityName $areaName")
-            }.b(17).setLineSpacingMultiplier(1.6f).c(12).build()
-        pvOptions.A(
+            }.setContentTextSize(17).setLineSpacingMultiplier(1.6f).setSubCalSize(12).build()
+        pvOptions.setPicker(
             viewModel.provinceNames,
             viewModel.cityNames,
             viewModel.areaNames
@@ -51,7 +51,7 @@ class AddressEditActivity : BaseActivity<ActivityAddressEditBinding, AddressEdit
             viewModel.city.get()!!.position,
             viewModel.area.get()!!.position
         )
-        pvOptions.u()
+        pvOptions.show()
     }
 
     override fun getLayoutId(): Int {

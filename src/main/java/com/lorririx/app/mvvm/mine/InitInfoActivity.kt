@@ -175,13 +175,13 @@ class InitInfoActivity : BaseActivity<InitInfoBinding, InitInfoViewModel>(), Eas
         }
 
         val pvTime = TimePickerBuilder(this) { date: Date, v: View? -> onBirthdaySelected(date, v) }
-            .c(17)
+            .setContentTextSize(17)
             .setLineSpacingMultiplier(1.6f)
-            .e(12)
+            .setSubCalSize(12)
             //年月日时分秒 的显示与否
             .setType(booleanArrayOf(true, true, true, false, false, false))
             .setLabel("年", "月", "日", "", "", "")
-            .b(false)
+            .isCenterLabel(false)
             .setDate(selectedCalendar)
             .setRangDate(startDate, endDate)
             .build()
@@ -203,9 +203,9 @@ class InitInfoActivity : BaseActivity<InitInfoBinding, InitInfoViewModel>(), Eas
         if (viewModel.provinceLabels.isEmpty() || viewModel.cityLabels.isEmpty()) return
 
         val pvOptions = OptionsPickerBuilder(this) { options1: Int, option2: Int, options3: Int, v: View -> onCitySelected(options1, option2, options3, v) }
-            .b(17)
+            .setContentTextSize(17)
             .setLineSpacingMultiplier(1.6f)
-            .c(12)
+            .setSubCalSize(12)
             .build<Any>()
         pvOptions.setPicker(viewModel.provinceLabels, viewModel.cityLabels)
 
@@ -361,9 +361,9 @@ class InitInfoActivity : BaseActivity<InitInfoBinding, InitInfoViewModel>(), Eas
                     val file = UriUtils.uri2File(data.data)
                     viewModel.uploadAvatar(file?.absolutePath)
                     var cacheDir = getExternalFilesDir("temp")
-                    FileUtils.o(cacheDir!!.absolutePath)
+                    FileUtils.deleteAllInDir(cacheDir!!.absolutePath)
                     cacheDir = getExternalFilesDir("Pictures")
-                    FileUtils.o(cacheDir!!.absolutePath)
+                    FileUtils.deleteAllInDir(cacheDir!!.absolutePath)
                 }
 
                 UCrop.REQUEST_CROP -> {
@@ -385,12 +385,12 @@ class InitInfoActivity : BaseActivity<InitInfoBinding, InitInfoViewModel>(), Eas
     }
 
     override fun onPermissionsDenied(requestCode: Int, list: List<String>) {
-        LogUtils.k("拒绝的权限 list = $list")
-        PermissionUtils.handlePermissionsDenied(this, list)
+        LogUtils.e("拒绝的权限 list = $list")
+        PermissionUtils.showDeniedPermissionsDialog(this, list)
     }
 
     override fun onPermissionsGranted(requestCode: Int, list: List<String>) {
-        LogUtils.k("同意的权限 list = $list")
+        LogUtils.e("同意的权限 list = $list")
         // 1 resumes the camera and anything else the album. The action runs only if the granted
         // list covers the whole permission set.
         if (pickSource == 1) {

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.blankj.utilcode.util.BusUtils
-import com.blankj.utilcode.util.p
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -64,7 +64,7 @@ class DiscussAdapter(val viewModel: DiscussViewModel? = null) : BaseQuickAdapter
             ivUserImageTag.visibility = View.GONE
         }else{
             ivUserImageTag.visibility = View.VISIBLE
-            GlideUtils.loadHeadFrame(context, ivUserImageTag, AppConfig.storageBaseUrl + item.memberHeadFrame)
+            GlideUtils.loadImageNoPlaceholder(context, ivUserImageTag, AppConfig.storageBaseUrl + item.memberHeadFrame)
         }
 
         // 用户昵称
@@ -77,14 +77,14 @@ class DiscussAdapter(val viewModel: DiscussViewModel? = null) : BaseQuickAdapter
         val tvName =  holder.getView<TextView>(R.id.tvName)
         if(item.isMemberOfficial) {
             tvName.setTextColor(ContextCompat.getColor(context, R.color.yellowffa))
-            TextViewHelper.setDrawable(tvName, Gravity.END, R.mipmap.icon_official)
+            TextViewHelper.setCompoundDrawable(tvName, Gravity.END, R.mipmap.icon_official)
         }else{
             tvName.setTextColor(ContextCompat.getColor(context, R.color.gray66))
-            TextViewHelper.clearDrawable(tvName)
+            TextViewHelper.clearCompoundDrawables(tvName)
         }
         // 评论时间 地点
         val timeAndRegion = if (item.region.isNullOrEmpty()) {
-            TimeUtils.timeToFormat(item.createTime)
+            TimeUtils.formatRelativeTime(item.createTime)
         } else {
             var timeAddRegion :String
             if(item.region.contains("|")){
@@ -93,17 +93,17 @@ class DiscussAdapter(val viewModel: DiscussViewModel? = null) : BaseQuickAdapter
                     // A five-part region uses part 2, or part 0 when part 2 is "0". Any other part
                     // count leaves the whole line empty, time included.
                     timeAddRegion = if (areaInfoArray[2] == "0") {
-                        TimeUtils.timeToFormat(item.createTime) + " · " + areaInfoArray[0]
+                        TimeUtils.formatRelativeTime(item.createTime) + " · " + areaInfoArray[0]
                     } else {
-                        TimeUtils.timeToFormat(item.createTime) + " · " + areaInfoArray[2]
+                        TimeUtils.formatRelativeTime(item.createTime) + " · " + areaInfoArray[2]
                     }
                 }else if(areaInfoArray.size == 1){
-                    timeAddRegion = TimeUtils.timeToFormat(item.createTime) + " · " + areaInfoArray[0]
+                    timeAddRegion = TimeUtils.formatRelativeTime(item.createTime) + " · " + areaInfoArray[0]
                 }else{
                     timeAddRegion = ""
                 }
             }else{
-                timeAddRegion =  TimeUtils.timeToFormat(item.createTime) + " · " +item.region
+                timeAddRegion =  TimeUtils.formatRelativeTime(item.createTime) + " · " +item.region
             }
             // Only one trailing 省 or 市 is removed, e.g. "… · 广东省" becomes "… · 广东".
             if(timeAddRegion.endsWith("省")){
@@ -122,9 +122,9 @@ class DiscussAdapter(val viewModel: DiscussViewModel? = null) : BaseQuickAdapter
 
         val tvLikeCount = holder.getView<TextView>(R.id.tvLikeCount)
         if(item.isMyLike){
-            TextViewHelper.setDrawable(tvLikeCount, Gravity.START, R.mipmap.icon_like_yellow)
+            TextViewHelper.setCompoundDrawable(tvLikeCount, Gravity.START, R.mipmap.icon_like_yellow)
         }else{
-            TextViewHelper.setDrawable(tvLikeCount, Gravity.START, R.mipmap.icon_like_gray)
+            TextViewHelper.setCompoundDrawable(tvLikeCount, Gravity.START, R.mipmap.icon_like_gray)
         }
         tvLikeCount.text = NumberUtils.formatCount(item.likeNum)
 
@@ -174,7 +174,7 @@ class DiscussAdapter(val viewModel: DiscussViewModel? = null) : BaseQuickAdapter
                     // Stores the parent row's position so the reply can be attached to the right
                     // comment.
                     repayItemPosition = holder.bindingAdapterPosition
-                    p.k("回复的主评论位置repayItemPosition = $repayItemPosition")
+                    LogUtils.e("回复的主评论位置repayItemPosition = $repayItemPosition")
                     itemClickListener?.onClickView(view, itemChild)
                 }
 
@@ -208,7 +208,7 @@ class DiscussAdapter(val viewModel: DiscussViewModel? = null) : BaseQuickAdapter
                             }
                         }, {
                                   it?.let {
-                                      BusUtils.m("TAG_DELETE_SPECIAL_COMMENT",it)
+                                      BusUtils.post("TAG_DELETE_SPECIAL_COMMENT",it)
                                   }
                         })
                         })
@@ -219,7 +219,7 @@ class DiscussAdapter(val viewModel: DiscussViewModel? = null) : BaseQuickAdapter
                     // A like request is sent only when ClickTimer allows it, so rapid taps do not
                     // send several requests.
                     if(ClickTimer.isClickAfter500()){
-                        p.k("父评论的id = " +item.id + " ; 子评论的id = " +itemChild.id  + " ")
+                        LogUtils.e("父评论的id = " +item.id + " ; 子评论的id = " +itemChild.id  + " ")
                         viewModel?.likeComment(itemChild.id){
                             if (it) {
                                 // The flag and count change only after the server reports success.
@@ -244,7 +244,7 @@ class DiscussAdapter(val viewModel: DiscussViewModel? = null) : BaseQuickAdapter
         }
         recyclerReply.adapter = discussReplyAdapter
 
-        p.k("repayItemPosition = $repayItemPosition ; holder.bindingAdapterPosition = ${holder.bindingAdapterPosition}")
+        LogUtils.e("repayItemPosition = $repayItemPosition ; holder.bindingAdapterPosition = ${holder.bindingAdapterPosition}")
 
         // 刷新视图，设置回复数据列表
         val cachedList = childListsByParentId.get(item.id)

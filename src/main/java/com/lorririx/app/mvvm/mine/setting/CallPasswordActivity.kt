@@ -1,9 +1,9 @@
 package com.lorririx.app.mvvm.mine.setting
 
-import com.blankj.utilcode.util.m
+import com.blankj.utilcode.util.KeyboardUtils
 import com.lorririx.app.base.BaseActivity
 import com.lorririx.app.databinding.CallPasswordBinding
-import com.lorririx.app.utils.ButtonCountDownTimer
+import com.lorririx.app.utils.CodeCountDownTimer
 import com.lorririx.inquistive.R
 
 /**
@@ -19,7 +19,7 @@ class CallPasswordActivity : BaseActivity<CallPasswordBinding, CallPasswordViewM
         super.initData()
         //发送验证码
         binding.btnSendCode.setOnClickListener {
-            m.e(this)
+            KeyboardUtils.hideSoftInput(this)
             // Sends the code to the cached member's mobile, using the "sms_find:" type.
             viewModel.launch { viewModel.apiService.sendSmsCode(viewModel.userInfo.get()?.member?.mobile!!, "sms_find:").also {
                 if (it.isSuccess) {
@@ -31,7 +31,7 @@ class CallPasswordActivity : BaseActivity<CallPasswordBinding, CallPasswordViewM
             }
             // The 60-second countdown, ticking each second, starts on click without waiting for
             // the send result.
-            ButtonCountDownTimer(binding.btnSendCode, 60 * 1000L, 1000L).start();
+            CodeCountDownTimer(binding.btnSendCode, 60 * 1000L, 1000L).start();
         }
     }
 

@@ -3,14 +3,14 @@ package com.lorririx.app.mvvm.mine.setting
 import android.text.TextUtils
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import com.blankj.utilcode.util.m
+import com.blankj.utilcode.util.KeyboardUtils
 import com.lorririx.app.bean.UserInfo
 import com.lorririx.app.utils.CryptoUtils
 import com.lorririx.app.view.ToolbarViewModel
 import com.lorririx.inquistive.R
 import com.lorririx.module_base.bean.ObservableString
 import com.lorririx.module_base.command.BindingCommand
-import com.lorririx.module_base.utils.AppManager
+import com.lorririx.module_base.utils.ActivityStack
 
 /**
  * 修改密码
@@ -68,7 +68,7 @@ class CallPasswordViewModel : ToolbarViewModel() {
                 }
             }
         } else {  //第二步：提交新密码
-            m.e(AppManager.getInstance().currentActivity())
+            KeyboardUtils.hideSoftInput(ActivityStack.getInstance().currentActivity)
 
             if (newPassword.get().isNullOrEmpty()) {
                 showMessage("请输入新密码");
@@ -99,7 +99,7 @@ class CallPasswordViewModel : ToolbarViewModel() {
             //网络请求
             launch {
                 // The password is encrypted before sending, and the screen closes only on success.
-                apiService.resetPassword("", CryptoUtils.encrypt(newPassword.get()), "1")
+                apiService.resetPassword("", CryptoUtils.encryptAes(newPassword.get()), "1")
                     .also {
                     showMessage(it.message);
                     if (it.isSuccess)

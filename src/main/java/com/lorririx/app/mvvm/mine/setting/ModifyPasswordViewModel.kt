@@ -15,8 +15,8 @@ class ModifyPasswordViewModel : ToolbarViewModel() {
         showProgress()
         launch {
             val result = baseModel.changePassword(
-                CryptoUtils.encrypt(oldPassword),
-                CryptoUtils.encrypt(newPassword)
+                CryptoUtils.encryptAes(oldPassword),
+                CryptoUtils.encryptAes(newPassword)
             )
             dismissProgress()
             showToast(result.message)
@@ -34,7 +34,7 @@ class ModifyPasswordViewModel : ToolbarViewModel() {
                 postDelayed({
                     // The current activity is read when the delay fires, so this acts on whichever
                     // page is on top at that moment.
-                    ActivityStack.getInstance().curActivity.run {
+                    ActivityStack.getInstance().currentActivity.run {
                         PasswordLoginActivity.start(this, true)
                         finishPage()
                     }

@@ -3,9 +3,9 @@ package com.lorririx.app.mvvm.mine.shop
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import com.blankj.utilcode.util.p
-import com.blankj.utilcode.util.y
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.lorririx.app.adapt.BannerImageAdapter
 import com.lorririx.app.adapt.FragmentTabAdapter
 import com.lorririx.app.base.BaseActivity
@@ -40,19 +40,19 @@ class ShopActivity : BaseActivity<ShopBinding, ShopViewModel>() {
         super.onViewReady()
         applyViewState(binding.llTab)
         RoundCornerHelper.apply(binding.bannerViewPager, 4)
-        val margin = y.d() - z.a(30f)
+        val margin = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30f)
         if (AppContext.isTablet(this)) {
             // The tablet height is margin × 0.67 × 0.46 ≈ margin × 0.308. For margin 1000 that is
             // 308, against 355 on a phone.
             AppUtils.setHeight(binding.bannerViewPager, (margin * 0.67 * 0.46).toInt())
-            binding.bannerViewPager.I(0, 0, 0, z.a(20f))
+            binding.bannerViewPager.setIndicatorMargin(0, 0, 0, SizeUtils.dp2px(20f))
         } else {
             AppUtils.setHeight(binding.bannerViewPager, (margin * 0.355).toInt())
         }
-        binding.bannerViewPager.E(this.lifecycle)
-            .K { view: View, position: Int -> this.onBannerClick(view, position) }
-            .G(BannerImageAdapter(4))
-            .f()
+        binding.bannerViewPager.registerLifecycleObserver(this.lifecycle)
+            .setOnPageClickListener { view: View, position: Int -> this.onBannerClick(view, position) }
+            .setAdapter(BannerImageAdapter(4))
+            .create()
         viewModel.bannerList.observe(this) { this.setBannerData(it) }
         viewModel.cateList.observe(this) {
             val tabList = ArrayList<String>()
@@ -93,22 +93,22 @@ class ShopActivity : BaseActivity<ShopBinding, ShopViewModel>() {
 
     var badgeView: Badge? = null
     private fun updateCartBadge(carNumber: Int) {
-        p.k("购物车数量 number = $carNumber")
+        LogUtils.e("购物车数量 number = $carNumber")
         // A zero count never creates the badge. The first nonzero count creates it, and later
         // counts update that same instance.
         if (carNumber == 0) {
-            if (badgeView != null) badgeView!!.c(false)
+            if (badgeView != null) badgeView!!.hide(false)
         } else {
             if (badgeView == null) {
                 badgeView = QBadgeView(this)
-                    .h(binding.ivTopRight)
-                    .a(carNumber)
-                    .f(8f, true)
-                    .e(2f, true)
-                    .d(false)
-                    .b(ContextCompat.getColor(this, R.color.redff))
+                    .bindTarget(binding.ivTopRight)
+                    .setBadgeNumber(carNumber)
+                    .setBadgeTextSize(8f, true)
+                    .setBadgePadding(2f, true)
+                    .setShowShadow(false)
+                    .setBadgeBackgroundColor(ContextCompat.getColor(this, R.color.redff))
             } else {
-                badgeView!!.a(carNumber)
+                badgeView!!.setBadgeNumber(carNumber)
             }
         }
     }
@@ -126,9 +126,9 @@ class ShopActivity : BaseActivity<ShopBinding, ShopViewModel>() {
             val banner = BannerBean()
             banner.resImage = R.mipmap.icon_shopping_banner
             list.add(banner)
-            binding.bannerViewPager.C(list)
+            binding.bannerViewPager.refreshData(list)
         } else {
-            binding.bannerViewPager.C(listX)
+            binding.bannerViewPager.refreshData(listX)
         }
     }
 

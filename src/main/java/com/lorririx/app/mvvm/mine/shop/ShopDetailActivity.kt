@@ -10,9 +10,8 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.BusUtils
-import com.blankj.utilcode.util.d0
-import com.blankj.utilcode.util.p
-import com.blankj.utilcode.util.y
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lorririx.app.adapt.BannerImageAdapter
 import com.lorririx.app.app.AppConfig
@@ -37,8 +36,8 @@ import com.lorririx.app.utils.TextViewHelper
 import com.lorririx.app.utils.TimeUtils
 import com.lorririx.inquistive.R
 import com.lorririx.module_base.utils.ToastUtils
-import q.rorbin.badgeview.a
-import q.rorbin.badgeview.e
+import q.rorbin.badgeview.Badge
+import q.rorbin.badgeview.QBadgeView
 
 /**
  * Shows one goods item: image banner header, price and quota info, a flash-sale countdown and the
@@ -50,7 +49,7 @@ class ShopDetailActivity : BaseActivity<ActivityShopDetailBinding, ShopDetailVie
     private var imageAdapter: GoodsDetailImageAdapter? = null
     private var panicBuyingEnded = false
     private var countDownTimer: TimerController? = null
-    private var cartBadge: a? = null
+    private var cartBadge: Badge? = null
     /**
      * Stays "" when the launching intent carries no "contentId" extra; that value is then sent to
      * the detail request and the share path.
@@ -64,17 +63,17 @@ class ShopDetailActivity : BaseActivity<ActivityShopDetailBinding, ShopDetailVie
             null,
             false
         )
-        AppUtils.setHeight(headerBinding?.banner, y.d())
+        AppUtils.setHeight(headerBinding?.banner, ScreenUtils.getScreenWidth())
         headerBinding?.banner
-            ?.E(lifecycle)
-            ?.K { bannerView: View?, position: Int ->
+            ?.registerLifecycleObserver(lifecycle)
+            ?.setOnPageClickListener { bannerView: View?, position: Int ->
                 this.onBannerClick(
                     bannerView,
                     position
                 )
             }
-            ?.G(BannerImageAdapter(0, y.d()))
-            ?.f()
+            ?.setAdapter(BannerImageAdapter(0, ScreenUtils.getScreenWidth()))
+            ?.create()
         return headerBinding?.getRoot()
     }
 
@@ -112,12 +111,12 @@ class ShopDetailActivity : BaseActivity<ActivityShopDetailBinding, ShopDetailVie
                     }
                     // A value of 0 skips the time checks, so the status stays -1 until it is set.
                     if (viewModel.lastRequestId != 0L) {
-                        p.k(
+                        LogUtils.e(
                             "viewModel.goodsDetailBean?.panicBuyingBeginTime = " + viewModel.goodsDetail?.panicBuyingBeginTime + " ; viewModel.goodsDetailBean?.panicBuyingEndTime=" + viewModel.goodsDetail?.panicBuyingEndTime
                         )
-                        val startTime = d0.g(viewModel.goodsDetail?.panicBuyingBeginTime)
-                        val endTime: Long = d0.g(viewModel.goodsDetail?.panicBuyingEndTime)
-                        p.k("viewModel.currentServerTime = " + viewModel.lastRequestId + " ; startTime=" + startTime + " ; endTime = " + endTime)
+                        val startTime = com.blankj.utilcode.util.TimeUtils.string2Millis(viewModel.goodsDetail?.panicBuyingBeginTime)
+                        val endTime: Long = com.blankj.utilcode.util.TimeUtils.string2Millis(viewModel.goodsDetail?.panicBuyingEndTime)
+                        LogUtils.e("viewModel.currentServerTime = " + viewModel.lastRequestId + " ; startTime=" + startTime + " ; endTime = " + endTime)
                         if (viewModel.lastRequestId < startTime) {
                             //抢购开始
                             return 0
@@ -184,7 +183,7 @@ class ShopDetailActivity : BaseActivity<ActivityShopDetailBinding, ShopDetailVie
             }
 
             private fun onCartCount(count: Int) {
-                BusUtils.m("TAG_COMMIT_ORDER_DELETE_GOODS_SUCCESS", BusMessageBean(count.toString()))
+                BusUtils.post("TAG_COMMIT_ORDER_DELETE_GOODS_SUCCESS", BusMessageBean(count.toString()))
                 updateCartBadge(count)
             }
 
@@ -240,22 +239,22 @@ class ShopDetailActivity : BaseActivity<ActivityShopDetailBinding, ShopDetailVie
      * built on the first nonzero count and reused after that.
      */
     fun updateCartBadge(count: Int) {
-        p.k("购物车数量 number = " + count)
+        LogUtils.e("购物车数量 number = " + count)
         if (count == 0) {
             if (cartBadge != null) {
-                cartBadge!!.c(false)
+                cartBadge!!.hide(false)
             }
         } else {
             if (cartBadge == null) {
-                cartBadge = e(this)
-                    .h(binding.cartIcon)
-                    .a(count)
-                    .f(8f, true)
-                    .e(2f, true)
-                    .d(false)
-                    .b(ContextCompat.getColor(this, R.color.redff))
+                cartBadge = QBadgeView(this)
+                    .bindTarget(binding.cartIcon)
+                    .setBadgeNumber(count)
+                    .setBadgeTextSize(8f, true)
+                    .setBadgePadding(2f, true)
+                    .setShowShadow(false)
+                    .setBadgeBackgroundColor(ContextCompat.getColor(this, R.color.redff))
             } else {
-                cartBadge!!.a(count)
+                cartBadge!!.setBadgeNumber(count)
             }
         }
     }
@@ -361,7 +360,7 @@ class ShopDetailActivity : BaseActivity<ActivityShopDetailBinding, ShopDetailVie
                 bannerBean.img = coverImgs
                 bannerList.add(bannerBean)
             }
-            headerBinding?.banner?.C(bannerList)
+            headerBinding?.banner?.refreshData(bannerList)
         }
         TextViewHelper.setStrikeThrough(headerBinding?.originalPrice)
         // A quota of 0 means no purchase limit, so the limit row is hidden.
@@ -390,7 +389,7 @@ class ShopDetailActivity : BaseActivity<ActivityShopDetailBinding, ShopDetailVie
                 headerBinding?.originalPrice?.setVisibility(View.GONE)
             }
 
-            p.k("it.isPanicBuying = " + bean.isPanicBuying)
+            LogUtils.e("it.isPanicBuying = " + bean.isPanicBuying)
 
             if (bean.isPanicBuying) {
                 headerBinding?.panicBuyingLayout?.setVisibility(View.VISIBLE)
@@ -435,7 +434,7 @@ class ShopDetailActivity : BaseActivity<ActivityShopDetailBinding, ShopDetailVie
             }
         }
         val mode = this@ShopDetailActivity.panicBuyingStatus
-        p.k("mode = $mode")
+        LogUtils.e("mode = $mode")
         when (mode) {
             -1 -> {
                 //没抢购，不影响
@@ -552,7 +551,7 @@ class ShopDetailActivity : BaseActivity<ActivityShopDetailBinding, ShopDetailVie
      * 2000) / 1000 = 8.
      */
     private fun onPanicBuyingBeginTick(second: Long) {
-        val status = d0.g(
+        val status = com.blankj.utilcode.util.TimeUtils.string2Millis(
             viewModel.goodsDetail?.panicBuyingBeginTime
         )
         val remaining =
@@ -598,7 +597,7 @@ class ShopDetailActivity : BaseActivity<ActivityShopDetailBinding, ShopDetailVie
     }
 
     private fun onPanicBuyingEndTick(second: Long) {
-        val endTime = d0.g(
+        val endTime = com.blankj.utilcode.util.TimeUtils.string2Millis(
             viewModel.goodsDetail?.panicBuyingEndTime
         )
         val remaining =
@@ -649,7 +648,7 @@ class ShopDetailActivity : BaseActivity<ActivityShopDetailBinding, ShopDetailVie
             if (requestCode == 888 && data != null) {
                 try {
                     val flag: Boolean = data.getBooleanExtra("isVipMember", false)
-                    p.k("会员中心返回 isVipMember = $flag ")
+                    LogUtils.e("会员中心返回 isVipMember = $flag ")
                 } catch (e: Exception) {
                     e.printStackTrace()
                     AnalyticsHelper.reportCrash(e.message)

@@ -9,12 +9,13 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.y
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.lorririx.app.base.BaseFragment
 import com.lorririx.app.bean.SearchBean
+import com.lorririx.app.bean.GoodsDetailBean
 import com.lorririx.app.databinding.AbstractShopFragmentBinding
 import com.lorririx.app.utils.AppUtils
 import com.lorririx.inquistive.R
@@ -40,7 +41,7 @@ class ShopFragment :
      * Page 1 replaces the list and shows the empty view if nothing came back. Later pages append
      * and close the current load-more round.
      */
-    private fun onDataLoaded(bookResponse: SearchBean) {
+    private fun onDataLoaded(bookResponse: SearchBean<GoodsDetailBean>) {
         shopAdapter?.setPanicBuyingTime(viewModel.panicBuyingTime)
         if (viewModel.page == 1) {
             shopAdapter!!.setNewInstance(bookResponse.records)
@@ -103,11 +104,11 @@ class ShopFragment :
                 //LinearLayout.LayoutParams（int width, int height)
                 layoutParams = LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
-                    z.a(100F)
+                    SizeUtils.dp2px(100F)
                 )
             } else {
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
-                layoutParams.height = z.a(100F)
+                layoutParams.height = SizeUtils.dp2px(100F)
             }
             contentView.layoutParams = layoutParams
             val iv_empty = emptyView.findViewById<ImageView>(R.id.iv_empty)
@@ -128,7 +129,7 @@ class ShopFragment :
         binding.recycler.layoutManager = GridLayoutManager(requireContext(), spanCount)
         // The computed width is split evenly across spanCount columns and passed to the adapter as
         // one cell's width.
-        val width = (y.d() - z.a(37F)) / spanCount
+        val width = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(37F)) / spanCount
         shopAdapter = ShopFragmentAdapter(width, tablet)
         shopAdapter?.setOnItemClickListener(this)
         //加载更多

@@ -90,7 +90,7 @@ class ShopOrderListFragment : BaseFragment<OrderListBinding?, OrderListViewModel
         viewModel.requestListMore(status)
     }
 
-    private fun onOrdersLoaded(bean: SearchBean) {
+    private fun onOrdersLoaded(bean: SearchBean<ShopOrderBean>) {
         // The view model's current page decides the outcome: page 1 replaces the list, later pages
         // are appended.
         val pageNum = viewModel.pageNum
@@ -123,7 +123,7 @@ class ShopOrderListFragment : BaseFragment<OrderListBinding?, OrderListViewModel
         val item = this.adapter!!.getItem(position) as ShopOrderBean?
         when (view.id) {
             R.id.tv_cancel -> {
-                DialogHelper.instance.showConfirm(
+                DialogHelper.getInstance().showConfirm(
                     requireContext(),
                     "",
                     "请确认是否取消订单",
@@ -133,7 +133,7 @@ class ShopOrderListFragment : BaseFragment<OrderListBinding?, OrderListViewModel
 
             R.id.tv_logistics -> showToast("查看物流")
             R.id.tv_confirm_receipt -> {
-                DialogHelper.instance.showConfirm(
+                DialogHelper.getInstance().showConfirm(
                     requireContext(),
                     "",
                     "请确认已收到商品",
@@ -145,7 +145,7 @@ class ShopOrderListFragment : BaseFragment<OrderListBinding?, OrderListViewModel
                 // Opens the goods of the first order line only, which needs a non-empty
                 // orderItemList.
                 ShopDetailActivity.startDetail(
-                    ActivityStack.getInstance().curActivity,
+                    ActivityStack.getInstance().currentActivity,
                     item!!.orderItemList!![0].goodsId
                 )
             }
