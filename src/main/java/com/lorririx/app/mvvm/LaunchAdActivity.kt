@@ -249,7 +249,7 @@ class LaunchAdActivity : BaseActivity(), SplashADListener {
      */
     private fun showAgreementDialog() {
         agreementDialog = AgreementDialog(this)
-        agreementDialog!!.setOnViewClickListener { view, _ ->
+        agreementDialog!!.setListener { view, _ ->
             when (view.id) {
                 R.id.tv_cancel -> delay({ exitProcess(0) }, 200)
 

@@ -139,7 +139,7 @@ class LoginActivity : BaseActivity<LoginAuthBaseBinding, LoginAuthViewModel>() {
             DialogHelper.getInstance().showConfirm(this, "", "您的手机未安装QQ客户端！", "确认", null)
             return
         }
-        QqShareHelper.login(this, qqListener)
+        QqShareHelper.login2(this, qqListener)
     }
 
     fun changeWechatLoginSuccess(openid: String) {

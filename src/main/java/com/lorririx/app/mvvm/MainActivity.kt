@@ -178,7 +178,7 @@ class MainActivity : BaseActivity<MainActivityBaseBinding?, MainActivityViewMode
             LogUtils.e("changeDataView viewModel == null ")
         }
         homeFragment?.updateLoginVisibility()
-        mineFragment?.loadData()
+        mineFragment?.requestData()
         // 将最新的头像也缓存一份
         val repo = viewModel?.baseModel
         if (repo != null) {
@@ -376,7 +376,7 @@ class MainActivity : BaseActivity<MainActivityBaseBinding?, MainActivityViewMode
             "home" -> {
                 // Each tab fragment is created once and reused. Later selections show the same
                 // instance.
-                val targetFragment = homeFragment ?: HomeFragment.newInstance().also { homeFragment = it }
+                val targetFragment = homeFragment ?: HomeFragment.FACTORY.newInstance().also { homeFragment = it }
                 switchFragment(targetFragment)
                 mBinding!!.tabHome.isSelected = true
                 mBinding!!.tabDiscover.isSelected = false
@@ -418,7 +418,7 @@ class MainActivity : BaseActivity<MainActivityBaseBinding?, MainActivityViewMode
                 val targetFragment = mineFragment ?: MineFragment.newInstance().also { mineFragment = it }
                 if (switchFragment(targetFragment)){
                     // Fragment已经存在，需要单独刷新数据
-                    targetFragment.loadData()
+                    targetFragment.requestData()
                 }
                 mBinding!!.tabHome.isSelected = false
                 mBinding!!.tabDiscover.isSelected = false
@@ -436,7 +436,7 @@ class MainActivity : BaseActivity<MainActivityBaseBinding?, MainActivityViewMode
     private fun showCurrentFragment() {
         when (currentTab) {
             "home" -> {
-                val targetFragment = homeFragment ?: HomeFragment.newInstance().also { homeFragment = it }
+                val targetFragment = homeFragment ?: HomeFragment.FACTORY.newInstance().also { homeFragment = it }
                 // On a fresh start the fragment is added. After recreation the restored instance
                 // is shown instead. Only the home branch hides the other tabs.
                 if (!targetFragment.isAdded) {
@@ -733,7 +733,7 @@ class MainActivity : BaseActivity<MainActivityBaseBinding?, MainActivityViewMode
         } else if (currentTab == "home") {
             homeFragment?.updateLoginVisibility()
         } else if (currentTab == "mine") {
-            mineFragment?.loadData()
+            mineFragment?.requestData()
         }
         // 如果当前在首页，尝试显示一个未展示的弹窗
         showPendingPop()

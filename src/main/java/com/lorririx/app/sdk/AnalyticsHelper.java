@@ -46,7 +46,7 @@ public class AnalyticsHelper {
         ExecutorManager.getInstance().getFixedThreadPool().execute(new Runnable() {
             @Override
             public void run() {
-                Map<String, String> map = new HashMap<>();
+                Map<String, Object> map = new HashMap<>();
                 // The "phone" key holds the JPush registration ID, not a phone number.
                 map.put("phone", JPushInterface.getRegistrationID(AppContext.getApplication()));
                 String ext = isTablet ? ";可能是平板" : "";

@@ -296,7 +296,7 @@ class WebActivity : BaseActivity<WebViewBinding, WebViewModel>() {
                                         saveImageToGallery(it1)
                                     }
                                 }
-                            }, *PermissionUtils.STORAGE_PERMISSIONS
+                            }, PermissionUtils.STORAGE_PERMISSIONS
                         )
                     }
 
@@ -314,7 +314,7 @@ class WebActivity : BaseActivity<WebViewBinding, WebViewModel>() {
      */
     @JavascriptInterface
     fun memberJump() {
-        runOnUiThread { MemberCenterActivity.start(this@WebActivity) }
+        runOnUiThread { MemberCenterActivity.startMemberCenterActivity(this@WebActivity) }
     }
 
     /**

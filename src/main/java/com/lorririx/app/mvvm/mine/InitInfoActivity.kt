@@ -100,7 +100,7 @@ class InitInfoActivity : BaseActivity<InitInfoBinding, InitInfoViewModel>(), Eas
         }
 
         // Single selection: only the clicked item ends up marked.
-        for (item in adapter.data) {
+        for (item in adapter.items) {
             item.isSelect = bean.id == item.id
         }
         adapter.notifyDataSetChanged()
@@ -394,10 +394,10 @@ class InitInfoActivity : BaseActivity<InitInfoBinding, InitInfoViewModel>(), Eas
         // 1 resumes the camera and anything else the album. The action runs only if the granted
         // list covers the whole permission set.
         if (pickSource == 1) {
-            if (PermissionUtils.hasPermissions(list, PermissionUtils.CAMERA_PERMISSIONS)) {
+            if (PermissionUtils.matchesPermissionCount(list, PermissionUtils.CAMERA_PERMISSIONS)) {
                 camera()
             }
-        } else if (PermissionUtils.hasPermissions(list, PermissionUtils.STORAGE_PERMISSIONS)) {
+        } else if (PermissionUtils.matchesPermissionCount(list, PermissionUtils.STORAGE_PERMISSIONS)) {
             openAlbum()
         }
     }
