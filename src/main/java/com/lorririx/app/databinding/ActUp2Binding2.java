@@ -634,7 +634,7 @@ public class ActUp2Binding2 extends ActUp2Binding {
             this.recordHintText.setVisibility(recordHintVisibility);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
-            ImageBindingAdapter.setImageResource(this.voiceIcon, voiceIconRes);
+            ImageBindingAdapter.setImageSrc(this.voiceIcon, voiceIconRes);
         }
         if ((dirtyFlags & 0x3800L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, title);

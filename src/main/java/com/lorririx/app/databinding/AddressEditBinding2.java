@@ -23,7 +23,7 @@ import com.lorririx.app.view.ToolbarViewModel;
 import com.lorririx.inquistive.R;
 import com.lorririx.module_base.bean.ObservableString;
 import com.lorririx.module_base.binding.switchview.SwitchBindingAdapter;
-import com.lorririx.module_base.binding.view.ViewBindingAdapter;
+import com.lorririx.module_base.binding.view.ViewBindingAdapter2;
 import com.lorririx.module_base.command.BindingCommand;
 
 /**
@@ -280,12 +280,12 @@ public class AddressEditBinding2 extends AddressEditBinding {
             TextViewBindingAdapter.setText(this.addressInput, viewModelContactPerson2);
             this.toolbarBinding.setViewModel(viewModelSelf);
             TextViewBindingAdapter.setText(this.detailEdit, viewModelContact);
-            ViewBindingAdapter.bindOnClickCommand(this.llArea, viewModelFinishCommand);
+            ViewBindingAdapter2.bindOnClickCommand(this.llArea, viewModelFinishCommand);
             TextViewBindingAdapter.setText(this.nameEdit, viewModelAddress);
             SwitchBindingAdapter.bindChecked(this.defaultSwitch, viewModelIsDefaultAddr);
             SwitchBindingAdapter.bindCheckedChangedCommand(this.defaultSwitch, viewModelCheckedChangeCommand);
-            ViewBindingAdapter.bindOnClickCommand(this.btnCancel, viewModelDeleteCommand);
-            ViewBindingAdapter.bindOnClickCommand(this.btnSave, viewModelSaveCommand);
+            ViewBindingAdapter2.bindOnClickCommand(this.btnCancel, viewModelDeleteCommand);
+            ViewBindingAdapter2.bindOnClickCommand(this.btnSave, viewModelSaveCommand);
         }
         // Watchers are attached only on a full invalidation. They read this.viewModel when text
         // changes, so a new model needs no new watchers.

@@ -311,7 +311,7 @@ public class LoginAuthActivityBindingImpl extends LoginAuthActivityBinding {
         if ((dirtyFlags & 0xcL) != 0) {
             ViewAdapter.onClickCommand(this.mboundView1, viewModelFinishClick);
             ViewAdapter.onClickCommand(this.mboundView10, viewModelQqClick);
-            com.lorririx.module_base.binding.checkbox.ViewAdapter.setCheckedChanged(this.mboundView11, viewModelAgreeCommand);
+            com.lorririx.module_base.binding.checkbox.CheckBoxBindingAdapter.bindCheckedChangedCommand(this.mboundView11, viewModelAgreeCommand);
             ViewAdapter.onClickCommand(this.mboundView12, viewModelUserAgreementClick);
             ViewAdapter.onClickCommand(this.mboundView13, viewModelAgreementClick);
             // TextViewBindingAdapter.setText returns early when the text is unchanged, so echoing

@@ -345,7 +345,7 @@ public class LoginPasswordActivityBindingImpl extends LoginPasswordActivityBindi
             // A change to one of the observables alone never touches these views.
             com.lorririx.module_base.binding.view.ViewAdapter.onClickCommand(this.ivShow, viewModelShowPassowrdClick);
             com.lorririx.module_base.binding.view.ViewAdapter.onClickCommand(this.mboundView1, viewModelFinishClick);
-            com.lorririx.module_base.binding.checkbox.ViewAdapter.setCheckedChanged(this.mboundView10, agreeCommand);
+            com.lorririx.module_base.binding.checkbox.CheckBoxBindingAdapter.bindCheckedChangedCommand(this.mboundView10, agreeCommand);
             com.lorririx.module_base.binding.view.ViewAdapter.onClickCommand(this.mboundView11, viewModelUserAgreementClick);
             com.lorririx.module_base.binding.view.ViewAdapter.onClickCommand(this.mboundView12, viewModelAgreementClick);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelPhone);

@@ -309,15 +309,15 @@ public class PasswordLoginBindingImpl extends PasswordLoginBinding  {
             TextViewBindingAdapter.setText(this.accountEdit, passwordLoginViewModelPhone);
             // Both edit texts share the same clear command.
             EditTextBindingAdapter.bindTextChanged(this.accountEdit, passwordLoginViewModelClear);
-            ViewBindingAdapter2.onClickCommand(this.ivIcon3, passwordLoginViewModelIconClick);
-            ViewBindingAdapter2.onClickCommand(this.mboundView1, passwordLoginViewModelClose);
+            ViewBindingAdapter2.bindOnClickCommand(this.ivIcon3, passwordLoginViewModelIconClick);
+            ViewBindingAdapter2.bindOnClickCommand(this.mboundView1, passwordLoginViewModelClose);
             TextViewBindingAdapter.setText(this.mboundView3, passwordLoginViewModelPassword);
             EditTextBindingAdapter.bindTextChanged(this.mboundView3, passwordLoginViewModelClear);
-            CheckBoxBindingAdapter.onCheckedChangedCommand(this.mboundView7, passwordLoginViewModelCheckedChanged);
-            ViewBindingAdapter2.onClickCommand(this.mboundView8, passwordLoginViewModelThirdTextClick);
-            ViewBindingAdapter2.onClickCommand(this.mboundView9, passwordLoginViewModelFourthTextClick);
-            ViewBindingAdapter2.onClickCommand(this.firstTextView, passwordLoginViewModelRegAgreeOk);
-            ViewBindingAdapter2.onClickCommand(this.secondTextView, passwordLoginViewModelPrivacyProtocolShow);
+            CheckBoxBindingAdapter.bindCheckedChangedCommand(this.mboundView7, passwordLoginViewModelCheckedChanged);
+            ViewBindingAdapter2.bindOnClickCommand(this.mboundView8, passwordLoginViewModelThirdTextClick);
+            ViewBindingAdapter2.bindOnClickCommand(this.mboundView9, passwordLoginViewModelFourthTextClick);
+            ViewBindingAdapter2.bindOnClickCommand(this.firstTextView, passwordLoginViewModelRegAgreeOk);
+            ViewBindingAdapter2.bindOnClickCommand(this.secondTextView, passwordLoginViewModelPrivacyProtocolShow);
         }
         // Watchers attach only on a full rebind and after the first setText, so the initial model
         // text does not echo back into the model.

@@ -369,7 +369,7 @@ public class RegisActivityBindingImpl extends RegisActivityBinding {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelPassword);
       com.lorririx.module_base.binding.edittext.ViewAdapter.addTextChangedListener(this.mboundView3, viewModelTxtChangeCommand);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelCode);
-      com.lorririx.module_base.binding.checkbox.ViewAdapter.setCheckedChanged(this.mboundView7, viewModelAgreeCommand);
+      com.lorririx.module_base.binding.checkbox.CheckBoxBindingAdapter.bindCheckedChangedCommand(this.mboundView7, viewModelAgreeCommand);
       com.lorririx.module_base.binding.view.ViewAdapter.onClickCommand(this.mboundView8, viewModelUserAgreementClick);
       com.lorririx.module_base.binding.view.ViewAdapter.onClickCommand(this.mboundView9, viewModelAgreementClick);
       com.lorririx.module_base.binding.view.ViewAdapter.onClickCommand(this.tvLogin, viewModelRegisClick);

@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.lorririx.app.mvvm.mine.TimeSettingViewModel;
 import com.lorririx.app.view.ToolbarViewModel;
 import com.lorririx.inquistive.R;
-import com.lorririx.module_base.binding.view.ViewBindingAdapter;
+import com.lorririx.module_base.binding.view.ViewBindingAdapter2;
 import com.lorririx.module_base.command.BindingCommand;
 
 /**
@@ -155,7 +155,7 @@ public class TimeSettingBinding2 extends TimeSettingBinding {
             // The toolbar model and button command change only when the view model is replaced or
             // everything is invalidated.
             this.toolbarBinding.setViewModel(viewModelSelf);
-            ViewBindingAdapter.bindOnClickCommand(this.confirmButton, viewModelNextClickCommand);
+            ViewBindingAdapter2.bindOnClickCommand(this.confirmButton, viewModelNextClickCommand);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, viewModelPlayTimeLimit2PlusPlayTimeLimit2);
