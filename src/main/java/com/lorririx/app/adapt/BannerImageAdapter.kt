@@ -29,7 +29,7 @@ class BannerImageAdapter(
     override fun bindData(holder: BaseViewHolder<BannerBean>, data: BannerBean?, position: Int, size: Int) {
         val imageView = holder.itemView.findViewById<ImageView>(R.id.iv_cover)
         val factory = HomeTabViewFactory()
-        val resId: Int = factory.getIconRes(1)
+        val resId: Int = factory.getPlaceholderIcon(1)
         // Any non-zero radius, including the default 15, is passed through SizeUtils.dp2px before being
         // handed to transform.
         val options = when (roundRadius) {

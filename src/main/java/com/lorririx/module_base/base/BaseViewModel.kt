@@ -94,6 +94,8 @@ open class BaseViewModel<R : PlaceholderHolder> : ViewModel(), LifecycleObserver
     fun <T> launch(onError: (Throwable) -> Unit = {}, block: suspend CoroutineScope.() -> T) =
         request(onError, block)
 
+    fun <T> requestIo(onError: (Throwable) -> Unit = {}, block: suspend CoroutineScope.() -> T) = request(onError, block)
+
     fun showMessage(msg: String?) = showToast(msg)
 
     fun req(msg: String?) = showToast(msg)
@@ -197,6 +199,10 @@ open class BaseViewModel<R : PlaceholderHolder> : ViewModel(), LifecycleObserver
     fun getApplication(): Application {
         return AppContext.getApplication()
     }
+
+    /** The same application, under the property name the Kotlin view models read. */
+    @get:JvmName("application")
+    val application: Application get() = getApplication()
 
     /**
      * Unchecked cast: with R erased, a wrong delegate type fails only where the result is used.

@@ -110,7 +110,7 @@ class AllClassifyActivity : BaseActivity<AllClassifyBaseBinding, AllClassifyView
             val data = it as ContentLabelItemList
             val id = data.id
             val name = data.name
-            IPContentActivity.start(this, id, name)
+            IPContentActivity.startIPContentActivity(this, id, name)
         }
     }
 
@@ -123,7 +123,7 @@ class AllClassifyActivity : BaseActivity<AllClassifyBaseBinding, AllClassifyView
         imageView3.setProportion(.57f)
         imageView3.setPlaceholderImage(HomeTabViewFactory().getDefaultIconForFlag(false))
         imageView3.setOnResultListener {
-            ColumnMoreActivity.start(this, it, 0, ageBegin, ageEnd, "")
+            ColumnMoreActivity.launch(this, it, 0, ageBegin, ageEnd, "")
         }
         imageView3.setupRecycler(bean.type)
         imageView3.setListData(bean.contentLabelList)

@@ -19,7 +19,7 @@ class AllClassifyViewModel : BaseViewModel<Repository>() {
     override fun initData() {
         super.initData()
         request {
-            val basicBean: BasicBean<List<ContentLabelItemList>> = mRetrofitClient.getContentLabelsAll()
+            val basicBean: BasicBean<List<ContentLabelItemList>> = baseModel.getContentLabelsAll()
 
             if (basicBean.isSuccess) {
                 if(basicBean.result.isNullOrEmpty()) {
@@ -36,7 +36,7 @@ class AllClassifyViewModel : BaseViewModel<Repository>() {
     fun requestLabel(ageBegin: String, ageEnd: String) {
         request {
             val basicBean: BasicBean<List<MoreClassifyBean>> =
-                mRetrofitClient.getMoreClassify(ageBegin, ageEnd)
+                baseModel.getMoreClassify(ageBegin, ageEnd)
 
             if (basicBean.isSuccess) {
                 if(basicBean.result.isNullOrEmpty()) {

@@ -39,8 +39,7 @@ class ColumnMoreActivity : BaseActivity<ColumnMoreBinding, ColumnMoreViewModel>(
     private var ageEnd = ""
     private var title = ""
 
-    override val layoutId: Int
-        get() {
+    override fun getLayoutId(): Int {
             // Reading layoutId also creates a fresh view model, so it has to be read before
             // viewModel is used.
             viewModel = ColumnMoreViewModel()
@@ -144,7 +143,7 @@ class ColumnMoreActivity : BaseActivity<ColumnMoreBinding, ColumnMoreViewModel>(
         val itemHeightPx = (itemWidthPx * 1.25).toInt()
 
         adapter = ItemImageTxtTagAdapter2(itemWidthPx, itemHeightPx, type).apply {
-            setPlaceholderRes(HomeTabViewFactory().getDefaultIconForType(3))
+            setPlaceholderRes(HomeTabViewFactory().getPlaceholderIcon(3))
             // A first page that does not fill the screen does not trigger load-more on its own.
             loadMoreModule.isEnableLoadMoreIfNotFullPage = false
             loadMoreModule.setOnLoadMoreListener {
@@ -181,7 +180,7 @@ class ColumnMoreActivity : BaseActivity<ColumnMoreBinding, ColumnMoreViewModel>(
         val itemHeightPx = itemWidthPx
 
         adapter = ItemImageTxtTagAdapter2(itemWidthPx, itemHeightPx, type).apply {
-            setPlaceholderRes(HomeTabViewFactory().getDefaultIconForType(7))
+            setPlaceholderRes(HomeTabViewFactory().getPlaceholderIcon(7))
             loadMoreModule.isEnableLoadMoreIfNotFullPage = false
             loadMoreModule.setOnLoadMoreListener {
                 when (whereFrom) {
@@ -216,14 +215,14 @@ class ColumnMoreActivity : BaseActivity<ColumnMoreBinding, ColumnMoreViewModel>(
         val itemHeightPx = (itemWidthPx * 0.67).toInt()
 
         adapter = ItemImageTxtTagAdapter2(itemWidthPx, itemHeightPx, type).apply {
-            setPlaceholderRes(HomeTabViewFactory().getDefaultIconForType(6))
+            setPlaceholderRes(HomeTabViewFactory().getPlaceholderIcon(6))
             loadMoreModule.isEnableLoadMoreIfNotFullPage = false
             loadMoreModule.setOnLoadMoreListener {
                 when (whereFrom) {
                     WHERE_FROM_1 -> viewModel.requestIpColumnMoreData(ipStarId, tabContent!!.contentType.toString())
                     WHERE_FROM_0 -> viewModel.requestMoreData(tabContent!!.id, ageBegin, ageEnd)
                     // Game sources page through requestMoreGameData with the layout type.
-                    WHERE_FROM_2 -> viewModel.requestMoreGameData(type)
+                    WHERE_FROM_2 -> viewModel.requestGameMoreData(type)
                     else -> {}
                 }
             }
@@ -253,7 +252,7 @@ class ColumnMoreActivity : BaseActivity<ColumnMoreBinding, ColumnMoreViewModel>(
         val itemHeightPx = (itemWidthPx * 0.37f).toInt()
 
         adapter = ItemImageAdapter2(itemWidthPx, itemHeightPx, type).apply {
-            setPlaceholderImage(HomeTabViewFactory().getDefaultIconForType(2))
+            setPlaceholderImage(HomeTabViewFactory().getPlaceholderIcon(2))
             setOnItemClickListener { _, _, position ->
                 val item = getItem(position)
                 JumpRouter.jumpFromHomeTab(this@ColumnMoreActivity, tabContent, item, position)

@@ -26,7 +26,7 @@ class ColumnMoreViewModel : ToolbarViewModel() {
      * each "more" call advances it, so a "more" call continues from whichever list was last
      * loaded.
      */
-    private var pageIndex = 1
+    var pageIndex = 1
 
 
     fun requestData(contentLabelId: String, ageBegin: String, ageEnd: String) {
@@ -71,7 +71,7 @@ class ColumnMoreViewModel : ToolbarViewModel() {
     }
 
     fun requestGameMoreData(type: Int) {
-        pageIndex = 1
+        pageIndex++
         request({
             refreshEvent.clearValue()
         }) {

@@ -75,7 +75,7 @@ class DailyTaskFragment : BaseFragment<DailyTaskBinding, DailyTaskViewModel>() {
         } else if (list?.get(1)?.id == bean.id) {
             navigateTo(CartoonActivity::class.java)
         } else if (list?.get(2)?.id == bean.id) {
-            ShortVideoActivity.launchMain(requireActivity(), "", "", 0, 0)
+            ShortVideoActivity.startShortVideoActivity4Main(requireActivity(), "", "", 0, 0)
         } else if (list?.get(3)?.id == bean.id) {
             navigateTo(VoiceActivity::class.java)
         } else if (list?.get(4)?.id == bean.id) {

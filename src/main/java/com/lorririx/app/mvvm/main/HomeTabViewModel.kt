@@ -19,7 +19,7 @@ class HomeTabViewModel : BasicViewModel() {
     fun requestBanner(tabId: String) {
         launch(block = {
             val networkService = getRepository()
-            val basicBean = networkService.getBannerList("1", tabId)
+            val basicBean = networkService.getBannersByType("1", tabId)
             if (basicBean.isSuccess) {
                 bannerData.value = basicBean.result
             }
@@ -53,7 +53,7 @@ class HomeTabViewModel : BasicViewModel() {
     private fun requestHomeTabContentListAge(tabId: String, ageBegin: String, ageEnd: String, onResultListener: OnResultListener<String?>?) {
         launch(block = {
             val networkService = getRepository()
-            val basicBean = networkService.getHomeTabContentListAge(tabId, ageBegin, ageEnd)
+            val basicBean = networkService.getHomeTabs(tabId, ageBegin, ageEnd)
             onResultListener?.onResult("")
             if (basicBean.isSuccess) {
                 // A null or empty result leaves both contentData and the cache untouched, so the

@@ -92,7 +92,7 @@ class IPContentActivity : BaseActivity<IpContentBinding, IPContentViewModel>() {
 
         // Throws if the "name" extra is missing. Extras are expected to come from
         // startIPContentActivity.
-        viewModel.requestContentByName(contentName!!)
+        viewModel.updateTitle(contentName!!)
         AppUtils.setRefreshColors(binding.refreshLayout)
         binding.refreshLayout.setViewGroup(binding.nestedScrollView)
         binding.refreshLayout.setOnRefreshListener {
@@ -136,7 +136,7 @@ class IPContentActivity : BaseActivity<IpContentBinding, IPContentViewModel>() {
         }
 
         viewModel.homeTabContents.observe(this) { contents ->
-            renderContentList(isTablet, horizontalPadding, contents)
+            renderContentList(isTablet, horizontalPadding, contents!!)
         }
     }
 

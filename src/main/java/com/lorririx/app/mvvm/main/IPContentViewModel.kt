@@ -7,7 +7,7 @@ import com.lorririx.module_base.base.SingleEventLiveData
 
 class IPContentViewModel : ToolbarViewModel() {
     val banners: SingleEventLiveData<List<BannerBean>?> = SingleEventLiveData()
-    val homeTabContents: SingleEventLiveData<MutableList<HomeTabContentBean>?> = SingleEventLiveData<MutableList<HomeTabContentBean>?>()
+    val homeTabContents: SingleEventLiveData<List<HomeTabContentBean>?> = SingleEventLiveData<List<HomeTabContentBean>?>()
     val loadingState: SingleEventLiveData<Void> = SingleEventLiveData()
 
     // 获取banner数据

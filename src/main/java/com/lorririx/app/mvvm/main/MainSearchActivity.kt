@@ -136,14 +136,14 @@ class MainSearchActivity: BaseActivity<MainSearchBindingBase, MainSearchViewMode
         )
         fragments!!.add(secondTabFragment!!)
 
-        thirdTabFragment = PictureBooksFragment.factory.newInstance(
+        thirdTabFragment = PictureBooksFragment.newInstance(
             content,
             "3"
         )
         fragments!!.add(thirdTabFragment!!)
 
         val tabFourth = sortList.get(3)
-        fourthTabFragment = VoiceListFragment.factory.newInstance(
+        fourthTabFragment = VoiceListFragment.newInstance(
             tabFourth,
             content ?: "",
             "", "3"

@@ -115,7 +115,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding, RecommendViewMo
 
         // The first load passes false as the fourth argument. Pull-to-refresh in reloadData passes
         // true.
-        viewModel.requestHomeTabContentListAge(tabId!!, ageBegin!!, ageEnd!!, false) { isDone: Boolean -> onRefreshDone(isDone) }
+        viewModel.requestHomeTabContents(tabId!!, ageBegin!!, ageEnd!!, false) { isDone: Boolean -> onRefreshDone(isDone) }
 
         val dp4 = SizeUtils.dp2px(4f)
         if (isTablet) {
@@ -124,7 +124,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding, RecommendViewMo
             binding.contentLayout.setPadding(0, 0, 0, 0)
         }
         viewModel.homeTabContentList.observe(this) { items ->
-            renderTabContent(isTablet, dp4, items)
+            renderTabContent(isTablet, dp4, items!!)
         }
     }
 
@@ -466,7 +466,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding, RecommendViewMo
     }
 
     private fun reloadData() {
-        viewModel.requestHomeTabContentListAge(tabId!!, ageBegin!!, ageEnd!!, true) { isDone: Boolean -> onReloadDone(isDone) }
+        viewModel.requestHomeTabContents(tabId!!, ageBegin!!, ageEnd!!, true) { isDone: Boolean -> onReloadDone(isDone) }
     }
 
     private fun onReloadDone(isDone: Boolean) {
@@ -643,7 +643,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding, RecommendViewMo
 
     }
 
-    companion object {
+    companion object FACTORY {
         fun newInstance(
             tabId: String,
             tabName: String,

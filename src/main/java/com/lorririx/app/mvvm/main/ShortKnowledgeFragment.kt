@@ -35,7 +35,7 @@ class ShortKnowledgeFragment : BaseFragment<ShortKnowledgeBinding, ShortKnowledg
      * The keyword is kept so that later load-more and notifyData calls page through the same
      * query.
      */
-    fun onSearch(content: String) {
+    fun updateKeyword(content: String) {
         keyword = content
         viewModel?.refreshList(content, type, status)
     }

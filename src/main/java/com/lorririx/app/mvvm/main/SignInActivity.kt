@@ -32,12 +32,12 @@ class SignInActivity : BaseActivity<SignInBinding, SignInViewModel>() {
         binding.swipeRefreshLayout.setOnRefreshListener { refreshData() }
 
         val tabs = resources.getStringArray(R.array.arrays_tab_sign_in)
-        val names: MutableList<CharSequence?> = mutableListOf()
+        val names: MutableList<String> = mutableListOf()
 
         val fmList = mutableListOf<Fragment>()
         names.addAll(tabs.toList())
         fmList.add(DailyTaskFragment.newInstance())
-        fmList.add(NewbieTaskFragment.newInstance())
+        fmList.add(NewbieTaskFragment.FACTORY.newInstance())
         val commonNavigator = CommonNavigator(this)
         commonNavigator.isAdjustMode = false
         val adapter = SignInTabAdapter(names).apply {
@@ -90,7 +90,7 @@ class SignInActivity : BaseActivity<SignInBinding, SignInViewModel>() {
                 switchFragment(dailyTaskFragment!!)
             }
             integer == 1 -> {
-                if (calendarFragment == null) calendarFragment = NewbieTaskFragment.newInstance()
+                if (calendarFragment == null) calendarFragment = NewbieTaskFragment.FACTORY.newInstance()
                 switchFragment(calendarFragment!!)
             }
         }

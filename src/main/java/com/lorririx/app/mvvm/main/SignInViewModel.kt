@@ -44,7 +44,7 @@ class SignInViewModel : BaseViewModel<Repository>() {
     fun requestAddSign() {
         showProgress()
         request {
-            val bean = model.getReward()
+            val bean = baseModel.getReward()
             dismissProgress()
             if (bean.isSuccess) {
                 rewardData.value = bean.result
@@ -58,7 +58,7 @@ class SignInViewModel : BaseViewModel<Repository>() {
 
     fun requestSign() {
         request {
-            val bean = model.getDailySign()
+            val bean = baseModel.getDailySign()
             if (bean.isSuccess) signData.value = bean.result
             else showToast(bean.message)
         }

@@ -29,7 +29,7 @@ class VideoFragment : BaseFragment<VideoBinding, VideoViewModel>() {
     override fun createViewModel(): VideoViewModel =
         VideoViewModel()
 
-    fun onSearch(content: String) {
+    fun updateKeyword(content: String) {
         keyword = content
         // The keyword is stored so that load-more and notifyData reuse the search term.
         viewModel?.refreshList(content, type, status)

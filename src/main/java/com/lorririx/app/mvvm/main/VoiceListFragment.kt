@@ -180,5 +180,6 @@ class VoiceListFragment : BaseFragment<VoiceListBinding, VoiceListViewModel>() {
 
     companion object {
         val FACTORY: VoiceListFragmentFactory = VoiceListFragmentFactory()
+        fun newInstance(subjectName: String, keyword: String, type: String, status: String) = FACTORY.newInstance(subjectName, keyword, type, status)
     }
 }

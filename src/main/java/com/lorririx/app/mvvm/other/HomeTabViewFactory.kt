@@ -19,7 +19,7 @@ import com.lorririx.inquistive.R
 /**
  * 首页 Tab 动态内容的视图创建工厂
  */
-object HomeTabViewFactory {
+class HomeTabViewFactory {
 
     // ==================== 动作 lambda 辅助 ====================
 
@@ -197,7 +197,7 @@ object HomeTabViewFactory {
      * Items with a proportion of 1.25, in 4 columns with a big image or 3 without. Placeholder
      * style 3 maps to icon_style5.
      */
-    fun createTxtTagPortraitView(activity: Activity, homeTabContentBean: HomeTabContentBean, ageBegin: String?, ageEnd: String?, source: Int, ipStarId: String, initialParamsType: Int, hasBigImage: Boolean): View {
+    fun createTxtTagWideView(activity: Activity, homeTabContentBean: HomeTabContentBean, ageBegin: String?, ageEnd: String?, source: Int, ipStarId: String, initialParamsType: Int, hasBigImage: Boolean): View {
         val view = ItemImageTxtTagView2(activity)
         view.setOnMoreListener { item -> openColumnMoreFromTxtTagPortrait(activity, homeTabContentBean, source, ageBegin, ageEnd, ipStarId, item) }
         view.setOnResultListener { item -> selectTxtTagPortraitItem(activity, homeTabContentBean, view, item) }

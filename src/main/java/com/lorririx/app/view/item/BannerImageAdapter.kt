@@ -41,13 +41,13 @@ class BannerImageAdapter(
             imageView_vip.visibility = View.GONE
         }
 
-        val imageSize = HomeTabViewFactory().getDefaultImage(1)
+        val imageSize = HomeTabViewFactory().getPlaceholderIcon(1)
 
         // A cornerRadius of 0 skips the RoundedCorners transform; any other value goes through SizeUtils.dp2px first.
         val options = if (cornerRadius == 0) {
             RequestOptions().placeholder(imageSize).error(imageSize).diskCacheStrategy(DiskCacheStrategy.ALL)
         } else {
-            RequestOptions().placeholder(imageSize).error(imageSize).transform(RoundedCorners(SizeUtils.dp2px(cornerRadius))).diskCacheStrategy(DiskCacheStrategy.ALL)
+            RequestOptions().placeholder(imageSize).error(imageSize).transform(RoundedCorners(SizeUtils.dp2px(cornerRadius.toFloat()))).diskCacheStrategy(DiskCacheStrategy.ALL)
         }
 
         // A non-zero resImage loads a bundled resource. Otherwise cover is treated as a path
