@@ -1,12 +1,10 @@
 package com.lorririx.module_base.base
 
-import android.app.Application
 import android.os.Bundle
 import android.os.Handler
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorririx.module_base.utils.AppContext
 import com.lorririx.module_base.utils.NotifyUtil
@@ -23,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-open class BaseViewModel<R : PlaceholderHolder> : ViewModel(), LifecycleObserver, NotifyUtil.OnObserverableListener {
+open class BaseViewModel<R : PlaceholderHolder> : BaseViewModelGetters<R>(), LifecycleObserver, NotifyUtil.OnObserverableListener {
     var uiEvents: ObservableViewModel? = ObservableViewModel()
     var progressLiveData = SingleEventLiveData<Void>()
     /**
@@ -196,24 +194,7 @@ open class BaseViewModel<R : PlaceholderHolder> : ViewModel(), LifecycleObserver
         }, 0)
     }
 
-    fun getApplication(): Application {
-        return AppContext.getApplication()
-    }
 
-    /** The same application, under the property name the Kotlin view models read. */
-    @get:JvmName("application")
-    val application: Application get() = getApplication()
-
-    /**
-     * Unchecked cast: with R erased, a wrong delegate type fails only where the result is used.
-     */
-    fun getBaseModel(): R {
-        return AppContext.getAppDelegate() as R
-    }
-
-    /** The same delegate, under the property name the Kotlin view models read. */
-    @get:JvmName("baseModel")
-    val baseModel: R get() = getBaseModel()
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     open fun onCreate() {

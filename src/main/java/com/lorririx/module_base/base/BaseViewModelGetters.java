@@ -1,0 +1,27 @@
+package com.lorririx.module_base.base;
+
+import android.app.Application;
+
+import androidx.lifecycle.ViewModel;
+
+import com.lorririx.module_base.utils.AppContext;
+
+/**
+ * BaseViewModel's two getters, kept in Java so that every Kotlin view model reads them both as
+ * getApplication()/getBaseModel() and as application/baseModel, whether it extends BaseViewModel
+ * directly or through a Java view model.
+ */
+public abstract class BaseViewModelGetters<R extends PlaceholderHolder> extends ViewModel {
+
+    public Application getApplication() {
+        return AppContext.getApplication();
+    }
+
+    /**
+     * Unchecked cast: with R erased, a wrong delegate type fails only where the result is used.
+     */
+    @SuppressWarnings("unchecked")
+    public R getBaseModel() {
+        return (R) AppContext.getAppDelegate();
+    }
+}
