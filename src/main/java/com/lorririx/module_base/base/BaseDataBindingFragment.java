@@ -123,6 +123,17 @@ public abstract class BaseDataBindingFragment<V extends ViewDataBinding, VM exte
         onViewReady();
     }
 
+    /**
+     * The binding and the view model under the names some screens read them by.
+     */
+    public V getMBinding() {
+        return binding;
+    }
+
+    public VM getMViewModel() {
+        return viewModel;
+    }
+
     public void dismissLoadingDialog() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();

@@ -106,9 +106,6 @@ open class BaseViewModel<R : PlaceholderHolder> : BaseViewModelGetters<R>(), Lif
 
     fun runDelayed(f: () -> Unit, delayMillis: Long) = postDelayed(f, delayMillis)
 
-    fun getModel(): R = getBaseModel()
-
-    fun getRepository(): R = getBaseModel()
 
 
     fun getStringById(res: Int): String {

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 import com.lorririx.module_base.utils.AppContext;
 
 /**
- * BaseViewModel's two getters, kept in Java so that every Kotlin view model reads them both as
+ * BaseViewModel's getters, kept in Java so that every Kotlin view model reads them both as
  * getApplication()/getBaseModel() and as application/baseModel, whether it extends BaseViewModel
  * directly or through a Java view model.
  */
@@ -23,5 +23,16 @@ public abstract class BaseViewModelGetters<R extends PlaceholderHolder> extends 
     @SuppressWarnings("unchecked")
     public R getBaseModel() {
         return (R) AppContext.getAppDelegate();
+    }
+
+    /**
+     * The delegate under the other names the view models read it by.
+     */
+    public R getModel() {
+        return getBaseModel();
+    }
+
+    public R getRepository() {
+        return getBaseModel();
     }
 }

@@ -41,6 +41,17 @@ public abstract class SuperBaseActivity<V extends ViewDataBinding, VM extends Ba
     }
 
     /**
+     * The view model under the name some screens read and set it by.
+     */
+    public VM getMViewModel() {
+        return viewModel;
+    }
+
+    public void setMViewModel(VM viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    /**
      * Created on the first showDialog and reused afterwards. It is dismissed on pause and on
      * destroy.
      */
