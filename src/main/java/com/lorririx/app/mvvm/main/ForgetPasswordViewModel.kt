@@ -38,7 +38,7 @@ class ForgetPasswordViewModel : ToolbarViewModel() {
                         baseModel.getAgreement()
                         baseModel.userInfo = null
                     }
-                    JPushHelper.deleteDefaultAlias(getApplication())
+                    JPushHelper.deleteDefaultAlias(application)
                     // The jump to login waits 500 ms but never waits for the request above, so it
                     // may open before userInfo is cleared.
                     postDelayed(

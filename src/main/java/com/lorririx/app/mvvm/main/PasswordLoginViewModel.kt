@@ -113,7 +113,7 @@ class PasswordLoginViewModel : ToolbarViewModel() {
             if (checkCodeBean.isSuccess) {// 登录成功
                 // userInfo is stored before the push alias is set and tasks are refreshed.
                 baseModel.userInfo = checkCodeBean.result
-                JPushHelper.setPhoneAlias(getApplication(), checkCodeBean.result.member.mobile)
+                JPushHelper.setPhoneAlias(application, checkCodeBean.result.member.mobile)
                 ApiRequests.refreshTasks()
                 // New users go to InitInfoActivity and never reach startMain.
                 if (checkCodeBean.result.isNew) {// 从未填写过个人信息的用户，跳转至初始信息填写页面

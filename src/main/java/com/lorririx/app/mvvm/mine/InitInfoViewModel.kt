@@ -16,6 +16,7 @@ import com.lorririx.app.view.ToolbarViewModel
 import com.lorririx.inquistive.R
 import com.lorririx.module_base.base.SingleEventLiveData
 import com.lorririx.module_base.command.Command
+import com.lorririx.module_base.utils.AppContext
 
 /**
  * The profile page after a first login: avatar (a preset or an uploaded photo), nickname, gender,
@@ -41,7 +42,7 @@ class InitInfoViewModel : ToolbarViewModel() {
     override fun initData() {
         super.initData()
         memberInfo.value = baseModel.userInfo?.member
-        ApiRequests.loadCityList(getApplication()) { list ->
+        ApiRequests.loadCityList(AppContext.getApplication()) { list ->
             provinces = list ?: emptyList()
             provinceLabels.clear()
             cityLabels.clear()
@@ -69,8 +70,8 @@ class InitInfoViewModel : ToolbarViewModel() {
 
     /** A preset avatar is uploaded like a photo, so the profile always names a stored file. */
     fun selectAvatar(image: Int) {
-        val bitmap = BitmapFactory.decodeResource(getApplication().resources, image) ?: return
-        uploadAvatar(BitmapUtils.saveBitmapToCache("avatar_$image", bitmap, getApplication()))
+        val bitmap = BitmapFactory.decodeResource(AppContext.getApplication().resources, image) ?: return
+        uploadAvatar(BitmapUtils.saveBitmapToCache("avatar_$image", bitmap, AppContext.getApplication()))
     }
 
     fun uploadAvatar(path: String?) {
