@@ -36,6 +36,11 @@ class LoginAuthViewModel : ToolbarViewModel() {
 
     val loginBtnBg = ObservableInt(R.mipmap.login_btn_grey)
 
+    /** The names the login layout's binding reads these by. */
+    val buttonBackground get() = loginBtnBg
+    val agreementCommand get() = userAgreementCommand
+    val bindPhone get() = password
+
 
     val password = ObservableString()
 
