@@ -327,8 +327,8 @@ public class ToolbarMenuBinding extends LayoutToolbarBinding {
 			if ((dirtyFlags & 0xc02L) != 0) {
 						ObservableInt viewModelSubtitleVisibility = null;
 						if (viewModel != null) {
-							// read viewModel.subtitleVisibility
-							viewModelSubtitleVisibility = viewModel.subtitleVisibility;
+							// read viewModel.rightTextVisibility (the subtitle shows rightText)
+							viewModelSubtitleVisibility = viewModel.rightTextVisibility;
 						}
 						updateRegistration(1, viewModelSubtitleVisibility);
 						if (viewModelSubtitleVisibility != null) {

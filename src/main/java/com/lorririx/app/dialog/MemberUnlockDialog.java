@@ -667,7 +667,7 @@ public class MemberUnlockDialog extends BaseCenterDialog {
             }
             return;
         }
-        Observable<BasicBean<Boolean>> observable = HttpManager.getInstance().getRepository().getPurchaseStatus(data.getContentId(), data.getContentType());
+        Observable<BasicBean<Boolean>> observable = HttpManager.getInstance().getRepository().checkPurchased(data.getContentId(), data.getContentType());
         HttpManager.getInstance().subscribeAsync(observable, new SimpleObserver<BasicBean<Boolean>>() {
             @Override
             public void onNext(@NonNull BasicBean<Boolean> basicBean) {

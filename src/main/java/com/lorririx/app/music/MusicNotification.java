@@ -153,8 +153,9 @@ public class MusicNotification {
             intent.putExtra("command", keyCode);
         }
         intent.setAction("ACTION_NOTIFICATION");
-        // The request code is a random value from 0 to 99.
-        return PendingIntent.getBroadcast(musicService, (int) (Math.random() * 100), intent, 134217728);
+        // The key is the request code: with a shared one, FLAG_UPDATE_CURRENT would hand one
+        // button's command to another.
+        return PendingIntent.getBroadcast(musicService, keyCode, intent, 134217728);
     }
 
     /**
