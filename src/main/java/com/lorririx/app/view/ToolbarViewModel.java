@@ -49,6 +49,13 @@ public class ToolbarViewModel extends BaseViewModel<Repository> {
     @Override
     public void initData() {
         super.initData();
+        initToolbar();
+    }
+
+    /**
+     * Hook for subclasses to set the title and buttons; runs from initData.
+     */
+    public void initToolbar() {
     }
 
     public void onBackClick() {

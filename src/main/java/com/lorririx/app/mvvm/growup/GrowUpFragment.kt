@@ -44,7 +44,7 @@ class GrowUpFragment : BaseFragment<FragmentGrowUpBinding, GrowUpViewModel>() {
         return 5
     }
 
-    override fun getViewModel(): GrowUpViewModel {
+    override fun createViewModel(): GrowUpViewModel {
         return GrowUpViewModel()
     }
 

@@ -73,15 +73,14 @@ class GameWebActivity : BaseActivity<GameWebBinding, GameWebViewModel>() {
 
     private var horizontal = false
 
-    override val layoutId: Int
-        get() {
+    override fun getLayoutId(): Int {
             viewModel = GameWebViewModel()
             return R.layout.activity_game_web
         }
-    override val shouldJumpToMain: Boolean
-        get() = true
-    override val shouldHideMusicUi: Boolean
-        get() = true
+    override fun shouldJumpToMain(): Boolean =
+        true
+    override fun shouldHideMusicUi(): Boolean =
+        true
 
     private var callbackName = ""
 

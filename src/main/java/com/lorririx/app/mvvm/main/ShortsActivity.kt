@@ -65,8 +65,7 @@ class ShortsActivity : BaseActivity<ActivityShortsBinding, ShortsViewModel>(),
     /**
      * 实例化 [ShortsViewModel]。
      */
-    override val layoutId: Int
-        get() {
+    override fun getLayoutId(): Int {
             // Each read of this property creates and assigns a new ShortsViewModel.
             viewModel = ShortsViewModel()
             return R.layout.shorts_activity

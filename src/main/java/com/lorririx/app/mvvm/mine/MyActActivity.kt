@@ -108,8 +108,7 @@ class MyActActivity : BaseActivity<MyActBinding, MyActViewModel>() {
         return view
     }
 
-    override val layoutId: Int
-        get() {
+    override fun getLayoutId(): Int {
             // Each read of this property creates a new MyActViewModel, replacing any earlier
             // instance and the LiveData it holds.
             viewModel = MyActViewModel()

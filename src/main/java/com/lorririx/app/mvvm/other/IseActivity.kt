@@ -39,7 +39,7 @@ class IseActivity : BaseActivity<ActivityIseBinding, IseViewModel>(),
         }
     }
 
-    override fun initLayout(): Int {
+    override fun getLayoutId(): Int {
         viewModel = IseViewModel()
         return R.layout.activity_ise
     }

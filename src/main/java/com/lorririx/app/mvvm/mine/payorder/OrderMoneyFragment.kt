@@ -204,12 +204,12 @@ class OrderMoneyFragment : BaseFragment<OrderMoneyListBinding, OrderMoneyListVie
         return OrderMoneyListViewModel2()
     }
 
-    override val isBusRegister: Boolean
-        get() = true
+    override fun isBusRegister(): Boolean =
+        true
 
     override fun getLayoutId(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): Int = R.layout.fragment_order_money
-    override val variableId: Int
-        get() = 5
+    override fun getVariableId(): Int =
+        5
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

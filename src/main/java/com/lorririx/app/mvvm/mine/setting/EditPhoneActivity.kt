@@ -10,8 +10,8 @@ import com.lorririx.inquistive.R
 
 class EditPhoneActivity : BaseActivity<EditPhoneBinding, EditPhoneViewModel>() {
 
-    override val layoutId: Int
-    get() = R.layout.edit_phone_activity.also {
+    override fun getLayoutId(): Int =
+    R.layout.edit_phone_activity.also {
         // The view model is created as a side effect of reading layoutId.
         viewModel = EditPhoneViewModel()
     }

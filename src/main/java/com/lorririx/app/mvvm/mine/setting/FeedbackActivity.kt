@@ -34,8 +34,8 @@ class FeedbackActivity : BaseActivity<FeedbackBinding, FeedbackViewModel>(), Eas
 
     private lateinit var feedbackImageAdapter: FeedbackImageAdapter
 
-    override val layoutId: Int
-        get() = R.layout.feedback_activity.also {
+    override fun getLayoutId(): Int =
+        R.layout.feedback_activity.also {
             viewModel = FeedbackViewModel()
         }
 

@@ -28,8 +28,7 @@ import q.rorbin.badgeview.QBadgeView
  * 商城界面
  */
 class ShopActivity : BaseActivity<ShopBinding, ShopViewModel>() {
-    override val layoutId: Int
-        get() {
+    override fun getLayoutId(): Int {
             // viewModel is assigned whenever the layout id is read, so it already exists when that
             // getter returns.
             viewModel = ShopViewModel()
