@@ -16,7 +16,7 @@ public class ViewAdapter {
         // a tag is tapped.
         searchTagView.setListener(new SearchTagView.OnTagClickListener() {
             @Override
-            public void tagClick(TagBean bean) {
+            public void onTagClick(TagBean bean) {
                 click.execute(bean);
             }
         });

@@ -92,7 +92,7 @@ public class ItemImageAdapter2 extends BaseQuickAdapter<ContentLabelItemList, Ba
 
         // A new factory is created for every bound row.
         HomeTabViewFactory homeTabViewFactory = new HomeTabViewFactory();
-        homeTabViewFactory.bindItemCount(holder.getView(R.id.tvCount), model, countMode);
+        homeTabViewFactory.setContentLabelText(holder.getView(R.id.tvCount), model, countMode);
     }
 
     public void setPlaceholderImage(int placeholderImage) {

@@ -79,7 +79,7 @@ public class ItemImageAdapter3 extends BaseQuickAdapter<HomeTabContentBean, Base
 
         HomeTabViewFactory homeTabViewFactory = new HomeTabViewFactory();
         TextView tvCount = holder.getView(R.id.tvCount);
-        homeTabViewFactory.bindTabCount(tvCount, model, countMode);
+        homeTabViewFactory.setHomeTabText(tvCount, model, countMode);
     }
 
     public void setPlaceholderImage(int placeholderImage) {

@@ -101,7 +101,7 @@ public class ItemImageBannerView extends RelativeLayout {
 
     public void applyBannerStyle(boolean isStyle6, int dp) {
         // 圆角
-        RoundCornerOutlineProvider.BannerIndicatorHelper.applyRoundCorner(bannerPager, dp);
+        RoundCornerOutlineProvider.Companion.apply(bannerPager, dp);
         // Banner height is a fixed fraction of this width. For a width of 1000, style 6 gives 230,
         // or 335 when apiBaseUrl contains the marker; otherwise it gives 370, or 460.
         int screenWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30.0F);

@@ -29,6 +29,24 @@ public class ItemImageTxtAdapter extends BaseQuickAdapter<DetailBean, BaseViewHo
     public int textSize;
     public int textColor;
 
+    public ItemImageTxtAdapter(int itemWidth, int itemHeight) {
+        super(R.layout.item_view1);
+        this.itemWidth = itemWidth;
+        this.itemHeight = itemHeight;
+    }
+
+    public void setTextColor(int textColor) {
+        this.textColor = textColor;
+    }
+
+    public void setTextSize(int textSize) {
+        this.textSize = textSize;
+    }
+
+    public void setImageRound(int imageRound) {
+        this.roundRadius = imageRound;
+    }
+
     @NonNull
     @Override
     public BaseLoadMoreModule addLoadMoreModule(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
@@ -54,7 +72,7 @@ public class ItemImageTxtAdapter extends BaseQuickAdapter<DetailBean, BaseViewHo
                 }
                 // roundRadius 0 loads a plain image; any other value loads it rounded.
                 if (roundRadius == 0) {
-                    GlideUtils.loadImage(getContext(), ivCover, AppConfig.storageBaseUrl + cover, placeholderImage);
+                    GlideUtils.loadImageWithPlaceholder(getContext(), ivCover, AppConfig.storageBaseUrl + cover, placeholderImage);
                 } else {
                     GlideUtils.loadImageRounded(getContext(), ivCover, AppConfig.storageBaseUrl + cover, SizeUtils.dp2px(roundRadius), placeholderImage);
                 }

@@ -65,7 +65,7 @@ public class ItemImageTxtAdapter2 extends BaseQuickAdapter<ContentLabelItemList,
                 // roundRadius 0 loads a plain image; otherwise it loads rounded, 10 unless
                 // changed.
                 if (roundRadius == 0) {
-                    GlideUtils.loadImage(getContext(), ivCover, AppConfig.storageBaseUrl + cover, placeholderImage);
+                    GlideUtils.loadImageWithPlaceholder(getContext(), ivCover, AppConfig.storageBaseUrl + cover, placeholderImage);
                 } else {
                     GlideUtils.loadImageRounded(getContext(), ivCover, AppConfig.storageBaseUrl + cover, SizeUtils.dp2px(roundRadius), placeholderImage);
                 }
