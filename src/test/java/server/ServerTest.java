@@ -8,6 +8,7 @@ import com.lorririx.app.bean.BasicBean;
 import com.lorririx.app.bean.UserInfo;
 import com.lorririx.app.http.Repository;
 import com.lorririx.app.http.TestServer;
+import com.lorririx.app.utils.CryptoUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-/** The server stand-in as the app's own Repository reaches it: sign-in by SMS code. */
+/** The server stand-in as the app's own Repository reaches it: sign-in by SMS code and by password. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerTest {
     private Repository repository;
@@ -61,5 +62,17 @@ public class ServerTest {
         assertTrue(right.getResult().isNew());
         assertEquals(mobile, right.getResult().getMember().getMobile());
         assertFalse(right.getResult().getToken().isEmpty());
+    }
+
+    @Test
+    public void passwordLoginTakesTheAppsEncodingAndRefusesAWrongPassword() throws Exception {
+        BasicBean<UserInfo> wrong = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> repository.loginByPassword("13800000000", CryptoUtils.encryptAes("654321"), continuation));
+        assertFalse(wrong.isSuccess());
+        assertEquals("手机号或密码错误", wrong.getMessage());
+        BasicBean<UserInfo> right = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> repository.loginByPassword("13800000000", CryptoUtils.encryptAes("123456"), continuation));
+        assertTrue(right.isSuccess());
+        assertFalse(right.getResult().isNew());
     }
 }
