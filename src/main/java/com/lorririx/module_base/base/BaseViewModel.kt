@@ -1,12 +1,10 @@
 package com.lorririx.module_base.base
 
-import android.app.Application
 import android.os.Bundle
 import android.os.Handler
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorririx.module_base.utils.AppContext
 import com.lorririx.module_base.utils.NotifyUtil
@@ -23,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-open class BaseViewModel<R : PlaceholderHolder> : ViewModel(), LifecycleObserver, NotifyUtil.OnObserverableListener {
+open class BaseViewModel<R : PlaceholderHolder> : BaseViewModelGetters<R>(), LifecycleObserver, NotifyUtil.OnObserverableListener {
     var uiEvents: ObservableViewModel? = ObservableViewModel()
     var progressLiveData = SingleEventLiveData<Void>()
     /**
@@ -94,6 +92,8 @@ open class BaseViewModel<R : PlaceholderHolder> : ViewModel(), LifecycleObserver
     fun <T> launch(onError: (Throwable) -> Unit = {}, block: suspend CoroutineScope.() -> T) =
         request(onError, block)
 
+    fun <T> requestIo(onError: (Throwable) -> Unit = {}, block: suspend CoroutineScope.() -> T) = request(onError, block)
+
     fun showMessage(msg: String?) = showToast(msg)
 
     fun req(msg: String?) = showToast(msg)
@@ -106,9 +106,6 @@ open class BaseViewModel<R : PlaceholderHolder> : ViewModel(), LifecycleObserver
 
     fun runDelayed(f: () -> Unit, delayMillis: Long) = postDelayed(f, delayMillis)
 
-    fun getModel(): R = getBaseModel()
-
-    fun getRepository(): R = getBaseModel()
 
 
     fun getStringById(res: Int): String {
@@ -194,20 +191,7 @@ open class BaseViewModel<R : PlaceholderHolder> : ViewModel(), LifecycleObserver
         }, 0)
     }
 
-    fun getApplication(): Application {
-        return AppContext.getApplication()
-    }
 
-    /**
-     * Unchecked cast: with R erased, a wrong delegate type fails only where the result is used.
-     */
-    fun getBaseModel(): R {
-        return AppContext.getAppDelegate() as R
-    }
-
-    /** The same delegate, under the property name the Kotlin view models read. */
-    @get:JvmName("baseModel")
-    val baseModel: R get() = getBaseModel()
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     open fun onCreate() {
