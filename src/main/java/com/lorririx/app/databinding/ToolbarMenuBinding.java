@@ -327,7 +327,7 @@ public class ToolbarMenuBinding extends LayoutToolbarBinding {
 			if ((dirtyFlags & 0xc02L) != 0) {
 						ObservableInt viewModelSubtitleVisibility = null;
 						if (viewModel != null) {
-							// read viewModel.rightTextVisibility
+							// read viewModel.rightTextVisibility (the subtitle shows rightText)
 							viewModelSubtitleVisibility = viewModel.rightTextVisibility;
 						}
 						updateRegistration(1, viewModelSubtitleVisibility);
