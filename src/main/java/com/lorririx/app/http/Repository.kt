@@ -183,10 +183,6 @@ class Repository private constructor() : RepositoryCache() {
     /** contentType 1 video, 2 short video, 3 audio; fileId is the content's videoId. */
     suspend fun getPlayAddress(contentType: String?, fileId: String?): BasicBean<PlayAddress> = api.getPlayAddress(contentType ?: "", fileId ?: "")
 
-    fun getPlayUrl(contentType: String, fileId: String?): Observable<BasicBean<PlayAddress>> = api.getPlayUrl(contentType, fileId ?: "")
-
-    fun getPurchaseStatus(contentId: String, contentType: Int): Observable<BasicBean<Boolean>> = api.checkPurchased(contentId, contentType)
-
     suspend fun getVideoDanmu(albumVideoItemId: String?, time: Int): BasicBean<VideoDanmuBean> = api.listDanmu(albumVideoItemId ?: "", time)
 
     suspend fun postVideoDanmu(albumVideoId: String?, albumVideoItemId: String?, content: String?, color: String?, time: Int): BasicBean<String> =
