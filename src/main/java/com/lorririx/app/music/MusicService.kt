@@ -69,8 +69,6 @@ class MusicService : Service(), MediaPlayer.OnPreparedListener, MediaPlayer.OnCo
         else registerReceiver(controlReceiver, filter)
     }
 
-    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int = START_NOT_STICKY
-
     fun getCurrentDetail(): DetailBean? = PlayQueue.getItem(index)
 
     private fun onCommand(command: Int, intent: Intent) {
