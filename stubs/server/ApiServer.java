@@ -367,8 +367,9 @@ public class ApiServer {
     }
 
     JsonObject label(JsonObject l) {
-        return obj("id", str(l, "id"), "name", str(l, "name"), "style", num(l, "style"), "contentType", num(l, "contentType"), "showNum", 6,
-            "total", l.getAsJsonArray("ids").size(), "contentLabelItemList", cardsOf(l.get("ids")), "tabId", str(l, "tabId"));
+        JsonArray cards = l.has("cards") ? l.getAsJsonArray("cards") : gson.toJsonTree(cardsOf(l.get("ids"))).getAsJsonArray();
+        return obj("id", str(l, "id"), "name", str(l, "name"), "style", num(l, "style"), "contentType", num(l, "contentType"), "showNum", l.has("showNum") ? num(l, "showNum") : 6,
+            "total", cards.size(), "contentLabelItemList", cards, "tabId", str(l, "tabId"));
     }
 
     JsonObject banner(JsonObject b) {
@@ -635,7 +636,7 @@ public class ApiServer {
         // home and app info
         get("api/home/tab/list", r -> seed.get("tabs"));
         get("api/home/label/allItemList", r -> seeded("labels").stream().filter(l -> str(l, "tabId").equals(r.s("tabId"))).map(this::label).collect(Collectors.toList()));
-        get("api/home/label/itemList", r -> page(seeded("labels").stream().filter(l -> str(l, "id").equals(r.s("contentLabelId"))).flatMap(l -> cardsOf(l.get("ids")).stream())
+        get("api/home/label/itemList", r -> page(seeded("labels").stream().filter(l -> str(l, "id").equals(r.s("contentLabelId"))).flatMap(l -> cardsOf(l.has("ids") ? l.get("ids") : new JsonArray()).stream())
             .peek(c -> c.addProperty("contentLabelId", r.s("contentLabelId"))).collect(Collectors.toList()), r));
         get("api/home/tab/allAbilityLabelList", r -> seeded("classify").stream().map(g -> obj("name", str(g, "name"), "type", num(g, "type"),
             "contentLabelList", seeded("labels").stream().filter(l -> g.getAsJsonArray("labels").contains(l.get("id")))
