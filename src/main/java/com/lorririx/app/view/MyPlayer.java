@@ -213,13 +213,13 @@ public class MyPlayer extends JzvdStd {
     @Override
     public void updateStartImage() {
         super.updateStartImage();
-        if (currentState == STATE_PLAYING) {
+        if (currentState == CURRENT_STATE_PLAYING) {
             // start2 mirrors the base start button: pause while playing, play after completion,
             // the default icon otherwise.
             start2.setImageResource(R.mipmap.animation_icon_pause);
-        } else if (currentState == STATE_ERROR) {
+        } else if (currentState == CURRENT_STATE_ERROR) {
             // keep the current image on error
-        } else if (currentState == STATE_AUTO_COMPLETE) {
+        } else if (currentState == CURRENT_STATE_AUTO_COMPLETE) {
             start2.setImageResource(R.mipmap.animation_icon_play);
         } else {
             start2.setImageResource(com.lorririx.app.R.mipmap.mine_icon_6);
@@ -230,9 +230,9 @@ public class MyPlayer extends JzvdStd {
     public void dissmissControlView() {
         // Controls are only hidden while a video is active. In the normal, error and auto-complete
         // states they stay up.
-        if (currentState != STATE_NORMAL
-                && currentState != STATE_ERROR
-                && currentState != STATE_AUTO_COMPLETE) {
+        if (currentState != CURRENT_STATE_NORMAL
+                && currentState != CURRENT_STATE_ERROR
+                && currentState != CURRENT_STATE_AUTO_COMPLETE) {
             // post queues the hiding on the view's message queue instead of running it during this
             // call.
             post(() -> {

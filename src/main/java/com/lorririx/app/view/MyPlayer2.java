@@ -194,11 +194,11 @@ public class MyPlayer2 extends JzvdStd {
         super.updateStartImage();
         // start2 mirrors the base start button: pause while playing, play after completion, the
         // default icon otherwise.
-        if (currentState == STATE_PLAYING) {
+        if (currentState == CURRENT_STATE_PLAYING) {
             start2.setImageResource(R.mipmap.animation_icon_pause);
-        } else if (currentState == STATE_ERROR) {
+        } else if (currentState == CURRENT_STATE_ERROR) {
             // keep the current image on error
-        } else if (currentState == STATE_AUTO_COMPLETE) {
+        } else if (currentState == CURRENT_STATE_AUTO_COMPLETE) {
             start2.setImageResource(R.mipmap.animation_icon_play);
         } else {
             start2.setImageResource(com.lorririx.app.R.mipmap.mine_icon_6);
@@ -209,9 +209,9 @@ public class MyPlayer2 extends JzvdStd {
     public void dissmissControlView() {
         // Controls are only hidden while a video is active; in the normal, error and auto-complete
         // states they stay up.
-        if (currentState != STATE_NORMAL
-                && currentState != STATE_ERROR
-                && currentState != STATE_AUTO_COMPLETE) {
+        if (currentState != CURRENT_STATE_NORMAL
+                && currentState != CURRENT_STATE_ERROR
+                && currentState != CURRENT_STATE_AUTO_COMPLETE) {
             // post queues the hiding on the view's message queue instead of running it now.
             post(() -> {
                 bottomContainer.setVisibility(View.INVISIBLE);
