@@ -37,4 +37,9 @@ public abstract class LayoutToolbarBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable ToolbarViewModel viewModel);
+
+    /** The name several screens' bindings hand the toolbar its model by. */
+    public void setToolbarViewModel(@Nullable ToolbarViewModel toolbarViewModel) {
+        setViewModel(toolbarViewModel);
+    }
 }
