@@ -170,7 +170,7 @@ class SpecialDetailActivity : BaseActivity<ActivitySpecialDetailBinding, Special
                         // If the cover fails to load, the bundled icon is used instead. The share
                         // call is posted to the UI thread because the load callback's thread is
                         // not assumed.
-                        ApiRequests.loadBitmap(currentActivity, AppConfig.storageBaseUrl + feeds.cover) { bitmap ->
+                        ApiRequests.loadBitmapAsync(currentActivity, AppConfig.storageBaseUrl + feeds.cover) { bitmap ->
 
                             val b = bitmap ?: BitmapFactory.decodeResource(resources, R.mipmap.icon_style6)
 

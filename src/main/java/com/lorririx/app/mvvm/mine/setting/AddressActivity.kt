@@ -77,7 +77,7 @@ class AddressActivity : BaseActivity<AddressBinding?, AddressViewModel2?>() {
         viewBinding.ivBack.setOnClickListener { v: View? ->
             needRefresh = true
             // A blank AddressBean goes to the edit screen through the repository before it opens.
-            viewModel!!.getRepository().setEditAddress(AddressBean())
+            viewModel!!.getRepository().setAddress(AddressBean())
             startActivity(AddressEditActivity::class.java)
         }
     }

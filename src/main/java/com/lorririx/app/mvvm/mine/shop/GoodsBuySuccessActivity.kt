@@ -32,7 +32,7 @@ class GoodsBuySuccessActivity : BaseActivity<GoodsBuySuccessBinding, GoodsBuySuc
             productId = it.getString("productId", "")
         }
         LogUtils.e("productId = $productId")
-        ApiRequests.completeDailyRuleAt(actionLogValue = 0, entrance = 12)
+        ApiRequests.completeDailyRuleAt(0, 12)
 
         binding.tvTitle.setOnClickListener(::openLuckDrawUrl)
         binding.tvPrice.setOnClickListener(::onOrderButtonClick)

@@ -13,7 +13,7 @@ import com.lorririx.module_base.command.Command
  * pageNum starts at 1. searchKeyword resets it and searchKeywordMore advances it. The activity
  * reads it to choose between replacing and appending results.
  */
-class GoodsSearchViewModel : BaseViewModel<Repository?>() {
+class GoodsSearchViewModel : BaseViewModel<Repository>() {
     val tagsLiveData = SingleEventLiveData<List<TagBean>>()
     var pageNum = 1
         private set
