@@ -166,7 +166,7 @@ class EvaluatingCompleteActivity : BaseActivity<EvaluatingCompleteBinding, Evalu
                 // One entry per ability, in list order, so entry i lines up with label index i in
                 // AbilityLabelFormatter.
                 forEach {
-                    abilityLevel.add(RadarEntry(NumberUtils.toFloat(it.score)))
+                    abilityLevel.add(RadarEntry(NumberUtils.parseFloat(it.score)))
                 }
                 val set1 = RadarDataSet(abilityLevel, "评测报告")
                 set1.setColor(resources.getColor(R.color.yellowff))

@@ -125,7 +125,7 @@ class VideoPlayCommentViewModel : BaseViewModel<Repository>() {
             if (bean.code == 110) {
                 if (!bean.message.isNullOrEmpty())
                     SensitiveWordsDialog(
-                        ActivityStack.instance.currentActivity,
+                        ActivityStack.getInstance().currentActivity,
                         bean.message
                     ).show()
                 // Returns before the success check, so on code 110 no listener is called and no
