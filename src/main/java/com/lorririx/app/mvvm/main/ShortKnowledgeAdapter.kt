@@ -64,14 +64,14 @@ class ShortKnowledgeAdapter : BaseQuickAdapter<DetailBean, BaseViewHolder>(R.lay
         if (imageRound == 0) {
             requestOptions = RequestOptions().placeholder(placeholderRes).error(placeholderRes).diskCacheStrategy(DiskCacheStrategy.ALL)
         } else {
-            requestOptions = RequestOptions().placeholder(placeholderRes).error(placeholderRes).transform(CenterCrop(), RoundedCorners(SizeUtils.dp2px(imageRound))).diskCacheStrategy(DiskCacheStrategy.ALL)
+            requestOptions = RequestOptions().placeholder(placeholderRes).error(placeholderRes).transform(CenterCrop(), RoundedCorners(SizeUtils.dp2px(imageRound.toFloat()))).diskCacheStrategy(DiskCacheStrategy.ALL)
         }
         var coverImg = item.cover
         // Falls back to coverImg when cover is null or empty.
         if (coverImg == null || coverImg.isEmpty()) {
             coverImg = item.coverImg
         }
-        GlideUtils.loadImage(context, imageView, AppConfig.storageBaseUrl + coverImg, requestOptions)
+        GlideUtils.loadImageWithOptions(context, imageView, AppConfig.storageBaseUrl + coverImg, requestOptions)
         holder.setText(R.id.tv_name, item.name)
         if (hideLikeNum) {
             holder.setGone(R.id.tv_like_num, true)

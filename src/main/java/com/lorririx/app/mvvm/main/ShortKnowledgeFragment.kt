@@ -71,21 +71,21 @@ class ShortKnowledgeFragment : BaseFragment<ShortKnowledgeBinding, ShortKnowledg
      */
     fun openVideo(bean: DetailBean, position: Int) {
         when (status) {
-            "1" -> ShortVideoActivity.launchCollect(
+            "1" -> ShortVideoActivity.startShortVideoActivity4Collect(
                 requireActivity(),
                 bean.videoId,
                 keyword,
                 position,
                 viewModel!!.searchResult.value?.total!!
             )
-            "2" -> ShortVideoActivity.launchRecords(
+            "2" -> ShortVideoActivity.startShortVideoActivity4Records(
                 requireActivity(),
                 bean.videoId,
                 keyword,
                 position,
                 viewModel!!.searchResult.value?.total!!
             )
-            "3" -> ShortVideoActivity.launchMain(
+            "3" -> ShortVideoActivity.startShortVideoActivity4Main(
                 requireActivity(),
                 bean.videoId,
                 keyword,
@@ -120,7 +120,7 @@ class ShortKnowledgeFragment : BaseFragment<ShortKnowledgeBinding, ShortKnowledg
             // The height is 1.31 times the width. For example, a size of 300 gives 393.
             setImageSize(size, (size * 1.31).toInt())
             // Stops load-more from firing when the first page does not fill the screen.
-            loadMoreModule.setEnableLoadMoreIfNotFullPage(false)
+            loadMoreModule.isEnableLoadMoreIfNotFullPage = false
             loadMoreModule.setOnLoadMoreListener {
                 viewModel!!.loadMore(keyword, type, status)
             }

@@ -84,7 +84,7 @@ class VideoFragment : BaseFragment<VideoBinding, VideoViewModel>() {
         }
         adapter!!.apply {
             // Load-more does not fire while the first page is shorter than the screen.
-            loadMoreModule.setEnableLoadMoreIfNotFullPage(false)
+            loadMoreModule.isEnableLoadMoreIfNotFullPage = false
             loadMoreModule.setOnLoadMoreListener {
                 viewModel!!.loadMore(keyword, type, status)
             }

@@ -17,7 +17,7 @@ class VideoViewModel : BaseViewModel<Repository>() {
      * Always restarts at page 1. status picks the endpoint, and the same mapping is repeated in
      * loadMore.
      */
-    fun getVideoList(keyword: String, type: String, status: String) {
+    fun refreshList(keyword: String, type: String, status: String) {
         LogUtils.e("视频 keyword=${keyword};type=${type};status=$status")
         page = 1
         request {
@@ -113,7 +113,7 @@ class VideoViewModel : BaseViewModel<Repository>() {
                 // on success.
                 videoList.value = response.result
             } else {
-                // On failure only loadMoreResult is cleared. Unlike getVideoList, no toast is
+                // On failure only loadMoreResult is cleared. Unlike refreshList, no toast is
                 // shown.
                 loadMoreResult.clearValue()
             }
