@@ -47,6 +47,19 @@ public class RepositoryTest {
     }
 
     @Test
+    public void aStoredMaskedMobileSignsTheUserOutAtStart() {
+        Repository repository = Repository.getInstance();
+        UserInfo user = new UserInfo();
+        user.setToken("t");
+        UserInfo.MemberBean member = new UserInfo.MemberBean();
+        member.setMobile("138****0000");
+        user.setMember(member);
+        repository.setUserInfo(user);
+        repository.checkForcedLogout();
+        assertFalse(repository.isLoggedIn());
+    }
+
+    @Test
     public void aWrongSmsCodeReachesTheCallerAsAnError() throws Exception {
         BasicBean<String> answer = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> Repository.getInstance().register("13800000000", "x", "000000", continuation));
