@@ -99,7 +99,7 @@ class MusicService : Service(), MediaPlayer.OnPreparedListener, MediaPlayer.OnCo
             }
             11 -> {
                 seeking = false
-                player?.seekTo(intent.getIntExtra("seekBar_progress", 0))
+                if (status == 0 || status == 1) player?.seekTo(intent.getIntExtra("seekBar_progress", 0))
             }
         }
     }
