@@ -435,7 +435,7 @@ public class GlideUtils {
      * @param radius 圆角
      * @param placeholder 占位图
      */
-    public static void loadImageRounded(Context context, ImageView imageView, String string, int radius, int placeholder) {
+    public static void loadImageRounded(Context context, ImageView imageView, Object string, int radius, int placeholder) {
         try {
             // 新建一个源，添加占位符、变换
             RequestOptions requestOptions = null;
