@@ -69,8 +69,6 @@ class MusicService : Service(), MediaPlayer.OnPreparedListener, MediaPlayer.OnCo
         else registerReceiver(controlReceiver, filter)
     }
 
-    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int = START_NOT_STICKY
-
     fun getCurrentDetail(): DetailBean? = PlayQueue.getItem(index)
 
     private fun onCommand(command: Int, intent: Intent) {
@@ -101,7 +99,7 @@ class MusicService : Service(), MediaPlayer.OnPreparedListener, MediaPlayer.OnCo
             }
             11 -> {
                 seeking = false
-                player?.seekTo(intent.getIntExtra("seekBar_progress", 0))
+                if (status == 0 || status == 1) player?.seekTo(intent.getIntExtra("seekBar_progress", 0))
             }
         }
     }
