@@ -114,7 +114,7 @@ class GameActivity : BaseActivity<ActivityGameBinding, GameViewModel>() {
 
         binding.ipButton.setOnClickListener(object : ThrottledClickListener() {
             override fun onFastClick(view: View?) {
-                IPContentActivity.start(currentActivity, "", "查看更多", 6)
+                IPContentActivity.startIPContentActivity(currentActivity, "", "查看更多", 6)
             }
         })
 
