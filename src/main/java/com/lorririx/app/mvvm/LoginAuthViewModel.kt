@@ -40,6 +40,7 @@ class LoginAuthViewModel : ToolbarViewModel() {
     val buttonBackground get() = loginBtnBg
     val agreementCommand get() = userAgreementCommand
     val bindPhone get() = password
+    val submitCommand get() = loginCommand
 
 
     val password = ObservableString()
