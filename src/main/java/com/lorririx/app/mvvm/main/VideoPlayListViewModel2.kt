@@ -82,7 +82,7 @@ class VideoPlayListViewModel2 : BaseViewModel<Repository>() {
                                 // Only feature items take the VIP and purchase flags from the
                                 // detail; trailers keep their own.
                                 isVip = videoDetail.isVip
-                                purchased = videoDetail.isPurchased
+                                isPurchased = videoDetail.isPurchased
                             }
                         }
                     }
@@ -183,7 +183,7 @@ class VideoPlayListViewModel2 : BaseViewModel<Repository>() {
         list?.let {
             if (list.isNotEmpty()) {
                 list.forEach {
-                    it.purchased = true
+                    it.isPurchased = true
                 }
             }
         }

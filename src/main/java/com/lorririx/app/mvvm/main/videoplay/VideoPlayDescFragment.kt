@@ -120,10 +120,10 @@ class VideoPlayDescFragment : BaseFragment<FragmentVideoPlayDescBinding, VideoPl
                 try {
                     // The episode dialog is built from the adapter list, so it is not opened until
                     // episodes have been loaded.
-                    if (videoDetail == null || descAdapter?.getData().isNullOrEmpty()) {
+                    if (videoDetail == null || descAdapter?.data.isNullOrEmpty()) {
                         return
                     }
-                    val list = descAdapter?.getData()
+                    val list = descAdapter?.data
                     if (episodeDialog == null) {
                         episodeDialog = videoDetail?.let { VideoNumberDialog.newInstance(list, it.isUpdating) }
                     }
@@ -241,7 +241,7 @@ class VideoPlayDescFragment : BaseFragment<FragmentVideoPlayDescBinding, VideoPl
     }
 
     fun getAdapterData(): MutableList<DetailBean>? {
-        return descAdapter?.getData()
+        return descAdapter?.data
     }
 
     fun getCurrentPosition(): Int {
@@ -264,7 +264,7 @@ class VideoPlayDescFragment : BaseFragment<FragmentVideoPlayDescBinding, VideoPl
         }
     }
 
-    private fun playItem(position: Int, isAutoPlay: Boolean = false) {
+    fun playItem(position: Int, isAutoPlay: Boolean = false) {
         val playBean = descAdapter?.getItem(position)
         viewModel.requestVideoPlayUrl(playBean?.videoId.toString()) { url: PlayAddress? ->
             onPlayAddressResolved(position, isAutoPlay, url)
