@@ -44,7 +44,7 @@ class ShortVideoPlayCommentDialog : BaseBottomSheetFragment() {
     // 当前选中的评论
     private var selectedComment: SpecialDiscussBean? = null
 
-    private var inputDialog: CommentInputDialog? = null
+    private var inputDialog: InputTextMsgDialog? = null
 
     /**
      * Fragment order is onAttach, onCreate, onCreateView. So videoId and commentNum are already
@@ -192,10 +192,10 @@ class ShortVideoPlayCommentDialog : BaseBottomSheetFragment() {
 
         // Only one input dialog is created per view. showInputDialog does nothing until it exists.
         if (inputDialog == null) {
-            inputDialog = CommentInputDialog(requireContext())
-            inputDialog?.setCommentInputListener(object : CommentInputDialog.CommentInputListener {
+            inputDialog = InputTextMsgDialog(requireContext())
+            inputDialog?.setOnTextSendListener(object : InputTextMsgDialog.OnTextSendListener {
                 @SuppressLint("SetTextI18n")
-                override fun onSend(text: String?) {
+                override fun onTextSend(text: String?) {
                     // Text that is null, empty or only whitespace is never sent.
                     if (!text.isNullOrEmpty() && text.trim().isNotEmpty()) {
                         var repalyId = ""
@@ -218,7 +218,7 @@ class ShortVideoPlayCommentDialog : BaseBottomSheetFragment() {
                             // An empty id reloads the whole list. A non-empty id refreshes only
                             // the sub-comments of the row saved by setReplyPosition.
                             replyToComment(repalyId)
-                            inputDialog?.setReplyHint("")
+                            inputDialog?.setAtUserName("")
                             selectedComment = null
 
                             // The count goes up for replies as well as top-level comments. The
@@ -233,7 +233,7 @@ class ShortVideoPlayCommentDialog : BaseBottomSheetFragment() {
                     }
                 }
 
-                override fun onCancelReply() {
+                override fun onAtUserCleared() {
                     selectedComment = null
                 }
 
@@ -376,13 +376,13 @@ class ShortVideoPlayCommentDialog : BaseBottomSheetFragment() {
             // The hint is set after show. An empty hint is used when the input bar is tapped
             // without choosing a comment.
             inputDialog?.show()
-            inputDialog?.setReplyHint(hint)
+            inputDialog?.setAtUserName(hint)
         }
     }
 
     private fun dismissInputDialog() {
         inputDialog?.run {
-            setReplyHint("")
+            setAtUserName("")
             if (isShowing) {
                 dismiss()
             }

@@ -75,7 +75,7 @@ class SpecialDetailActivity : BaseActivity<ActivitySpecialDetailBinding, Special
     }
 
 
-    private var introFragment: SpecialIntroFragment? = null
+    private var introFragment: HighlightsFragment? = null
 
     private var discussFragment: SpecialDiscussFragment? = null
 
@@ -410,7 +410,7 @@ class SpecialDetailActivity : BaseActivity<ActivitySpecialDetailBinding, Special
         val fragments: MutableList<Fragment> = ArrayList()
         titles.addAll(fromArray)
 
-        introFragment = SpecialIntroFragment.newInstance()
+        introFragment = HighlightsFragment.newInstance()
 
         discussFragment = SpecialDiscussFragment.newInstance(contentId, 7)
 
