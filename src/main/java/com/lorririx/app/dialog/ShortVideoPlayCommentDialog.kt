@@ -101,7 +101,7 @@ class ShortVideoPlayCommentDialog : BaseBottomSheetFragment() {
         viewModel = model
         commentAdapter = VideoPlayCommentAdapter(model)
         // Load-more is not triggered when the first page does not fill the list.
-        commentAdapter?.loadMoreModule?.setEnableLoadMoreIfNotFullPage(false)
+        commentAdapter?.loadMoreModule?.isEnableLoadMoreIfNotFullPage = false
         commentAdapter?.loadMoreModule?.setOnLoadMoreListener { onLoadMoreRequested() }
         commentAdapter?.addChildClickViewIds(R.id.tvDeleteComment, R.id.tvLikeCount, R.id.rlContent)
         commentAdapter?.setOnItemChildClickListener(object : OnItemChildClickListener {
@@ -112,7 +112,7 @@ class ShortVideoPlayCommentDialog : BaseBottomSheetFragment() {
                     R.id.tvDeleteComment -> {
                         if (!ClickTimer.isClickAfter1000()) return
                         val deleteCommentDialog = DeleteCommentDialog(requireContext())
-                        deleteCommentDialog.setOnConfirmListener { _, _ ->
+                        deleteCommentDialog.setListener { _, _ ->
                             viewModel?.deleteComment(item.id, { success ->
                                 if (success == true) {
                                     showToast("已删除")
@@ -159,14 +159,14 @@ class ShortVideoPlayCommentDialog : BaseBottomSheetFragment() {
                     R.id.rlContent -> {
                         // This saves which top-level row is being replied to. replyToComment later
                         // reads it, and -1 means no row.
-                        commentAdapter?.setReplyPosition(position)
+                        commentAdapter?.replyPosition = position
                         selectedComment = item
                         this@ShortVideoPlayCommentDialog.showInputDialog(item.memberNickname)
                     }
                 }
             }
         })
-        commentAdapter?.setListener(object : OnViewClickListener<SpecialDiscussBean> {
+        commentAdapter?.setOnViewClickListener(object : OnViewClickListener<SpecialDiscussBean> {
             override fun onClickView(view: View?, bean: SpecialDiscussBean?) {
                 bean?.let {
                     when (view?.id) {
@@ -434,7 +434,7 @@ class ShortVideoPlayCommentDialog : BaseBottomSheetFragment() {
         if (records.isNullOrEmpty()) return
 
         // 从全局缓存中获取当前评论的子评论列表
-        val idList = VideoPlayCommentAdapter.childCommentMap[cid]
+        val idList = VideoPlayCommentAdapter.discussReplies[cid]?.toMutableList()
 
         // 缓存服务器返回的子评论列表
         val recordList = searchBean.records
@@ -462,10 +462,10 @@ class ShortVideoPlayCommentDialog : BaseBottomSheetFragment() {
         // finalList is the cached list itself when one exists, so addAll changes it in place. The
         // put below only matters when there was no cache yet.
         finalList.addAll(0, recordList)
-        VideoPlayCommentAdapter.childCommentMap[cid] = finalList
+        VideoPlayCommentAdapter.discussReplies[cid] = finalList
 
         // 标记当前评论的子评论已加载到缓存
-        VideoPlayCommentAdapter.childCommentLoadedMap[cid] = true
+        VideoPlayCommentAdapter.expandedStates[cid] = true
 
         // 更新当前评论的子评论数量
         repayItem.subCommentNum = searchBean.total
@@ -483,7 +483,7 @@ class ShortVideoPlayCommentDialog : BaseBottomSheetFragment() {
         super.onDestroy()
 
         com.blankj.utilcode.util.LogUtils.e("okhttp.OkHttpClient", "onDestroy() =============== ")
-        commentAdapter?.clearCaches() // 清除缓存
+        commentAdapter?.clearCachesInstance() // 清除缓存
 
         callback?.run {
             // The host reference is dropped so that it is not held after destroy.
@@ -493,7 +493,7 @@ class ShortVideoPlayCommentDialog : BaseBottomSheetFragment() {
 
     companion object {
         @JvmField
-        val TAG: String = DlanVideoPlayDialogFragment::class.java.name
+        val TAG: String = DlanVideoPlayDialog::class.java.name
 
         @JvmStatic
         fun newInstance(id: String?, commentNum: Int): ShortVideoPlayCommentDialog {

@@ -167,7 +167,7 @@ class VideoPlayCommentAdapter(private val viewModel: VideoPlayCommentViewModel? 
                     val mDeleteCommentDialog = context.let {
                         DeleteCommentDialog(it).apply {
                             //弹窗添加点击事件(确认)
-                            setConfirmListener { _, _ ->
+                            setListener { _, _ ->
                                 //内部的子评论删除接口调取，调取成功，将数据源刷新
                                 viewModel?.let { it1 ->
                                     data.id.let { it2 ->

@@ -62,7 +62,7 @@ class VideoPlayCommentFragment :
      * 加载评论
      */
     fun loadComments(page: Int, loadMore: Boolean = false) {
-        pageViewModel?.apply {
+        viewModel?.apply {
             // currentPage is stored before the request is sent. It also tells which tab is active:
             // 1 for the first tab, 2 for the second. Refresh, load-more and delete all reload this
             // value.
@@ -70,11 +70,11 @@ class VideoPlayCommentFragment :
             if (loadMore) {
                 // Load-more results are appended to the list. A normal load replaces the whole
                 // list.
-                loadMoreCommentList(contentId, contentType, page, "") {
+                requestMoreData(contentId, contentType, page, "") {
                     onLoadMoreSuccess(it)
                 }
             } else {
-                loadCommentList(contentId, contentType, page, "") {
+                requestData(contentId, contentType, page, "") {
                     onLoadMoreFinished(it)
                 }
             }
@@ -102,7 +102,7 @@ class VideoPlayCommentFragment :
                         if (!key.isNullOrEmpty()) {
                             // The reply list is always reloaded from page 1. The comment at
                             // repayItemPosition is then updated in place.
-                            pageViewModel?.loadReplies(1, "5", targetCommentId = key) { datas ->
+                            viewModel?.requestChildData(1, "5", parentCommentId = key) { datas ->
                                 onReplyListLoaded(key, bean, repayItemPosition, datas)
                             }
                         }
@@ -231,7 +231,7 @@ class VideoPlayCommentFragment :
         }
         // Loading stops when a page is empty or pageNo has reached pages (for example, pageNo 3 of
         // pages 3). The !! is only reached when records is non-empty, so datas is non-null there.
-        if (!datas?.records.isNullOrEmpty() && pageViewModel.pageNo < datas?.pages!!) {
+        if (!datas?.records.isNullOrEmpty() && viewModel.pageNo < datas?.pages!!) {
             return
         }
         // false keeps the "no more" footer visible at the end of an appended list.
@@ -255,7 +255,7 @@ class VideoPlayCommentFragment :
                 adapter?.setEmptyView(createEmptyView())
             }
             // true hides the footer after a first load that is empty or fits in a single page.
-            if (record.isNullOrEmpty() || pageViewModel.pageNo >= datas.pages) {
+            if (record.isNullOrEmpty() || viewModel.pageNo >= datas.pages) {
                 adapter?.loadMoreModule?.loadMoreEnd(true)
             }
         } catch (e: Exception) {
@@ -309,7 +309,7 @@ class VideoPlayCommentFragment :
             itemAnimator.supportsChangeAnimations = false
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        adapter = VideoPlayCommentAdapter(pageViewModel)
+        adapter = VideoPlayCommentAdapter(viewModel)
         // Load-more is not triggered while the first page does not fill the screen.
         adapter?.loadMoreModule?.isEnableLoadMoreIfNotFullPage = false
         adapter?.loadMoreModule?.setOnLoadMoreListener {
@@ -333,8 +333,8 @@ class VideoPlayCommentFragment :
                                 return
                             }
                             val dialog = DeleteCommentDialog(requireContext())
-                            dialog.setOnConfirmListener { _, _ ->
-                                pageViewModel.deleteComment(item.id, { onDeleted(this@VideoPlayCommentFragment, it) }, {
+                            dialog.setListener { _, _ ->
+                                viewModel.deleteComment(item.id, { onDeleted(this@VideoPlayCommentFragment, it) }, {
                                     onDeleteEvent(it)
                                 })
                             }
@@ -346,21 +346,21 @@ class VideoPlayCommentFragment :
                             if (!ClickTimer.isClickAfter200()) {
                                 return
                             }
-                            pageViewModel.likeComment(item.id) {
+                            viewModel.likeComment(item.id) {
                                 onLikeResult(item, this@VideoPlayCommentFragment, position, it)
                             }
                         }
 
                         // 点击评论内容
                         R.id.rlContent -> {
-                            this@VideoPlayCommentFragment.adapter?.updateReplyPosition(position)
+                            this@VideoPlayCommentFragment.adapter?.replyPosition = position
                             callback?.onVideoPlayComment(item)
                         }
                     }
                 }
             }
         })
-        adapter?.setListener(object : OnViewClickListener<SpecialDiscussBean>() {
+        adapter?.setOnViewClickListener(object : OnViewClickListener<SpecialDiscussBean> {
             override fun onClickView(v: View?, data: SpecialDiscussBean?) {
                 if (data == null) {
                     return
@@ -375,7 +375,7 @@ class VideoPlayCommentFragment :
         })
         binding.recyclerView.adapter = adapter
 
-        pageViewModel.loadMoreFailEvent().observe(this) {
+        viewModel.loadMoreEvent.observe(this) {
             onLoadMoreFailed(it)
         }
 
@@ -451,7 +451,7 @@ class VideoPlayCommentFragment :
     override fun onDestroy() {
         super.onDestroy()
         // The adapter is released in onDestroy, not onDestroyView.
-        adapter?.release()
+        adapter?.clearCachesInstance()
         if (callback != null) {
             callback = null
         }
