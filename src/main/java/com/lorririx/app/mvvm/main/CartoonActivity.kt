@@ -86,7 +86,7 @@ class CartoonActivity : BaseActivity<CartoonBinding, CartoonViewModel>() {
             SubjectSearchActivity.start(ActivityStack.getInstance().currentActivity,4)
         }
         binding.llCategory3.setOnClickListener {
-            ShortVideoActivity.launchMain(ActivityStack.getInstance().currentActivity, "", "", 0, 0)
+            ShortVideoActivity.startShortVideoActivity4Main(ActivityStack.getInstance().currentActivity, "", "", 0, 0)
         }
         // The setup calls must stay ahead of the observers. The observer writes into all five
         // lateinit adapters, and reading one before it is assigned throws.
@@ -256,7 +256,7 @@ class CartoonActivity : BaseActivity<CartoonBinding, CartoonViewModel>() {
         // Unlike the other rows, a tap passes the position and the whole adapter list instead of a
         // single item id.
         shortVideoAdapter.setOnItemClickListener { _, _, position ->
-            ShortVideoActivity.launchList(
+            ShortVideoActivity.startShortVideoActivity5(
                 this,
                 position,
                 shortVideoAdapter.data

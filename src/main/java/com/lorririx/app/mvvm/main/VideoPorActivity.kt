@@ -45,7 +45,7 @@ class VideoPorActivity : BaseActivity<VideoPorBinding, VideoPorViewModel>() {
         }
 
         model.url = playUrl
-        binding.cloudVideoView.startPlay(model)
+        binding.cloudVideoView.play(model)
         binding.cloudVideoView.setPlayerViewCallback(object :
             SuperVideoPlayerPortraitView2.PlayerViewCallback {
 
@@ -95,23 +95,23 @@ class VideoPorActivity : BaseActivity<VideoPorBinding, VideoPorViewModel>() {
      * The player is released before the base activity is torn down.
      */
     override fun onDestroy() {
-        binding.cloudVideoView.release()
+        binding.cloudVideoView.releasePlayer()
         super.onDestroy()
     }
 
     override fun onPause() {
         super.onPause()
-        binding.cloudVideoView.pauseVideo()
+        binding.cloudVideoView.pausePlay()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.cloudVideoView.resumeVideo()
+        binding.cloudVideoView.resumePlay()
     }
 
     override fun onLockTimeDialogAfter() {
         super.onLockTimeDialogAfter()
-        binding.cloudVideoView.resumeVideo()
+        binding.cloudVideoView.resumePlay()
     }
 
     /**
@@ -119,6 +119,6 @@ class VideoPorActivity : BaseActivity<VideoPorBinding, VideoPorViewModel>() {
      */
     override fun onLockTimeDialogBefore() {
         super.onLockTimeDialogBefore()
-        binding.cloudVideoView.pauseVideo()
+        binding.cloudVideoView.pausePlay()
     }
 }

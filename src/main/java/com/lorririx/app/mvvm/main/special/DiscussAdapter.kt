@@ -180,7 +180,7 @@ class DiscussAdapter(val viewModel: DiscussViewModel? = null) : BaseQuickAdapter
 
                 R.id.tvChildDeleteComment -> {
                         val deleteCommentDialog = DeleteCommentDialog(context)
-                        deleteCommentDialog.setClickListener(OnViewClickListener { view, _ ->
+                        deleteCommentDialog.setListener(OnViewClickListener<Any?> { view, _ ->
                         viewModel?.deleteComment(itemChild.id, {
                             if (it == true) {
                                 viewModel.showToast("已删除")

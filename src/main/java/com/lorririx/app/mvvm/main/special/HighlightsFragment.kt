@@ -117,7 +117,7 @@ class HighlightsFragment : BaseFragment<HighlightsBinding, HighlightsViewModel>(
         }
 
         LogUtils.e("selectIndex = $selectedIndex")
-        ShortVideoActivity.launchList(requireActivity(), selectedIndex, videos)
+        ShortVideoActivity.startShortVideoActivity5(requireActivity(), selectedIndex, videos)
     }
 
     /**

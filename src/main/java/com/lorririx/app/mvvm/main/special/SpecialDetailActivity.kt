@@ -133,7 +133,7 @@ class SpecialDetailActivity : BaseActivity<ActivitySpecialDetailBinding, Special
         // Without extras, contentId stays empty and is still used for every request below.
         if (bundle != null) contentId = bundle.getString("contentId", "")
         QqShareHelper.init(this)
-        WeChatShareHelper.register(this)
+        WeChatShareHelper.createWxApi(this)
         if (AppContext.isTablet(this)) {
             AppUtils.setHeightByRatio(binding.ivDecoration, 0.5f)
             AppUtils.setHeightByRatio(binding.viewOverlay, 0.5f)
@@ -162,7 +162,7 @@ class SpecialDetailActivity : BaseActivity<ActivitySpecialDetailBinding, Special
 
                 val dialog = ShareDialog(currentActivity, feeds, "", true)
 
-                dialog.setOnItemClickListener { view, _ ->
+                dialog.setListener { view, _ ->
                     if (view.id == R.id.ll_wechat) {
                         // Mini program page path of this topic
                         val targetUrl = "/pagesC/topic/topicDetails?id=" + feeds.id
@@ -199,7 +199,7 @@ class SpecialDetailActivity : BaseActivity<ActivitySpecialDetailBinding, Special
                             // Once the window has ended, the server's fresh data decides the
                             // action. If it has a relation id it opens the video list; otherwise
                             // the panel is rebound with the new state.
-                            if (detail.reserve != null && viewModel.showToast_now() > detail.reserve.end) {
+                            if (detail.reserve != null && viewModel.lastRequestId > detail.reserve.end) {
                                 detail.reserve?.contentRelationId?.let { relationId ->
                                     VideoPlayListActivity.start(currentActivity, relationId)
                                 }
@@ -218,7 +218,7 @@ class SpecialDetailActivity : BaseActivity<ActivitySpecialDetailBinding, Special
                         val money = NumberUtils.formatDecimalString(viewModel.specialDetail?.reserve?.payAmount)
                         val discount = NumberUtils.formatDecimalString(viewModel.specialDetail?.reserve?.reduceAmount)
                         val dialog = ReservePayDialog(currentActivity, money, discount)
-                        dialog.setOnItemClickListener { view, _ ->
+                        dialog.setListener { view, _ ->
                             when (view.id) {
                                 R.id.tvReserve -> {
                                     viewModel.requestReserve(contentId) { basicBean ->
@@ -230,12 +230,12 @@ class SpecialDetailActivity : BaseActivity<ActivitySpecialDetailBinding, Special
                                             // If the window has not opened yet, the panel is
                                             // hidden exactly as in bindDetail. If the current time
                                             // falls inside the window, the panel is left as it is.
-                                            if (viewModel.showToast_now() < (basicBean.result as ReserveBean).begin) {
+                                            if (viewModel.lastRequestId < (basicBean.result as ReserveBean).begin) {
                                                 binding.rlReserve.visibility = View.GONE
                                                 updateBottomMargin(false)
                                                 return@requestReserve
                                             }
-                                            if (viewModel.showToast_now() > (basicBean.result as ReserveBean).end) {
+                                            if (viewModel.lastRequestId > (basicBean.result as ReserveBean).end) {
                                                 binding.llWatch.visibility = View.VISIBLE
                                                 binding.llCountDown.visibility = View.GONE
                                                 binding.tvReserveAction.setText(R.string.movie_soon)
@@ -243,9 +243,9 @@ class SpecialDetailActivity : BaseActivity<ActivitySpecialDetailBinding, Special
                                             }
                                         } else {
                                             val reserveBean = basicBean.result as ReserveBean
-                                            PayActivity.start(
+                                            PayActivity.startPayActivityForResult(
                                                 currentActivity, reserveBean.payOrderId, contentId, money,
-                                                viewModel.specialDetail?.name, viewModel.specialDetail?.bannerImg, 7, ""
+                                                viewModel.specialDetail?.name ?: "", viewModel.specialDetail?.bannerImg ?: "", 7, ""
                                             )
                                         }
                                     }
@@ -266,12 +266,12 @@ class SpecialDetailActivity : BaseActivity<ActivitySpecialDetailBinding, Special
                             toast(basicBean.message)
                             viewModel.specialDetail?.reserve?.begin = (basicBean.result as ReserveBean).begin
                             viewModel.specialDetail?.reserve?.end = (basicBean.result as ReserveBean).end
-                            if (viewModel.showToast_now() < (basicBean.result as ReserveBean).begin) {
+                            if (viewModel.lastRequestId < (basicBean.result as ReserveBean).begin) {
                                 binding.rlReserve.visibility = View.GONE
                                 updateBottomMargin(false)
                                 return@requestReserve
                             }
-                            if (viewModel.showToast_now() > (basicBean.result as ReserveBean).end) {
+                            if (viewModel.lastRequestId > (basicBean.result as ReserveBean).end) {
                                 binding.llWatch.visibility = View.VISIBLE
                                 binding.llCountDown.visibility = View.GONE
                                 binding.tvReserveAction.setText(R.string.movie_soon)
@@ -305,7 +305,7 @@ class SpecialDetailActivity : BaseActivity<ActivitySpecialDetailBinding, Special
                     binding.tvSend.visibility = View.GONE
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    AnalyticsHelper.reportError(e.message)
+                    AnalyticsHelper.reportCrash(e.message)
                 }
             }
 
@@ -318,7 +318,7 @@ class SpecialDetailActivity : BaseActivity<ActivitySpecialDetailBinding, Special
                     binding.tvSend.visibility = View.VISIBLE
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    AnalyticsHelper.reportError(e.message)
+                    AnalyticsHelper.reportCrash(e.message)
                 }
             }
 
@@ -393,7 +393,7 @@ class SpecialDetailActivity : BaseActivity<ActivitySpecialDetailBinding, Special
                         // The fragment is given the selected comment before selectedDiscuss is
                         // cleared. Reversing these steps would pass null.
                         viewModel.postDelayed({
-                            discussFragment?.onCommentPublished(selectedDiscuss)
+                            discussFragment?.replyToComment(selectedDiscuss)
                             binding.etComment.setText("")
                             selectedDiscuss = null
                             replyTag = ""
@@ -467,7 +467,7 @@ class SpecialDetailActivity : BaseActivity<ActivitySpecialDetailBinding, Special
     private fun cancelCountDown() {
         countDownHelper?.let {
             // The field is set to null after stop, so repeated calls do nothing.
-            it.stop()
+            it.stopTimer()
             countDownHelper = null
         }
     }
@@ -502,7 +502,7 @@ class SpecialDetailActivity : BaseActivity<ActivitySpecialDetailBinding, Special
 
             1, 2 -> {
 
-                if (it.reserve == null || viewModel.showToast_now() < it.reserve.begin) {
+                if (it.reserve == null || viewModel.lastRequestId < it.reserve.begin) {
                     binding.rlReserve.visibility = View.GONE
                     updateBottomMargin(false)
                     return
@@ -511,7 +511,7 @@ class SpecialDetailActivity : BaseActivity<ActivitySpecialDetailBinding, Special
                 binding.rlReserve.visibility = View.VISIBLE
                 updateBottomMargin(true)
 
-                if (viewModel.showToast_now() > it.reserve.end) {
+                if (viewModel.lastRequestId > it.reserve.end) {
 
 
                     if (it.isReserved) {
@@ -535,9 +535,9 @@ class SpecialDetailActivity : BaseActivity<ActivitySpecialDetailBinding, Special
                     // updating the same views.
                     cancelCountDown()
                     countDownHelper = TimerController(currentActivity).also { helper ->
-                        helper.setOnTickListener { timer ->
+                        helper.setListener { timer ->
 
-                            val arr = TimeUtils.splitDuration((it.reserve.end - (viewModel.showToast_now() + (timer - 1) * 1000L)) / 1000L)
+                            val arr = TimeUtils.splitDuration((it.reserve.end - (viewModel.lastRequestId + (timer - 1) * 1000L)) / 1000L)
 
                             binding.tvDays.text = arr[0]
                             binding.tvHours.text = arr[1]
@@ -636,7 +636,7 @@ class SpecialDetailActivity : BaseActivity<ActivitySpecialDetailBinding, Special
         try {
             if (data != null) {
                 // The QQ share result is forwarded only when the result carries data.
-                QqShareHelper.onActivityResultData(requestCode, resultCode, data, shareListener)
+                QqShareHelper.handleActivityResult(requestCode, resultCode, data, shareListener)
             }
             LogUtils.e("onActivityResult ========== ")
 
@@ -660,7 +660,7 @@ class SpecialDetailActivity : BaseActivity<ActivitySpecialDetailBinding, Special
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            AnalyticsHelper.reportError("回调onActivityResult：" + e.message)
+            AnalyticsHelper.reportCrash("回调onActivityResult：" + e.message)
         }
     }
 
@@ -668,7 +668,7 @@ class SpecialDetailActivity : BaseActivity<ActivitySpecialDetailBinding, Special
         super.onDestroy()
         // Stopping the timer here keeps ticks from touching views after destroy.
         cancelCountDown()
-        WeChatShareHelper.unregister(this)
+        WeChatShareHelper.release(this)
     }
 
     override fun onClickView(v: View?, data: Any?) {

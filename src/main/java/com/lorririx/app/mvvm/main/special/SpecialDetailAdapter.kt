@@ -23,7 +23,7 @@ class SpecialDetailAdapter : BaseSectionQuickAdapter<SubjectSectionEntity, BaseV
     R.layout.item_special_detail
 ) {
     override fun convertHeader(helper: BaseViewHolder, item: SubjectSectionEntity) {
-        helper.setText(R.id.tvName, item.header)
+        helper.setText(R.id.tvName, item.title)
     }
 
     /**

@@ -28,7 +28,7 @@ class SpecialDetailViewModel2 : BaseViewModel<Repository>() {
             val specialDetailBeanBasicBean = baseModel.getSpecialDetail(contentId)
             if (specialDetailBeanBasicBean.isSuccess) {
                 // The request id is recorded only after a successful response.
-                setLastRequestId(specialDetailBeanBasicBean.currentTime)
+                lastRequestId = specialDetailBeanBasicBean.currentTime
                 if (specialDetailBeanBasicBean.result != null) {
                     specialDetail = specialDetailBeanBasicBean.result
                     onResultListener?.onResult(specialDetailBeanBasicBean.result)
@@ -72,13 +72,13 @@ class SpecialDetailViewModel2 : BaseViewModel<Repository>() {
     }
 
     //预约单期永久
-    fun requestSubscribeNow(contentId: String, onResultListener: ResultCallback<BasicBean<ReserveBean>?>?) {
+    fun requestReserve(contentId: String, onResultListener: ResultCallback<BasicBean<ReserveBean>>?) {
         showProgress()
         request {
             val basicBean = baseModel.reserveSubject(contentId)
             dismissProgress()
             // Here the id is recorded before any code check, unlike in requestData.
-            setLastRequestId(basicBean.currentTime)
+            lastRequestId = basicBean.currentTime
             // For 501, the bean reaches the listener only when begin and end are both non-zero.
             // Otherwise the message is shown.
             if (basicBean.code == 501) {

@@ -60,8 +60,8 @@ class SpecialDiscussFragment : BaseFragment<DiscussBinding, DiscussViewModel>() 
             if (item == null) {
                 requestData(pageNum)
             } else {
-                if (adapter != null && adapter!!.replyItemPosition != -1) {
-                    val repayItemPosition = adapter!!.replyItemPosition
+                if (adapter != null && adapter!!.repayItemPosition != -1) {
+                    val repayItemPosition = adapter!!.repayItemPosition
                     val originalItem = adapter!!.getItem(repayItemPosition) as SpecialDiscussBean?
                     val contentId = originalItem?.id
                     LogUtils.e("回复的是; repayItemPosition = $repayItemPosition; content = ${originalItem?.content}")
@@ -76,7 +76,7 @@ class SpecialDiscussFragment : BaseFragment<DiscussBinding, DiscussViewModel>() 
                                 if (!list.isNullOrEmpty()) {
 
                                     // 1. 取出原来那条父 item 里的旧子列表 / 如果没有就给空列表
-                                    var oldList = DiscussAdapter.childListsByParentId[contentId]
+                                    var oldList = DiscussAdapter.childListsByParentId[contentId]?.toMutableList()
 
                                     // 2. 拿服务器给的第一页最新子列表
                                     val newList = result.getRecords()
@@ -131,7 +131,7 @@ class SpecialDiscussFragment : BaseFragment<DiscussBinding, DiscussViewModel>() 
         adapter = DiscussAdapter(viewModel)
 
         // 数据不满一页时不自动加载更多
-        adapter!!.loadMoreModule?.setEnableLoadMoreIfNotFullPage(false)
+        adapter!!.loadMoreModule?.isEnableLoadMoreIfNotFullPage = false
         adapter?.loadMoreModule?.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore() {
                 requestData(pageNum, true)
@@ -155,7 +155,7 @@ class SpecialDiscussFragment : BaseFragment<DiscussBinding, DiscussViewModel>() 
                     if (item != null) {
                         when (view.id) {
                             R.id.rlContent -> {
-                                    this@SpecialDiscussFragment.adapter?.replyItemPosition = position
+                                    this@SpecialDiscussFragment.adapter?.repayItemPosition = position
                                     if(listener!=null){
                                         listener!!.onClickView(view,item)
                                     }
@@ -166,7 +166,7 @@ class SpecialDiscussFragment : BaseFragment<DiscussBinding, DiscussViewModel>() 
                                 if (!ClickTimer.isClickAfter500()) return
                                 val dialog =
                                     DeleteCommentDialog(this@SpecialDiscussFragment.requireContext())
-                                dialog.setClickListener { view, data ->
+                                dialog.setListener { view, data ->
                                     viewModel.deleteComment(
                                         item.id,
                                         { confirm ->
@@ -216,7 +216,7 @@ class SpecialDiscussFragment : BaseFragment<DiscussBinding, DiscussViewModel>() 
             }
         })
 
-        adapter?.setItemClickListener(object : OnViewClickListener<SpecialDiscussBean> {
+        adapter?.itemClickListener = (object : OnViewClickListener<SpecialDiscussBean> {
             override fun onClickView(v: View?, item: SpecialDiscussBean?) {
                 if (item == null) return
                 when (v?.id) {
