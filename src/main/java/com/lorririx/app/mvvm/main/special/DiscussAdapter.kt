@@ -28,6 +28,7 @@ import com.lorririx.app.view.NoScrollLinearLayoutManager
 import com.lorririx.inquistive.R
 import com.lorririx.module_base.base.OnViewClickListener
 import com.lorririx.module_base.utils.AppContext
+import kotlin.jvm.internal.Ref
 
 class DiscussAdapter(val viewModel: DiscussViewModel? = null) : BaseQuickAdapter<SpecialDiscussBean, BaseViewHolder>(R.layout.item_special_discuss), LoadMoreModule {
 
@@ -36,6 +37,91 @@ class DiscussAdapter(val viewModel: DiscussViewModel? = null) : BaseQuickAdapter
      * by parent comment id. They outlast the adapter until clearCaches() is called.
      */
     companion object {
+        /**
+         * Child clicks of one row's reply list: reply, delete own reply, like. Runs for DiscussChildClickListener.
+         */
+        @JvmStatic
+        fun forwardChildItemClick(
+            refHolder: Ref.ObjectRef<Any?>, adapter: DiscussAdapter, holder: BaseViewHolder, item: SpecialDiscussBean,
+            recyclerReply: RecyclerView, close: LinearLayout, open: TextView, tvClose: TextView,
+            baseAdapter: BaseQuickAdapter<*, *>, view: View, i: Int
+        ) {
+            val discussReplyAdapter = refHolder.element as DiscussReplyAdapter
+                val itemChild = discussReplyAdapter.getItem(i)
+                when (view.id) {
+                    R.id.rlChildContent -> {
+                        // Stores the parent row's position so the reply can be attached to the right
+                        // comment.
+                        adapter.repayItemPosition = holder.bindingAdapterPosition
+                        LogUtils.e("回复的主评论位置repayItemPosition = $adapter.repayItemPosition")
+                        adapter.itemClickListener?.onClickView(view, itemChild)
+                    }
+
+                    R.id.tvChildDeleteComment -> {
+                            val deleteCommentDialog = DeleteCommentDialog(adapter.context)
+                            deleteCommentDialog.setListener(OnViewClickListener<Any?> { view, _ ->
+                            adapter.viewModel?.deleteComment(itemChild.id, {
+                                if (it == true) {
+                                    adapter.viewModel.showToast("已删除")
+                                    discussReplyAdapter.removeAt(i)
+                                    // Keeps the cache in step so a later rebind does not bring back
+                                    // the deleted reply.
+                                    childListsByParentId[item.id] = discussReplyAdapter.data
+                                    if (discussReplyAdapter.itemCount == 0) {
+                                        // With no replies left, the block is collapsed and hidden.
+                                        expandedStates[item.id] = false
+                                        recyclerReply.visibility = View.GONE
+                                        close.visibility = View.GONE
+                                        open.visibility = View.GONE
+                                        tvClose.visibility = View.GONE
+                                    } else {
+                                        // Stays expanded so the rebind below still shows the remaining
+                                        // replies.
+                                        expandedStates[item.id] = true
+                                    }
+                                    // 变相删除数量l自减再刷新一下item，让回复条数刷新
+                                    item.subCommentNum = item.subCommentNum - 1
+                                    // Rebinding the parent row refreshes its reply count from the
+                                    // decremented subCommentNum.
+                                    adapter.notifyItemChanged(holder.bindingAdapterPosition)
+                                }
+                            }, {
+                                      it?.let {
+                                          BusUtils.post("TAG_DELETE_SPECIAL_COMMENT",it)
+                                      }
+                            })
+                            })
+                            deleteCommentDialog.show()
+                    }
+
+                    R.id.tvChildLikeCount -> { // 回复点赞小爱心
+                        // A like request is sent only when ClickTimer allows it, so rapid taps do not
+                        // send several requests.
+                        if(ClickTimer.isClickAfter500()){
+                            LogUtils.e("父评论的id = " +item.id + " ; 子评论的id = " +itemChild.id  + " ")
+                            adapter.viewModel?.likeComment(itemChild.id){
+                                if (it) {
+                                    // The flag and count change only after the server reports success.
+                                    // A count that would go below 0 is kept at 0.
+                                    itemChild.isMyLike = !itemChild.isMyLike
+                                    if (itemChild.isMyLike) {
+                                        itemChild.setLikeNum(itemChild.getLikeNum() + 1);
+                                    } else {
+                                        itemChild.setLikeNum(itemChild.getLikeNum() - 1);
+                                        if (itemChild.getLikeNum() < 0) {
+                                            itemChild.setLikeNum(0);
+                                        }
+                                    }
+                                    discussReplyAdapter.notifyItemChanged(i)
+                                    // 更新缓存
+                                    childListsByParentId[item.id] = discussReplyAdapter.data
+                                }
+                            }
+                        }
+                    }
+                }
+        }
+
         // 对每个父评论对应的回复列表进行缓存
         val childListsByParentId = ArrayMap<String, List<SpecialDiscussBean>>()
         // 对每个父评论对应的回复Adapter进行缓存
@@ -167,81 +253,9 @@ class DiscussAdapter(val viewModel: DiscussViewModel? = null) : BaseQuickAdapter
         discussReplyAdapter.addChildClickViewIds(R.id.rlChildContent, R.id.tvChildLikeCount,R.id.tvChildDeleteComment)
         // Bound again on every convert. The listener replaces the earlier one, so the holder and
         // item it captures are always from the latest binding.
-        discussReplyAdapter.setOnItemChildClickListener { adapter, view, i ->
-            val itemChild = discussReplyAdapter.getItem(i)
-            when (view.id) {
-                R.id.rlChildContent -> {
-                    // Stores the parent row's position so the reply can be attached to the right
-                    // comment.
-                    repayItemPosition = holder.bindingAdapterPosition
-                    LogUtils.e("回复的主评论位置repayItemPosition = $repayItemPosition")
-                    itemClickListener?.onClickView(view, itemChild)
-                }
-
-                R.id.tvChildDeleteComment -> {
-                        val deleteCommentDialog = DeleteCommentDialog(context)
-                        deleteCommentDialog.setListener(OnViewClickListener<Any?> { view, _ ->
-                        viewModel?.deleteComment(itemChild.id, {
-                            if (it == true) {
-                                viewModel.showToast("已删除")
-                                discussReplyAdapter.removeAt(i)
-                                // Keeps the cache in step so a later rebind does not bring back
-                                // the deleted reply.
-                                childListsByParentId[item.id] = discussReplyAdapter.data
-                                if (discussReplyAdapter.itemCount == 0) {
-                                    // With no replies left, the block is collapsed and hidden.
-                                    expandedStates[item.id] = false
-                                    recyclerReply.visibility = View.GONE
-                                    close.visibility = View.GONE
-                                    open.visibility = View.GONE
-                                    tvClose.visibility = View.GONE
-                                } else {
-                                    // Stays expanded so the rebind below still shows the remaining
-                                    // replies.
-                                    expandedStates[item.id] = true
-                                }
-                                // 变相删除数量l自减再刷新一下item，让回复条数刷新
-                                item.subCommentNum = item.subCommentNum - 1
-                                // Rebinding the parent row refreshes its reply count from the
-                                // decremented subCommentNum.
-                                notifyItemChanged(holder.bindingAdapterPosition)
-                            }
-                        }, {
-                                  it?.let {
-                                      BusUtils.post("TAG_DELETE_SPECIAL_COMMENT",it)
-                                  }
-                        })
-                        })
-                        deleteCommentDialog.show()
-                }
-
-                R.id.tvChildLikeCount -> { // 回复点赞小爱心
-                    // A like request is sent only when ClickTimer allows it, so rapid taps do not
-                    // send several requests.
-                    if(ClickTimer.isClickAfter500()){
-                        LogUtils.e("父评论的id = " +item.id + " ; 子评论的id = " +itemChild.id  + " ")
-                        viewModel?.likeComment(itemChild.id){
-                            if (it) {
-                                // The flag and count change only after the server reports success.
-                                // A count that would go below 0 is kept at 0.
-                                itemChild.isMyLike = !itemChild.isMyLike
-                                if (itemChild.isMyLike) {
-                                    itemChild.setLikeNum(itemChild.getLikeNum() + 1);
-                                } else {
-                                    itemChild.setLikeNum(itemChild.getLikeNum() - 1);
-                                    if (itemChild.getLikeNum() < 0) {
-                                        itemChild.setLikeNum(0);
-                                    }
-                                }
-                                discussReplyAdapter.notifyItemChanged(i)
-                                // 更新缓存
-                                childListsByParentId[item.id] = discussReplyAdapter.data
-                            }
-                        }
-                    }
-                }
-            }
-        }
+        discussReplyAdapter.setOnItemChildClickListener(
+            DiscussChildClickListener(Ref.ObjectRef<Any?>().also { it.element = discussReplyAdapter }, this, holder, item, recyclerReply, close, open, tvClose)
+        )
         recyclerReply.adapter = discussReplyAdapter
 
         LogUtils.e("repayItemPosition = $repayItemPosition ; holder.bindingAdapterPosition = ${holder.bindingAdapterPosition}")
