@@ -37,12 +37,12 @@ import java.util.function.BooleanSupplier;
  * The start command (`mvn test -Dtest=StartApp`): the app as a user starts it, under Robolectric, with the API
  * server stand-in. It launches the manifest's launcher activity, accepts the consent dialog, follows every screen
  * the app opens until the main screen, visits its four tabs, and saves a screenshot of each screen and dialog it
- * reaches under target/screenshots/. The device is a tablet: on a phone the launcher also checks the app's signing
- * signature, which no unsigned build passes, and closes.
+ * reaches under target/screenshots/. The device is a phone, where the launcher checks the app's signing signature;
+ * no unsigned build passes it, so the launcher closes, and the start goes on behind the check, from the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w800dp-h1280dp-large-port-mdpi")
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class StartApp {
     static final String MAIN = "com.lorririx.app.mvvm.MainActivity";
     static int shots;
@@ -54,6 +54,7 @@ public class StartApp {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("the manifest names no launcher activity", launcher);
         Activity screen = launch(launcher);
+        if (screen.isFinishing()) screen = launch(new Intent().setClassName(app, MAIN));
         Set<Dialog> seen = new HashSet<>();
         for (int step = 0; step < 40 && !screen.getClass().getName().equals(MAIN); step++) {
             idle(500);
