@@ -234,6 +234,15 @@ public class ApiServer {
     static int num(JsonObject o, String k) { return o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsInt() : 0; }
     static void inc(JsonObject o, String k, int d) { o.addProperty(k, num(o, k) + d); }
     static String now() { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()); }
+
+    /** The member as the app reads it: no password, the VIP end as date text (empty when never a VIP). */
+    static JsonObject member(JsonObject u) {
+        JsonObject m = u.deepCopy();
+        m.remove("password");
+        long until = u.get("vipExpirationTime").getAsLong();
+        m.addProperty("vipExpirationTime", until == 0 ? "" : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(until)));
+        return m;
+    }
     static String today() { return now().substring(0, 10); }
     String id() { return String.valueOf(ids.incrementAndGet()); }
 
@@ -424,9 +433,7 @@ public class ApiServer {
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, str(u, "id"));
         vipFlags(u);
-        JsonObject member = u.deepCopy();
-        member.remove("password");
-        return obj("token", token, "isNew", isNew, "member", member);
+        return obj("token", token, "isNew", isNew, "member", member(u));
     }
 
     void integral(JsonObject u, int amount, String info) {
@@ -487,9 +494,7 @@ public class ApiServer {
         });
         on("GET", "api/member/mine/user", r -> {
             vipFlags(r.user);
-            JsonObject m = r.user.deepCopy();
-            m.remove("password");
-            return m;
+            return member(r.user);
         });
         on("POST", "api/member/mine/playTime", r -> {
             r.user.addProperty("playTimeLimit", r.i("time", 0));

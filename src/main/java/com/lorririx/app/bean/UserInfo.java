@@ -43,7 +43,7 @@ public class UserInfo extends BaseObservable {
 
     /**
      * The member's profile, VIP state, points and settings. avatar and headFrame are paths under
-     * the storage base URL; vipExpirationTime is epoch milliseconds.
+     * the storage base URL; vipExpirationTime is the VIP end as date text.
      */
     public static class MemberBean extends BaseObservable {
         private String id;
@@ -60,7 +60,7 @@ public class UserInfo extends BaseObservable {
         private String cityId;
         private String city;
         private boolean isVip;
-        private long vipExpirationTime;
+        private String vipExpirationTime;
         private int integral;
         private int playTimeLimit;
         private boolean isReceive;
@@ -184,11 +184,11 @@ public class UserInfo extends BaseObservable {
             this.isVip = isVip;
         }
 
-        public long getVipExpirationTime() {
+        public String getVipExpirationTime() {
             return vipExpirationTime;
         }
 
-        public void setVipExpirationTime(long vipExpirationTime) {
+        public void setVipExpirationTime(String vipExpirationTime) {
             this.vipExpirationTime = vipExpirationTime;
         }
 

@@ -227,7 +227,7 @@ class MineFragment : BaseFragment<MainFragmentMine2Binding, MineViewModel2>() {
                         dialog.show()
                     }
                     7 -> navigateTo(RedemptionCodeActivity::class.java)
-                    8 -> FeedbackActivity.start(requireActivity(), false)
+                    8 -> FeedbackActivity.startFeedbackActivity(requireActivity(), false)
                 }
             }
         })

@@ -63,7 +63,7 @@ class SettingViewModel : ToolbarViewModel() {
     //用户反馈
     private fun openFeedback() {
         if (LoginActivity.checkLogin(ActivityStack.getInstance().currentActivity)) {
-            FeedbackActivity.start(ActivityStack.getInstance().currentActivity,true)
+            FeedbackActivity.startFeedbackActivity(ActivityStack.getInstance().currentActivity,true)
         }
     }
 
