@@ -53,7 +53,7 @@ class DiscussAdapter(val viewModel: DiscussViewModel? = null) : BaseQuickAdapter
                         // Stores the parent row's position so the reply can be attached to the right
                         // comment.
                         adapter.repayItemPosition = holder.bindingAdapterPosition
-                        LogUtils.e("回复的主评论位置repayItemPosition = $adapter.repayItemPosition")
+                        LogUtils.e("回复的主评论位置repayItemPosition = ${adapter.repayItemPosition}")
                         adapter.itemClickListener?.onClickView(view, itemChild)
                     }
 
