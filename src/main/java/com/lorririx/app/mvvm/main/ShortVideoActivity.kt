@@ -106,12 +106,12 @@ class ShortVideoActivity :
                     activity.onDetailLoaded(activity, pos, shortVideoBean, data)
                 }
             }
-            LogUtils.e("是否还有更多viewModel.isHasMore = " + activity.viewModel!!.isHasMore + " ")
+            LogUtils.e("是否还有更多viewModel.hasMore = " + activity.viewModel!!.hasMore + " ")
             // The details entry (5) brings its whole list in the Intent, so it never pages for
             // more.
             if (activity.whereFrom != 5) {
                 //是否还有更多数据
-                if (activity.viewModel!!.isHasMore) {
+                if (activity.viewModel!!.hasMore) {
                     val data = binding.videoView.adapter.getData()
                     if (data != null) {
                         LogUtils.e("底部的最后位置 " + (data.size - 2) + " ")
@@ -269,7 +269,7 @@ class ShortVideoActivity :
                 clickPosition = extras.getInt(ARG_CLICK_POSITION)
                 totalSize = extras.getInt(ARG_TOTAL_SIZE)
                 // The records and search entries must carry keyword and type.
-                viewModel!!.requestRecords(keyword!!, type!!, totalSize) { data: List<ShortVideoBean> ->
+                viewModel!!.requestBrowsingRecords(keyword!!, type!!, totalSize) { data: List<ShortVideoBean> ->
                     this@ShortVideoActivity.onRecordsLoaded(
                         this@ShortVideoActivity,
                         data
@@ -439,7 +439,7 @@ class ShortVideoActivity :
     ) {
         //更新bean数据
         if (shortVideoBean.detailBean != null) {
-            shortVideoBean.detailBean!!.like = data!!
+            shortVideoBean.detailBean!!.isLike = data!!
         }
 
         //修改当前item为刷新状态
@@ -474,7 +474,7 @@ class ShortVideoActivity :
     ) {
         //更新bean数据
         if (shortVideoBean.detailBean != null) {
-            shortVideoBean.detailBean!!.collect = data!!
+            shortVideoBean.detailBean!!.isCollect = data!!
         }
         //修改当前item为刷新状态
         binding.videoView.adapter.notifyItemChanged(pos)

@@ -35,12 +35,12 @@ class ShortVideoViewModel : BaseViewModel<Repository>() {
                 val videoInfoList: MutableList<ShortVideoBean> = ArrayList()
                 searchBeanDaum.records.forEach {
                     val shortVideoBean = ShortVideoBean()
-                    shortVideoBean.appId = 1500002462
+                    shortVideoBean.appid = 1500002462
                     // Only coverUrl gets the storage base prefix; the record kept in detail still
                     // holds its own cover value.
-                    shortVideoBean.coverUrl = AppConfig.storageBaseUrl+it!!.cover
+                    shortVideoBean.placeholderImage = AppConfig.storageBaseUrl+it!!.cover
                     shortVideoBean.title = it.name
-                    shortVideoBean.detail = it
+                    shortVideoBean.detailBean = it
                     videoInfoList.add(shortVideoBean)
                 }
                 if (videoInfoList.isNotEmpty()) {
@@ -67,10 +67,10 @@ class ShortVideoViewModel : BaseViewModel<Repository>() {
                 val videoInfoList: MutableList<ShortVideoBean> = ArrayList()
                 searchBeanDaum.records.forEach {
                     val shortVideoBean = ShortVideoBean()
-                    shortVideoBean.appId = 1500002462
-                    shortVideoBean.coverUrl = AppConfig.storageBaseUrl+it!!.cover
+                    shortVideoBean.appid = 1500002462
+                    shortVideoBean.placeholderImage = AppConfig.storageBaseUrl+it!!.cover
                     shortVideoBean.title = it.name
-                    shortVideoBean.detail = it
+                    shortVideoBean.detailBean = it
                     videoInfoList.add(shortVideoBean)
                 }
                 if (videoInfoList.isNotEmpty()) {
@@ -97,10 +97,10 @@ class ShortVideoViewModel : BaseViewModel<Repository>() {
                 val videoInfoList: MutableList<ShortVideoBean> = ArrayList()
                 searchBeanDaum.records.forEach {
                     val shortVideoBean = ShortVideoBean()
-                    shortVideoBean.appId = 1500002462
+                    shortVideoBean.appid = 1500002462
                     // These records are not kept as they are: a DetailBean is built from their
                     // fields, with id taken from contentId, an empty videoId and type 2.
-                    shortVideoBean.coverUrl = AppConfig.storageBaseUrl+it.cover
+                    shortVideoBean.placeholderImage = AppConfig.storageBaseUrl+it.cover
                     shortVideoBean.title = it.name
                     val detailBean = DetailBean()
                     detailBean.cover = it.cover
@@ -109,7 +109,7 @@ class ShortVideoViewModel : BaseViewModel<Repository>() {
                     detailBean.id = it.contentId
                     detailBean.videoId = ""
                     detailBean.type = 2
-                    shortVideoBean.detail = detailBean
+                    shortVideoBean.detailBean = detailBean
                     videoInfoList.add(shortVideoBean)
                 }
                 if (videoInfoList.isNotEmpty()) {
@@ -143,10 +143,10 @@ class ShortVideoViewModel : BaseViewModel<Repository>() {
                 val videoInfoList: MutableList<ShortVideoBean> = ArrayList()
                 searchBeanDaum.records.forEach {
                     val shortVideoBean = ShortVideoBean()
-                    shortVideoBean.appId = 1500002462
-                    shortVideoBean.coverUrl = AppConfig.storageBaseUrl+it!!.cover
+                    shortVideoBean.appid = 1500002462
+                    shortVideoBean.placeholderImage = AppConfig.storageBaseUrl+it!!.cover
                     shortVideoBean.title = it.name
-                    shortVideoBean.detail = it
+                    shortVideoBean.detailBean = it
                     videoInfoList.add(shortVideoBean)
                 }
                 if (videoInfoList.isNotEmpty()) {
@@ -175,10 +175,10 @@ class ShortVideoViewModel : BaseViewModel<Repository>() {
                 val videoInfoList: MutableList<ShortVideoBean> = ArrayList()
                 searchBeanDaum.records.forEach {
                     val shortVideoBean = ShortVideoBean()
-                    shortVideoBean.appId = 1500002462
-                    shortVideoBean.coverUrl = AppConfig.storageBaseUrl+it!!.cover
+                    shortVideoBean.appid = 1500002462
+                    shortVideoBean.placeholderImage = AppConfig.storageBaseUrl+it!!.cover
                     shortVideoBean.title = it.name
-                    shortVideoBean.detail = it
+                    shortVideoBean.detailBean = it
                     videoInfoList.add(shortVideoBean)
                 }
                 if (videoInfoList.isNotEmpty()) {
