@@ -84,7 +84,7 @@ class ShortVideoActivity :
         // A null or out-of-range pos, or a null list entry, ends in the catch below and is only
         // logged, so the page is left unbound.
         try {
-            val list = binding.videoView.adapter.getData()
+            val list = binding.videoView.adapter.getItems()
             val shortVideoBean = list[pos!!]!!
             val detailBean = shortVideoBean.detailBean
             var dataStatus = false
@@ -112,7 +112,7 @@ class ShortVideoActivity :
             if (activity.whereFrom != 5) {
                 //是否还有更多数据
                 if (activity.viewModel!!.hasMore) {
-                    val data = binding.videoView.adapter.getData()
+                    val data = binding.videoView.adapter.getItems()
                     if (data != null) {
                         LogUtils.e("底部的最后位置 " + (data.size - 2) + " ")
                         // The next page loads only when the last item is selected: pos > size - 2
@@ -495,7 +495,7 @@ class ShortVideoActivity :
                 tv_comment_count.text = NumberUtils.formatCountInWan(number)
             }
             //更新数据
-            val data = binding.videoView.adapter.getData()
+            val data = binding.videoView.adapter.getItems()
             (data[currentPosition] as ShortVideoBean).detailBean!!.commentNum = number
             //通知更新
             binding.videoView.adapter.notifyItemChanged(currentPosition)
