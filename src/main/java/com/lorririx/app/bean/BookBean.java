@@ -17,6 +17,7 @@ public class BookBean {
     private String vipChargeAmount;
     private boolean charge;
     private boolean vip;
+    private boolean buy;
     private List<DetailBean> bookVOList;
 
     public String getId() {
@@ -105,6 +106,10 @@ public class BookBean {
 
     public void setVip(boolean vip) {
         this.vip = vip;
+    }
+
+    public boolean isBuy() {
+        return buy;
     }
 
     public List<DetailBean> getBookVOList() {

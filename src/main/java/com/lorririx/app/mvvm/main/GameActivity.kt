@@ -470,7 +470,7 @@ class GameActivity : BaseActivity<ActivityGameBinding, GameViewModel>() {
         }
     }
 
-    private fun updateBannerList(bannerList: List<BannerBean>?) {
+    private fun updateBannerList(bannerList: List<BannerBean?>?) {
         // A null or empty list keeps the banners already shown.
         if (bannerList.isNullOrEmpty()) {
             return

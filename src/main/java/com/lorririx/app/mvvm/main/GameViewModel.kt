@@ -16,7 +16,7 @@ class GameViewModel : ToolbarViewModel() {
     }
 
     override fun onBackClick() {
-        notifyBackPressed()
+        onBackPressed()
     }
 
     fun requestBanner(onResultListener: ResultCallback<List<BannerBean?>>?) {

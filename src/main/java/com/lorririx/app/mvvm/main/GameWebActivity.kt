@@ -296,10 +296,10 @@ class GameWebActivity : BaseActivity<GameWebBinding, GameWebViewModel>() {
                     5 -> {
                         //更多
                         if (!LoginActivity.checkLogin(this)) return@runOnUiThread
-                        val bean = viewModel.model.getCurrentDetail()
+                        val bean = viewModel.model.getDetailBean()
                         bean?.type = 6
                         ShareDialog(this, bean, "", false).apply {
-                            setOnShareClickListener { _, _ ->
+                            setListener { _, _ ->
                                 //通知网页分享回调
                                 this@GameWebActivity.binding.webView.evaluateJavascript("javascript:$callbackName()") { value: String? ->
                                     LogUtils.e(" share evaluateJavascript = $value ")
@@ -513,7 +513,7 @@ class GameWebActivity : BaseActivity<GameWebBinding, GameWebViewModel>() {
         binding.ivClose.setOnClickListener {
             try {
                 if (!LoginActivity.checkLogin(this)) return@setOnClickListener
-                val bean = viewModel.model.getCurrentDetail()
+                val bean = viewModel.model.getDetailBean()
                 bean?.type = 6
                 ShareDialog(this, bean, "", false).apply {
                     setOnDismissListener {
@@ -572,7 +572,7 @@ class GameWebActivity : BaseActivity<GameWebBinding, GameWebViewModel>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        QqShareHelper.handleResult(requestCode, resultCode, data, shareListener)
+        QqShareHelper.handleActivityResult(requestCode, resultCode, data, shareListener)
     }
 
     override fun onBackPressed() {

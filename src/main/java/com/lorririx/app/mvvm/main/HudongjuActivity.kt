@@ -49,7 +49,7 @@ class HudongjuActivity : BaseActivity<HudongjuBinding, HudongjuViewModel>() {
     private var newbieTaskId: Int = 7
     private var dailyTaskId: Int = 0
     override fun getLayoutId(): Int {
-        vm = HudongjuViewModel()
+        viewModel = HudongjuViewModel()
         return R.layout.activity_hudongju
     }
 
@@ -88,7 +88,7 @@ class HudongjuActivity : BaseActivity<HudongjuBinding, HudongjuViewModel>() {
         // complete.
         startPlayback(
             "total_time_hudongju",
-            newbieTaskId != 0 && !vm.baseModel().isNewbieRuleComplete(newbieTaskId),
+            newbieTaskId != 0 && !viewModel.baseModel.isNewbieRuleComplete(newbieTaskId),
             true
         )
 
@@ -104,7 +104,7 @@ class HudongjuActivity : BaseActivity<HudongjuBinding, HudongjuViewModel>() {
     }
 
     private fun refreshUser() {
-        vm.loadUserInfo()
+        viewModel.loadUserInfo()
     }
 
     private fun closeActivity() {
@@ -272,7 +272,7 @@ class HudongjuActivity : BaseActivity<HudongjuBinding, HudongjuViewModel>() {
     @JavascriptInterface
     fun sendInfoToJs(status: Int) {
         //延迟1秒
-        vm.postDelayed({
+        viewModel.postDelayed({
             val call =
                 "javascript:screenRecordingSwitch('$status')"
             binding.webView.evaluateJavascript(

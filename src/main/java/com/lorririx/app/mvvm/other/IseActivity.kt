@@ -9,10 +9,9 @@ import com.iflytek.cloud.SpeechError
 import com.iflytek.cloud.SpeechRecognizer
 import com.lorririx.app.base.BaseActivity
 import com.lorririx.app.databinding.ActivityIseBinding
-import com.lorririx.app.sdk.SpeechHelper
+import com.lorririx.app.sdk.kdxf.SpeechHelper
 import com.lorririx.inquistive.R
 import com.vmadalin.easypermissions.EasyPermissions
-import java.util.UUID
 
 class IseActivity : BaseActivity<ActivityIseBinding, IseViewModel>(),
     EasyPermissions.PermissionCallbacks {
@@ -22,8 +21,8 @@ class IseActivity : BaseActivity<ActivityIseBinding, IseViewModel>(),
     private val listener =
         IseListener()
     private var recognizer: SpeechRecognizer? = null
-    override fun requestPermissions() {
-        super.requestPermissions()
+    override fun initView() {
+        super.initView()
         com.lorririx.app.permission.PermissionUtils.requestPermissionsDefault(
             this,
             { result -> onRecordPermissionResult(result) },
@@ -49,7 +48,7 @@ class IseActivity : BaseActivity<ActivityIseBinding, IseViewModel>(),
         // Stop the session before the recognizer is released; both calls tolerate a null
         // recognizer.
         stopListening()
-        SpeechHelper.destroy(recognizer)
+        SpeechHelper.release(this, recognizer, false)
     }
 
     private class IseListener : RecognizerListener {
@@ -132,12 +131,10 @@ class IseActivity : BaseActivity<ActivityIseBinding, IseViewModel>(),
             LogUtils.e("mIse == null")
             return
         }
-        // Each start gets a new random session id.
-        val sessionId = UUID.randomUUID().toString()
-        SpeechHelper.setParams(
+        SpeechHelper.configureRecognizer(
             this,
             ise,
-            sessionId
+            false
         )
         // Parameters must be applied before listening starts so this session uses them.
         ise.startListening(listener)

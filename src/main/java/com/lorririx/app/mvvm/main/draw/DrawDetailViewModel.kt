@@ -133,7 +133,7 @@ class DrawDetailViewModel : ToolbarViewModel() {
             val bean = baseModel.getBookDetail(contentId)
             if (bean.isSuccess) {
                 book.set(bean.result as BookBean)
-                showTitle((bean.result as BookBean).name)
+                setTitle((bean.result as BookBean).name)
                 if ((bean.result as BookBean).bookVOList != null
                     && (bean.result as BookBean).bookVOList.size > 0) {
                     for (detailBean in (bean.result as BookBean).bookVOList) {
@@ -156,7 +156,7 @@ class DrawDetailViewModel : ToolbarViewModel() {
     private fun openPictureBookRead() {
         val activity = ActivityStack.getInstance().currentActivity
         val typ = book.get()!!.type
-        PictureBookReadActivity.launch(activity, contentId, typ)
+        PictureBookReadActivity.startPictureBookReadActivity(activity, contentId, typ)
     }
 
     override fun initData() {

@@ -54,7 +54,7 @@ class DrawingActivity : BaseActivity<DrawingBinding, DrawingViewModel>() {
         binding.toolbar.titleText.setText("换一换")
 
         //下拉刷新事件，停止刷新
-        viewModel.refreshDoneEvent.observe(this) { v: Void? -> onRefreshDone(v) }
+        viewModel.progressLiveData.observe(this) { v: Void? -> onRefreshDone(v) }
 
         //推荐绘本
         val width: Int = if (small) {
@@ -65,22 +65,22 @@ class DrawingActivity : BaseActivity<DrawingBinding, DrawingViewModel>() {
         binding.recyclerBottom.layoutManager = LinearLayoutManager(this)
         recommendAdapter = DrawingPictureBookAdapter(small, width, false)
         binding.recyclerBottom.adapter = recommendAdapter
-        viewModel.recommendBooks.observe(this) { list1 -> updateRecommendList(list1) }
+        viewModel.audioBooks.observe(this) { list1 -> updateRecommendList(list1) }
         //热门绘本
         binding.recyclerTop.layoutManager = LinearLayoutManager(this)
         hotAdapter = DrawingPictureBookAdapter(small, width, false)
         binding.recyclerTop.adapter = hotAdapter
-        viewModel.hotBooks.observe(this) { list1 -> updateHotList(list1) }
+        viewModel.selectionBooks.observe(this) { list1 -> updateHotList(list1) }
         //最新绘本
         binding.recyclerMiddle.layoutManager = LinearLayoutManager(this)
         // Only the newest list gets the two extra true flags, matching the detail page's adapter.
         newAdapter = DrawingPictureBookAdapter(small, width, true, true)
         binding.recyclerMiddle.adapter = newAdapter
-        viewModel.newBooks.observe(this) { list1 -> updateNewList(list1) }
+        viewModel.smartBooks.observe(this) { list1 -> updateNewList(list1) }
     }
 
     private fun onRefresh() {
-        viewModel.refreshData {
+        viewModel.requestData {
             onRefreshFinished(it)
         }
     }

@@ -68,7 +68,7 @@ class DrawingMoreActivity : BaseActivity<DrawingMoreBinding, DrawingMoreViewMode
         binding.recycler.layoutManager = LinearLayoutManager(this)
         adapter = DrawingPictureBookAdapter(showBigMode, itemWidth, true, true)
         // Load-more does not fire on its own when the first page does not fill the list.
-        adapter?.loadMoreModule?.setEnableLoadMoreIfNotFullPage(false)
+        adapter?.loadMoreModule?.isEnableLoadMoreIfNotFullPage = false
         adapter?.loadMoreModule?.setOnLoadMoreListener(this::loadMore)
         adapter?.setChildClickListener(this::onItemChildClick)
         binding.recycler.adapter = adapter
@@ -88,7 +88,7 @@ class DrawingMoreActivity : BaseActivity<DrawingMoreBinding, DrawingMoreViewMode
             if (records.isNullOrEmpty()) {
                 adapter?.setNewInstance(null)
             } else {
-                val beans = DrawingPictureBookAdapter.grouper.groupIntoRows(records)
+                val beans = DrawingPictureBookAdapter.groupIntoRows(records)
                 adapter?.setNewInstance(beans.toMutableList())
             }
         } else {
@@ -97,7 +97,7 @@ class DrawingMoreActivity : BaseActivity<DrawingMoreBinding, DrawingMoreViewMode
                 val list = ArrayList<DetailBean>()
                 adapter!!.data.forEach { list.addAll(it.detailBeanList) }
                 list.addAll(records)
-                val beans = DrawingPictureBookAdapter.grouper.groupIntoRows(list)
+                val beans = DrawingPictureBookAdapter.groupIntoRows(list)
                 adapter?.setNewInstance(beans.toMutableList())
             }
         }
@@ -124,7 +124,7 @@ class DrawingMoreActivity : BaseActivity<DrawingMoreBinding, DrawingMoreViewMode
                             arrayList.add(it)
                     }
                 }
-                val beans = DrawingPictureBookAdapter.grouper.groupIntoRows(arrayList)
+                val beans = DrawingPictureBookAdapter.groupIntoRows(arrayList)
                 adapter?.setList(beans)
                 if (viewModel.searchResult.value == null || viewModel.searchResult.value?.records.isNullOrEmpty() || viewModel.page >= viewModel.searchResult.value?.pages!!)
                     adapter?.loadMoreModule?.loadMoreEnd(viewModel.page == 1)
@@ -157,7 +157,7 @@ class DrawingMoreActivity : BaseActivity<DrawingMoreBinding, DrawingMoreViewMode
                         arrayList.add(it)
                     }
                 }
-                val beans = DrawingPictureBookAdapter.grouper.groupIntoRows(arrayList)
+                val beans = DrawingPictureBookAdapter.groupIntoRows(arrayList)
                 adapter?.setList(beans.toMutableList())
                 if (viewModel.searchResult.value == null || viewModel.searchResult.value?.records.isNullOrEmpty() || viewModel.page >= viewModel.searchResult.value?.pages!!)
                     adapter?.loadMoreModule?.loadMoreEnd(viewModel.page == 1)
@@ -183,7 +183,7 @@ class DrawingMoreActivity : BaseActivity<DrawingMoreBinding, DrawingMoreViewMode
                         arrayList.add(it)
                     }
                 }
-                val beans = DrawingPictureBookAdapter.grouper.groupIntoRows(arrayList)
+                val beans = DrawingPictureBookAdapter.groupIntoRows(arrayList)
                 adapter?.setList(beans.toMutableList())
                 if (viewModel.searchResult.value == null || viewModel.searchResult.value?.records.isNullOrEmpty() || viewModel.page >= viewModel.searchResult.value?.pages!!)
                     adapter?.loadMoreModule?.loadMoreEnd(viewModel.page == 1)
@@ -200,7 +200,7 @@ class DrawingMoreActivity : BaseActivity<DrawingMoreBinding, DrawingMoreViewMode
                         arrayList.add(it)
                     }
                 }
-                val beans = DrawingPictureBookAdapter.grouper.groupIntoRows(arrayList)
+                val beans = DrawingPictureBookAdapter.groupIntoRows(arrayList)
                 adapter?.setList(beans.toMutableList())
                 if (viewModel.searchResult.value == null || viewModel.searchResult.value?.records.isNullOrEmpty() || viewModel.page >= viewModel.searchResult.value?.pages!!)
                     adapter?.loadMoreModule?.loadMoreEnd(viewModel.page == 1)

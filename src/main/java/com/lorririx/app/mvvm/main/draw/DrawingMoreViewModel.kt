@@ -83,7 +83,7 @@ class DrawingMoreViewModel : ToolbarViewModel() {
      */
     fun loadMore(listener: ResultCallback<Boolean?>) {
         page++
-        launchRequestWithError({
+        launchRequest({
             listener.onResult(true)
         }) {
             val bean = if (!loading.get()) {

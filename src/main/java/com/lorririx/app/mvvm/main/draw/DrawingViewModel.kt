@@ -94,7 +94,7 @@ class DrawingViewModel : ToolbarViewModel() {
     fun postBooks(type: Int, list: ArrayList<DetailBean>){
         when(type){
             0 ->{
-                val groups = DrawingPictureBookAdapter.toPictureBookBeans(list)
+                val groups = DrawingPictureBookAdapter.groupIntoRows(list)
                 smartBooks.value = groups
 
             }
@@ -106,7 +106,7 @@ class DrawingViewModel : ToolbarViewModel() {
                 add.type = type
                 add.image = R.mipmap.add_book
                 list.add(add)
-                val groups = DrawingPictureBookAdapter.toPictureBookBeans(list)
+                val groups = DrawingPictureBookAdapter.groupIntoRows(list)
                 selectionBooks.value = groups
             }
 
@@ -115,7 +115,7 @@ class DrawingViewModel : ToolbarViewModel() {
                 add.type = type
                 add.image = R.mipmap.add_book
                 list.add(add)
-                val groups = DrawingPictureBookAdapter.toPictureBookBeans(list)
+                val groups = DrawingPictureBookAdapter.groupIntoRows(list)
                 audioBooks.value = groups
             }
         }

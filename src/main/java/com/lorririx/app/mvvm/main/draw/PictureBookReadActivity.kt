@@ -159,7 +159,7 @@ class PictureBookReadActivity : BaseActivity<ActivityPictureBookReadBinding, Pic
                 }
             }
 
-            override fun onCompletion() {
+            override fun onComplete() {
                 LogUtils.e("播放音频完毕 ======== ")
                 binding.ivPlayPause.setImageResource(R.mipmap.animation_icon_play)
 
@@ -198,7 +198,7 @@ class PictureBookReadActivity : BaseActivity<ActivityPictureBookReadBinding, Pic
                     // are handled in onStopTrackingTouch. isStartPlay ensures startAudio has
                     // already set up the player.
                     if (!fromUser && isStartPlay && bookType == AUDIO_PICTURE_BOOK) {
-                        val audioUrl = viewModel.getBookDetails().value?.get(progress - 1)?.audioUrl
+                        val audioUrl = viewModel.bookDetails.value?.get(progress - 1)?.audioUrl
                         changeAudioUrl(getFullAudioUrl(audioUrl))
                     }
                 }
@@ -221,8 +221,8 @@ class PictureBookReadActivity : BaseActivity<ActivityPictureBookReadBinding, Pic
                         LogUtils.e("向前或向后滑动position = ${position?.minus(mPageLoader!!.pagePos)}")
                         position?.minus(mPageLoader!!.pagePos)?.let { setPagePosition(it) }
                         // Audio is switched only when position indexes into the detail list.
-                        if (bookType == AUDIO_PICTURE_BOOK && position != null && position < viewModel.getBookDetails().value!!.size) {
-                            val detail = viewModel.getBookDetails().value?.get(position)
+                        if (bookType == AUDIO_PICTURE_BOOK && position != null && position < viewModel.bookDetails.value!!.size) {
+                            val detail = viewModel.bookDetails.value?.get(position)
                             val audioUrl = detail?.audioUrl
                             changeAudioUrl(getFullAudioUrl(audioUrl))
                         }
@@ -235,7 +235,7 @@ class PictureBookReadActivity : BaseActivity<ActivityPictureBookReadBinding, Pic
 
         val screenHeight = ScreenUtils.getAppScreenHeight() // 屏幕高度
         val screenWidth = ScreenUtils.getAppScreenWidth()
-        viewModel.getBookDetails().observe(this, { detailList ->
+        viewModel.bookDetails.observe(this, { detailList ->
             if (detailList.isNullOrEmpty()) {
                 binding.sbProgressBar.max = 1
                 binding.tvPageNum.text = "1/1"
@@ -383,9 +383,9 @@ class PictureBookReadActivity : BaseActivity<ActivityPictureBookReadBinding, Pic
             // auto acts at once. On the last page the current audio is replayed instead of
             // turning.
             if (isFinishPlay) {
-                if (null != mPageLoader && mPageLoader!!.pagePos == viewModel.getBookDetails().value!!.size - 1) {
+                if (null != mPageLoader && mPageLoader!!.pagePos == viewModel.bookDetails.value!!.size - 1) {
                     //播放的时候是最后一个页面
-                    val audioUrl = viewModel.getBookDetails().value?.get(mPageLoader!!.pagePos)?.audioUrl
+                    val audioUrl = viewModel.bookDetails.value?.get(mPageLoader!!.pagePos)?.audioUrl
                     changeAudioUrl(getFullAudioUrl(audioUrl))
                 } else {
                     mPageLoader?.skipToNextPage() //翻到下一页
@@ -402,13 +402,13 @@ class PictureBookReadActivity : BaseActivity<ActivityPictureBookReadBinding, Pic
                 binding.ivPlayPause.setImageResource(R.mipmap.animation_icon_pause)
                 // On the last page the current page's audio is reloaded. Otherwise playback is
                 // resumed.
-                if (mPageLoader!!.pagePos == viewModel.getBookDetails().value!!.size - 1) { //最后一个数据
-                    val audioUrl = viewModel.getBookDetails().value?.get(mPageLoader!!.pagePos)?.audioUrl
+                if (mPageLoader!!.pagePos == viewModel.bookDetails.value!!.size - 1) { //最后一个数据
+                    val audioUrl = viewModel.bookDetails.value?.get(mPageLoader!!.pagePos)?.audioUrl
                     changeAudioUrl(getFullAudioUrl(audioUrl))
                 } else resumePlayback()
             } else { //音频手动播放
                 binding.ivPlayPause.setImageResource(R.mipmap.animation_icon_pause)
-                val audioUrl = viewModel.getBookDetails().value?.get(mPageLoader!!.pagePos)?.audioUrl
+                val audioUrl = viewModel.bookDetails.value?.get(mPageLoader!!.pagePos)?.audioUrl
                 changeAudioUrl(getFullAudioUrl(audioUrl))
             }
         } else {
@@ -515,7 +515,7 @@ class PictureBookReadActivity : BaseActivity<ActivityPictureBookReadBinding, Pic
             }
 
             if (bookType == AUDIO_PICTURE_BOOK) {
-                val audioUrl = viewModel.getBookDetails().value?.get(progressSelect)?.audioUrl
+                val audioUrl = viewModel.bookDetails.value?.get(progressSelect)?.audioUrl
                 // "error" is the same marker for a missing URL that getFullAudioUrl returns.
                 val dataUrl = if (audioUrl.isNullOrEmpty()) {
                     "error"
@@ -548,7 +548,7 @@ class PictureBookReadActivity : BaseActivity<ActivityPictureBookReadBinding, Pic
                 // Touching a page pauses audio and cancels pending turns only on middle pages. The
                 // first and last pages keep playing.
                 if (bookType == AUDIO_PICTURE_BOOK && bookType == AUDIO_PICTURE_BOOK) {
-                    if (mPageLoader!!.pagePos != viewModel.getBookDetails().value!!.size - 1) {
+                    if (mPageLoader!!.pagePos != viewModel.bookDetails.value!!.size - 1) {
                         if (mPageLoader!!.pagePos != 0) {
                             removeEmptyMessageImageFive()
                             removeEmptyMessageImageOne()
