@@ -20,18 +20,19 @@ public class AddressListBinding extends ActivityAddressBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = new ViewDataBinding.IncludedLayouts(4);
+    sIncludes = new ViewDataBinding.IncludedLayouts(5);
     sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{3}, new int[]{R.layout.layout_toolbar});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.recyclerView, 1);
     sViewsWithIds.put(R.id.addButton, 2);
+    sViewsWithIds.put(R.id.iv_back, 4);
   }
 
   // bit 1: view model, bit 2: full rebind
   private long mDirtyFlags = -1L;
 
   public AddressListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private AddressListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,7 +40,8 @@ public class AddressListBinding extends ActivityAddressBinding {
         , (android.widget.LinearLayout) bindings[0]
         , (androidx.recyclerview.widget.RecyclerView) bindings[1]
         , (android.widget.TextView) bindings[2]
-        , (com.lorririx.app.databinding.LayoutToolbarBinding) bindings[3]);
+        , (com.lorririx.app.databinding.LayoutToolbarBinding) bindings[3]
+        , (android.widget.ImageView) bindings[4]);
     this.rootLayout.setTag(null);
     setContainedBinding(this.toolbarBinding);
     setRootTag(root);
@@ -72,14 +74,14 @@ public class AddressListBinding extends ActivityAddressBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (com.lorririx.app.BR.viewModel == variableId) {
-      setViewModel((com.lorririx.app.mvvm.mine.AddressViewModel2) variable);
+      setViewModel((com.lorririx.app.mvvm.mine.setting.AddressViewModel2) variable);
     } else {
       variableSet = false;
     }
     return variableSet;
   }
 
-  public void setViewModel(@Nullable com.lorririx.app.mvvm.mine.AddressViewModel2 viewModel) {
+  public void setViewModel(@Nullable com.lorririx.app.mvvm.mine.setting.AddressViewModel2 viewModel) {
     this.viewModel = viewModel;
     synchronized (this) {
       mDirtyFlags |= 1L;

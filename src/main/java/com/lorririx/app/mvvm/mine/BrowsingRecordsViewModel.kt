@@ -9,6 +9,6 @@ class BrowsingRecordsViewModel : ToolbarViewModel() {
         super.initData()
         // Hides the toolbar back button for this screen.
         backVisibility.set(View.GONE)
-        setTitle(R.string.browsing_records)
+        setTitleRes(R.string.browsing_records)
     }
 }

@@ -81,14 +81,14 @@ class GoldDetailFragment : BaseFragment<GoldDetailFragmentBinding, GoldDetailFra
         adapter = GoldDetailAdapter()
         // On tablets, load-more may fire even when the first page does not fill the screen. On
         // phones it does not.
-        adapter!!.loadMoreModule.setEnableLoadMoreIfNotFullPage(isPad)
+        adapter!!.loadMoreModule.isEnableLoadMoreIfNotFullPage = isPad
         adapter!!.loadMoreModule.setOnLoadMoreListener {
             onLoadMore()
         }
         binding.recyclerView.adapter = adapter
 
         // 初始化观察者
-        this.viewModel.getIntegralData().observe(this) { bean: SearchBean<IntegralBean> ->
+        this.viewModel.integralData.observe(this) { bean: SearchBean<IntegralBean> ->
             this.onSearchResult(bean)
         }
         // The payload carries nothing. Each emission only marks the current load-more as failed.
@@ -118,7 +118,7 @@ class GoldDetailFragment : BaseFragment<GoldDetailFragmentBinding, GoldDetailFra
     private fun onSearchResult(bean: SearchBean<IntegralBean>) {
         // Page 1 replaces the list and, only when it is empty, installs the empty view. Later
         // pages append and close the load-more spinner.
-        if (this.viewModel.getPageNum() == 1) {
+        if (this.viewModel.pageNum == 1) {
             adapter!!.setNewInstance(bean.records)
             if (bean.records.isNullOrEmpty()) {
                 adapter!!.setEmptyView(createEmptyView())
@@ -128,9 +128,9 @@ class GoldDetailFragment : BaseFragment<GoldDetailFragmentBinding, GoldDetailFra
             adapter!!.loadMoreModule.loadMoreComplete()
         }
         // 判断是否到最后一页了
-        if (bean.records.isNullOrEmpty() || this.viewModel.getPageNum() >= bean.pages) {
+        if (bean.records.isNullOrEmpty() || this.viewModel.pageNum >= bean.pages) {
             // The flag is true only when the result is the first page.
-            adapter!!.loadMoreModule.loadMoreEnd(this.viewModel.getPageNum() == 1)
+            adapter!!.loadMoreModule.loadMoreEnd(this.viewModel.pageNum == 1)
         }
     }
 

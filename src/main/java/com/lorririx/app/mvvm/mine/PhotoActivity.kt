@@ -286,7 +286,7 @@ class PhotoActivity : BaseActivity<ActivityPhotoBinding, PhotoViewModel>(), Easy
                     // Only a rotation other than 0 or -1 is applied. If rotating returns null, the
                     // unrotated bitmap is kept.
                     if (rotateDegree != -1 && rotateDegree != 0) {
-                        bitmap = BitmapUtils.rotateBitmap(bitmap, rotateDegree)
+                        bitmap = BitmapUtils.rotateBitmap(bitmap, rotateDegree.toFloat())
                             ?: bitmap
                     }
 
@@ -308,7 +308,7 @@ class PhotoActivity : BaseActivity<ActivityPhotoBinding, PhotoViewModel>(), Easy
                                 val bitmapLower: Bitmap = ImageUtils.view2Bitmap(binding.imageFourth)
                                 // The shot is merged with the image read back from imageFourth,
                                 // which holds the selected template photo.
-                                val alphaBitmapMerge: Bitmap = BitmapUtils.mergeBitmaps(
+                                val alphaBitmapMerge: Bitmap? = BitmapUtils.mergeBitmaps(
                                     ImageUtils.drawable2Bitmap(it),
                                     bitmapLower
                                 )

@@ -10,7 +10,7 @@ import com.lorririx.module_base.utils.ActivityStack
 class TimeSettingViewModel : ToolbarViewModel() {
     val playTimeLimit: ObservableInt = ObservableInt()
     val nextClick: Command<Void> = Command {
-        KeyboardUtils.hideSoftInput(ActivityStack.instance.currentActivity)
+        KeyboardUtils.hideSoftInput(ActivityStack.getInstance().currentActivity)
         // When ClickTimer.isClickAfter500() is false, the command returns before any progress or
         // request starts.
         if (!ClickTimer.isClickAfter500()) {

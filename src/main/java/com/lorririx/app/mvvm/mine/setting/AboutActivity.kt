@@ -43,7 +43,7 @@ class AboutActivity : BaseActivity<ActivityAboutBaseBinding, AboutViewModel>() {
                     viewModel.versionBean!!.version.compareTo(viewModel.versionName) > 0) {
                     val isPort = resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
                     val updateDialog = UpdateDialog(currentActivity, isPort, viewModel.versionBean!!.describe, false)
-                    updateDialog.setOnViewClickListener(UpdateDownloadCallback(updateDialog,this@AboutActivity))
+                    updateDialog.setListener(UpdateDownloadCallback(updateDialog,this@AboutActivity))
                     updateDialog.show()
                 } else {
                     toast("当前已是最新版本")

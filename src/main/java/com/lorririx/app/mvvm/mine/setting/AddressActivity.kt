@@ -52,7 +52,7 @@ class AddressActivity : BaseActivity<AddressBinding?, AddressViewModel2?>() {
         if (intent.extras != null && intent.extras!!.containsKey("select")) {
             isSelectMode = intent.extras!!.getBoolean("select", false)
         }
-        viewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding!!.recyclerView.layoutManager = LinearLayoutManager(this)
         adapter = AddressAdapter()
         adapter!!.addChildClickViewIds(R.id.rl_content, R.id.iv_edit)
         adapter!!.setOnItemChildClickListener { _, view, position: Int ->
@@ -68,13 +68,13 @@ class AddressActivity : BaseActivity<AddressBinding?, AddressViewModel2?>() {
             }
         }
         // Load-more is not triggered while the first page does not fill the screen.
-        adapter!!.loadMoreModule.setEnableLoadMoreIfNotFullPage(false)
-        adapter!!.loadMoreModule.setOnLoadMoreListener { viewModel!!.loadMore() }
-        viewBinding.recyclerView.adapter = adapter
-        viewModel!!.adressLiveData.observe(this, listObserver)
-        viewModel!!.loadFailEvent.observe(this, loadFailObserver)
+        adapter!!.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
+        adapter!!.loadMoreModule.setOnLoadMoreListener { viewModel!!.requestMoreList() }
+        binding!!.recyclerView.adapter = adapter
+        viewModel!!.addressList.observe(this, listObserver)
+        viewModel!!.loadMoreFailEvent.observe(this, loadFailObserver)
         viewModel!!.finishEvent.observe(this, finishObserver)
-        viewBinding.ivBack.setOnClickListener { v: View? ->
+        binding!!.ivBack.setOnClickListener { v: View? ->
             needRefresh = true
             // A blank AddressBean goes to the edit screen through the repository before it opens.
             viewModel!!.getRepository().setAddress(AddressBean())

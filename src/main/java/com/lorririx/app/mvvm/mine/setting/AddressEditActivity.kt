@@ -30,7 +30,7 @@ class AddressEditActivity : BaseActivity<AddressEditBinding?, AddressEditViewMod
         super.onViewReady()
         viewModel!!.finishEvent.observe(this, finishObserver)
         viewModel!!.deleteSuccessEvent.observe(this, deleteObserver)
-        AppUtils.filterSpecialChars(viewBinding.addressInput)
+        AppUtils.filterSpecialChars(binding!!.addressInput)
     }
 
     fun showCityPicker() {

@@ -56,8 +56,8 @@ class CancellationAccountActivity : BaseActivity<CancellationAccountBaseBinding,
             }
             R.id.iv_config2 -> {
                 val transaction = supportFragmentManager.beginTransaction()
-                val factory = CancellationAccountFragment3.factory
-                transaction.replace(R.id.frame_account, factory.newInstance())
+                val factory = CancellationAccountFragment3.Factory
+                transaction.replace(R.id.frame_account, factory.create())
                 transaction.commit()
                 transaction.addToBackStack(CancellationAccountFragment3::class.java.simpleName)
             }

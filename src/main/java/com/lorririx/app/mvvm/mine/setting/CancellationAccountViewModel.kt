@@ -20,10 +20,10 @@ class CancellationAccountViewModel : ToolbarViewModel() {
     }
 
     fun requestLogout() {
-        request ({
+        request {
             baseModel.logout()
             baseModel.saveUserInfo(null)
-        })
+        }
 
         JPushHelper.deleteDefaultAlias(getApplication())
         // This is posted outside the request block, so navigation runs 500 ms later whatever the
@@ -37,7 +37,7 @@ class CancellationAccountViewModel : ToolbarViewModel() {
 
     override fun initData() {
         super.initData()
-        title = getStringById(R.string.account_cancellation)
+        setTitle(getStringById(R.string.account_cancellation))
     }
 
 }

@@ -62,7 +62,7 @@ class EditPhoneViewModel : ToolbarViewModel() {
         }
 
         showProgress()
-        request ({
+        request {
             val result = baseModel.bindPhone(phone, verifyCode)
             dismissProgress()
             showToast(result.message)
@@ -89,12 +89,12 @@ class EditPhoneViewModel : ToolbarViewModel() {
                     finishPage()
                 }, 20)
             }
-        })
+        }
     }
 
     override fun initData() {
         super.initData()
-        title = "修改手机号码"
+        setTitle("修改手机号码")
     }
 
     override fun onCreate() {

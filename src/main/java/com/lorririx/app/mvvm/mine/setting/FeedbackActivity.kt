@@ -43,13 +43,13 @@ class FeedbackActivity : BaseActivity<FeedbackBinding, FeedbackViewModel>(), Eas
         super.initData()
         feedbackMode = intent.getBooleanExtra("isFeedback", false)
         if (feedbackMode) {
-            viewModel.title = "意见反馈"
-            viewModel.rightTextVisibility = View.VISIBLE
-            viewModel.rightText = "反馈记录"
+            viewModel.setTitle("意见反馈")
+            viewModel.setRightTextVisibility(View.VISIBLE)
+            viewModel.setRightText("反馈记录")
             binding.contentEdit.hint = "请输入反馈的问题"
         } else {
-            viewModel.title = "应用举报"
-            viewModel.rightTextVisibility = View.INVISIBLE
+            viewModel.setTitle("应用举报")
+            viewModel.setRightTextVisibility(View.INVISIBLE)
             binding.contentEdit.hint = "请输入举报的问题"
         }
 

@@ -27,7 +27,7 @@ class SettingActivity : BaseActivity<SettingBinding, SettingViewModel>() {
                     "是否退出登录",
                     "确认"
                 ) { _, _ ->
-                    viewModel.logout()
+                    viewModel.loginOut()
                 }
             }
         })
@@ -43,7 +43,7 @@ class SettingActivity : BaseActivity<SettingBinding, SettingViewModel>() {
                 val isChecked = binding.switchSecond.isChecked
                 // This requests the opposite of the shown state. For example, a checked switch
                 // asks for false and turns unchecked only if the call succeeds.
-                viewModel.setReceiveMessage(!isChecked) { success ->
+                viewModel.requestReceiveMessage(!isChecked) { success ->
                     if (success) binding.switchSecond.isChecked = !isChecked
                 }
             }

@@ -3,7 +3,7 @@ package com.lorririx.app.mvvm.mine.setting
 import com.lorririx.app.impl.ResultCallback
 import com.lorririx.app.mvvm.LoginActivity
 import com.lorririx.app.pics.glide.GlideUtils
-import com.lorririx.app.sdk.jiguang.JiguangHelper
+import com.lorririx.app.sdk.jiguang.JPushHelper
 import com.lorririx.app.utils.AppUtils
 import com.lorririx.app.utils.CacheUtils
 import com.lorririx.app.view.ToolbarViewModel
@@ -82,7 +82,7 @@ class SettingViewModel : ToolbarViewModel() {
             baseModel.logout()
             baseModel.userInfo = null
         }
-        JiguangHelper.logout(getApplication())
+        JPushHelper.deleteDefaultAlias(getApplication())
         if (GlideUtils.isBelowAndroidP()) {
             com.bumptech.glide.Glide.get(getApplication()).clearMemory()
         }
@@ -107,7 +107,7 @@ class SettingViewModel : ToolbarViewModel() {
                 // The cached member flag is updated only when both user and member exist. The
                 // listener still gets true without them.
                 if (userInfo != null && bean1 != null) {
-                    bean1.receive = isReceive
+                    bean1.isReceive = isReceive
                     // The mutated object is assigned back to baseModel.userInfo.
                     baseModel.userInfo = userInfo
                 }
