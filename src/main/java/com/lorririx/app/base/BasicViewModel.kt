@@ -1,6 +1,5 @@
 package com.lorririx.app.base
 
-import com.lorririx.app.http.Api
 import com.lorririx.app.http.Repository
 import com.lorririx.module_base.base.BaseViewModel
 import com.lorririx.module_base.base.SingleLiveEvent
@@ -13,8 +12,6 @@ open class BasicViewModel: BaseViewModel<Repository>() {
     val refreshEvent: SingleLiveEvent<Void> = SingleLiveEvent()
     val retryEvent: SingleLiveEvent<Void> = SingleLiveEvent()
     val finishEvent: SingleLiveEvent<Void> = SingleLiveEvent()
-
-    fun getApi(): Api = Repository.api
 
     /**
      * Code 51 fires refreshEvent and 52 fires retryEvent; any other code only reaches the base

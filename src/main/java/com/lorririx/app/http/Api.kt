@@ -53,6 +53,7 @@ import com.lorririx.app.bean.ShopCartBean
 import com.lorririx.app.bean.ShopOrderBean
 import com.lorririx.app.bean.SpecialDetailBean
 import com.lorririx.app.bean.SpecialDiscussBean
+import com.lorririx.app.bean.SubjectBean
 import com.lorririx.app.bean.SystemMessageBean
 import com.lorririx.app.bean.UserInfo
 import com.lorririx.app.bean.VersionBean
@@ -191,6 +192,31 @@ interface Api {
         @Query("pageNo") pageNo: String,
         @Query("pageSize") pageSize: String
     ): BasicBean<SearchBean<DetailBean>>
+
+    /** The subject (type 7) forms of collect/list, visit/list and content/search. */
+    @GET("api/member/collect/list")
+    suspend fun listCollectedSubjects(
+        @Query("keyword") keyword: String,
+        @Query("type") type: String,
+        @Query("pageNo") pageNo: String,
+        @Query("pageSize") pageSize: String
+    ): BasicBean<SearchBean<SubjectBean>>
+
+    @GET("api/member/visit/list")
+    suspend fun listVisitedSubjects(
+        @Query("keyword") keyword: String,
+        @Query("type") type: String,
+        @Query("pageNo") pageNo: String,
+        @Query("pageSize") pageSize: String
+    ): BasicBean<SearchBean<SubjectBean>>
+
+    @GET("api/content/search")
+    suspend fun searchSubjects(
+        @Query("keyword") keyword: String,
+        @Query("type") type: String,
+        @Query("pageNo") pageNo: String,
+        @Query("pageSize") pageSize: String
+    ): BasicBean<SearchBean<SubjectBean>>
 
     /**
      * 添加收藏（取反）

@@ -51,6 +51,7 @@ import com.lorririx.app.bean.ShopCartBean
 import com.lorririx.app.bean.ShopOrderBean
 import com.lorririx.app.bean.SpecialDetailBean
 import com.lorririx.app.bean.SpecialDiscussBean
+import com.lorririx.app.bean.SubjectBean
 import com.lorririx.app.bean.SystemMessageBean
 import com.lorririx.app.bean.UserInfo
 import com.lorririx.app.bean.VersionBean
@@ -200,6 +201,9 @@ class Repository private constructor() : RepositoryCache() {
     suspend fun getHomeTabs(tabId: String?, ageBegin: String?, ageEnd: String?): BasicBean<List<HomeTabContentBean>> =
         api.listTabContent(tabId ?: "", ageBegin ?: "", ageEnd ?: "")
 
+    suspend fun getHomeTabContentList(tabId: String?, ageBegin: String?, ageEnd: String?): BasicBean<List<HomeTabContentBean>> =
+        getHomeTabs(tabId, ageBegin, ageEnd)
+
     suspend fun getContentLabelListDefault(labelId: String?, ageBegin: String?, ageEnd: String?, pageNo: String): BasicBean<SearchBean<ContentLabelItemList>> =
         getContentLabelList(labelId, ageBegin, ageEnd, pageNo, PAGE_SIZE)
 
@@ -210,6 +214,8 @@ class Repository private constructor() : RepositoryCache() {
 
     /** type 1 home tab, 2 activities, 3 shop, 4 IP star, 6 game; relationId the tab or star. */
     suspend fun getBannersByType(type: String?, relationId: String?): BasicBean<List<BannerBean>> = api.listBanners(type ?: "", relationId ?: "", PLATFORM)
+
+    suspend fun searchBanner(type: String?, relationId: String?): BasicBean<List<BannerBean>> = getBannersByType(type, relationId)
 
     fun getBanners(): Observable<BasicBean<List<BannerBean>>> = api.listStartupDiagrams(PLATFORM)
 
@@ -243,6 +249,16 @@ class Repository private constructor() : RepositoryCache() {
     suspend fun getSearchHotWords(): BasicBean<List<String>> = api.getHotKeywords()
 
     suspend fun getHotWords(): BasicBean<List<String>> = getSearchHotWords()
+
+    /** Subjects (type 7): the user's collection, what the user looked at, and the content search. */
+    suspend fun searchSubjectList(keyword: String?, type: String?, pageNo: String): BasicBean<SearchBean<SubjectBean>> =
+        api.listCollectedSubjects(keyword ?: "", type ?: "", pageNo, PAGE_SIZE)
+
+    suspend fun searchSubjectMore(keyword: String?, type: String?, pageNo: String): BasicBean<SearchBean<SubjectBean>> =
+        api.listVisitedSubjects(keyword ?: "", type ?: "", pageNo, PAGE_SIZE)
+
+    suspend fun searchSubjectByType(keyword: String?, type: String?, pageNo: String): BasicBean<SearchBean<SubjectBean>> =
+        api.searchSubjects(keyword ?: "", type ?: "", pageNo, PAGE_SIZE)
 
     // ---- collect and visits ----
 

@@ -7,7 +7,6 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.blankj.utilcode.util.BarUtils;
-import com.lorririx.app.http.Api;
 import com.lorririx.app.http.Repository;
 import com.lorririx.inquistive.R;
 import com.lorririx.module_base.base.BaseViewModel;
@@ -101,10 +100,6 @@ public class ToolbarViewModel extends BaseViewModel<Repository> {
 
     public void setTitleText(String title) {
         setTitle(title);
-    }
-
-    public Api getApi() {
-        return Repository.api;
     }
 
     public Command leftCommand = new Command(new Action() {

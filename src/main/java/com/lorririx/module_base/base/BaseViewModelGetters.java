@@ -35,4 +35,12 @@ public abstract class BaseViewModelGetters<R extends PlaceholderHolder> extends 
     public R getRepository() {
         return getBaseModel();
     }
+
+    public R getApi() {
+        return getBaseModel();
+    }
+
+    public R getApiService() {
+        return getBaseModel();
+    }
 }

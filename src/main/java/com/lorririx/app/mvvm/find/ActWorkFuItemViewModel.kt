@@ -2,7 +2,7 @@ package com.lorririx.app.mvvm.find
 
 import androidx.databinding.ObservableField
 import com.lorririx.app.bean.CommentBean
-import com.lorririx.app.http.EventHelper
+import com.lorririx.app.http.ApiRequests
 import com.lorririx.inquistive.R
 import com.lorririx.module_base.base.BaseItemViewModel
 import com.lorririx.module_base.command.BindingCommand
@@ -47,8 +47,8 @@ class ActWorkFuItemViewModel(
                     bean.likeNum = bean.likeNum - 1
                     bean.isIsLike = false
                     // The comment and work events go out only after a successful response.
-                    EventHelper.postCommentEvent(0L, 10)
-                    EventHelper.postWorkEvent(0L, 9)
+                    ApiRequests.completeNewbieRuleAt(0L, 10)
+                    ApiRequests.completeDailyRuleAt(0L, 9)
                 } else {
                     viewModel.showMessage(work.message)
                 }
@@ -57,8 +57,8 @@ class ActWorkFuItemViewModel(
                 if (work.isSuccess) {
                     bean.likeNum = bean.likeNum + 1
                     bean.isIsLike = true
-                    EventHelper.postCommentEvent(0L, 10)
-                    EventHelper.postWorkEvent(0L, 9)
+                    ApiRequests.completeNewbieRuleAt(0L, 10)
+                    ApiRequests.completeDailyRuleAt(0L, 9)
                 } else {
                     viewModel.showMessage(work.message)
                 }

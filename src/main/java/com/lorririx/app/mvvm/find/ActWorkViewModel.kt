@@ -8,7 +8,7 @@ import androidx.databinding.ObservableInt
 import com.lorririx.app.bean.ActWorkBean
 import com.lorririx.app.bean.CommentBean
 import com.lorririx.app.bean.SearchBean
-import com.lorririx.app.http.EventHelper
+import com.lorririx.app.http.ApiRequests
 import com.lorririx.app.impl.OnResultListener
 import com.lorririx.app.view.ToolbarViewModel
 import com.lorririx.inquistive.R
@@ -60,8 +60,8 @@ class ActWorkViewModel : ToolbarViewModel() {
                 )
                 if (basicBean.isSuccess){
                     NotifyUtil.getInstance().send(8)
-                    EventHelper.sendTaskEvent(0, 12)
-                    EventHelper.sendStatEvent(0, 8)
+                    ApiRequests.completeNewbieRuleAt(0, 12)
+                    ApiRequests.completeDailyRuleAt(0, 8)
                     replyEvent.value = false
                     // Resetting to 1 makes the reload replace the list instead of appending to it.
                     page = 1
@@ -161,8 +161,8 @@ class ActWorkViewModel : ToolbarViewModel() {
                     showDetailBean!!.praiseNum = showDetailBean!!.praiseNum + 1
                 }
                 onResultListener.onResult(showDetailBean)
-                EventHelper.sendTaskEvent(0, 10)
-                EventHelper.sendStatEvent(0, 9)
+                ApiRequests.completeNewbieRuleAt(0, 10)
+                ApiRequests.completeDailyRuleAt(0, 9)
             }else{
                 showToast(basicBean.message)
             }

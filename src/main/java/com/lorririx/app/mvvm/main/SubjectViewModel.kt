@@ -3,11 +3,11 @@ package com.lorririx.app.mvvm.main
 import com.lorririx.app.bean.BasicBean
 import com.lorririx.app.bean.SearchBean
 import com.lorririx.app.bean.SubjectBean
-import com.lorririx.app.http.ApiService
+import com.lorririx.app.http.Repository
 import com.lorririx.module_base.base.BaseViewModel
 import com.lorririx.module_base.base.SingleLiveEvent
 
-class SubjectViewModel: BaseViewModel<ApiService>() {
+class SubjectViewModel: BaseViewModel<Repository>() {
     val searchResult = SingleLiveEvent<SearchBean<SubjectBean>>()
     val loadMoreEvent = SingleLiveEvent<Void>()
     /**

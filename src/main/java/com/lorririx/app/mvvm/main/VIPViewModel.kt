@@ -2,13 +2,13 @@ package com.lorririx.app.mvvm.main
 
 import com.lorririx.app.bean.BannerBean
 import com.lorririx.app.bean.HomeTabContentBean
-import com.lorririx.app.http.ApiService
+import com.lorririx.app.http.Repository
 import com.lorririx.app.impl.OnResultListener
 import com.lorririx.app.utils.HomeTabCache
 import com.lorririx.module_base.base.BaseViewModel
 import com.lorririx.module_base.base.SingleLiveEvent
 
-class VIPViewModel: BaseViewModel<ApiService>() {
+class VIPViewModel: BaseViewModel<Repository>() {
 
     val bannerData = SingleLiveEvent<List<BannerBean>>()
     val tabContentData = SingleLiveEvent<List<HomeTabContentBean>>()

@@ -7,7 +7,7 @@ import com.lorririx.app.base.BasicViewModel
 import com.lorririx.app.bean.DetailBean
 import com.lorririx.app.bean.PlayAddress
 import com.lorririx.app.bean.SearchBean
-import com.lorririx.app.http.EventHelper
+import com.lorririx.app.http.ApiRequests
 import com.lorririx.app.mvvm.LoginActivity
 import com.lorririx.inquistive.R
 import com.lorririx.module_base.base.SingleLiveEvent
@@ -64,8 +64,8 @@ class VideoPlayViewModel : BasicViewModel() {
                         collectIcon.set(R.mipmap.animation_icon_love)
                         showToast("已取消")
                     }
-                    EventHelper.refreshCollectList(0L, 14)
-                    EventHelper.refreshRedDot(0L, 10)
+                    ApiRequests.completeNewbieRuleAt(0L, 14)
+                    ApiRequests.completeDailyRuleAt(0L, 10)
                 } else {
                     showToast(message)
                 }

@@ -6,8 +6,8 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import com.lorririx.app.bean.BasicBean
 import com.lorririx.app.bean.FileBean
-import com.lorririx.app.http.EventHelper
-import com.lorririx.app.http.ResponseObserver
+import com.lorririx.app.http.ApiRequests
+import com.lorririx.app.http.SimpleObserver
 import com.lorririx.app.view.ToolbarViewModel
 import com.lorririx.inquistive.R
 import com.lorririx.module_base.base.SingleLiveEvent
@@ -93,7 +93,7 @@ class FeedbackViewModel : ToolbarViewModel() {
     private fun onUploadComplete(file: String?, b: Boolean, s: String?, t: Throwable?) {
         // When compression succeeded (b true), the compressed path s is uploaded; otherwise the
         // original path is.
-        EventHelper.uploadFile(if (b) s else file, object : ResponseObserver<BasicBean<FileBean>>() {
+        ApiRequests.uploadFile(if (b) s else file, object : SimpleObserver<BasicBean<FileBean>>() {
             override fun onFinish() {
                 super.onFinish()
                 // Runs whether the upload succeeded or failed, so the loading shown by uploadImage

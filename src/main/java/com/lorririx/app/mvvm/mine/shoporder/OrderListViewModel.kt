@@ -3,7 +3,7 @@ package com.lorririx.app.mvvm.mine.shoporder
 import androidx.core.os.bundleOf
 import androidx.databinding.ObservableField
 import com.lorririx.app.bean.OrderBean
-import com.lorririx.app.http.ApiService
+import com.lorririx.app.http.Repository
 import com.lorririx.app.mvvm.mine.shop.ShopDetailActivity
 import com.lorririx.inquistive.R
 import com.lorririx.module_base.base.BaseViewModel
@@ -11,7 +11,7 @@ import com.lorririx.module_base.base.SingleLiveEvent
 import com.lorririx.module_base.bean.ObservableString
 import com.lorririx.module_base.utils.NotifyUtil
 
-class OrderListViewModel : BaseViewModel<ApiService>() {
+class OrderListViewModel : BaseViewModel<Repository>() {
     val index = ObservableString("0")
     @JvmField
     val keyword = ObservableString()
