@@ -302,14 +302,14 @@ class EvaluatingAnswerActivity : BaseActivity<ActivityEvaluatingAnswerBinding, E
             LogUtils.e("isRecordingVoice = $isRecordingVoice")
             if (isRecordingVoice) return@setOnClickListener
 
-            binding.playVoiceAnim.stopAnim()
+            binding.playVoiceAnim.stop()
 
             viewModel.postDelayed({
                 //获取音频路径，准备播放数据
                 val voicePath = voicePaths[subjects!![pageIndex].id]
                 LogUtils.e("从集合中获取音频路径path = $voicePath")
                 if (!voicePath.isNullOrEmpty()) {
-                    binding.playVoiceAnim.startAnim()
+                    binding.playVoiceAnim.start()
                     startTXVodPlayer(voicePath)
                 }
             }, 200L)
@@ -317,7 +317,7 @@ class EvaluatingAnswerActivity : BaseActivity<ActivityEvaluatingAnswerBinding, E
 
         // Each delivered question set replaces subjects. The first page is drawn only when the
         // list is non-empty.
-        viewModel.getQuestionLiveData().observe(this) {
+        viewModel.getQuestionData().observe(this) {
             subjects = it.subjects
             if (!subjects.isNullOrEmpty()) {
                 showCurrentQuestion()
@@ -353,7 +353,7 @@ class EvaluatingAnswerActivity : BaseActivity<ActivityEvaluatingAnswerBinding, E
                 if (!ClickTimer.isClickAfter1000()) return@setOnClickListener
 
                 val postJson = buildSubmitJson()
-                viewModel.submitAnswers(postJson, fromMainActivity)
+                viewModel.submit(postJson, fromMainActivity)
             } else {
                 stopPlayback()
                 stopListening()
@@ -405,7 +405,7 @@ class EvaluatingAnswerActivity : BaseActivity<ActivityEvaluatingAnswerBinding, E
             stopListening()
             cancelTimer()
 
-            binding.recordingAnim.stopAnim()
+            binding.recordingAnim.stop()
             binding.llRecording.visibility = View.GONE
             binding.ivPlayVoice.visibility = View.GONE
             binding.ivRecord.visibility = View.VISIBLE
@@ -427,7 +427,7 @@ class EvaluatingAnswerActivity : BaseActivity<ActivityEvaluatingAnswerBinding, E
             // Elapsed seconds are captured before cancelTimer drops the timer.
             lastTickMs = if (timer != null) timer?.getElapsedSeconds()!! else 0L
             cancelTimer()
-            binding.recordingAnim.stopAnim()
+            binding.recordingAnim.stop()
 
             binding.llRecording.visibility = View.GONE
             binding.ivPlayVoice.visibility = View.VISIBLE
@@ -595,7 +595,7 @@ class EvaluatingAnswerActivity : BaseActivity<ActivityEvaluatingAnswerBinding, E
             return
         }
 
-        val path = SpeechHelper.configRecognizer(this, speechRecognizer!!, false)
+        val path = SpeechHelper.configureRecognizer(this, speechRecognizer!!, false)
         voicePaths[subjects!![pageIndex].id] = path
 
         val code = speechRecognizer?.startListening(recognizerListener)
@@ -626,7 +626,7 @@ class EvaluatingAnswerActivity : BaseActivity<ActivityEvaluatingAnswerBinding, E
 
             //切换背景，type多选的还是单选的
             val selectedData = adapter.getItem(position) as QuestionBean.SubjectsBean.OptionList
-            val options = adapter.getList()
+            val options = adapter.list
             for ((index, option) in options.withIndex()) {
                 if (index == position) {
                     selectedData.isSelect = !selectedData.isSelect
@@ -722,7 +722,7 @@ class EvaluatingAnswerActivity : BaseActivity<ActivityEvaluatingAnswerBinding, E
                 isRecordingVoice = false
                 stopListening()
                 cancelTimer()
-                binding.recordingAnim.stopAnim()
+                binding.recordingAnim.stop()
 
                 binding.llRecording.visibility = View.GONE
                 binding.ivRecord.visibility = View.VISIBLE
@@ -744,7 +744,7 @@ class EvaluatingAnswerActivity : BaseActivity<ActivityEvaluatingAnswerBinding, E
                 isRecordingVoice = false
                 stopListening()
                 cancelTimer()
-                binding.recordingAnim.stopAnim()
+                binding.recordingAnim.stop()
 
                 binding.llRecording.visibility = View.GONE
                 binding.ivRecord.visibility = View.VISIBLE
@@ -762,13 +762,13 @@ class EvaluatingAnswerActivity : BaseActivity<ActivityEvaluatingAnswerBinding, E
         timer?.startTimer()
 
         startVoiceRecognition()
-        binding.recordingAnim.startAnim()
+        binding.recordingAnim.start()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.recordingAnim.stopAnim()
-        binding.playVoiceAnim.stopAnim()
+        binding.recordingAnim.stop()
+        binding.playVoiceAnim.stop()
         stopListening()
         SpeechHelper.release(this, speechRecognizer, false)
         stopPlayback()
@@ -796,7 +796,7 @@ class EvaluatingAnswerActivity : BaseActivity<ActivityEvaluatingAnswerBinding, E
                         if (!isUrl && durationMs != null && progressMs != null && durationMs - progressMs < 500) {
                             playbackEnded = true
                             viewModel.postDelayed({
-                                binding.playVoiceAnim.stopAnim()
+                                binding.playVoiceAnim.stop()
                             }, 200L)
                         }
                     }
@@ -806,7 +806,7 @@ class EvaluatingAnswerActivity : BaseActivity<ActivityEvaluatingAnswerBinding, E
 
                         if (!isUrl) {
                             viewModel.postDelayed({
-                                binding.playVoiceAnim.stopAnim()
+                                binding.playVoiceAnim.stop()
                             }, 200L)
                         }
                     }
@@ -830,7 +830,7 @@ class EvaluatingAnswerActivity : BaseActivity<ActivityEvaluatingAnswerBinding, E
             stopListening()
             lastTickMs = if (timer != null) timer?.getElapsedSeconds()!! else 0L
             cancelTimer()
-            binding.recordingAnim.stopAnim()
+            binding.recordingAnim.stop()
             binding.llRecording.visibility = View.GONE
 
             if (!subjects.isNullOrEmpty() && pageIndex < subjects?.size!! && subjects?.get(pageIndex)?.type == 4) {
@@ -852,7 +852,7 @@ class EvaluatingAnswerActivity : BaseActivity<ActivityEvaluatingAnswerBinding, E
             updateNextButton()
         } catch (e: Exception) {
             e.printStackTrace()
-            AnalyticsHelper.reportError(e.message)
+            AnalyticsHelper.reportCrash(e.message)
         }
     }
 
@@ -865,7 +865,7 @@ class EvaluatingAnswerActivity : BaseActivity<ActivityEvaluatingAnswerBinding, E
     }
 
     fun stopPlayback() {
-        binding.playVoiceAnim.stopAnim()
+        binding.playVoiceAnim.stop()
         vodPlayer?.stopPlay(true)
     }
 
@@ -954,7 +954,7 @@ class EvaluatingAnswerActivity : BaseActivity<ActivityEvaluatingAnswerBinding, E
             if (isRecordingVoice) return@setOnClickListener
 
             viewModel.postDelayed({
-                binding.playVoiceAnim.stopAnim()
+                binding.playVoiceAnim.stop()
 
                 // Relative paths are resolved against Constants.IMAGE_URL. Values containing
                 // "http" are used as given.
@@ -1015,7 +1015,7 @@ class EvaluatingAnswerActivity : BaseActivity<ActivityEvaluatingAnswerBinding, E
             if (isRecordingVoice) return@setOnClickListener
 
             viewModel.postDelayed({
-                binding.playVoiceAnim.stopAnim()
+                binding.playVoiceAnim.stop()
                 val url = if (subjectsBean.getVoiceTips().contains("http") || subjectsBean.getVoiceTips().contains("https")) {
                     subjectsBean.getVoiceTips()
                 } else {
@@ -1032,7 +1032,7 @@ class EvaluatingAnswerActivity : BaseActivity<ActivityEvaluatingAnswerBinding, E
      * value.
      */
     fun buildSubmitJson(): String {
-        val evaluationResultBean = viewModel.getQuestionLiveData().value
+        val evaluationResultBean = viewModel.getQuestionData().value
         val submitBean = SubmitQuestion()
         submitBean.id = evaluationResultBean!!.recordId
         submitBean.options = collectAnswers()

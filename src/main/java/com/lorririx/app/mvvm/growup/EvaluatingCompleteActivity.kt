@@ -62,7 +62,7 @@ class EvaluatingCompleteActivity : BaseActivity<EvaluatingCompleteBinding, Evalu
             submitBean = GsonUtils.fromJson(json, QuestionSubmitBean::class.java)
         }
 
-        binding.toolbarBinding.toolbarLayout.setBackgroundColor(resources.getColor(R.color.translucent))
+        binding.toolbarBinding.toolbar.setBackgroundColor(resources.getColor(R.color.translucent))
         // In report mode the exit image is hidden, so its tap handler only runs on the normal
         // completion flow.
         if (isReport) {

@@ -92,6 +92,6 @@ class EvaluatingStartActivity : BaseActivity<EvaluatingStartBinding, EvaluatingS
 
     private fun handleAnswerClick(v: View) {
         // fromMainActivity is passed along so the report screen later chooses the right exit.
-        EvaluatingAnswerActivity.start(this, fromMainActivity)
+        EvaluatingAnswerActivity.startEvaluatingAnswerActivity(this, fromMainActivity)
     }
 }

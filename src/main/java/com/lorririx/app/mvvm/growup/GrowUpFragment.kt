@@ -124,7 +124,7 @@ class GrowUpFragment : BaseFragment<FragmentGrowUpBinding, GrowUpViewModel>() {
             submitBean.abilityValue = growUpBean.abilityValue
             submitBean.userAbility = growUpBean.userAbility
             submitBean.praises = growUpBean.praises
-            EvaluatingCompleteActivity.start(requireActivity(), true, submitBean, true)
+            EvaluatingCompleteActivity.startEvaluatingCompleteActivity(requireActivity(), true, submitBean, true)
         }
 
         // Tablets use a 30f side and bottom margin for the summary card, other devices 10f.
@@ -197,7 +197,7 @@ class GrowUpFragment : BaseFragment<FragmentGrowUpBinding, GrowUpViewModel>() {
         if (isPad) {
             binding.courseRecycler.setItemCount(3.5f)
         }
-        binding.courseRecycler.initType(1)
+        binding.courseRecycler.setupRecycler(1)
         binding.courseRecycler.setOnResultListener { detailBean: DetailBean ->
             if (!LoginActivity.checkLogin(requireActivity(), true)) {
                 return@setOnResultListener
