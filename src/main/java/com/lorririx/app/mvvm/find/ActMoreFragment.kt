@@ -86,7 +86,7 @@ class ActMoreFragment :
             )
         }
         // Load-more does not fire while the first page is too short to fill the screen.
-        adapter!!.loadMoreModule.setEnableLoadMoreIfNotFullPage(false)
+        adapter!!.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         adapter!!.loadMoreModule.setOnLoadMoreListener { onLoadMore() }
         binding.recyclerView.adapter = adapter
         viewModel.activeLiveData.observe(this) { searchResultBean: SearchBean<ActivityItemBean> ->
@@ -179,6 +179,6 @@ class ActMoreFragment :
             showToastRes(R.string.active_not_start)
             return
         }
-        ActiveDetailActivity.start(requireActivity(), item.id, false)
+        ActiveDetailActivity.startActiveDetailActivity(requireActivity(), item.id, false)
     }
 }

@@ -179,7 +179,7 @@ class ActUp2Activity : BaseActivity<ActUp2Binding, ActUp2ViewModel>() {
 
     private fun onClearVoiceClick(view: View) {
         viewModel.videoFile.get()?.fkey = ""
-        viewModel.setVideoSeconds(0)
+        viewModel.videoSeconds = 0
         viewModel.videoFile.set(FileBean())
 
         mBinding.imageOne.setImageResource(R.mipmap.ic_add_voice)
@@ -211,12 +211,12 @@ class ActUp2Activity : BaseActivity<ActUp2Binding, ActUp2ViewModel>() {
     }
 
     private fun onPlayVoiceClick(view: View?) {
-        mBinding.videoPlayer.setListener(object : JzvdStdMp3.CustomListener {
+        mBinding.videoPlayer.setListener(object : JzvdStdMp3.JzvdStdMp3Listener {
             override fun onStart() {
                 viewModel.headerIcon.set(R.drawable.ic_voice_playing)
             }
 
-            override fun onCompletion() {
+            override fun onComplete() {
                 viewModel.headerIcon.set(R.drawable.saying)
             }
 

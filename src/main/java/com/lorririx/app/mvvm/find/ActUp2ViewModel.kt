@@ -154,7 +154,7 @@ class ActUp2ViewModel : ToolbarViewModel() {
             // 设置音频编码
             recorder?.setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
 
-            val externalFilesDir = getApplication<Application>().getExternalFilesDir("")
+            val externalFilesDir = getApplication().getExternalFilesDir("")
             // A null external files dir throws here and is swallowed by the catch, leaving
             // uploading and mode unchanged.
             val path: String = externalFilesDir!!.absolutePath + File.separator + "Audio"

@@ -13,8 +13,8 @@ import com.lorririx.app.app.AppConfig
 import com.lorririx.app.base.BaseActivity
 import com.lorririx.app.bean.ActWorkBean
 import com.lorririx.app.databinding.ActWorkActivityBinding
-import com.lorririx.app.dialog.MoreActionDialog
-import com.lorririx.app.dialog.VoteSuccessDialog
+import com.lorririx.app.dialog.InteractDeleteDialog
+import com.lorririx.app.dialog.InteractVoteDialog
 import com.lorririx.app.impl.ClickTimer
 import com.lorririx.app.mvvm.main.VideoPorActivity
 import com.lorririx.app.pics.glide.GlideUtils
@@ -284,13 +284,13 @@ class ActWorkActivity : BaseActivity<ActWorkActivityBinding, ActWorkViewModel>()
         // tells bound observers about the change.
         mWorkBean.voteNum = mWorkBean.voteNum + 1
         mWorkBean.notifyChange()
-        val failDialog = VoteSuccessDialog(this)
+        val failDialog = InteractVoteDialog(this)
         failDialog.show()
     }
 
     private fun onMoreClick(bean: ActWorkBean, view: View) {
-        val dialog = MoreActionDialog(this)
-        dialog.setOnDeleteListener { deleteView -> onDeleteClick(bean, deleteView) }
+        val dialog = InteractDeleteDialog(this)
+        dialog.setOnDeleteClickListener { deleteView -> onDeleteClick(bean, deleteView) }
         dialog.show()
     }
 

@@ -24,8 +24,8 @@ import com.lorririx.app.base.BaseActivity
 import com.lorririx.app.bean.ActWorkBean
 import com.lorririx.app.bean.CommentBean
 import com.lorririx.app.databinding.ActiveCommentDetailBinding
-import com.lorririx.app.dialog.MoreActionDialog
-import com.lorririx.app.dialog.VoteSuccessDialog
+import com.lorririx.app.dialog.InteractDeleteDialog
+import com.lorririx.app.dialog.InteractVoteDialog
 import com.lorririx.app.impl.ClickTimer
 import com.lorririx.app.impl.ThrottledClickListener
 import com.lorririx.app.mvvm.main.VideoPorActivity
@@ -64,8 +64,8 @@ class ActiveCommentDetailActivity : BaseActivity<ActiveCommentDetailBinding, Act
         binding.swipeRefreshLayout.setOnRefreshListener {
             // The comment request and the first-page list request both run, but the spinner stops
             // only when the list request calls back.
-            viewModel.requestComments(viewModel.showDetailBean?.id)
-            viewModel.requestCommentList(viewModel.showDetailBean?.id, viewModel.sortType, false) {
+            viewModel.requestDetail(viewModel.showDetailBean?.id)
+            viewModel.requestComment(viewModel.showDetailBean?.id, viewModel.sortType, false) {
                 binding.swipeRefreshLayout.isRefreshing = false
             }
         }
@@ -105,7 +105,7 @@ class ActiveCommentDetailActivity : BaseActivity<ActiveCommentDetailBinding, Act
         headerView = createHeaderView()
         activeCommentDetailAdapter.addHeaderView(headerView!!)
         // Load-more is not triggered when the first page doesn't fill the screen.
-        activeCommentDetailAdapter.loadMoreModule.setEnableLoadMoreIfNotFullPage(false)
+        activeCommentDetailAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         activeCommentDetailAdapter.loadMoreModule.setOnLoadMoreListener {
             viewModel.requestCommentMore(viewModel.showDetailBean?.id)
         }
@@ -233,7 +233,7 @@ class ActiveCommentDetailActivity : BaseActivity<ActiveCommentDetailBinding, Act
         // intent's actWork.
         binding.llLike.setOnClickListener(object : ThrottledClickListener() {
             override fun onFastClick(view: View) {
-                viewModel.requestWorkLike {
+                viewModel.requestLike {
                     binding.tvLikeNum.text = viewModel.showDetailBean?.praiseNum.toString()
                     binding.ivLike.setImageResource(
                         if (
@@ -313,7 +313,7 @@ class ActiveCommentDetailActivity : BaseActivity<ActiveCommentDetailBinding, Act
             // A sort request is sent only after the detail has loaded, yet the tab colours switch
             // either way.
             if (viewModel.showDetailBean != null) {
-                viewModel.requestSortedComments(viewModel.showDetailBean?.id, "TIME", true)
+                viewModel.requestComment(viewModel.showDetailBean?.id, "TIME", true)
             }
             tvNew.setTextColor(ContextCompat.getColor(this, R.color.act_sel))
             tvHot.setTextColor(ContextCompat.getColor(this, R.color.colorGray))
@@ -321,7 +321,7 @@ class ActiveCommentDetailActivity : BaseActivity<ActiveCommentDetailBinding, Act
 
         tvHot.setOnClickListener {
             if (viewModel.showDetailBean != null) {
-                viewModel.requestSortedComments(viewModel.showDetailBean?.id, "HOT", true)
+                viewModel.requestComment(viewModel.showDetailBean?.id, "HOT", true)
             }
             tvNew.setTextColor(ContextCompat.getColor(this, R.color.colorGray))
             tvHot.setTextColor(ContextCompat.getColor(this, R.color.act_sel))
@@ -454,13 +454,13 @@ class ActiveCommentDetailActivity : BaseActivity<ActiveCommentDetailBinding, Act
             viewModel.requestVote(actWork) {
                 actWork.voteNum++
                 actWork.notifyChange()
-                VoteSuccessDialog(this).show()
+                InteractVoteDialog(this).show()
             }
         }
 
         tvDelete.setOnClickListener {
-            val moreActionDialog = MoreActionDialog(this)
-            moreActionDialog.setOnDeleteListener {
+            val moreActionDialog = InteractDeleteDialog(this)
+            moreActionDialog.setOnDeleteClickListener {
                 viewModel.requestDeleteWork(actWork)
             }
             moreActionDialog.show()

@@ -33,7 +33,7 @@ class ActiveCommentDetailViewModel : ToolbarViewModel() {
         page = 1
         sortType = hotOrTime
         if (isShowLoading) showLoading()
-        requestCatching({
+        request({
             // On an exception the listener still receives true, the same value as on success.
             onResultListener?.onResult(true)
         }) {
@@ -53,7 +53,7 @@ class ActiveCommentDetailViewModel : ToolbarViewModel() {
         // The page is advanced before the request, using the sort order saved by the last
         // requestComment.
         page++
-        requestCatching({
+        request({
             loadFailEvent.clearValue()
         }) {
             val result = getBaseModel().searchComments(id, page.toString(), sortType)

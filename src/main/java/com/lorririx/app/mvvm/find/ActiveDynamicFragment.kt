@@ -18,8 +18,8 @@ import com.lorririx.app.bean.ActWorkBean
 import com.lorririx.app.bean.ActivitDetail
 import com.lorririx.app.bean.SearchBean
 import com.lorririx.app.databinding.ActiveDynamicBinding
-import com.lorririx.app.dialog.MoreActionDialog
-import com.lorririx.app.dialog.VoteSuccessDialog
+import com.lorririx.app.dialog.InteractDeleteDialog
+import com.lorririx.app.dialog.InteractVoteDialog
 import com.lorririx.app.impl.ClickTimer
 import com.lorririx.app.mvvm.LoginActivity
 import com.lorririx.app.mvvm.main.VideoPorActivity
@@ -138,7 +138,7 @@ class ActiveDynamicFragment : BaseFragment<ActiveDynamicBinding, ActiveDynamicMo
             56f
         )) / 3
         interactAdapter = InteractAdapter(imageWidth, isTablet)
-        interactAdapter!!.setShowActivityName(false)
+        interactAdapter!!.showActivityName = false
         // Only these ids reach the child click listener below. Other taps in a row go to the item
         // click listener.
         interactAdapter!!.addChildClickViewIds(
@@ -239,7 +239,7 @@ class ActiveDynamicFragment : BaseFragment<ActiveDynamicBinding, ActiveDynamicMo
                                 )
                             }
 
-                            override fun onStop() {
+                            override fun onComplete() {
                                 val actImgView =
                                     view.findViewById<ImageView>(R.id.iv_mp3)
                                 GlideUtils.loadResImage(context, actImgView, R.drawable.saying)
@@ -284,8 +284,8 @@ class ActiveDynamicFragment : BaseFragment<ActiveDynamicBinding, ActiveDynamicMo
                 }
 
                 R.id.tv_delete -> {
-                    val dialog = MoreActionDialog(requireContext())
-                    dialog.setOnConfirmListener {
+                    val dialog = InteractDeleteDialog(requireContext())
+                    dialog.setOnDeleteClickListener {
                         // The delete request is sent only after the dialog is confirmed. The item
                         // returned by the callback is the one removed from the list.
                         this.viewModel!!.deleteWork(item) { deleted: ActWorkBean? ->
@@ -306,7 +306,7 @@ class ActiveDynamicFragment : BaseFragment<ActiveDynamicBinding, ActiveDynamicMo
                         item.voteNum = voteNum + 1
                         interactAdapter!!.notifyItemChanged(position)
                         //投票成功弹窗显示
-                        VoteSuccessDialog(requireContext()).show()
+                        InteractVoteDialog(requireContext()).show()
                     }
                 }
             }
@@ -328,7 +328,7 @@ class ActiveDynamicFragment : BaseFragment<ActiveDynamicBinding, ActiveDynamicMo
         binding!!.recyclerView.setAdapter(interactAdapter)
 
         //初始化列表数据
-        viewModel!!.getWorkList().observe(
+        viewModel!!.workList.observe(
             this,
             { bean: SearchBean<ActWorkBean> ->
                 interactAdapter!!.setNewInstance(bean.records)
@@ -340,7 +340,7 @@ class ActiveDynamicFragment : BaseFragment<ActiveDynamicBinding, ActiveDynamicMo
             }
         )
         // A load-more event marks the pending page as failed.
-        viewModel!!.getLoadMoreEvent().observe(
+        viewModel!!.loadMoreEvent.observe(
             this,
             { unused: Void? ->
                 interactAdapter!!.loadMoreModule.loadMoreFail()

@@ -67,12 +67,12 @@ class FindFragment : BaseFragment<FindBinding, FindViewModel>() {
         if (tablet) {
             binding!!.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
             val widthPixels =
-                ScreenUtils.getScreenWidth() - SizeUtils.dp2px(binding!!.recyclerView.paddingLeft + binding!!.recyclerView.paddingRight)
+                ScreenUtils.getScreenWidth() - SizeUtils.dp2px((binding!!.recyclerView.paddingLeft + binding!!.recyclerView.paddingRight).toFloat())
             adapter = FindActiveAdapter(tablet, (widthPixels / 2.0 * 0.41).toInt())
         } else {
             binding!!.recyclerView.layoutManager = LinearLayoutManager(requireContext())
             val widthPixels =
-                ScreenUtils.getScreenWidth() - SizeUtils.dp2px(binding!!.recyclerView.paddingLeft + binding!!.recyclerView.paddingRight)
+                ScreenUtils.getScreenWidth() - SizeUtils.dp2px((binding!!.recyclerView.paddingLeft + binding!!.recyclerView.paddingRight).toFloat())
             adapter = FindActiveAdapter(tablet, (widthPixels * 0.41).toInt())
         }
         adapter!!.setOnItemClickListener { adapter, view, position -> onItemClick(adapter, view, position) }
@@ -119,7 +119,7 @@ class FindFragment : BaseFragment<FindBinding, FindViewModel>() {
             showToastRes(R.string.active_not_start)
             return
         }
-        ActiveDetailActivity.start(requireActivity(), item.id, false)
+        ActiveDetailActivity.startActiveDetailActivity(requireActivity(), item.id, false)
     }
 
     private fun onSearchResult(it: SearchBean<ActivityItemBean>) {

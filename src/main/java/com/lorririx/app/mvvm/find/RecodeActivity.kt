@@ -28,7 +28,7 @@ import com.lorririx.app.timer.timerhelper.TimerController
 import com.lorririx.app.utils.TimeUtils
 import com.lorririx.inquistive.R
 import com.vmadalin.easypermissions.EasyPermissions
-import com.yalantis.ucrop.util.FileUtils
+import com.yalantis.ucrop.util.FileUtils as UriFileUtils
 import java.io.File
 
 /**
@@ -267,7 +267,7 @@ class RecodeActivity : BaseActivity<RecordVideoBindingBase, RecodeViewModel>(),
                 override fun onVideoSaved(
                     outputFileResults: VideoCapture.OutputFileResults
                 ) {
-                    val recordPath = FileUtils.getPath(
+                    val recordPath = UriFileUtils.getPath(
                         this@RecodeActivity, outputFileResults.savedUri)
                     LogUtils.e("视频保存成功:savedUri = ${outputFileResults.savedUri}; recordPath = $recordPath ; videoPath = $videoPath ; isSelectFront = $isFrontCamera")
                     // Front-camera output is mirrored horizontally into a new file, and videoPath
@@ -309,13 +309,13 @@ class RecodeActivity : BaseActivity<RecordVideoBindingBase, RecodeViewModel>(),
     }
 
 
-    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
         LogUtils.e("拒绝的权限 list = $perms")
         //拒绝权限弹出提示框
         PermissionUtils.showDeniedPermissionsDialog(this, perms)
     }
 
-    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
         LogUtils.e("同意的权限 list = $perms")
         if (PermissionUtils.matchesPermissionCount(perms,
                 PermissionUtils.CAMERA_RECORD_STORAGE_PERMISSIONS)) {

@@ -40,7 +40,7 @@ class MyActActivity : BaseActivity<MyActBinding, MyActViewModel>() {
         activeAdapter!!.setOnItemClickListener { _, _, position ->
             val item = activeAdapter!!.getItem(position)
             //去往活动详情页
-            ActiveDetailActivity.start(this, item.getId(), item.isOver())
+            ActiveDetailActivity.startActiveDetailActivity(this, item.getId(), item.isOver())
         }
         binding.recyclerView.adapter = activeAdapter
         viewModel.getActiveData().observe(this) {
