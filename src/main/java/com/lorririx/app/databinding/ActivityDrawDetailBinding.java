@@ -255,8 +255,8 @@ public class ActivityDrawDetailBinding extends com.lorririx.app.databinding.Draw
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.likeCount
-                        viewModelLikeCount = viewModel.getLikeCount();
+                        // read viewModel.collectIcon
+                        viewModelLikeCount = viewModel.getCollectIcon();
                     }
                     // Same rule as for book: registering null drops the old likeCount listener.
                     updateRegistration(1, viewModelLikeCount);

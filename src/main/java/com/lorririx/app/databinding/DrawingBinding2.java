@@ -273,10 +273,10 @@ public class DrawingBinding2 extends DrawingBinding  {
             if (((dirtyFlags & 0x18L) != 0)) {
 
                     if (drawingViewModel != null) {
-                        // read drawingViewModel.openSearchMySubjectCommand
-                        openSearchMySubjectCommand = drawingViewModel.getOpenSearchMySubjectCommand();
-                        // read drawingViewModel.titleClickCommand
-                        titleClickCommand = drawingViewModel.getTitleClickCommand();
+                        // read drawingViewModel.openMoreCommand
+                        openSearchMySubjectCommand = drawingViewModel.getOpenMoreCommand();
+                        // read drawingViewModel.openCollectMoreCommand
+                        titleClickCommand = drawingViewModel.getOpenCollectMoreCommand();
                         // read drawingViewModel.toolbarViewModel
                         toolbarViewModel2 = drawingViewModel.toolbarViewModel;
                     }
