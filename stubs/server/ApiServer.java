@@ -559,7 +559,8 @@ public class ApiServer {
         get("api/content/book/getById", r -> {
             JsonObject o = detail(r, r.s("id"));
             if (o == null) return fail(400, "内容不存在");
-            o.add("bookVOList", o.get("items"));
+            // The detail's book list: the other picture books (its pages come from getItemById).
+            o.add("bookVOList", gson.toJsonTree(cards(c -> (num(c, "type") == 4 || num(c, "type") == 5) && !str(c, "id").equals(r.s("id")))));
             return o;
         });
         get("api/content/book/getItemById", r -> content.containsKey(r.s("id")) ? content.get(r.s("id")).get("items") : fail(400, "内容不存在"));
