@@ -468,8 +468,16 @@ public class ApiServer {
             u.addProperty("password", hash(r.s("password")));
             return ok("密码已重置");
         });
+        on("POST", "api/app/account/passwordCode", r -> {
+            String key = str(r.user, "mobile") + ":sms_find:";
+            if (!r.s("mobile").equals(str(r.user, "mobile")) || r.s("code").isEmpty() || !r.s("code").equals(codes.get(key))) return fail(400, "验证码错误");
+            codes.remove(key);
+            marks.add("pwcode:" + r.uid());
+            return ok("验证成功");
+        });
         on("POST", "api/app/account/changePassword", r -> {
-            if (r.user.has("password") && !hash(r.s("oldPassword")).equals(str(r.user, "password"))) return fail(400, "原密码错误");
+            boolean coded = r.s("type").equals("1") && marks.remove("pwcode:" + r.uid());
+            if (!coded && r.user.has("password") && !hash(r.s("oldPassword")).equals(str(r.user, "password"))) return fail(400, "原密码错误");
             r.user.addProperty("password", hash(r.s("newPassword", "password")));
             return ok("密码已修改");
         });
@@ -734,6 +742,11 @@ public class ApiServer {
             return o;
         }).collect(Collectors.toList()), r));
         on("POST", "api/message/read", r -> { marks.add("read:" + r.uid() + ":" + r.s("id")); return ok("已读"); });
+        on("GET", "api/message/getById", r -> seeded("messages").stream().filter(m -> str(m, "id").equals(r.s("id"))).findFirst().<Object>map(m -> {
+            JsonObject o = m.deepCopy();
+            o.addProperty("read", marks.contains("read:" + r.uid() + ":" + str(m, "id")));
+            return o;
+        }).orElse(fail(400, "消息不存在")));
         get("api/message/unread", r -> r.user == null ? 0 : (int) seeded("messages").stream().filter(m -> !marks.contains("read:" + r.uid() + ":" + str(m, "id"))).count());
         on("POST", "api/redemptionCode/use/{code}", r -> {
             String code = r.vars.get(0);

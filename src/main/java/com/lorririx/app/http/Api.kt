@@ -38,6 +38,7 @@ import com.lorririx.app.bean.MemberCenterUserBean
 import com.lorririx.app.bean.MemberOrderBean
 import com.lorririx.app.bean.MoneyOrderBean
 import com.lorririx.app.bean.MoreClassifyBean
+import com.lorririx.app.bean.OrderBean
 import com.lorririx.app.bean.OrderVipBean
 import com.lorririx.app.bean.PayableAmountBean
 import com.lorririx.app.bean.PhotoBean
@@ -526,6 +527,14 @@ interface Api {
         @Query("status") status: String
     ): BasicBean<SearchBean<ShopOrderBean>>
 
+    /** The older order list's form of the same orders. */
+    @GET("api/order/list")
+    suspend fun listOrderBeans(
+        @Query("pageNo") pageNo: String,
+        @Query("pageSize") pageSize: String,
+        @Query("status") status: String
+    ): BasicBean<SearchBean<OrderBean>>
+
     @POST("api/order/placeOrder")
     suspend fun placeOrder(@Body body: RequestBody): BasicBean<PlaceOrderBean>
 
@@ -562,6 +571,9 @@ interface Api {
 
     @POST("api/message/read")
     suspend fun readMessage(@Query("id") id: String): BasicBean<String>
+
+    @GET("api/message/getById")
+    suspend fun getMessage(@Query("id") id: String): BasicBean<SystemMessageBean>
 
     @POST("api/content/reserve/now")
     suspend fun reserveNow(@Body body: RequestBody): BasicBean<ReserveBean>
@@ -623,6 +635,13 @@ interface Api {
     suspend fun sendVerificationCode(
         @Query("mobile") mobile: String, @Query("type") type: Int
     ): BasicBean<String>
+
+    /** The older pages name the code's purpose, e.g. "sms_find:". */
+    @GET("api/app/account/sendDynamicCode")
+    suspend fun sendDynamicCode(@Query("mobile") mobile: String, @Query("type") type: String): BasicBean<String>
+
+    @POST("api/app/account/passwordCode")
+    suspend fun checkPasswordCode(@Query("mobile") mobile: String, @Query("code") code: String): BasicBean<String>
 
     @GET("api/member/mine/user")
     fun getMemberUser(): Observable<BasicBean<UserInfo.MemberBean>>

@@ -33,8 +33,10 @@ import com.lorririx.app.bean.LuckDrawBean
 import com.lorririx.app.bean.MemberCenterBean
 import com.lorririx.app.bean.MemberCenterUserBean
 import com.lorririx.app.bean.MemberOrderBean
+import com.lorririx.app.bean.MessageBean
 import com.lorririx.app.bean.MoneyOrderBean
 import com.lorririx.app.bean.MoreClassifyBean
+import com.lorririx.app.bean.OrderBean
 import com.lorririx.app.bean.OrderVipBean
 import com.lorririx.app.bean.PayableAmountBean
 import com.lorririx.app.bean.PhotoBean
@@ -102,6 +104,16 @@ class Repository private constructor() : RepositoryCache() {
     private fun textParts(vararg pairs: Pair<String, String?>): Map<String, RequestBody> =
         pairs.associate { it.first to (it.second ?: "").toRequestBody("text/plain".toMediaType()) }
 
+    /** The same envelope around another form of its result. */
+    private fun <T, R> BasicBean<T>.mapResult(f: (T) -> R?): BasicBean<R> = BasicBean<R>().also {
+        it.isSuccess = isSuccess
+        it.code = code
+        it.message = message
+        it.result = result?.let(f)
+        it.timestamp = timestamp
+        it.currentTime = currentTime
+    }
+
     // ---- account ----
 
     suspend fun updateProgress(mobile: String?, type: Int): BasicBean<String> =
@@ -123,6 +135,16 @@ class Repository private constructor() : RepositoryCache() {
 
     suspend fun bindPhone(mobile: String?, code: String?): BasicBean<String> =
         api.changeMobile(jsonBody("mobile" to mobile, "code" to code))
+
+    /** The older pages' SMS code; type is its purpose, e.g. "sms_find:". */
+    suspend fun sendSmsCode(mobile: String?, type: String?): BasicBean<String> = api.sendDynamicCode(mobile ?: "", type ?: "")
+
+    /** Checks the "sms_find:" code sent to the member's own mobile. */
+    suspend fun verifyCode(mobile: String?, code: String?): BasicBean<String> = api.checkPasswordCode(mobile ?: "", code ?: "")
+
+    /** type "1": a new password after verifyCode, without the old one. newPassword is encrypted by the caller. */
+    suspend fun resetPassword(oldPassword: String?, newPassword: String?, type: String?): BasicBean<String> =
+        api.changePassword(jsonBody("oldPassword" to oldPassword, "newPassword" to newPassword, "type" to type))
 
     suspend fun submitInfo(avatar: String?, name: String?, gender: Boolean, birthday: String?, provinceId: String?, cityId: String?): BasicBean<String> =
         api.updatePerfectInfo(
@@ -210,6 +232,9 @@ class Repository private constructor() : RepositoryCache() {
     suspend fun getContentLabelList(labelId: String?, ageBegin: String?, ageEnd: String?, pageNo: String, pageSize: String): BasicBean<SearchBean<ContentLabelItemList>> =
         api.listLabelItems(labelId ?: "", ageBegin ?: "", ageEnd ?: "", pageNo, pageSize)
 
+    suspend fun getColumnList(labelId: String?, ageBegin: String?, ageEnd: String?, pageNo: String, pageSize: String): BasicBean<SearchBean<ContentLabelItemList>> =
+        getContentLabelList(labelId, ageBegin, ageEnd, pageNo, pageSize)
+
     suspend fun getMoreClassify(ageBegin: String?, ageEnd: String?): BasicBean<List<MoreClassifyBean>> = api.listAbilityLabels(ageBegin ?: "", ageEnd ?: "")
 
     /** type 1 home tab, 2 activities, 3 shop, 4 IP star, 6 game; relationId the tab or star. */
@@ -246,6 +271,9 @@ class Repository private constructor() : RepositoryCache() {
     suspend fun searchDetailsByIds(keyword: String?, pageNo: String, pageSize: String): BasicBean<SearchBean<DetailBean>> =
         api.searchVideoShorts(keyword ?: "", pageNo, pageSize)
 
+    suspend fun searchShort(keyword: String?, pageNo: String, pageSize: String): BasicBean<SearchBean<DetailBean>> =
+        searchDetailsByIds(keyword, pageNo, pageSize)
+
     suspend fun getSearchHotWords(): BasicBean<List<String>> = api.getHotKeywords()
 
     suspend fun getHotWords(): BasicBean<List<String>> = getSearchHotWords()
@@ -269,12 +297,18 @@ class Repository private constructor() : RepositoryCache() {
     suspend fun searchDetailsByCategory(keyword: String?, type: String?, pageNo: String, pageSize: String): BasicBean<SearchBean<DetailBean>> =
         api.listCollections(keyword ?: "", type ?: "", pageNo, pageSize)
 
+    suspend fun getCollectList(keyword: String?, type: String?, pageNo: String, pageSize: String): BasicBean<SearchBean<DetailBean>> =
+        searchDetailsByCategory(keyword, type, pageNo, pageSize)
+
     /** What the user looked at, of one type. */
     suspend fun searchDetailsDefault(keyword: String?, type: String?, pageNo: String): BasicBean<SearchBean<DetailBean>> =
         searchDetailsWithFilter(keyword, type, pageNo, PAGE_SIZE)
 
     suspend fun searchDetailsWithFilter(keyword: String?, type: String?, pageNo: String, pageSize: String): BasicBean<SearchBean<DetailBean>> =
         api.listVisitHistory(keyword ?: "", type ?: "", pageNo, pageSize)
+
+    suspend fun getBrowsingRecords(keyword: String?, type: String?, pageNo: String, pageSize: String): BasicBean<SearchBean<DetailBean>> =
+        searchDetailsWithFilter(keyword, type, pageNo, pageSize)
 
     /** Adds the content to the collection, or takes it out when it is in. */
     suspend fun collect(type: String?, id: String?): BasicBean<String> = api.addOrCancelCollect(type ?: "", id ?: "")
@@ -298,6 +332,8 @@ class Repository private constructor() : RepositoryCache() {
 
     suspend fun getMediaInfo(addressId: String?): BasicBean<String> = api.deleteAddress(addressId ?: "")
 
+    suspend fun deleteAddress(addressId: String?): BasicBean<String> = getMediaInfo(addressId)
+
     fun getCityList(): Observable<BasicBean<List<CityBean>>> = api.queryCityTree()
 
     suspend fun postFeedback(contact: String?, content: String?, images: String?): BasicBean<String> =
@@ -305,11 +341,29 @@ class Repository private constructor() : RepositoryCache() {
 
     suspend fun getFeedbackList(pageNo: String): BasicBean<SearchBean<FeedbackBean>> = api.listFeedback(pageNo, PAGE_SIZE)
 
+    suspend fun sendFeedback(contact: String?, content: String?, images: String?): BasicBean<String> = postFeedback(contact, content, images)
+
+    suspend fun getFeedbackRecords(pageNo: String): BasicBean<SearchBean<FeedbackBean>> = getFeedbackList(pageNo)
+
     /** type IN or OUT. */
     suspend fun getIntegralList(type: String?, pageNo: String): BasicBean<SearchBean<IntegralBean>> =
         api.listIntegralRecords(type ?: "", pageNo, PAGE_SIZE)
 
     suspend fun getSystemMessages(pageNo: String): BasicBean<SearchBean<SystemMessageBean>> = api.listSystemMessages(pageNo, PAGE_SIZE)
+
+    /** The older message pages: the system messages, one page as a list of MessageBean. */
+    suspend fun getMessages(pageNo: String): BasicBean<List<MessageBean>> = getSystemMessages(pageNo).mapResult { page -> page.records?.map(::toMessageBean) }
+
+    suspend fun getMessageDetail(id: String?): BasicBean<MessageBean> = api.getMessage(id ?: "").mapResult(::toMessageBean)
+
+    private fun toMessageBean(m: SystemMessageBean): MessageBean = MessageBean().also {
+        it.id = m.id
+        it.title = m.title
+        it.description = m.outline
+        it.msgContent = m.content
+        it.createTime = m.createTime
+        it.isRead = m.isRead
+    }
 
     suspend fun getCaptchaStatus(id: String?): BasicBean<String> = api.readMessage(id ?: "")
 
@@ -337,6 +391,8 @@ class Repository private constructor() : RepositoryCache() {
 
     suspend fun getActWork(id: String?): BasicBean<ActWorkBean> = api.getActivityInfo(id ?: "")
 
+    suspend fun getWorkDetail(id: String?): BasicBean<ActWorkBean> = getActWork(id)
+
     suspend fun postActivityContent(
         activityId: String?, videoCover: String?, content: String?, video: String?, audio: String?,
         images: String?, audioTime: String?, videoTime: String?
@@ -349,10 +405,16 @@ class Repository private constructor() : RepositoryCache() {
 
     suspend fun quitActivity(workId: String?): BasicBean<String> = api.removeActivityMember(jsonBody("id" to workId))
 
+    suspend fun deleteWork(workId: String?): BasicBean<String> = quitActivity(workId)
+
     /** Likes the work, or takes the like back. */
     suspend fun getPayment(workId: String?): BasicBean<String> = api.likeActivity(workId ?: "")
 
+    suspend fun likeWork(workId: String?): BasicBean<String> = getPayment(workId)
+
     suspend fun getActivityMemberStatus(workId: String?): BasicBean<String> = api.voteActivity(textParts("id" to workId))
+
+    suspend fun voteWork(workId: String?): BasicBean<String> = getActivityMemberStatus(workId)
 
     suspend fun getActClock(activityId: String?, content: String?): BasicBean<ActClockBean> =
         api.clockActivity(textParts("id" to activityId, "content" to content))
@@ -360,6 +422,8 @@ class Repository private constructor() : RepositoryCache() {
     /** orderBy TIME or HOT. */
     suspend fun searchComments(workId: String?, pageNo: String, orderBy: String?): BasicBean<SearchBean<CommentBean>> =
         api.listActivityComments(workId ?: "", pageNo, PAGE_SIZE, orderBy ?: "")
+
+    suspend fun getComments(workId: String?, pageNo: String, orderBy: String?): BasicBean<SearchBean<CommentBean>> = searchComments(workId, pageNo, orderBy)
 
     suspend fun postActivityReply(
         workId: String?, text: String?, replyMemberChildId: String?, replyCommentId: String?, replyMemberId: String?, topCommentId: String?
@@ -370,7 +434,13 @@ class Repository private constructor() : RepositoryCache() {
         )
     )
 
+    suspend fun addComment(
+        workId: String?, text: String?, replyMemberChildId: String?, replyCommentId: String?, replyMemberId: String?, topCommentId: String?
+    ): BasicBean<String> = postActivityReply(workId, text, replyMemberChildId, replyCommentId, replyMemberId, topCommentId)
+
     suspend fun getActivityCommentInfo(commentId: String?): BasicBean<String> = api.likeActivityComment(textParts("id" to commentId))
+
+    suspend fun likeComment(commentId: String?): BasicBean<String> = getActivityCommentInfo(commentId)
 
     /** contentType 1 video, 2 short video, 7 subject; parentCommentId "" for the top level. */
     suspend fun getSpecialDiscuss(
@@ -439,13 +509,19 @@ class Repository private constructor() : RepositoryCache() {
 
     suspend fun getShopOrders(status: String?, pageNo: String): BasicBean<SearchBean<ShopOrderBean>> = api.listOrders(pageNo, PAGE_SIZE, status ?: "")
 
+    suspend fun searchOrders(status: String?, pageNo: String): BasicBean<SearchBean<OrderBean>> = api.listOrderBeans(pageNo, PAGE_SIZE, status ?: "")
+
     suspend fun getShopOrderById(id: String?): BasicBean<ShopOrderBean> = api.getOrderDetail(id ?: "")
 
     /** Cancels the order. */
     suspend fun getBookById(orderId: String?): BasicBean<String> = api.updateOrder(orderId ?: "")
 
+    suspend fun cancelOrder(orderId: String?): BasicBean<String> = getBookById(orderId)
+
     /** Confirms the order was received. */
     suspend fun getDownloadUrl(orderId: String?): BasicBean<String> = api.confirmOrder(orderId ?: "")
+
+    suspend fun confirmOrder(orderId: String?): BasicBean<String> = getDownloadUrl(orderId)
 
     // ---- VIP and payments ----
 

@@ -45,6 +45,16 @@ public class RepositoryCache extends PlaceholderHolder {
         setUserInfo(userInfo);
     }
 
+    public UserInfo cachedUserInfo() {
+        return getUserInfo();
+    }
+
+    /** The member's own id, which comments carry as its child id. */
+    public String getMemberChildId() {
+        UserInfo info = getUserInfo();
+        return info == null || info.getMember() == null || info.getMember().getId() == null ? "" : info.getMember().getId();
+    }
+
     public String getToken() {
         String token = AppPrefs.getInstance().getToken();
         return token == null ? "" : token;
@@ -216,6 +226,10 @@ public class RepositoryCache extends PlaceholderHolder {
 
     public void setAddress(AddressBean address) {
         this.address = address;
+    }
+
+    public AddressBean addressBean() {
+        return address;
     }
 
     // ---- task and ability rules (cached from api/home/info/data) ----

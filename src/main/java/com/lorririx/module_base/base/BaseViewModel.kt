@@ -94,6 +94,8 @@ open class BaseViewModel<R : PlaceholderHolder> : BaseViewModelGetters<R>(), Lif
 
     fun <T> requestIo(onError: (Throwable) -> Unit = {}, block: suspend CoroutineScope.() -> T) = request(onError, block)
 
+    fun <T> launchUI(onError: (Throwable) -> Unit = {}, block: suspend CoroutineScope.() -> T) = request(onError, block)
+
     fun showMessage(msg: String?) = showToast(msg)
 
     fun req(msg: String?) = showToast(msg)
