@@ -14,6 +14,8 @@ public class MoneyOrderBean {
     private String outTradeNo;
     private String payAmount;
     private String payStatus;
+    private String payType;
+    private String signOrderId;
 
     public String getId() {
         return id;
@@ -93,5 +95,13 @@ public class MoneyOrderBean {
 
     public void setPayStatus(String payStatus) {
         this.payStatus = payStatus;
+    }
+
+    public String getPayType() {
+        return payType;
+    }
+
+    public String getSignOrderId() {
+        return signOrderId;
     }
 }

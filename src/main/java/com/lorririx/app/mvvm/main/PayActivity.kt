@@ -140,7 +140,7 @@ class PayActivity : BaseActivity<ActivityPayBinding, PayViewModel>() {
         resultIntent = Intent()
         // The caller gets -1 when there is no view model or no code. A successful payment leaves 1
         // here.
-        resultIntent.putExtra("payStatu", viewModel?.getPayResultCode()?.value ?: -1)
+        resultIntent.putExtra("payStatu", viewModel?.payResultCode?.value ?: -1)
         // 设置返回结果
         setResult(RESULT_OK, resultIntent)
 
@@ -165,7 +165,7 @@ class PayActivity : BaseActivity<ActivityPayBinding, PayViewModel>() {
             LogUtils.e("支付的价格 payPrice = $payPrice")
         }
 
-        viewModel?.setContentId(contentId)
+        viewModel?.payItemId = contentId
 
         // 设置支付金额
         binding.r.text = "¥${NumberUtils.stripTrailingZeros(payPrice)}"
@@ -183,13 +183,13 @@ class PayActivity : BaseActivity<ActivityPayBinding, PayViewModel>() {
         // 根据内容类型设置描述文本
         when (contentType) {
             9 -> { // 内容购买
-                viewModel.titleBar.setTitle("内容购买")
+                viewModel.self.setTitle("内容购买")
                 // Placeholder texts fill in when the caller passes no name or description.
                 binding.q.text = if (productName.isEmpty()) "熊出没·古宅探宝" else productName
                 binding.o.text = if (description.isEmpty()) "互动剧" else description
             }
             1 -> { // 购买影片
-                viewModel.titleBar.setTitle("购买影片")
+                viewModel.self.setTitle("购买影片")
 
                 binding.q.text = if (productName.isEmpty()) {
                     "购买影片"
@@ -200,7 +200,7 @@ class PayActivity : BaseActivity<ActivityPayBinding, PayViewModel>() {
             }
 
             7 -> { // 预约观影
-                viewModel.titleBar.setTitle("预约观影")
+                viewModel.self.setTitle("预约观影")
                 binding.q.text = if (productName.isEmpty()) "预约观影" else productName
                 // description 是子标题
                 val subtitle = if (description.isNotEmpty()) {
@@ -222,7 +222,7 @@ class PayActivity : BaseActivity<ActivityPayBinding, PayViewModel>() {
             }
 
             else -> { // 商品支付
-                viewModel.titleBar.setTitle("商品支付")
+                viewModel.self.setTitle("商品支付")
                 binding.q.text = if (productName.isEmpty()) "" else productName
 
                 var longName = description
@@ -232,9 +232,9 @@ class PayActivity : BaseActivity<ActivityPayBinding, PayViewModel>() {
         }
 
         // 观察数据变化
-        viewModel.getDismissEvent().observe(this) { event -> onCancelResult(event) }
-        viewModel.getPayUrl().observe(this) { payUrl -> startAlipay(payUrl)}
-        viewModel.getPayStatus().observe(this) { updateTabSelection(it) }
+        viewModel.dismissEvent.observe(this) { event -> onCancelResult(event) }
+        viewModel.payUrl.observe(this) { payUrl -> startAlipay(payUrl)}
+        viewModel.payStatus.observe(this) { updateTabSelection(it) }
 
         // 绑定点击事件
         binding.p.setOnClickListener { view -> onCloseClicked(view) }
@@ -243,11 +243,11 @@ class PayActivity : BaseActivity<ActivityPayBinding, PayViewModel>() {
         binding.g.setOnClickListener(object : ThrottledClickListener(2000L) {
             override fun onFastClick(v: View) {
 
-                LogUtils.e("viewModel.payStatu.value = " + viewModel.getPayResultCode().value.toString())
+                LogUtils.e("viewModel.payStatu.value = " + viewModel.payResultCode.value.toString())
                 // Code 4 means a payment is in progress, so clicks are ignored until onResume or a
                 // result resets it. The listener also throttles clicks to one per 2000 ms.
-                if(viewModel.getPayResultCode().value != null){
-                    if(viewModel.getPayResultCode().value == 4){
+                if(viewModel.payResultCode.value != null){
+                    if(viewModel.payResultCode.value == 4){
                         return
                     }
                 }
@@ -272,12 +272,12 @@ class PayActivity : BaseActivity<ActivityPayBinding, PayViewModel>() {
 
         // Coming back to the screen while the code is still 4 means no result arrived, so it drops
         // back to 0 and the user can pay again.
-        val payStatu = viewModel?.getPayResultCode()?.value
+        val payStatu = viewModel?.payResultCode?.value
         if (payStatu != null) {
-            val currentStatus = viewModel?.getPayResultCode()?.value ?: -1
+            val currentStatus = viewModel?.payResultCode?.value ?: -1
             // 如果是支付中 4，恢复为未支付，用户能再一次支付。
             if (currentStatus == 4) {
-                viewModel?.getPayResultCode()?.value = 0
+                viewModel?.payResultCode?.value = 0
             }
         }
     }
@@ -292,7 +292,7 @@ class PayActivity : BaseActivity<ActivityPayBinding, PayViewModel>() {
                 0 -> { // 支付成功
                     // Code 1 marks the payment as done. finishWithResult hands it back as
                     // payStatu.
-                    viewModel.getPayResultCode().value = 1
+                    viewModel.payResultCode.value = 1
 
                     binding?.g?.visibility = View.GONE
                     binding?.l?.visibility = View.VISIBLE
@@ -321,7 +321,7 @@ class PayActivity : BaseActivity<ActivityPayBinding, PayViewModel>() {
                     toast("支付取消")
                     // Cancel and failure both reset the code to 0 so the pay action can be used
                     // again.
-                    viewModel.getPayResultCode().value = 0
+                    viewModel.payResultCode.value = 0
 
                     binding?.g?.visibility = View.VISIBLE
                     binding?.p?.visibility = View.GONE
@@ -331,7 +331,7 @@ class PayActivity : BaseActivity<ActivityPayBinding, PayViewModel>() {
 
                 else -> { // 支付失败
                     toast("支付失败")
-                    viewModel.getPayResultCode().value = 0
+                    viewModel.payResultCode.value = 0
 
                     binding?.g?.visibility = View.VISIBLE
                     binding?.p?.visibility = View.GONE

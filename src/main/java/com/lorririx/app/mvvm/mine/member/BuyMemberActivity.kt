@@ -131,7 +131,7 @@ class BuyMemberActivity : BaseActivity<ActivityBuyMemberBinding, BuyMemberModel>
             }
         }
 
-        viewModel.payResultDialog.observe(this) {
+        viewModel.errorMessage.observe(this) {
             showPayResultDialog(it)
         }
     }

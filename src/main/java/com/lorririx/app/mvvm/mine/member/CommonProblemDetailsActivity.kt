@@ -84,7 +84,7 @@ class CommonProblemDetailsActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        webController!!.cleanWebView(true)
+        webController!!.destroy(true)
     }
 
     override fun onBackPressed() {

@@ -20,7 +20,7 @@ class CommonProblemModel : ToolbarViewModel() {
     override fun initData() {
         super.initData()
         setTitleRes(R.string.common_problem)
-        setRightText(getString(R.string.online_service))
+        setRightText(getStringById(R.string.online_service))
         request {
             val result = baseModel.getCommonProblems()
             // On failure nothing is posted, and only the message is shown as a toast.

@@ -1,10 +1,10 @@
 package com.lorririx.app.mvvm.mine.member
 
 import com.lorririx.app.base.BaseActivity
-import com.lorririx.app.databinding.ActivityToolbarBinding
+import com.lorririx.app.databinding.LayoutToolbarBinding
 import com.lorririx.inquistive.R
 
-class MemberSubjectActivity : BaseActivity<ActivityToolbarBinding, MemberSubjectModel>() {
+class MemberSubjectActivity : BaseActivity<LayoutToolbarBinding, MemberSubjectModel>() {
 
     override fun getLayoutId(): Int {
         // This screen creates its own view model while supplying the layout id.

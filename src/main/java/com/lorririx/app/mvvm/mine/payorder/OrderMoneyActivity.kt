@@ -11,7 +11,7 @@ import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
 /**
- * Hosts the paid-order list as four swipeable tabs, each tab holding an OrderMoneyFragment2 with
+ * Hosts the paid-order list as four swipeable tabs, each tab holding an OrderMoneyFragment with
  * its own status filter.
  */
 class OrderMoneyActivity: BaseActivity<OrderMoneyBinding, OrderMoneyViewModel>() {
@@ -35,10 +35,10 @@ class OrderMoneyActivity: BaseActivity<OrderMoneyBinding, OrderMoneyViewModel>()
         // Fragment order must match the order of arrays_tab_money_order, because the tab adapter
         // pairs fragments and titles by index. The tab statuses are "", "10", "20" and "40".
         fragmentList = ArrayList()
-        fragmentList?.add(OrderMoneyFragment2.newInstance(""))
-        fragmentList?.add(OrderMoneyFragment2.newInstance("10"))
-        fragmentList?.add(OrderMoneyFragment2.newInstance("20"))
-        fragmentList?.add(OrderMoneyFragment2.newInstance("40"))
+        fragmentList?.add(OrderMoneyFragment.newInstance(""))
+        fragmentList?.add(OrderMoneyFragment.newInstance("10"))
+        fragmentList?.add(OrderMoneyFragment.newInstance("20"))
+        fragmentList?.add(OrderMoneyFragment.newInstance("40"))
 
         val tabAdapter = FragmentTabAdapter(
             supportFragmentManager,
@@ -66,10 +66,10 @@ class OrderMoneyActivity: BaseActivity<OrderMoneyBinding, OrderMoneyViewModel>()
         if (fragmentList == null || fragmentList!!.isEmpty()) {
             return
         }
-        // The cast requires every entry to be an OrderMoneyFragment2. Any other fragment type
+        // The cast requires every entry to be an OrderMoneyFragment. Any other fragment type
         // would throw ClassCastException.
         for (fragmentItem in fragmentList!!) {
-            (fragmentItem as OrderMoneyFragment2).reloadOrders()
+            (fragmentItem as OrderMoneyFragment).reloadOrders()
         }
     }
 

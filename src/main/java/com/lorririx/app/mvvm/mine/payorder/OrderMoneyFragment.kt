@@ -36,13 +36,13 @@ class OrderMoneyFragment : BaseFragment<OrderMoneyListBinding, OrderMoneyListVie
     }
 
     private fun refreshData() {
-        viewModel.loadOrders(status) { result ->
+        viewModel.requestList(status) { result ->
             onRefreshComplete(result)
         }
     }
 
     private fun loadMoreData() {
-        viewModel.loadMoreOrders(status)
+        viewModel.requestListMore(status)
     }
 
     private fun onRefreshComplete(result: Boolean?) {
@@ -76,7 +76,7 @@ class OrderMoneyFragment : BaseFragment<OrderMoneyListBinding, OrderMoneyListVie
     }
 
     fun reloadOrders() {
-        viewModel?.loadOrders(status)
+        viewModel?.requestList(status)
     }
 
     /**
@@ -118,7 +118,7 @@ class OrderMoneyFragment : BaseFragment<OrderMoneyListBinding, OrderMoneyListVie
         adapter!!.addChildClickViewIds(R.id.tv_pay, R.id.tv_cancel)
         adapter!!.setOnItemChildClickListener(this)
         // A first page shorter than the screen does not trigger load-more by itself.
-        adapter!!.loadMoreModule.setEnableLoadMoreIfNotFullPage(false)
+        adapter!!.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         adapter!!.loadMoreModule.setOnLoadMoreListener {
             loadMoreData()
         }
@@ -129,7 +129,7 @@ class OrderMoneyFragment : BaseFragment<OrderMoneyListBinding, OrderMoneyListVie
         viewModel.cancelEvent.observe(this) {
             onLoadMoreFail(it)
         }
-        viewModel.loadOrders(status)
+        viewModel.requestList(status)
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -179,9 +179,9 @@ class OrderMoneyFragment : BaseFragment<OrderMoneyListBinding, OrderMoneyListVie
                 val dialog = CancelPayOrderDialog(requireContext())
                 // The order is cancelled only through the dialog's click callback, using the item
                 // read when the row was tapped.
-                dialog.setOnViewClickListener { _, _ ->
+                dialog.setListener { _, _ ->
                     val id = item.id
-                    viewModel.cancelOrder(id)
+                    viewModel.requestCancelOrder(id)
                 }
                 dialog.show()
             }
@@ -195,7 +195,7 @@ class OrderMoneyFragment : BaseFragment<OrderMoneyListBinding, OrderMoneyListVie
             val payStatu = data.getIntExtra("payStatu", -1)
             LogUtils.e("支付结果，返回播放界面payStatu=$payStatu")
             if (payStatu == 1) {
-                viewModel.loadOrders(status)
+                viewModel.requestList(status)
             }
         }
     }

@@ -27,7 +27,7 @@ class OrderMoneyListViewModel2 : BaseViewModel<Repository>() {
      * own type is 0.
      */
     fun payOrder(moneyOrderBean: MoneyOrderBean, contentType: Int) {
-        PayActivity.start(
+        PayActivity.startPayActivityForResult(
             ActivityStack.getInstance().currentActivity,
             moneyOrderBean.id,
             moneyOrderBean.productId,

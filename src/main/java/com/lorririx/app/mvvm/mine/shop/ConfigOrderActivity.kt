@@ -354,7 +354,7 @@ class ConfigOrderActivity : BaseActivity<AbstractConfigOrderBinding, ConfigOrder
         for (bean: ShopCartBean in cartItems!!) {
             var price: String
             // 判断当前的vip价格还是以前的价格
-            if (ShopDetailActivity.useVipPrice(bean.goodsInfo, viewModel.isVip())) {
+            if (ShopDetailActivity.isCanBuyingGoods(bean.goodsInfo, viewModel.isVip())) {
                 price = NumberUtils.stripTrailingZeros(bean.goodsInfo.vipPrice)
             } else {
                 price = NumberUtils.stripTrailingZeros(bean.goodsInfo.price)

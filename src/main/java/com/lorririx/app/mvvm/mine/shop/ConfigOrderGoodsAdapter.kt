@@ -59,7 +59,7 @@ class ConfigOrderGoodsAdapter :
             var price: String
             // 判断当前的vip价格还是以前的价格
 
-            if (ShopDetailActivity.useVipPrice(goodsBean, vipMode)) {
+            if (ShopDetailActivity.isCanBuyingGoods(goodsBean, vipMode)) {
                 // Uses the same price rule as calculateTotal, so row prices match the order total.
                 price = NumberUtils.stripTrailingZeros(goodsBean.vipPrice)
             } else {

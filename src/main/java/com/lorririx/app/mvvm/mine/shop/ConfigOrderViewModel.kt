@@ -33,7 +33,7 @@ class ConfigOrderViewModel : ToolbarViewModel() {
     /** 下单 */
     fun placeOrder(params: PlaceOrderParams, isEnable: Boolean) {
         showProgress()
-        launchRequest(handleResult = { dismissProgress() }) {
+        launchRequest(onError = { dismissProgress() }) {
             LogUtils.e("请求下单地址 ========== isEnable = $isEnable")
             val result = baseModel.placeOrder(params)
             dismissProgress()

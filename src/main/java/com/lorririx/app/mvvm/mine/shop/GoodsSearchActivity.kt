@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView
 import com.lorririx.app.base.BaseActivity
 import com.lorririx.app.bean.GoodsDetailBean
 import com.lorririx.app.bean.SearchBean
@@ -47,7 +48,7 @@ class GoodsSearchActivity : BaseActivity<ActivityGoodsSearchBinding, GoodsSearch
         shopAdapter = ShopFragmentAdapter(itemWidth, tablet)
         shopAdapter?.setEmptyView(createEmptyView())
         shopAdapter?.setOnItemClickListener(this)
-        shopAdapter?.loadMoreModule?.loadMoreView = ShopLoadMoreView()
+        shopAdapter?.loadMoreModule?.loadMoreView = SimpleLoadMoreView()
         // A first page too short to fill the screen does not start loading more by itself.
         shopAdapter?.loadMoreModule?.isEnableLoadMoreIfNotFullPage = false
         shopAdapter?.loadMoreModule?.setOnLoadMoreListener {
@@ -57,7 +58,7 @@ class GoodsSearchActivity : BaseActivity<ActivityGoodsSearchBinding, GoodsSearch
         }
         binding.recyclerView.adapter = shopAdapter
         viewModel.searchResultLiveData.observe(this) { searchBean: SearchBean<GoodsDetailBean> ->
-            shopAdapter?.setPanicBuyingTime(viewModel.lastRequestId)
+            shopAdapter?.panicBuyingTime = viewModel.lastRequestId
             binding.historyLayout.visibility = View.GONE
             binding.recyclerView.visibility = View.VISIBLE
             val adapter = shopAdapter!!
@@ -143,6 +144,6 @@ class GoodsSearchActivity : BaseActivity<ActivityGoodsSearchBinding, GoodsSearch
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = shopAdapter!!.getItem(position) as GoodsDetailBean
-        ShopDetailActivity.start(this, item.id)
+        ShopDetailActivity.startShopDetailActivity(this, item.id)
     }
 }

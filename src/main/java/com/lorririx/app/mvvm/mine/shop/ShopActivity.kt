@@ -15,7 +15,7 @@ import com.lorririx.app.databinding.ShopBinding
 import com.lorririx.app.http.ApiRequests
 import com.lorririx.app.mvvm.other.JumpRouter
 import com.lorririx.app.utils.AppUtils
-import com.lorririx.app.view.RoundCornerHelper
+import com.lorririx.app.view.RoundCornerOutlineProvider
 import com.lorririx.app.view.maintab.ShopTabAdapter
 import com.lorririx.inquistive.R
 import com.lorririx.module_base.utils.AppContext
@@ -38,7 +38,7 @@ class ShopActivity : BaseActivity<ShopBinding, ShopViewModel>() {
     override fun onViewReady() {
         super.onViewReady()
         applyViewState(binding.llTab)
-        RoundCornerHelper.apply(binding.bannerViewPager, 4)
+        RoundCornerOutlineProvider.apply(binding.bannerViewPager, 4)
         val margin = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30f)
         if (AppContext.isTablet(this)) {
             // The tablet height is margin × 0.67 × 0.46 ≈ margin × 0.308. For margin 1000 that is
@@ -117,7 +117,7 @@ class ShopActivity : BaseActivity<ShopBinding, ShopViewModel>() {
         JumpRouter.jumpFromBanner(this, bannerBean)
     }
 
-    private fun setBannerData(listX: MutableList<BannerBean>?) {
+    private fun setBannerData(listX: List<BannerBean>?) {
         // A null or empty list becomes one local placeholder banner. Clicking it passes a
         // BannerBean with only resImage set.
         if (listX == null || listX.isEmpty()) {

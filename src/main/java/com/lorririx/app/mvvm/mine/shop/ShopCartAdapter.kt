@@ -65,7 +65,7 @@ class ShopCartAdapter : BaseQuickAdapter<ShopCartBean, BaseViewHolder>(R.layout.
             holder.setText(R.id.tv_description, goodsInfoBean.description)
 
             val price: String? =
-                if (ShopDetailActivity.isVipPriceApplicable(goodsInfoBean, isUserVip)) {
+                if (ShopDetailActivity.isCanBuyingGoods(goodsInfoBean, isUserVip)) {
                     NumberUtils.stripTrailingZeros( goodsInfoBean.vipPrice)
                 } else {
                      NumberUtils.stripTrailingZeros(goodsInfoBean.price)

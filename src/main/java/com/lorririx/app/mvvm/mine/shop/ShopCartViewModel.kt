@@ -87,7 +87,7 @@ class ShopCartViewModel : ToolbarViewModel() {
         // the following page.
         pageIndex++
         request(
-            errorAction = {
+            onError = {
                 loadMoreFailEvent.clearValue()
             }
         ) {
@@ -146,7 +146,7 @@ class ShopCartViewModel : ToolbarViewModel() {
         }
         showProgress()
         request(
-            errorAction = {
+            onError = {
                 onResultListener?.onResult(false)
             }
         ) {

@@ -54,7 +54,7 @@ class ShopDetailActivity : BaseActivity<ActivityShopDetailBinding, ShopDetailVie
      * Stays "" when the launching intent carries no "contentId" extra; that value is then sent to
      * the detail request and the share path.
      */
-    private var contentId: String? = ""
+    private var contentId: String = ""
 
     fun createHeaderView(): View? {
         headerBinding = DataBindingUtil.inflate(
@@ -175,7 +175,7 @@ class ShopDetailActivity : BaseActivity<ActivityShopDetailBinding, ShopDetailVie
 
         binding.addCart.setOnClickListener(object : ThrottledClickListener() {
             private fun onAddCart(flag: Boolean) {
-                viewModel.getCartCount { count -> this.onCartCount(count) }
+                viewModel.requestCartNum { count -> this.onCartCount(count) }
                 ToastUtils.getInstance().showCustomToast(
                     currentActivity,
                     this@ShopDetailActivity.getString(R.string.add_cart), 0, 60
@@ -203,12 +203,12 @@ class ShopDetailActivity : BaseActivity<ActivityShopDetailBinding, ShopDetailVie
                 if (!checkPurchaseAllowed()) {
                     return
                 }
-                ConfigOrderActivity.startWithGoods(currentActivity, viewModel.goodsDetail)
+                ConfigOrderActivity.startConfigOrderActivity(currentActivity, viewModel.goodsDetail)
             }
         })
         // Each emission opens the share dialog, but only when the user is logged in and the detail
         // has loaded.
-        viewModel.getLoadingLiveData().observe(
+        viewModel.loadingLiveData.observe(
             this
         ) { unused: Void? ->
             this.onLoginResult(
@@ -217,7 +217,7 @@ class ShopDetailActivity : BaseActivity<ActivityShopDetailBinding, ShopDetailVie
         }
 
         //购物车
-        viewModel.getCartCount { number -> this.onCartCountChanged(number) }
+        viewModel.requestCartNum { number -> this.onCartCountChanged(number) }
         // This first load does not stop the refresh spinner; the pull-to-refresh path in onRefresh
         // does.
         viewModel.requestGoodDetail(contentId, { goodsBean: GoodsDetailBean? ->
@@ -268,7 +268,7 @@ class ShopDetailActivity : BaseActivity<ActivityShopDetailBinding, ShopDetailVie
     }
 
     private fun onRecommendItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        AppUtils.previewImages(this, position, imageAdapter?.getData())
+        AppUtils.previewImages(this, position, imageAdapter?.data)
     }
 
     /**
@@ -457,7 +457,7 @@ class ShopDetailActivity : BaseActivity<ActivityShopDetailBinding, ShopDetailVie
                 headerBinding?.panicBuyingTip?.setAlpha(0.8f)
 
                 headerBinding?.countdownLayout?.setVisibility(View.VISIBLE)
-                if (viewModel.goodsDetail?.isVip == true && !viewModel.isVipStatus) {
+                if (viewModel.goodsDetail?.isVip == true && !viewModel.vipStatus) {
                     showVipDialog(1)
                 }
                 // Cancels the previous timer first so that two timers never tick at the same time.
@@ -498,7 +498,7 @@ class ShopDetailActivity : BaseActivity<ActivityShopDetailBinding, ShopDetailVie
     fun checkPurchaseAllowed(): Boolean {
         if (LoginActivity.checkLogin(currentActivity)) {
             if (viewModel?.goodsDetail != null) {
-                if (viewModel.goodsDetail?.isVip == true && !viewModel.isVipStatus) {
+                if (viewModel.goodsDetail?.isVip == true && !viewModel.vipStatus) {
                     showVipDialog(1)
                     return false
                 }
@@ -540,7 +540,7 @@ class ShopDetailActivity : BaseActivity<ActivityShopDetailBinding, ShopDetailVie
     private fun onVipDialogOptionClick(view: View, data: Any?) {
         val selectedMode = data as Int
         when (selectedMode) {
-            1 -> MemberCenterActivity.start(currentActivity)
+            1 -> MemberCenterActivity.startMemberCenterActivity(currentActivity)
             2, 3 -> finish()
         }
     }
@@ -657,7 +657,7 @@ class ShopDetailActivity : BaseActivity<ActivityShopDetailBinding, ShopDetailVie
         }
     }
 
-    override fun isBinding(): Boolean {
+    override fun isBusRegister(): Boolean {
         return true
     }
 

@@ -33,7 +33,7 @@ class ShopDetailViewModel : ToolbarViewModel() {
     fun requestGoodDetail(contentId: String, onResultListener: ResultCallback<GoodsDetailBean>?) {
         // On a thrown error the listener receives null. On a non-success response it is not called
         // at all; only a toast shows.
-        requestWithErrorHandler({ onResultListener?.onResult(null) }) {
+        request({ onResultListener?.onResult(null) }) {
             val result = baseModel.getGoodsDetail(contentId)
             // Recorded before the success check, so failed responses also update it.
             lastRequestId = result.currentTime

@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView
 import com.lorririx.app.base.BaseFragment
 import com.lorririx.app.bean.SearchBean
 import com.lorririx.app.bean.GoodsDetailBean
@@ -42,7 +43,7 @@ class ShopFragment :
      * and close the current load-more round.
      */
     private fun onDataLoaded(bookResponse: SearchBean<GoodsDetailBean>) {
-        shopAdapter?.setPanicBuyingTime(viewModel.panicBuyingTime)
+        shopAdapter?.panicBuyingTime = viewModel.lastRequestId
         if (viewModel.page == 1) {
             shopAdapter!!.setNewInstance(bookResponse.records)
             if (bookResponse.records.isNullOrEmpty()) {
@@ -133,9 +134,9 @@ class ShopFragment :
         shopAdapter = ShopFragmentAdapter(width, tablet)
         shopAdapter?.setOnItemClickListener(this)
         //加载更多
-        shopAdapter?.loadMoreModule?.loadMoreView = ShopLoadMoreView()
+        shopAdapter?.loadMoreModule?.loadMoreView = SimpleLoadMoreView()
         //没有铺满一页时不自动加载下一页
-        shopAdapter?.loadMoreModule?.enableLoadMoreIfNotFullPage = false
+        shopAdapter?.loadMoreModule?.isEnableLoadMoreIfNotFullPage = false
         shopAdapter?.loadMoreModule?.setOnLoadMoreListener { loadMore() }
         binding.recycler.adapter = shopAdapter
 
@@ -161,7 +162,7 @@ class ShopFragment :
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // getItem can return null here, and then a null id is passed on to the detail screen.
         val item = shopAdapter?.getItem(position)
-        ShopDetailActivity.startDetail(requireActivity(), item?.id)
+        ShopDetailActivity.startShopDetailActivity(requireActivity(), item?.id)
     }
 
     companion object {

@@ -39,14 +39,14 @@ class ShopViewModel : BaseViewModel<Repository>() {
         if (!LoginActivity.checkLogin(ActivityStack.getInstance().currentActivity)) {
             return
         }
-        viewModel.navigate(ShopCartActivity::class.java)
+        viewModel.startActivity(ShopCartActivity::class.java)
     }
 
     private fun openSearch(viewModel: ShopViewModel) {
         if (!LoginActivity.checkLogin(ActivityStack.getInstance().currentActivity)) {
             return
         }
-        viewModel.navigate(GoodsSearchActivity::class.java)
+        viewModel.startActivity(GoodsSearchActivity::class.java)
     }
 
     fun requestBanner() {

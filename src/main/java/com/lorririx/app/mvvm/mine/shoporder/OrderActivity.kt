@@ -62,7 +62,7 @@ class OrderActivity : BaseActivity<OrderBinding?, OrderViewModel?>() {
         }
         // Every entry must be a ShopOrderListFragment, or this cast throws ClassCastException.
         for (fragment in fragmentList!!) {
-            (fragment as ShopOrderListFragment).loadOrders()
+            (fragment as ShopOrderListFragment).refreshOrders()
         }
     }
 }

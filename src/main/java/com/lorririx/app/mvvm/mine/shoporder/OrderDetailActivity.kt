@@ -41,7 +41,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding?, OrderDetai
         viewModel!!.cancelOrder(bean!!)
     }
 
-    private fun onOrderItemsChanged(list: List<ShopOrderBean>) {
+    private fun onOrderItemsChanged(list: List<ShopOrderBean.OrderItemList>) {
         itemAdapter!!.setNewInstance(list.toMutableList())
     }
 
@@ -89,7 +89,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding?, OrderDetai
         // started observers, so itemAdapter is set by the time a list arrives.
         itemAdapter = ShopOrderChildAdapter()
         binding!!.recycler.adapter = itemAdapter
-        viewModel!!.orderItemsEvent.observe(this) { list: List<ShopOrderBean> ->
+        viewModel!!.orderItemsEvent.observe(this) { list: List<ShopOrderBean.OrderItemList> ->
             onOrderItemsChanged(list)
         }
         viewModel!!.contactText.observe(this) { s: String? -> showOrderNumber(s) }

@@ -52,7 +52,7 @@ class OrderDetailViewModel : ToolbarViewModel() {
                     // nothing opens.
                     val goodsId = order.get()!!.orderItemList[0].goodsId
                     val activity = ActivityStack.getInstance().currentActivity
-                    ShopDetailActivity.startDetail(activity,goodsId)
+                    ShopDetailActivity.startShopDetailActivity(activity,goodsId)
                 }
             }
         }catch (e:Exception) {

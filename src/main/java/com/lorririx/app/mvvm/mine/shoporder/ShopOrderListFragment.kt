@@ -55,8 +55,8 @@ class ShopOrderListFragment : BaseFragment<OrderListBinding?, OrderListViewModel
         adapter!!.loadMoreModule.setOnLoadMoreListener { this.loadMoreOrders() }
         binding!!.recyclerView.adapter = adapter
         with(viewModel) {
-            orderList.observe(this@ShopOrderListFragment) { bean -> onOrdersLoaded(bean) }
-            loadMoreError.observe(this@ShopOrderListFragment) { unused: Void -> onLoadMoreFailed(unused) }
+            getOrderList().observe(this@ShopOrderListFragment) { bean -> onOrdersLoaded(bean) }
+            getLoadMoreError().observe(this@ShopOrderListFragment) { unused: Void -> onLoadMoreFailed(unused) }
             requestList(status)
         }
     }
@@ -93,7 +93,7 @@ class ShopOrderListFragment : BaseFragment<OrderListBinding?, OrderListViewModel
     private fun onOrdersLoaded(bean: SearchBean<ShopOrderBean>) {
         // The view model's current page decides the outcome: page 1 replaces the list, later pages
         // are appended.
-        val pageNum = viewModel.pageNum
+        val pageNum = viewModel.getPageNum()
         val orderBeanList = bean.records
         if (pageNum == 1) {
             adapter?.setList(orderBeanList)
@@ -108,7 +108,7 @@ class ShopOrderListFragment : BaseFragment<OrderListBinding?, OrderListViewModel
         // Paging ends on an empty page or once the page number reaches the page count. For
         // example, with pages = 3, loading page 3 ends it.
         if (orderBeanList == null || orderBeanList.isEmpty() ||
-            viewModel.pageNum >= bean.pages
+            viewModel.getPageNum() >= bean.pages
         ) {
             adapter!!.loadMoreModule.loadMoreEnd(true)
         }
@@ -144,7 +144,7 @@ class ShopOrderListFragment : BaseFragment<OrderListBinding?, OrderListViewModel
             R.id.tv_buy_again -> {
                 // Opens the goods of the first order line only, which needs a non-empty
                 // orderItemList.
-                ShopDetailActivity.startDetail(
+                ShopDetailActivity.startShopDetailActivity(
                     ActivityStack.getInstance().currentActivity,
                     item!!.orderItemList!![0].goodsId
                 )
