@@ -128,7 +128,7 @@ public class ApiServer {
     /** Marks a pay order paid, as a payment provider's callback would. Only tests call this. */
     public void setPaid(String payOrderId) {
         JsonObject o = all("pay").stream().filter(x -> str(x, "id").equals(payOrderId)).findFirst().orElseThrow();
-        o.addProperty("payStatus", 1);
+        o.addProperty("payStatus", 20);
         JsonObject u = users.get(str(o, "memberId"));
         if (str(o, "productType").equals("member_vip_order")) {
             long from = Math.max(System.currentTimeMillis(), u.get("vipExpirationTime").getAsLong());
@@ -367,7 +367,7 @@ public class ApiServer {
     }
 
     boolean purchased(String uid, String contentId) {
-        return list("pay", "").stream().anyMatch(p -> str(p, "memberId").equals(uid) && str(p, "productId").equals(contentId) && num(p, "payStatus") == 1);
+        return list("pay", "").stream().anyMatch(p -> str(p, "memberId").equals(uid) && str(p, "productId").equals(contentId) && num(p, "payStatus") == 20);
     }
 
     Object find(Req r, String id) {
@@ -1073,7 +1073,7 @@ public class ApiServer {
                 i.addProperty("orderId", orderId);
             }
             if (points > 0) integral(r.user, -points, "积分兑换");
-            if (cents > 0) pay = str(payOrder(r.uid(), orderId, "商城订单", "goods", 0, String.format("%.2f", cents / 100.0), 0), "id");
+            if (cents > 0) pay = str(payOrder(r.uid(), orderId, "商城订单", "shop_order", 0, String.format("%.2f", cents / 100.0), 0), "id");
             List<String> cartIds = objects(body.getAsJsonArray("carts")).stream().map(c -> str(c, "id")).collect(Collectors.toList());
             list("cart", r.uid()).removeIf(c -> cartIds.contains(str(c, "id")));
             list("order", r.uid()).add(0, obj("id", orderId, "orderNum", "SO" + orderId, "memberId", r.uid(), "status", cents > 0 ? 0 : 10, "createTime", now(),
@@ -1095,20 +1095,20 @@ public class ApiServer {
             o.addProperty("status", 90);
             for (JsonObject i : objects(o.getAsJsonArray("orderItemList"))) inc(goods(str(i, "goodsId")), "inventory", num(i, "quantity"));
             if (num(o, "integral") > 0) integral(r.user, num(o, "integral"), "订单取消退还");
-            all("pay").stream().filter(p -> str(p, "id").equals(str(o, "payOrderId"))).forEach(p -> p.addProperty("payStatus", 2));
+            all("pay").stream().filter(p -> str(p, "id").equals(str(o, "payOrderId"))).forEach(p -> p.addProperty("payStatus", 40));
             return ok("订单已取消");
         });
     }
 
     // ---- VIP and payments ----
 
-    /** A pay order; productType says what it buys (member_vip_order, goods or a content's), contentType is the content type code. */
+    /** A pay order; productType says what it buys (member_vip_order, shop_order or a content's), contentType is the content type code; payStatus 10 unpaid, 20 paid, 40 cancelled. */
     JsonObject payOrder(String uid, String productId, String name, String productType, int contentType, String amount, int period) {
-        JsonObject open = all("pay").stream().filter(p -> str(p, "memberId").equals(uid) && str(p, "productId").equals(productId) && num(p, "payStatus") == 0).findFirst().orElse(null);
+        JsonObject open = all("pay").stream().filter(p -> str(p, "memberId").equals(uid) && str(p, "productId").equals(productId) && num(p, "payStatus") == 10).findFirst().orElse(null);
         if (open != null) return open;
         String id = id();
         JsonObject p = obj("id", id, "memberId", uid, "outTradeNo", "PO" + id, "productId", productId, "productName", name, "subject", name, "productType", productType,
-            "contentType", contentType, "coverHome", "cover.png", "description", name, "payAmount", amount, "payStatus", 0, "period", period, "periodUnit", 1,
+            "contentType", contentType, "coverHome", "cover.png", "description", name, "payAmount", amount, "payStatus", 10, "period", period, "periodUnit", 1,
             "createTime", System.currentTimeMillis(), "updateTime", System.currentTimeMillis(), "mobile", str(users.get(uid), "mobile"));
         all("pay").add(0, p);
         return p;
@@ -1145,8 +1145,8 @@ public class ApiServer {
         on("GET", "api/payOrder/list", r -> page(all("pay").stream().filter(p -> str(p, "memberId").equals(r.uid()) && (r.s("status").isEmpty() || str(p, "payStatus").equals(r.s("status")))).collect(Collectors.toList()), r));
         on("POST", "api/payOrder/cancel/{orderId}", r -> {
             JsonObject p = all("pay").stream().filter(x -> str(x, "id").equals(r.vars.get(0)) && str(x, "memberId").equals(r.uid())).findFirst().orElse(null);
-            if (p == null || num(p, "payStatus") != 0) return fail(400, "订单不可取消");
-            p.addProperty("payStatus", 2);
+            if (p == null || num(p, "payStatus") != 10) return fail(400, "订单不可取消");
+            p.addProperty("payStatus", 40);
             return ok("已取消");
         });
     }
