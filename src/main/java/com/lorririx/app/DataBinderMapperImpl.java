@@ -8,6 +8,9 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorririx.app.databinding.ActWorkActivityBindingImpl;
+import com.lorririx.app.databinding.ActWorkFuItemBinding;
+import com.lorririx.app.databinding.ActWorkZiItemBinding;
 import com.lorririx.app.databinding.CartoonFragmentBinding;
 import com.lorririx.app.databinding.GoodsSearchActivityBinding;
 import com.lorririx.app.databinding.RecordVideoBinding;
@@ -371,6 +374,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_WEBACTIVITY = 108;
 
+  private static final int LAYOUT_ACTWORKACTIVITY = 109;
+
+  private static final int LAYOUT_ACTWORKFUITEM = 110;
+
+  private static final int LAYOUT_ACTWORKZIITEM = 111;
+
   /**
    * Keyed by R.layout id; the value is the 1-based internal id from the constants above. The
    * initial capacity of 108 matches the entry count, and the array grows if more entries are put.
@@ -489,6 +498,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.time_setting_activity, LAYOUT_TIMESETTINGACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.voice_activity, LAYOUT_VOICEACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.web_activity, LAYOUT_WEBACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_work_activity, LAYOUT_ACTWORKACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_work_fu_item, LAYOUT_ACTWORKFUITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_work_zi_item, LAYOUT_ACTWORKZIITEM);
   }
 
   /**
@@ -1194,6 +1206,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for web_activity is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTWORKACTIVITY: {
+        if ("layout/act_work_activity_0".equals(tag)) {
+          return new ActWorkActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_work_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTWORKFUITEM: {
+        if ("layout/act_work_fu_item_0".equals(tag)) {
+          return new ActWorkFuItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_work_fu_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTWORKZIITEM: {
+        if ("layout/act_work_zi_item_0".equals(tag)) {
+          return new ActWorkZiItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_work_zi_item is invalid. Received: " + tag);
+      }
     }
     // Same fall-through. Ids 109 to 150 also land in this method and end here, because no case
     // covers them.
@@ -1461,6 +1491,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/time_setting_activity_0", R.layout.time_setting_activity);
       sKeys.put("layout/voice_activity_0", R.layout.voice_activity);
       sKeys.put("layout/web_activity_0", R.layout.web_activity);
+      sKeys.put("layout/act_work_activity_0", R.layout.act_work_activity);
+      sKeys.put("layout/act_work_fu_item_0", R.layout.act_work_fu_item);
+      sKeys.put("layout/act_work_zi_item_0", R.layout.act_work_zi_item);
     }
   }
 }

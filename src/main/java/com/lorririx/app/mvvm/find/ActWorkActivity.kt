@@ -279,7 +279,7 @@ class ActWorkActivity : BaseActivity<ActWorkActivityBinding, ActWorkViewModel>()
         viewModel.voteWork(mWorkBean) { result -> onVoteSuccess(mWorkBean, result) }
     }
 
-    private fun onVoteSuccess(mWorkBean: ActWorkBean, result: ActWorkBean) {
+    private fun onVoteSuccess(mWorkBean: ActWorkBean, result: ActWorkBean?) {
         // Only the local count goes up by one. The returned result is not read, and notifyChange
         // tells bound observers about the change.
         mWorkBean.voteNum = mWorkBean.voteNum + 1
@@ -323,7 +323,7 @@ class ActWorkActivity : BaseActivity<ActWorkActivityBinding, ActWorkViewModel>()
         }
     }
 
-    private fun refreshLikeState(bean: ActWorkBean, result: ActWorkBean) {
+    private fun refreshLikeState(bean: ActWorkBean, result: ActWorkBean?) {
         // Both values come from bean; result is not read.
         binding.tvPraiseNum.text = bean.praiseNum.toString() //点赞数量
         binding.ivLike.setImageResource(if (bean.isLike) R.drawable.nav_icon_zan_sel else R.drawable.nav_icon_zan)
@@ -334,8 +334,8 @@ class ActWorkActivity : BaseActivity<ActWorkActivityBinding, ActWorkViewModel>()
         val audioUrl = bean.audioContent
         // The listener is replaced on each tap. Start swaps the icon to the animated GIF and stop
         // restores the static one. An error leaves the icon as it is.
-        binding.jzvdMp3.setListener(object : JzvdStdMp3.PlayStateListener {
-            override fun onStop() {
+        binding.jzvdMp3.setListener(object : JzvdStdMp3.JzvdStdMp3Listener {
+            override fun onComplete() {
                 GlideUtils.loadResImage(this@ActWorkActivity, binding.jzvdMp3.findViewById<ImageView>(R.id.iv_mp3), R.drawable.saying)
             }
             override fun onStart() {

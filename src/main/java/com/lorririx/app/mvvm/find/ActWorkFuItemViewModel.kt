@@ -19,7 +19,7 @@ class ActWorkFuItemViewModel(
 
     var likeCommand: BindingCommand<Void> = BindingCommand<Void>(ReplyAction { onLikeClick() })
 
-    var replyCommand: BindingCommand<Void> = BindingCommand<Void>(ReplyAction { viewModel.replyComment(bean) })
+    var replyCommand: BindingCommand<Void> = BindingCommand<Void>(ReplyAction { viewModel.replyToComment(bean) })
 
     init {
         // Replies stay an empty list unless both commentList and its records are present.
@@ -42,7 +42,7 @@ class ActWorkFuItemViewModel(
                 // Both branches make the same call. On success they differ only in which way
                 // likeNum and isIsLike change; on failure the bean is left unchanged and the
                 // message is shown.
-                val work = viewModel.apiService.likeComment(id)
+                val work = viewModel.apiService.getActivityCommentInfo(id)
                 if (work.isSuccess) {
                     bean.likeNum = bean.likeNum - 1
                     bean.isIsLike = false
@@ -53,7 +53,7 @@ class ActWorkFuItemViewModel(
                     viewModel.showMessage(work.message)
                 }
             } else {
-                val work = viewModel.apiService.likeComment(id)
+                val work = viewModel.apiService.getActivityCommentInfo(id)
                 if (work.isSuccess) {
                     bean.likeNum = bean.likeNum + 1
                     bean.isIsLike = true
