@@ -73,12 +73,6 @@ public class RepositoryCache extends PlaceholderHolder {
         return info == null || info.getMember() == null || info.getMember().getMobile() == null ? "" : info.getMember().getMobile();
     }
 
-    /** The signed-in child's id: the member's own id. */
-    public String getMemberChildId() {
-        UserInfo info = getUserInfo();
-        return info == null || info.getMember() == null ? "" : info.getMember().getId();
-    }
-
     /** The mobile number with its middle four digits hidden. */
     public String getMaskedMobile() {
         String mobile = getMemberMobile();

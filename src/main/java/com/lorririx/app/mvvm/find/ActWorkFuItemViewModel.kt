@@ -42,7 +42,7 @@ class ActWorkFuItemViewModel(
                 // Both branches make the same call. On success they differ only in which way
                 // likeNum and isIsLike change; on failure the bean is left unchanged and the
                 // message is shown.
-                val work = viewModel.apiService.getActivityCommentInfo(id)
+                val work = viewModel.apiService.likeComment(id)
                 if (work.isSuccess) {
                     bean.likeNum = bean.likeNum - 1
                     bean.isIsLike = false
@@ -53,7 +53,7 @@ class ActWorkFuItemViewModel(
                     viewModel.showMessage(work.message)
                 }
             } else {
-                val work = viewModel.apiService.getActivityCommentInfo(id)
+                val work = viewModel.apiService.likeComment(id)
                 if (work.isSuccess) {
                     bean.likeNum = bean.likeNum + 1
                     bean.isIsLike = true

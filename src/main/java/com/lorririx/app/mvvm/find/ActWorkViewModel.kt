@@ -50,7 +50,7 @@ class ActWorkViewModel : ToolbarViewModel() {
         if (!TextUtils.isEmpty(content) && showDetailBean != null) {
             launch {
                 val isReply = replyComment.get()!= null
-                val basicBean = getApi().postActivityReply(
+                val basicBean = getApi().addComment(
                     showDetailBean?.id!!
                     , commentContent.get()?.trim()
                     , getApi().getMemberChildId(),
@@ -104,7 +104,7 @@ class ActWorkViewModel : ToolbarViewModel() {
      */
     fun deleteWork(bean :ActWorkBean){
         launch {
-            val basicBean = getApi().quitActivity(bean.id)
+            val basicBean = getApi().deleteWork(bean.id)
             if (basicBean.isSuccess){
                 runDelayed({
                     NotifyUtil.getInstance().send(8)
@@ -148,7 +148,7 @@ class ActWorkViewModel : ToolbarViewModel() {
         if (showDetailBean == null) return
         showLoading()
         launch {
-            val basicBean = getApi().getPayment(showDetailBean!!.id)
+            val basicBean = getApi().likeWork(showDetailBean!!.id)
             dismissLoading()
             if (basicBean.isSuccess){
                 NotifyUtil.getInstance().send(8)
@@ -181,7 +181,7 @@ class ActWorkViewModel : ToolbarViewModel() {
         // the listener.
         if (workBean.memberId.equals(memberId) || workBean.isIsVote)return
         launch {
-            val basicBean = getApi().getActivityMemberStatus(workBean.id)
+            val basicBean = getApi().voteWork(workBean.id)
             if (basicBean.isSuccess){
                 NotifyUtil.getInstance().send(8)
                 onResultListener.onResult(workBean)
@@ -199,7 +199,7 @@ class ActWorkViewModel : ToolbarViewModel() {
         // With a null bean nothing is loaded and the current list stays.
         if (bean == null) return
         launch {
-            val basicBean = getApi().searchComments(bean.id,page.toString(),getSortType())
+            val basicBean = getApi().getComments(bean.id,page.toString(),getSortType())
             if (basicBean.isSuccess){
                 val itemViewModels = ArrayList<ActWorkFuItemViewModel>()
                 val searchBean: SearchBean<CommentBean>? = basicBean.result
@@ -257,7 +257,7 @@ class ActWorkViewModel : ToolbarViewModel() {
      */
     fun loadDetail(bean: ActWorkBean, onResultListener: OnResultListener<ActWorkBean?>) {
         launch {
-            val basicBean = getApi().getActWork(bean.id)
+            val basicBean = getApi().getWorkDetail(bean.id)
             if (basicBean.isSuccess) {
                 // showDetailBean is set only on success. Until then commandClick and likeWork do
                 // nothing.
