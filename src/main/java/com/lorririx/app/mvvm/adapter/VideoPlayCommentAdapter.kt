@@ -29,6 +29,7 @@ import com.lorririx.app.view.NoScrollLinearLayoutManager
 import com.lorririx.inquistive.R
 import com.lorririx.module_base.base.OnViewClickListener
 import com.lorririx.module_base.utils.AppContext
+import kotlin.jvm.internal.Ref
 
 /**
  * 视频播放评论列表
@@ -152,96 +153,9 @@ class VideoPlayCommentAdapter(private val viewModel: VideoPlayCommentViewModel? 
         )
         // The listener is replaced on every bind. This keeps the captured holder and item pointing
         // at the row currently bound to this cached reply adapter.
-        replyAdapter.setOnItemChildClickListener { _, view, i ->
-            //子评论的条目
-            val data = replyAdapter.getItem(i)
-            when (view.id) {
-                R.id.rlChildContent -> {
-                    //评论回复
-                    replyPosition = holder.bindingAdapterPosition
-                    LogUtils.e("回复的主评论位置repayItemPosition = $replyPosition")
-                    listener?.onClickView(view, data)
-                }
-                //删除子评论
-                R.id.tvChildDeleteComment -> {
-                    val mDeleteCommentDialog = context.let {
-                        DeleteCommentDialog(it).apply {
-                            //弹窗添加点击事件(确认)
-                            setListener { _, _ ->
-                                //内部的子评论删除接口调取，调取成功，将数据源刷新
-                                viewModel?.let { it1 ->
-                                    data.id.let { it2 ->
-                                        it1.deleteComment(it2, {
-                                            // Local state only changes when the server reports
-                                            // success.
-                                            if (it == true) {
-                                                it1.showToast("已删除")
-                                                replyAdapter.removeAt(i)
-                                                discussReplies[item.id] = replyAdapter.data
-                                                // Once the last reply is deleted, the whole reply
-                                                // area collapses and the row is stored as not
-                                                // expanded.
-                                                if (replyAdapter.itemCount == 0) {
-                                                    expandedStates[item.id] = false
-                                                    recyclerView.visibility = View.GONE
-                                                    llOpenClose.visibility = View.GONE
-                                                    tvOpen.visibility = View.GONE
-                                                    tvClose.visibility = View.GONE
-                                                } else {
-                                                    expandedStates[item.id] = true
-                                                }
-                                                // The parent row is rebound so the reply count and
-                                                // expand text show the new number.
-                                                item.subCommentNum -= 1
-                                                notifyItemChanged(holder.bindingAdapterPosition)
-                                            }
-                                        }, { integer ->
-                                            integer?.let {
-                                                // The second callback's value is posted on the bus
-                                                // under this tag.
-                                                BusUtils.post("TAG_DELETE_VIDEO_PLAY_COMMENT", it)
-                                            }
-                                        })
-                                    }
-                                }
-                            }
-                        }
-                    }
-                    mDeleteCommentDialog.show()
-                }
-
-                R.id.tvChildLikeCount -> {
-                    // Taps within 500 ms of the previous one are ignored, so a double tap cannot
-                    // toggle the like twice.
-                    if (ClickTimer.isClickAfter500()) {
-                        LogUtils.e("父评论的id = ${item.id} ; 子评论的id = ${data.id} ")
-                        viewModel?.let {
-                            data.id.let { it1 ->
-                                it.likeComment(it1, {
-                                    if (it == true) {
-                                        data.isMyLike = !data.isMyLike
-                                        if (data.isMyLike) {
-                                            data.likeNum += 1
-                                        } else {
-                                            data.likeNum -= 1
-                                            // The count is clamped so a stale count never goes
-                                            // negative.
-                                            if (data.likeNum < 0) {
-                                                data.likeNum = 0
-                                            }
-                                        }
-                                        replyAdapter.notifyItemChanged(i)
-                                        // The cache is refreshed so the toggled like survives
-                                        // rebinding.
-                                        discussReplies[item.id] = replyAdapter.data
-                                    }
-                                })
-                            }
-                        }
-                    }
-                }
-            }
-        }
+        replyAdapter.setOnItemChildClickListener(
+            CommentChildClickListener(Ref.ObjectRef<SpecialDiscussBean?>(), this, holder, item, recyclerView, llOpenClose, tvOpen, tvClose)
+        )
         recyclerView.adapter = replyAdapter
         LogUtils.e("repayItemPosition = $replyPosition ; holder.bindingAdapterPosition = ${holder.bindingAdapterPosition}")
         // Cached replies are restored only when the list is non-empty, so an empty entry leaves
@@ -381,6 +295,106 @@ class VideoPlayCommentAdapter(private val viewModel: VideoPlayCommentViewModel? 
      * the parent comment id and outlives view recycling until clearCachesInstance runs.
      */
     companion object {
+        /**
+         * Child clicks of one row's reply list: reply, delete own reply, like. Runs for CommentChildClickListener.
+         */
+        @JvmStatic
+        fun dispatchReplyChildClick(
+            itemRef: Ref.ObjectRef<SpecialDiscussBean?>, commentAdapter: VideoPlayCommentAdapter, holder: BaseViewHolder,
+            item: SpecialDiscussBean, recyclerView: RecyclerView, llOpenClose: LinearLayout, tvOpen: TextView,
+            tvClose: TextView, adapter: BaseQuickAdapter<*, *>, view: View, i: Int
+        ): Unit = with(commentAdapter) {
+            val replyAdapter = adapter as VideoPlayReplyAdapter
+            //子评论的条目
+            val data = replyAdapter.getItem(i)
+            when (view.id) {
+                R.id.rlChildContent -> {
+                    //评论回复
+                    replyPosition = holder.bindingAdapterPosition
+                    LogUtils.e("回复的主评论位置repayItemPosition = $replyPosition")
+                    listener?.onClickView(view, data)
+                }
+                //删除子评论
+                R.id.tvChildDeleteComment -> {
+                    val mDeleteCommentDialog = context.let {
+                        DeleteCommentDialog(it).apply {
+                            //弹窗添加点击事件(确认)
+                            setListener { _, _ ->
+                                //内部的子评论删除接口调取，调取成功，将数据源刷新
+                                viewModel?.let { it1 ->
+                                    data.id.let { it2 ->
+                                        it1.deleteComment(it2, {
+                                            // Local state only changes when the server reports
+                                            // success.
+                                            if (it == true) {
+                                                it1.showToast("已删除")
+                                                replyAdapter.removeAt(i)
+                                                discussReplies[item.id] = replyAdapter.data
+                                                // Once the last reply is deleted, the whole reply
+                                                // area collapses and the row is stored as not
+                                                // expanded.
+                                                if (replyAdapter.itemCount == 0) {
+                                                    expandedStates[item.id] = false
+                                                    recyclerView.visibility = View.GONE
+                                                    llOpenClose.visibility = View.GONE
+                                                    tvOpen.visibility = View.GONE
+                                                    tvClose.visibility = View.GONE
+                                                } else {
+                                                    expandedStates[item.id] = true
+                                                }
+                                                // The parent row is rebound so the reply count and
+                                                // expand text show the new number.
+                                                item.subCommentNum -= 1
+                                                notifyItemChanged(holder.bindingAdapterPosition)
+                                            }
+                                        }, { integer ->
+                                            integer?.let {
+                                                // The second callback's value is posted on the bus
+                                                // under this tag.
+                                                BusUtils.post("TAG_DELETE_VIDEO_PLAY_COMMENT", it)
+                                            }
+                                        })
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    mDeleteCommentDialog.show()
+                }
+
+                R.id.tvChildLikeCount -> {
+                    // Taps within 500 ms of the previous one are ignored, so a double tap cannot
+                    // toggle the like twice.
+                    if (ClickTimer.isClickAfter500()) {
+                        LogUtils.e("父评论的id = ${item.id} ; 子评论的id = ${data.id} ")
+                        viewModel?.let {
+                            data.id.let { it1 ->
+                                it.likeComment(it1, {
+                                    if (it == true) {
+                                        data.isMyLike = !data.isMyLike
+                                        if (data.isMyLike) {
+                                            data.likeNum += 1
+                                        } else {
+                                            data.likeNum -= 1
+                                            // The count is clamped so a stale count never goes
+                                            // negative.
+                                            if (data.likeNum < 0) {
+                                                data.likeNum = 0
+                                            }
+                                        }
+                                        replyAdapter.notifyItemChanged(i)
+                                        // The cache is refreshed so the toggled like survives
+                                        // rebinding.
+                                        discussReplies[item.id] = replyAdapter.data
+                                    }
+                                })
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
         /**
          * 存储每个讨论的回复列表，以讨论的ID作为键
          */

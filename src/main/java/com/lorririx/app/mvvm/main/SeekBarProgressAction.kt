@@ -8,7 +8,7 @@ internal class SeekBarProgressAction(
     private val time: Int
 ) : () -> Unit {
     override fun invoke() {
-        val barrages = (activity.viewModel as VideoPlayListViewModel2).getVideoDanmu()
+        val barrages = (activity.viewModel as VideoPlayListViewModel2).videoDanmu
         val list = barrages?.videoBarrageList
 
         val filtered = if (barrages != null && list != null) {
