@@ -4,6 +4,7 @@ import com.lorririx.app.http.Api
 import com.lorririx.app.http.Repository
 import com.lorririx.module_base.base.BaseViewModel
 import com.lorririx.module_base.base.SingleLiveEvent
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 按事件码分发界面事件的基础 ViewModel
@@ -48,5 +49,7 @@ open class BasicViewModel: BaseViewModel<Repository>() {
     open fun isAutoRefresh(): Boolean {
         return true
     }
+
+    fun <T> launchUI(block: suspend CoroutineScope.() -> T) = launch(block = block)
 
 }

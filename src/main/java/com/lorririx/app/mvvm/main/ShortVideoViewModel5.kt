@@ -32,7 +32,7 @@ class ShortVideoViewModel5 : BasicViewModel() {
         // Without a given total size, pages of 20 items are requested
         val pageSize = if (totalSize == 0) "20" else totalSize.toString()
         launchUI {
-            val basicBean = getApi().searchShort(keyword, page.toString() + "", pageSize)
+            val basicBean = getApi().searchDetailsByIds(keyword, page.toString() + "", pageSize)
             if (basicBean.isSuccess()) {
                 if (totalSize == 0) {
                     // With pages of 20, page 2 and total 45 gives 40 < 45, so more exist; page 3
@@ -47,12 +47,12 @@ class ShortVideoViewModel5 : BasicViewModel() {
                 val shortList = java.util.ArrayList<ShortVideoBean>()
                 for (detailBean in (basicBean.result as SearchBean<DetailBean>).records) {
                     val shortVideoBean = ShortVideoBean()
-                    shortVideoBean.type = 1500002462
+                    shortVideoBean.appid = 1500002462
                     // The list item gets the full image URL, while the attached DetailBean keeps
                     // its own cover as returned.
-                    shortVideoBean.cover = AppConfig.storageBaseUrl + detailBean!!.cover
-                    shortVideoBean.name = detailBean.name
-                    shortVideoBean.detail = detailBean
+                    shortVideoBean.placeholderImage = AppConfig.storageBaseUrl + detailBean!!.cover
+                    shortVideoBean.title = detailBean.name
+                    shortVideoBean.detailBean = detailBean
                     shortList.add(shortVideoBean)
                 }
                 if (shortList.isNotEmpty()) {
@@ -69,7 +69,7 @@ class ShortVideoViewModel5 : BasicViewModel() {
         // is called.
         page++
         launchUI {
-            val basicBean = getApi().searchShort(keyword, page.toString() + "", "20")
+            val basicBean = getApi().searchDetailsByIds(keyword, page.toString() + "", "20")
             if (basicBean.isSuccess()) {
                 // Always uses pages of 20 here, even if requestShort ran with a different
                 // totalSize.
@@ -80,10 +80,10 @@ class ShortVideoViewModel5 : BasicViewModel() {
                 val shortList = java.util.ArrayList<ShortVideoBean>()
                 for (detailBean in (basicBean.result as SearchBean<DetailBean>).records) {
                     val shortVideoBean = ShortVideoBean()
-                    shortVideoBean.type = 1500002462
-                    shortVideoBean.cover = AppConfig.storageBaseUrl + detailBean!!.cover
-                    shortVideoBean.name = detailBean.name
-                    shortVideoBean.detail = detailBean
+                    shortVideoBean.appid = 1500002462
+                    shortVideoBean.placeholderImage = AppConfig.storageBaseUrl + detailBean!!.cover
+                    shortVideoBean.title = detailBean.name
+                    shortVideoBean.detailBean = detailBean
                     shortList.add(shortVideoBean)
                 }
                 if (shortList.isNotEmpty()) {
@@ -100,7 +100,7 @@ class ShortVideoViewModel5 : BasicViewModel() {
         page = 1
         launchUI {
             // Unlike requestShort, a totalSize of 0 is sent as "0" rather than replaced by 20.
-            val basicBean = getApi().getColumnList(contentLabelId, ageBegin, ageEnd, page.toString() + "", "$totalSize")
+            val basicBean = getApi().getContentLabelList(contentLabelId, ageBegin, ageEnd, page.toString() + "", "$totalSize")
             if (basicBean.isSuccess()) {
                 if ((basicBean.result as SearchBean<ContentLabelItemList>).records.isNullOrEmpty()) {
                     return@launchUI
@@ -108,9 +108,9 @@ class ShortVideoViewModel5 : BasicViewModel() {
                 val shortList = java.util.ArrayList<ShortVideoBean>()
                 for (contentLabelItemList in (basicBean.result as SearchBean<ContentLabelItemList>).records) {
                     val shortVideoBean = ShortVideoBean()
-                    shortVideoBean.type = 1500002462
-                    shortVideoBean.cover = AppConfig.storageBaseUrl + contentLabelItemList.cover
-                    shortVideoBean.name = contentLabelItemList.name
+                    shortVideoBean.appid = 1500002462
+                    shortVideoBean.placeholderImage = AppConfig.storageBaseUrl + contentLabelItemList.cover
+                    shortVideoBean.title = contentLabelItemList.name
                     // These records carry no DetailBean, so one is built: contentId fills both id
                     // and videoId. The cover stays unprefixed, unlike the list item's cover.
                     val detailBean = DetailBean()
@@ -120,7 +120,7 @@ class ShortVideoViewModel5 : BasicViewModel() {
                     detailBean.id = contentLabelItemList.contentId
                     detailBean.videoId = contentLabelItemList.contentId
                     detailBean.type = 2
-                    shortVideoBean.detail = detailBean
+                    shortVideoBean.detailBean = detailBean
                     shortList.add(shortVideoBean)
                 }
                 if (shortList.isNotEmpty()) {
@@ -135,7 +135,7 @@ class ShortVideoViewModel5 : BasicViewModel() {
     fun requestCollect(keyword: String, type: String, totalSize: Int, onResultListener: OnResultListener<List<ShortVideoBean>?>) {
         page = 1
         launchUI {
-            val basicBean = getApi().getCollectList(keyword, type, page.toString() + "", "$totalSize")
+            val basicBean = getApi().searchDetailsByCategory(keyword, type, page.toString() + "", "$totalSize")
             if (basicBean.isSuccess()) {
                 if ((basicBean.result as SearchBean<DetailBean>).records.isNullOrEmpty()) {
                     return@launchUI
@@ -143,10 +143,10 @@ class ShortVideoViewModel5 : BasicViewModel() {
                 val shortList = java.util.ArrayList<ShortVideoBean>()
                 for (detailBean in (basicBean.result as SearchBean<DetailBean>).records) {
                     val shortVideoBean = ShortVideoBean()
-                    shortVideoBean.type = 1500002462
-                    shortVideoBean.cover = AppConfig.storageBaseUrl + detailBean!!.cover
-                    shortVideoBean.name = detailBean.name
-                    shortVideoBean.detail = detailBean
+                    shortVideoBean.appid = 1500002462
+                    shortVideoBean.placeholderImage = AppConfig.storageBaseUrl + detailBean!!.cover
+                    shortVideoBean.title = detailBean.name
+                    shortVideoBean.detailBean = detailBean
                     shortList.add(shortVideoBean)
                 }
                 if (shortList.isNotEmpty()) {
@@ -161,7 +161,7 @@ class ShortVideoViewModel5 : BasicViewModel() {
     fun requestBrowsingRecords(keyword: String, type: String, totalSize: Int, onResultListener: OnResultListener<List<ShortVideoBean>?>) {
         page = 1
         launchUI {
-            val basicBean = getApi().getBrowsingRecords(keyword, type, page.toString() + "", "$totalSize")
+            val basicBean = getApi().searchDetailsWithFilter(keyword, type, page.toString() + "", "$totalSize")
             if (basicBean.isSuccess()) {
                 if ((basicBean.result as SearchBean<DetailBean>).records.isNullOrEmpty()) {
                     return@launchUI
@@ -169,10 +169,10 @@ class ShortVideoViewModel5 : BasicViewModel() {
                 val shortList = java.util.ArrayList<ShortVideoBean>()
                 for (detailBean in (basicBean.result as SearchBean<DetailBean>).records) {
                     val shortVideoBean = ShortVideoBean()
-                    shortVideoBean.type = 1500002462
-                    shortVideoBean.cover = AppConfig.storageBaseUrl + detailBean!!.cover
-                    shortVideoBean.name = detailBean.name
-                    shortVideoBean.detail = detailBean
+                    shortVideoBean.appid = 1500002462
+                    shortVideoBean.placeholderImage = AppConfig.storageBaseUrl + detailBean!!.cover
+                    shortVideoBean.title = detailBean.name
+                    shortVideoBean.detailBean = detailBean
                     shortList.add(shortVideoBean)
                 }
                 if (shortList.isNotEmpty()) {
