@@ -5,11 +5,13 @@ import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
+import android.view.View
 import android.view.KeyEvent
 import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.BusUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.lorririx.app.adapt.FragmentTabAdapter
@@ -21,14 +23,21 @@ import com.lorririx.app.bean.SpecialDiscussBean
 import com.lorririx.app.bean.VideoBarrageBean
 import com.lorririx.app.bean.VideoDetail
 import com.lorririx.app.databinding.VideoPlayListBinding
+import com.lorririx.app.dialog.DlanVideoPlayDialog
 import com.lorririx.app.dialog.VideoNumberDialog
 import com.lorririx.app.dialog.VideoPlayPayDialog
+import com.lorririx.app.dlan.DLANMethodBean
+import com.lorririx.app.dlan.DlanManager
+import com.lorririx.app.dlan.DlnaDeviceHolder
 import com.lorririx.app.function.MessageHandler
 import com.lorririx.app.mvvm.main.videoplay.VideoPlayCommentFragment
 import com.lorririx.app.mvvm.main.videoplay.VideoPlayDescFragment
 import com.lorririx.app.mvvm.mine.member.MemberCenterActivity
 import com.lorririx.app.sdk.SuperVideoPlayerList
+import com.lorririx.app.view.DlanVideoControlView
 import com.lorririx.inquistive.R
+import com.pelnemex.dlnasender.api.bean.DeviceInfo
+import com.pelnemex.dlnasender.api.bean.PositionInfo
 import com.tencent.liteav.demo.superplayer.SuperPlayerModel
 import com.tencent.rtmp.TXVodPlayer
 import net.lucode.hackware.magicindicator.ViewPagerHelper
@@ -43,7 +52,8 @@ class VideoPlayListActivity : BaseActivity<VideoPlayListBinding, VideoPlayListVi
     VideoPlayDescFragment.VideoPlayDescCallback,
     VideoPlayCommentFragment.OnVideoPlayCommentCallback,
     VideoNumberDialog.OnSelectVideoNumberDialogCallBack,
-    VideoPlayPayDialog.VideoPlayPayListener {
+    VideoPlayPayDialog.VideoPlayPayListener,
+    DlanVideoPlayDialog.OnDlanVideoPlayDialogCallBack {
 
     var contentId: String = ""
     var descFragment: VideoPlayDescFragment? = null
@@ -58,6 +68,10 @@ class VideoPlayListActivity : BaseActivity<VideoPlayListBinding, VideoPlayListVi
     var isCollect = false
     private var adShowing = false
     private var episodeList: MutableList<DetailBean>? = null
+
+    /** The episode the cast button was pressed on, and the device picker it opened. */
+    private var dlanModel: SuperPlayerModel? = null
+    private var dlanDialog: DlanVideoPlayDialog? = null
 
     override fun getLayoutId(): Int {
         viewModel = VideoPlayListViewModel2()
@@ -82,6 +96,7 @@ class VideoPlayListActivity : BaseActivity<VideoPlayListBinding, VideoPlayListVi
         ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager)
 
         binding.playerList.setOnVideoPlayCallBack(playCallback)
+        binding.dlanControlView.setOnClickCallBack(dlanControlCallback)
         binding.inputEdit.setOnEditorActionListener { _, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEND || event?.keyCode == KeyEvent.KEYCODE_ENTER) {
                 sendComment()
@@ -237,7 +252,11 @@ class VideoPlayListActivity : BaseActivity<VideoPlayListBinding, VideoPlayListVi
             descFragment?.playItem(position)
         }
 
-        override fun onDlanClick(model: SuperPlayerModel?) {}
+        override fun onDlanClick(model: SuperPlayerModel?) {
+            dlanModel = model
+            dlanDialog = DlanVideoPlayDialog.newInstance()
+            dlanDialog?.show(supportFragmentManager, DlanVideoPlayDialog.TAG)
+        }
 
         override fun onOrientationChanged(isPortrait: Boolean) {
             requestedOrientation = if (isPortrait) {
@@ -270,6 +289,67 @@ class VideoPlayListActivity : BaseActivity<VideoPlayListBinding, VideoPlayListVi
 
         override fun onControlsShown() {
             binding.playerList.scheduleHideControls()
+        }
+    }
+
+    override fun onDismiss() {}
+
+    /** DlanManager.stop() starts the casting service again, which searches anew. */
+    override fun searchDevice() {
+        DlanManager.shared().stop()
+    }
+
+    override fun onItemSelect(dlnaDevice: DlnaDeviceHolder) {
+        DlanManager.shared().connectDevice(dlnaDevice.deviceInfo)
+    }
+
+    @BusUtils.Bus(tag = "DLAN_DEVICE_CHANGED", threadMode = BusUtils.ThreadMode.MAIN)
+    fun onDlanDevicesChanged(devices: List<DeviceInfo>) {
+        dlanDialog?.setDevices(devices.map { DlnaDeviceHolder().apply { device = it.device; deviceInfo = it } })
+    }
+
+    /** Connected: the episode is cast and the TV's controls replace the player's. */
+    @BusUtils.Bus(tag = "DLAN_CONNECT", threadMode = BusUtils.ThreadMode.MAIN)
+    fun onDlanConnect(bean: DLANMethodBean) {
+        val model = dlanModel ?: return
+        if (bean.data != true) return
+        binding.playerList.pausePlay()
+        binding.dlanControlView.visibility = View.VISIBLE
+        DlanManager.shared().castVideo(model.url, model.title)
+    }
+
+    @BusUtils.Bus(tag = "DLAN_METHOD_SUCCESS", threadMode = BusUtils.ThreadMode.MAIN)
+    fun onDlanMethodSuccess(bean: DLANMethodBean) {
+        if (bean.method != "UpdatePosition") return
+        val info = bean.data as PositionInfo
+        binding.dlanControlView.showProgressBar()
+        binding.dlanControlView.updateTime(info.relTime, info.trackDuration)
+        binding.dlanControlView.setSeekProgress(info.elapsedPercent)
+        DlanManager.shared().setPosition(info.trackElapsedSeconds)
+    }
+
+    /** DlanManager's own names: resume() pauses the TV, pause() plays it, setPlaying mutes it. */
+    private val dlanControlCallback = object : DlanVideoControlView.ControlCallback {
+        override fun onExitClick() {
+            DlanManager.shared().release()
+            binding.dlanControlView.visibility = View.GONE
+        }
+
+        override fun onVolumeChanged(isAdd: Boolean, currentVolume: Int) {
+            DlanManager.shared().setSpeed(isAdd, currentVolume)
+        }
+
+        override fun onPlayToggled(isSelected: Boolean) {
+            if (isSelected) DlanManager.shared().resume() else DlanManager.shared().pause()
+        }
+
+        override fun onMuteChanged(isSelected: Boolean) {
+            DlanManager.shared().setPlaying(isSelected)
+            binding.dlanControlView.setMuteStatus(isSelected)
+        }
+
+        override fun onSeekTo(current: Int) {
+            DlanManager.shared().seek(current.toLong())
         }
     }
 
