@@ -153,9 +153,7 @@ class VideoPlayCommentAdapter(private val viewModel: VideoPlayCommentViewModel? 
         )
         // The listener is replaced on every bind. This keeps the captured holder and item pointing
         // at the row currently bound to this cached reply adapter.
-        replyAdapter.setOnItemChildClickListener(
-            CommentChildClickListener(Ref.ObjectRef<SpecialDiscussBean?>(), this, holder, item, recyclerView, llOpenClose, tvOpen, tvClose)
-        )
+        replyAdapter.setOnItemChildClickListener(CommentChildClickListener(Ref.ObjectRef<SpecialDiscussBean?>().also { it.element = item }, this, holder, item, recyclerView, llOpenClose, tvOpen, tvClose))
         recyclerView.adapter = replyAdapter
         LogUtils.e("repayItemPosition = $replyPosition ; holder.bindingAdapterPosition = ${holder.bindingAdapterPosition}")
         // Cached replies are restored only when the list is non-empty, so an empty entry leaves
@@ -300,28 +298,28 @@ class VideoPlayCommentAdapter(private val viewModel: VideoPlayCommentViewModel? 
          */
         @JvmStatic
         fun dispatchReplyChildClick(
-            itemRef: Ref.ObjectRef<SpecialDiscussBean?>, commentAdapter: VideoPlayCommentAdapter, holder: BaseViewHolder,
-            item: SpecialDiscussBean, recyclerView: RecyclerView, llOpenClose: LinearLayout, tvOpen: TextView,
-            tvClose: TextView, adapter: BaseQuickAdapter<*, *>, view: View, i: Int
-        ): Unit = with(commentAdapter) {
+            itemRef: Ref.ObjectRef<SpecialDiscussBean?>, commentAdapter: VideoPlayCommentAdapter, holder: BaseViewHolder, item: SpecialDiscussBean,
+            recyclerView: RecyclerView, llOpenClose: LinearLayout, tvOpen: TextView, tvClose: TextView,
+            adapter: BaseQuickAdapter<*, *>, view: View, i: Int
+        ) {
             val replyAdapter = adapter as VideoPlayReplyAdapter
             //子评论的条目
             val data = replyAdapter.getItem(i)
             when (view.id) {
                 R.id.rlChildContent -> {
                     //评论回复
-                    replyPosition = holder.bindingAdapterPosition
-                    LogUtils.e("回复的主评论位置repayItemPosition = $replyPosition")
-                    listener?.onClickView(view, data)
+                    commentAdapter.replyPosition = holder.bindingAdapterPosition
+                    LogUtils.e("回复的主评论位置repayItemPosition = ${commentAdapter.replyPosition}")
+                    commentAdapter.listener?.onClickView(view, data)
                 }
                 //删除子评论
                 R.id.tvChildDeleteComment -> {
-                    val mDeleteCommentDialog = context.let {
+                    val mDeleteCommentDialog = commentAdapter.context.let {
                         DeleteCommentDialog(it).apply {
                             //弹窗添加点击事件(确认)
                             setListener { _, _ ->
                                 //内部的子评论删除接口调取，调取成功，将数据源刷新
-                                viewModel?.let { it1 ->
+                                commentAdapter.viewModel?.let { it1 ->
                                     data.id.let { it2 ->
                                         it1.deleteComment(it2, {
                                             // Local state only changes when the server reports
@@ -345,7 +343,7 @@ class VideoPlayCommentAdapter(private val viewModel: VideoPlayCommentViewModel? 
                                                 // The parent row is rebound so the reply count and
                                                 // expand text show the new number.
                                                 item.subCommentNum -= 1
-                                                notifyItemChanged(holder.bindingAdapterPosition)
+                                                commentAdapter.notifyItemChanged(holder.bindingAdapterPosition)
                                             }
                                         }, { integer ->
                                             integer?.let {
@@ -367,7 +365,7 @@ class VideoPlayCommentAdapter(private val viewModel: VideoPlayCommentViewModel? 
                     // toggle the like twice.
                     if (ClickTimer.isClickAfter500()) {
                         LogUtils.e("父评论的id = ${item.id} ; 子评论的id = ${data.id} ")
-                        viewModel?.let {
+                        commentAdapter.viewModel?.let {
                             data.id.let { it1 ->
                                 it.likeComment(it1, {
                                     if (it == true) {

@@ -19,7 +19,7 @@ class ActWorkFuItemViewModel(
 
     var likeCommand: BindingCommand<Void> = BindingCommand<Void>(ReplyAction { onLikeClick() })
 
-    var replyCommand: BindingCommand<Void> = BindingCommand<Void>(ReplyAction { viewModel.replyComment(bean) })
+    var replyCommand: BindingCommand<Void> = BindingCommand<Void>(ReplyAction { viewModel.replyToComment(bean) })
 
     init {
         // Replies stay an empty list unless both commentList and its records are present.

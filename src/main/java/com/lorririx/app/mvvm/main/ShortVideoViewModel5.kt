@@ -32,7 +32,7 @@ class ShortVideoViewModel5 : BasicViewModel() {
         // Without a given total size, pages of 20 items are requested
         val pageSize = if (totalSize == 0) "20" else totalSize.toString()
         launchUI {
-            val basicBean = getApi().searchDetailsByIds(keyword, page.toString() + "", pageSize)
+            val basicBean = getApi().searchShort(keyword, page.toString() + "", pageSize)
             if (basicBean.isSuccess()) {
                 if (totalSize == 0) {
                     // With pages of 20, page 2 and total 45 gives 40 < 45, so more exist; page 3
@@ -69,7 +69,7 @@ class ShortVideoViewModel5 : BasicViewModel() {
         // is called.
         page++
         launchUI {
-            val basicBean = getApi().searchDetailsByIds(keyword, page.toString() + "", "20")
+            val basicBean = getApi().searchShort(keyword, page.toString() + "", "20")
             if (basicBean.isSuccess()) {
                 // Always uses pages of 20 here, even if requestShort ran with a different
                 // totalSize.
@@ -100,7 +100,7 @@ class ShortVideoViewModel5 : BasicViewModel() {
         page = 1
         launchUI {
             // Unlike requestShort, a totalSize of 0 is sent as "0" rather than replaced by 20.
-            val basicBean = getApi().getContentLabelList(contentLabelId, ageBegin, ageEnd, page.toString() + "", "$totalSize")
+            val basicBean = getApi().getColumnList(contentLabelId, ageBegin, ageEnd, page.toString() + "", "$totalSize")
             if (basicBean.isSuccess()) {
                 if ((basicBean.result as SearchBean<ContentLabelItemList>).records.isNullOrEmpty()) {
                     return@launchUI
@@ -135,7 +135,7 @@ class ShortVideoViewModel5 : BasicViewModel() {
     fun requestCollect(keyword: String, type: String, totalSize: Int, onResultListener: OnResultListener<List<ShortVideoBean>?>) {
         page = 1
         launchUI {
-            val basicBean = getApi().searchDetailsByCategory(keyword, type, page.toString() + "", "$totalSize")
+            val basicBean = getApi().getCollectList(keyword, type, page.toString() + "", "$totalSize")
             if (basicBean.isSuccess()) {
                 if ((basicBean.result as SearchBean<DetailBean>).records.isNullOrEmpty()) {
                     return@launchUI
@@ -161,7 +161,7 @@ class ShortVideoViewModel5 : BasicViewModel() {
     fun requestBrowsingRecords(keyword: String, type: String, totalSize: Int, onResultListener: OnResultListener<List<ShortVideoBean>?>) {
         page = 1
         launchUI {
-            val basicBean = getApi().searchDetailsWithFilter(keyword, type, page.toString() + "", "$totalSize")
+            val basicBean = getApi().getBrowsingRecords(keyword, type, page.toString() + "", "$totalSize")
             if (basicBean.isSuccess()) {
                 if ((basicBean.result as SearchBean<DetailBean>).records.isNullOrEmpty()) {
                     return@launchUI
