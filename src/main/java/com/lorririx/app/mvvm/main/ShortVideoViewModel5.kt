@@ -47,12 +47,12 @@ class ShortVideoViewModel5 : BasicViewModel() {
                 val shortList = java.util.ArrayList<ShortVideoBean>()
                 for (detailBean in (basicBean.result as SearchBean<DetailBean>).records) {
                     val shortVideoBean = ShortVideoBean()
-                    shortVideoBean.type = 1500002462
+                    shortVideoBean.appid = 1500002462
                     // The list item gets the full image URL, while the attached DetailBean keeps
                     // its own cover as returned.
-                    shortVideoBean.cover = AppConfig.storageBaseUrl + detailBean!!.cover
-                    shortVideoBean.name = detailBean.name
-                    shortVideoBean.detail = detailBean
+                    shortVideoBean.placeholderImage = AppConfig.storageBaseUrl + detailBean!!.cover
+                    shortVideoBean.title = detailBean.name
+                    shortVideoBean.detailBean = detailBean
                     shortList.add(shortVideoBean)
                 }
                 if (shortList.isNotEmpty()) {
@@ -80,10 +80,10 @@ class ShortVideoViewModel5 : BasicViewModel() {
                 val shortList = java.util.ArrayList<ShortVideoBean>()
                 for (detailBean in (basicBean.result as SearchBean<DetailBean>).records) {
                     val shortVideoBean = ShortVideoBean()
-                    shortVideoBean.type = 1500002462
-                    shortVideoBean.cover = AppConfig.storageBaseUrl + detailBean!!.cover
-                    shortVideoBean.name = detailBean.name
-                    shortVideoBean.detail = detailBean
+                    shortVideoBean.appid = 1500002462
+                    shortVideoBean.placeholderImage = AppConfig.storageBaseUrl + detailBean!!.cover
+                    shortVideoBean.title = detailBean.name
+                    shortVideoBean.detailBean = detailBean
                     shortList.add(shortVideoBean)
                 }
                 if (shortList.isNotEmpty()) {
@@ -108,9 +108,9 @@ class ShortVideoViewModel5 : BasicViewModel() {
                 val shortList = java.util.ArrayList<ShortVideoBean>()
                 for (contentLabelItemList in (basicBean.result as SearchBean<ContentLabelItemList>).records) {
                     val shortVideoBean = ShortVideoBean()
-                    shortVideoBean.type = 1500002462
-                    shortVideoBean.cover = AppConfig.storageBaseUrl + contentLabelItemList.cover
-                    shortVideoBean.name = contentLabelItemList.name
+                    shortVideoBean.appid = 1500002462
+                    shortVideoBean.placeholderImage = AppConfig.storageBaseUrl + contentLabelItemList.cover
+                    shortVideoBean.title = contentLabelItemList.name
                     // These records carry no DetailBean, so one is built: contentId fills both id
                     // and videoId. The cover stays unprefixed, unlike the list item's cover.
                     val detailBean = DetailBean()
@@ -120,7 +120,7 @@ class ShortVideoViewModel5 : BasicViewModel() {
                     detailBean.id = contentLabelItemList.contentId
                     detailBean.videoId = contentLabelItemList.contentId
                     detailBean.type = 2
-                    shortVideoBean.detail = detailBean
+                    shortVideoBean.detailBean = detailBean
                     shortList.add(shortVideoBean)
                 }
                 if (shortList.isNotEmpty()) {
@@ -143,10 +143,10 @@ class ShortVideoViewModel5 : BasicViewModel() {
                 val shortList = java.util.ArrayList<ShortVideoBean>()
                 for (detailBean in (basicBean.result as SearchBean<DetailBean>).records) {
                     val shortVideoBean = ShortVideoBean()
-                    shortVideoBean.type = 1500002462
-                    shortVideoBean.cover = AppConfig.storageBaseUrl + detailBean!!.cover
-                    shortVideoBean.name = detailBean.name
-                    shortVideoBean.detail = detailBean
+                    shortVideoBean.appid = 1500002462
+                    shortVideoBean.placeholderImage = AppConfig.storageBaseUrl + detailBean!!.cover
+                    shortVideoBean.title = detailBean.name
+                    shortVideoBean.detailBean = detailBean
                     shortList.add(shortVideoBean)
                 }
                 if (shortList.isNotEmpty()) {
@@ -169,10 +169,10 @@ class ShortVideoViewModel5 : BasicViewModel() {
                 val shortList = java.util.ArrayList<ShortVideoBean>()
                 for (detailBean in (basicBean.result as SearchBean<DetailBean>).records) {
                     val shortVideoBean = ShortVideoBean()
-                    shortVideoBean.type = 1500002462
-                    shortVideoBean.cover = AppConfig.storageBaseUrl + detailBean!!.cover
-                    shortVideoBean.name = detailBean.name
-                    shortVideoBean.detail = detailBean
+                    shortVideoBean.appid = 1500002462
+                    shortVideoBean.placeholderImage = AppConfig.storageBaseUrl + detailBean!!.cover
+                    shortVideoBean.title = detailBean.name
+                    shortVideoBean.detailBean = detailBean
                     shortList.add(shortVideoBean)
                 }
                 if (shortList.isNotEmpty()) {
