@@ -24,7 +24,7 @@ import com.lorririx.inquistive.R;
 import com.lorririx.module_base.bean.ObservableString;
 import com.lorririx.module_base.binding.switchview.SwitchBindingAdapter;
 import com.lorririx.module_base.binding.view.ViewBindingAdapter2;
-import com.lorririx.module_base.command.BindingCommand;
+import com.lorririx.module_base.command.Command;
 
 /**
  * Binds the address edit layout to an AddressEditViewModel: three edit fields write back to the
@@ -44,7 +44,7 @@ public class AddressEditBinding2 extends AddressEditBinding {
     public InverseBindingListener nameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.getContactPerson2()
+            // Inverse of viewModel.getContactPerson()
             String viewModelContactPerson2 = TextViewBindingAdapter.getTextString(addressInput);
             AddressEditViewModel viewModel = AddressEditBinding2.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
@@ -52,7 +52,7 @@ public class AddressEditBinding2 extends AddressEditBinding {
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 // viewModel.contactPerson2
-                viewModel.setContactPerson2(((String) (viewModelContactPerson2)));
+                viewModel.setContactPerson(((String) (viewModelContactPerson2)));
             }
         }
     };
@@ -70,7 +70,7 @@ public class AddressEditBinding2 extends AddressEditBinding {
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 // viewModel.contact2
-                viewModel.setContact2(((String) (viewModelContact2)));
+                viewModel.setContact(((String) (viewModelContact2)));
             }
         }
     };
@@ -89,7 +89,7 @@ public class AddressEditBinding2 extends AddressEditBinding {
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 // viewModel.address2
-                viewModel.setAddress2(((String) (viewModelAddress2)));
+                viewModel.setAddress(((String) (viewModelAddress2)));
             }
         }
     };
@@ -209,15 +209,15 @@ public class AddressEditBinding2 extends AddressEditBinding {
         String viewModelContactPerson2 = null;
         String viewModelAddressTextGet = null;
         String viewModelContact = null;
-        BindingCommand<Boolean> viewModelCheckedChangeCommand = null;
+        Command<Boolean> viewModelCheckedChangeCommand = null;
         ToolbarViewModel viewModelSelf = null;
-        BindingCommand<Void> viewModelSaveCommand = null;
+        Command<Void> viewModelSaveCommand = null;
         int viewModelVisibilityGet = 0;
-        BindingCommand<Void> viewModelDeleteCommand = null;
+        Command<Void> viewModelDeleteCommand = null;
         boolean viewModelIsDefaultAddr = false;
         ObservableField viewModelAddressText = null;
         String viewModelAddress = null;
-        BindingCommand<Void> viewModelFinishCommand = null;
+        Command<Void> viewModelFinishCommand = null;
         ObservableInt viewModelVisibility = null;
 
         if (((dirtyFlags & 0xfL) != 0)) {
@@ -235,12 +235,12 @@ public class AddressEditBinding2 extends AddressEditBinding {
                     viewModelContact = viewModel.getContact();
                     // read viewModel.address
                     viewModelAddress = viewModel.getAddress();
-                    // read viewModel.isDefaultAddr()
-                    viewModelIsDefaultAddr = viewModel.isDefaultAddr();
+                    // read viewModel.getDefaultAddr()
+                    viewModelIsDefaultAddr = viewModel.getDefaultAddr();
                     // read viewModel.finishCommand
                     viewModelFinishCommand = viewModel.getFinishCommand();
                     // read viewModel.contactPerson2
-                    viewModelContactPerson2 = viewModel.getContactPerson2();
+                    viewModelContactPerson2 = viewModel.getContactPerson();
                     // read viewModel.checkedChangeCommand
                     viewModelCheckedChangeCommand = viewModel.getCheckedChangeCommand();
                 }
