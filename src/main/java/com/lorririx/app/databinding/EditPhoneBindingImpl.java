@@ -208,15 +208,15 @@ public class EditPhoneBindingImpl extends EditPhoneBinding  {
                     currentViewModelVerifyCodeGet = currentViewModel.getVerifyCode();
                     // read currentViewModel.getPhoneChangeCommand()
                     currentViewModelPhoneChangeCommand = currentViewModel.getPhoneChangeCommand();
-                    // read currentViewModel.getConfirmCommand()
-                    currentViewModelConfirmCommand = currentViewModel.getConfirmCommand();
-                    // read currentViewModel.toolbar
-                    currentViewModelToolbar = currentViewModel.toolbar;
+                    // read currentViewModel.getConfirmClick()
+                    currentViewModelConfirmCommand = currentViewModel.getConfirmClick();
+                    // read currentViewModel.self
+                    currentViewModelToolbar = currentViewModel.self;
                 }
 
                 if (currentViewModel != null) {
-                    // read currentViewModel.getCountdown()
-                    currentViewModelCountdown = currentViewModel.getCountdown();
+                    // read currentViewModel.getBtnImageRes()
+                    currentViewModelCountdown = currentViewModel.getBtnImageRes();
                 }
 
             // Re-registering slot 0 moves the listener to the current countdown. A null drops it,

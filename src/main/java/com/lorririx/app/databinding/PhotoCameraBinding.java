@@ -135,7 +135,7 @@ public class PhotoCameraBinding extends com.lorririx.app.databinding.ActivityPho
         // localize variables for thread safety
         boolean viewModelJavaLangObjectNull = false;
         // With no model set, a click does nothing.
-        BaseViewModel viewModel = viewModel;
+        BaseViewModel viewModel = this.viewModel;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {

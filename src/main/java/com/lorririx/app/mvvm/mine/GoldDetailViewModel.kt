@@ -6,7 +6,7 @@ import com.lorririx.app.bean.UserInfo
 import com.lorririx.app.mvvm.LoginActivity
 import com.lorririx.app.mvvm.main.SignInActivity
 import com.lorririx.app.view.ToolbarViewModel
-import com.lorririx.module_base.command.Command
+import com.lorririx.module_base.command.BindingCommand
 import com.lorririx.module_base.utils.ActivityStack
 
 class GoldDetailViewModel : ToolbarViewModel() {
@@ -16,7 +16,7 @@ class GoldDetailViewModel : ToolbarViewModel() {
      */
     val memberInfo = ObservableField<UserInfo.MemberBean>()
 
-    val signInCommand = Command<Void> {
+    val signInCommand = BindingCommand<Void> {
         // checkLogin needs an Activity, so the top one from the stack is used.
         val activity: Activity = ActivityStack.getInstance().currentActivity
         // Only open sign-in once the user is logged in
