@@ -1152,8 +1152,7 @@ public class ApiServer {
             }
             if (p == null) return fail(400, "订单不存在");
             // Payment provider stand-in: nothing is charged and the order stays unpaid.
-            return obj("success", false, "code", 400, "message", "支付暂不可用", "result", "", "free", false, "appid", "", "prepayid", "", "prepayid2", "",
-                "package", "", "nonceStr", "", "timeStamp", "", "sign", "", "payType", r.vars.get(0));
+            return fail(400, "支付暂不可用");
         });
         on("POST", "api/payOrder/alipay/payAndSign", r -> new Env(false, 600, "自动续费暂不可用", obj("success", false, "code", 600, "message", "自动续费暂不可用")));
         on("GET", "api/payOrder/list", r -> page(all("pay").stream().filter(p -> str(p, "memberId").equals(r.uid()) && (r.s("status").isEmpty() || str(p, "payStatus").equals(r.s("status")))).collect(Collectors.toList()), r));
