@@ -74,7 +74,7 @@ class Repository private constructor(
             else mLocalDataSource.searchAge = userInfo.member.age.toInt()
             // The net source gets the new token before the local store does. If assigning the net
             // token throws, the local token is left unchanged.
-            mNetDataSource.token = userInfo.token
+            mNetDataSource.setToken(userInfo.token)
             mLocalDataSource.token = userInfo.token
         } catch (e: Exception) {
             e.printStackTrace()
@@ -96,7 +96,7 @@ class Repository private constructor(
      */
     override fun getToken(): String {
         val token = mLocalDataSource.token
-        mNetDataSource.token = token
+        mNetDataSource.setToken(token)
         return token
     }
 
@@ -106,7 +106,7 @@ class Repository private constructor(
      */
     override fun setToken(token: String?) {
         mLocalDataSource.token = token
-        mNetDataSource.token = token
+        mNetDataSource.setToken(token)
     }
 
     override fun getDetail(): DetailBean {
@@ -399,7 +399,7 @@ class Repository private constructor(
         return mNetDataSource.sign()
     }
 
-    override suspend fun dailyTasks(): Responese<MutableList<TaskBean>> {
+    override suspend fun dailyTasks(): Responese<List<TaskBean>> {
         return mNetDataSource.dailyTasks()
     }
 
@@ -491,7 +491,7 @@ class Repository private constructor(
         return mNetDataSource.book(id)
     }
 
-    override suspend fun bookPlay(id: String): Responese<MutableList<BookDetail>> {
+    override suspend fun bookPlay(id: String): Responese<List<BookDetail>> {
         return mNetDataSource.bookPlay(id)
     }
 
@@ -641,7 +641,7 @@ class Repository private constructor(
         return mNetDataSource.upload(file)
     }
 
-    override suspend fun advertis(type: String): Responese<MutableList<AdBean>> {
+    override suspend fun advertis(type: String): Responese<List<AdBean>> {
         return mNetDataSource.advertis(type)
     }
 

@@ -108,6 +108,10 @@ open class BaseViewModel<R : PlaceholderHolder> : BaseViewModelGetters<R>(), Lif
 
     fun runDelayed(f: () -> Unit, delayMillis: Long) = postDelayed(f, delayMillis)
 
+    fun delay(f: () -> Unit, delayTime: Long) = postDelayed(f, delayTime)
+
+    fun delay(delayTime: Long, f: () -> Unit) = postDelayed(f, delayTime)
+
 
 
     fun getStringById(res: Int): String {

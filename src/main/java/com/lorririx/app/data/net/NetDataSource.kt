@@ -325,7 +325,7 @@ interface NetDataSource {
      * ---------------------影博会-----------------------
      */
     //短剧搜索
-    suspend fun short_(keyword: String, type: String, pageNo: String): Responese<SearchBean<DetailBean>>
+    suspend fun short(keyword: String, type: String, pageNo: String): Responese<SearchBean<DetailBean>>
 
     //短剧播放
     suspend fun shortPlay(id: String): Responese<SortBean>
@@ -342,5 +342,5 @@ interface NetDataSource {
     /**
      * 设置token
      */
-    fun setToken(token: String)
+    fun setToken(token: String?)
 }

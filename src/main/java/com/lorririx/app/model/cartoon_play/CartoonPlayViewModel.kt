@@ -10,7 +10,7 @@ import com.lorririx.app.bean.PlayAddress
 import com.lorririx.app.bean.Responese
 import com.lorririx.app.bean.SearchBean
 import com.lorririx.app.data.Repository
-import com.lorririx.app.model.login_auth.LoginAuthActivity
+import com.lorririx.app.mvvm.LoginActivity as LoginAuthActivity
 import com.lorririx.app.model.share.ShareActivity
 import com.lorririx.module_base.base.BaseViewModel
 import com.lorririx.module_base.base.SingleLiveData

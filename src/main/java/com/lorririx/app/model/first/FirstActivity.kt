@@ -15,7 +15,7 @@ import android.view.View
 import com.lorririx.app.R
 import com.lorririx.app.base.BaseActivity
 import com.lorririx.app.databinding.FirstActivityBinding
-import com.lorririx.app.model.web.WebActivity
+import com.lorririx.app.mvvm.main.WebActivity
 
 class FirstActivity : BaseActivity<FirstActivityBinding,FirstViewModel>(){
     override fun initLyaoutId(): Int {

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import com.lorririx.app.data.Repository
 import com.lorririx.app.model.main.MainViewModel
-import com.lorririx.app.model.time_setting.TimeSettingActivity
+import com.lorririx.app.mvvm.mine.TimeSettingActivity
 import com.lorririx.app.view.ToolbarViewModel
 import com.lorririx.module_base.bean.ObservableString
 import com.lorririx.module_base.command.BindingAction

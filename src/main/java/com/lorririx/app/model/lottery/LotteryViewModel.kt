@@ -8,7 +8,7 @@ import com.lorririx.app.R
 import com.lorririx.app.bean.ActivitDetail
 import com.lorririx.app.bean.ActivityItemBean
 import com.lorririx.app.bean.AdBean
-import com.lorririx.app.model.login_auth.LoginAuthActivity
+import com.lorririx.app.mvvm.LoginActivity as LoginAuthActivity
 import com.lorririx.app.view.ToolbarViewModel
 import com.lorririx.module_base.base.SingleLiveData
 import com.lorririx.module_base.command.BindingAction

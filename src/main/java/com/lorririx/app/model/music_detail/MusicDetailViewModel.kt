@@ -3,7 +3,7 @@ package com.lorririx.app.model.music_detail
 import android.os.Bundle
 import androidx.databinding.ObservableField
 import com.lorririx.app.bean.MusicBean
-import com.lorririx.app.model.web.WebActivity
+import com.lorririx.app.mvvm.main.WebActivity
 import com.lorririx.app.view.ToolbarViewModel
 import com.lorririx.module_base.command.BindingAction
 import com.lorririx.module_base.command.BindingCommand

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import cn.jpush.android.api.JPushInterface
 import com.lorririx.app.R
-import com.lorririx.app.model.init_info.InitInfoActivity
+import com.lorririx.app.mvvm.mine.InitInfoActivity
 import com.lorririx.app.model.pdf.PdfActivity
 import com.lorririx.app.view.ToolbarViewModel
 import com.lorririx.module_base.command.BindingAction

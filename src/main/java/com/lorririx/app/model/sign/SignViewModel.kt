@@ -11,7 +11,7 @@ import com.lorririx.app.bean.MemberSign
 import com.lorririx.app.bean.Sign
 import com.lorririx.app.bean.SignBean
 import com.lorririx.app.bean.UserInfo
-import com.lorririx.app.model.login_auth.LoginAuthActivity
+import com.lorririx.app.mvvm.LoginActivity as LoginAuthActivity
 import com.lorririx.app.model.sign_hint.SignHintActivity
 import com.lorririx.app.view.ToolbarViewModel
 import com.lorririx.module_base.command.BindingAction

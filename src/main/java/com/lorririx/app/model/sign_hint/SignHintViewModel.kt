@@ -5,11 +5,11 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import com.lorririx.app.R
 import com.lorririx.app.bean.TaskBean
-import com.lorririx.app.model.cartoon.CartoonActivity
-import com.lorririx.app.model.drawing.DrawingActivity
-import com.lorririx.app.model.game.GameActivity
-import com.lorririx.app.model.login_auth.LoginAuthActivity
-import com.lorririx.app.model.voice.VoiceActivity
+import com.lorririx.app.mvvm.main.CartoonActivity
+import com.lorririx.app.mvvm.main.draw.DrawingActivity
+import com.lorririx.app.mvvm.main.GameActivity
+import com.lorririx.app.mvvm.LoginActivity as LoginAuthActivity
+import com.lorririx.app.mvvm.main.VoiceActivity
 import com.lorririx.app.view.ToolbarViewModel
 import com.lorririx.module_base.command.BindingCommand
 

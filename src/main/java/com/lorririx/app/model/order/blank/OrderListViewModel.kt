@@ -6,8 +6,8 @@ import com.lorririx.app.R
 import com.lorririx.app.bean.GoodsBean
 import com.lorririx.app.bean.OrderBean
 import com.lorririx.app.data.Repository
-import com.lorririx.app.model.order_detail.OrderDetailActivity
-import com.lorririx.app.model.shop_detail.ShopDetailActivity
+import com.lorririx.app.mvvm.mine.shoporder.OrderDetailActivity
+import com.lorririx.app.mvvm.mine.shop.ShopDetailActivity
 import com.lorririx.module_base.base.BaseViewModel
 import com.lorririx.module_base.base.SingleLiveData
 import com.lorririx.module_base.bean.ObservableString

@@ -2,7 +2,7 @@ package com.lorririx.app.model.search.subject
 
 import com.lorririx.app.bean.DetailBean
 import com.lorririx.app.bean.SubjectBean
-import com.lorririx.app.model.special_detail.SpecialDetailActivity
+import com.lorririx.app.mvvm.main.special.SpecialDetailActivity
 import com.lorririx.module_base.base.BaseItemViewModel
 import com.lorririx.module_base.command.BindingAction
 import com.lorririx.module_base.command.BindingCommand

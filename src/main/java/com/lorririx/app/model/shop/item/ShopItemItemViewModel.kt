@@ -3,7 +3,7 @@ package com.lorririx.app.model.shop.item
 import androidx.core.os.bundleOf
 
 import com.lorririx.app.bean.GoodsBean
-import com.lorririx.app.model.shop_detail.ShopDetailActivity
+import com.lorririx.app.mvvm.mine.shop.ShopDetailActivity
 import com.lorririx.module_base.base.BaseItemViewModel
 import com.lorririx.module_base.command.BindingAction
 import com.lorririx.module_base.command.BindingCommand
