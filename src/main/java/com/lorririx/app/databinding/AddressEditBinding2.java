@@ -24,7 +24,7 @@ import com.lorririx.inquistive.R;
 import com.lorririx.module_base.bean.ObservableString;
 import com.lorririx.module_base.binding.switchview.SwitchBindingAdapter;
 import com.lorririx.module_base.binding.view.ViewBindingAdapter2;
-import com.lorririx.module_base.command.BindingCommand;
+import com.lorririx.module_base.command.Command;
 
 /**
  * Binds the address edit layout to an AddressEditViewModel: three edit fields write back to the
@@ -209,15 +209,15 @@ public class AddressEditBinding2 extends AddressEditBinding {
         String viewModelContactPerson2 = null;
         String viewModelAddressTextGet = null;
         String viewModelContact = null;
-        BindingCommand<Boolean> viewModelCheckedChangeCommand = null;
+        Command<Boolean> viewModelCheckedChangeCommand = null;
         ToolbarViewModel viewModelSelf = null;
-        BindingCommand<Void> viewModelSaveCommand = null;
+        Command<Void> viewModelSaveCommand = null;
         int viewModelVisibilityGet = 0;
-        BindingCommand<Void> viewModelDeleteCommand = null;
+        Command<Void> viewModelDeleteCommand = null;
         boolean viewModelIsDefaultAddr = false;
         ObservableField viewModelAddressText = null;
         String viewModelAddress = null;
-        BindingCommand<Void> viewModelFinishCommand = null;
+        Command<Void> viewModelFinishCommand = null;
         ObservableInt viewModelVisibility = null;
 
         if (((dirtyFlags & 0xfL) != 0)) {

@@ -170,8 +170,8 @@ public class PayGoodsBinding2 extends PayGoodsBinding {
                     toolbarViewModel = payGoodsViewModel.toolbarViewModel;
                     // read viewModel.getUnpaidCommand()
                     tvPayGoodsCommand = payGoodsViewModel.getUnpaidCommand();
-                    // read viewModel.getCheckOrderCommand()
-                    checkOrderCommand = payGoodsViewModel.getCheckOrderCommand();
+                    // read viewModel.getPaidCommand()
+                    checkOrderCommand = payGoodsViewModel.getPaidCommand();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -23,7 +23,7 @@ public class MineItemToolAdapter extends BaseQuickAdapter<DetailBean, BaseViewHo
     @Override
     protected void convert(@NonNull BaseViewHolder baseViewHolder, DetailBean detailBean) {
         ImageView ivCover = baseViewHolder.getView(R.id.iv_cover);
-        GlideUtils.loadImageDefault(getContext(), ivCover, detailBean.getImage());
+        GlideUtils.loadResImageDefault(getContext(), ivCover, detailBean.getImage());
         TextView tvName = baseViewHolder.getView(R.id.tv_name);
         tvName.setText(detailBean.getName());
     }

@@ -294,7 +294,7 @@ public class ShortVideoAdapter extends BaseRecyclerAdapter<ShortVideoBean, Short
             ShareDialog shareDialog = new ShareDialog(knowPlayActivity.get(), bean, "", true);
             // The listener keeps the holder and bind-time position so the share count can be
             // updated after the dialog closes.
-            shareDialog.setOnViewClickListener(new ShareClickListener(this, item, holder, bean, position));
+            shareDialog.setListener(new ShareClickListener(this, item, holder, bean, position));
             shareDialog.show();
 
         } catch (Exception e) {
