@@ -179,8 +179,8 @@ public class AccountSaveBindingImpl extends AccountSaveBinding {
                     viewModelEditPhoneCommand = viewModel.getEditPhoneCommand();
                     // read viewModel.getModifyPasswordCommand()
                     viewModelModifyPasswordCommand = viewModel.getModifyPasswordCommand();
-                    // read viewModel.getCancelCommand()
-                    viewModelCancelCommand = viewModel.getCancelCommand();
+                    // read viewModel.getCancelAccountCommand()
+                    viewModelCancelCommand = viewModel.getCancelAccountCommand();
                     // read viewModel.self
                     viewModelSelf = viewModel.self;
                 }

@@ -445,8 +445,8 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
 
 
                     if (viewModel != null) {
-                        // read viewModel.expressIcon
-                        viewModelExpressIcon = viewModel.getExpressIcon();
+                        // read viewModel.goodsIcon
+                        viewModelExpressIcon = viewModel.getGoodsIcon();
                     }
                     updateRegistration(3, viewModelExpressIcon);
 

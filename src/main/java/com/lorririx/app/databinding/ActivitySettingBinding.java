@@ -153,9 +153,9 @@ public class ActivitySettingBinding extends SettingBinding {
                     viewModelAccountSaveCommand = viewModel.getAccountSaveCommand();
                 }
             }
-            // read viewModel.labelText
+            // read viewModel.cacheSize
             if (viewModel != null) {
-                viewModelLabelText = viewModel.getLabelText();
+                viewModelLabelText = viewModel.getCacheSize();
             }
             // Moves the slot-0 listener onto the current label field, so its changes reach
             // onFieldChange.

@@ -133,8 +133,8 @@ public class BrowsingRecordsBindingImpl extends BrowsingRecordsBinding  {
 
                 // With no view model, the toolbar binding is given a null view model.
                 if (currentViewModel != null) {
-                    // read currentViewModel.toolbar
-                    currentViewModelToolbar = currentViewModel.toolbar;
+                    // read currentViewModel.toolbarViewModel
+                    currentViewModelToolbar = currentViewModel.toolbarViewModel;
                 }
         }
         // Same mask as the read, so the toolbar receives the value just read.

@@ -208,15 +208,15 @@ public class EditPhoneBindingImpl extends EditPhoneBinding  {
                     currentViewModelVerifyCodeGet = currentViewModel.getVerifyCode();
                     // read currentViewModel.getPhoneChangeCommand()
                     currentViewModelPhoneChangeCommand = currentViewModel.getPhoneChangeCommand();
-                    // read currentViewModel.getConfirmCommand()
-                    currentViewModelConfirmCommand = currentViewModel.getConfirmCommand();
-                    // read currentViewModel.toolbar
-                    currentViewModelToolbar = currentViewModel.toolbar;
+                    // read currentViewModel.getConfirmClick()
+                    currentViewModelConfirmCommand = currentViewModel.getConfirmClick();
+                    // read currentViewModel.toolbarViewModel
+                    currentViewModelToolbar = currentViewModel.toolbarViewModel;
                 }
 
                 if (currentViewModel != null) {
-                    // read currentViewModel.getCountdown()
-                    currentViewModelCountdown = currentViewModel.getCountdown();
+                    // read currentViewModel.getBtnImageRes()
+                    currentViewModelCountdown = currentViewModel.getBtnImageRes();
                 }
 
             // Re-registering slot 0 moves the listener to the current countdown. A null drops it,
@@ -258,7 +258,7 @@ public class EditPhoneBindingImpl extends EditPhoneBinding  {
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.countdown
+        flag 0 (0x1L): viewModel.btnImageRes
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/

@@ -172,8 +172,8 @@ public class PasswordLoginBindingImpl extends PasswordLoginBinding  {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // These ids match the updateRegistration indices in executeBindings: 0 is visibleState, 1
-        // is enabled, 2 is imageRes.
+        // These ids match the updateRegistration indices in executeBindings: 0 is loginButtonIcon, 1
+        // is passwordVisible, 2 is eyeIcon.
         switch (localFieldId) {
             case 0 :
                 return onVisibleStateChanged((ObservableInt) object, fieldId);
@@ -198,7 +198,7 @@ public class PasswordLoginBindingImpl extends PasswordLoginBinding  {
         return false;
     }
     public final boolean onEnabledChanged(ObservableBoolean ViewModelEnabled, int fieldId) {
-        // fieldId 0 marks bit 1, the enabled flag. Other ids are ignored.
+        // fieldId 0 marks bit 1, the passwordVisible flag. Other ids are ignored.
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -253,24 +253,24 @@ public class PasswordLoginBindingImpl extends PasswordLoginBinding  {
             // the observables.
             if ((dirtyFlags & 0x18L) != 0) {
                 if (passwordLoginViewModel != null) {
-                    passwordLoginViewModelClear = passwordLoginViewModel.clear();
-                    passwordLoginViewModelPrivacyProtocolShow = passwordLoginViewModel.privacyProtocolShow();
-                    passwordLoginViewModelCheckedChanged = passwordLoginViewModel.checkedChanged();
-                    passwordLoginViewModelFourthTextClick = passwordLoginViewModel.fourthTextClick();
-                    passwordLoginViewModelIconClick = passwordLoginViewModel.iconClick();
-                    passwordLoginViewModelClose = passwordLoginViewModel.close();
-                    passwordLoginViewModelThirdTextClick = passwordLoginViewModel.thirdTextClick();
-                    passwordLoginViewModelRegAgreeOk = passwordLoginViewModel.regAgreeOk();
+                    passwordLoginViewModelClear = passwordLoginViewModel.getTextChangedCommand();
+                    passwordLoginViewModelPrivacyProtocolShow = passwordLoginViewModel.getForgetPasswordCommand();
+                    passwordLoginViewModelCheckedChanged = passwordLoginViewModel.getAgreeCommand();
+                    passwordLoginViewModelFourthTextClick = passwordLoginViewModel.getPrivacyCommand();
+                    passwordLoginViewModelIconClick = passwordLoginViewModel.getTogglePasswordCommand();
+                    passwordLoginViewModelClose = passwordLoginViewModel.getCloseCommand();
+                    passwordLoginViewModelThirdTextClick = passwordLoginViewModel.getAgreementCommand();
+                    passwordLoginViewModelRegAgreeOk = passwordLoginViewModel.getLoginClick();
                     passwordLoginViewModelPhone = passwordLoginViewModel.getPhone();
                     passwordLoginViewModelPassword = passwordLoginViewModel.getPassword();
                 }
             }
-            // 0x19 is bits 0, 3 and 4: visibleState is re-read when its value, the model, or
+            // 0x19 is bits 0, 3 and 4: loginButtonIcon is re-read when its value, the model, or
             // everything changed.
             if ((dirtyFlags & 0x19L) != 0) {
                 if (passwordLoginViewModel != null) {
-                    // read passwordLoginViewModel.visibleState
-                    passwordLoginViewModelVisibleState = passwordLoginViewModel.getVisibleState();
+                    // read passwordLoginViewModel.loginButtonIcon
+                    passwordLoginViewModelVisibleState = passwordLoginViewModel.getLoginButtonIcon();
                 }
                 // Moves the listener from the previously registered observable to this one. A null
                 // observable just unregisters.
@@ -280,11 +280,11 @@ public class PasswordLoginBindingImpl extends PasswordLoginBinding  {
                     viewModelVisibleStateGet = passwordLoginViewModelVisibleState.get();
                 }
             }
-            // 0x1a is bits 1, 3 and 4. A null observable leaves enabled false.
+            // 0x1a is bits 1, 3 and 4. A null observable leaves passwordVisible false.
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (passwordLoginViewModel != null) {
-                    // read passwordLoginViewModel.enabled
-                    passwordLoginViewModelEnabled = passwordLoginViewModel.getEnabled();
+                    // read passwordLoginViewModel.passwordVisible
+                    passwordLoginViewModelEnabled = passwordLoginViewModel.getPasswordVisible();
                 }
                 updateRegistration(1, passwordLoginViewModelEnabled);
                 if (passwordLoginViewModelEnabled != null) {
@@ -294,8 +294,8 @@ public class PasswordLoginBindingImpl extends PasswordLoginBinding  {
             // 0x1c is bits 2, 3 and 4. A null observable leaves resource 0.
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (passwordLoginViewModel != null) {
-                    // read passwordLoginViewModel.imageRes
-                    passwordLoginViewModelImageRes = passwordLoginViewModel.getImageRes();
+                    // read passwordLoginViewModel.eyeIcon
+                    passwordLoginViewModelImageRes = passwordLoginViewModel.getEyeIcon();
                 }
                 updateRegistration(2, passwordLoginViewModelImageRes);
                 if (passwordLoginViewModelImageRes != null) {
@@ -332,16 +332,16 @@ public class PasswordLoginBindingImpl extends PasswordLoginBinding  {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            EditTextBindingAdapter.bindEnabled(this.mboundView3, viewModelEnabledGet);
+            EditTextBindingAdapter.bindShowPassword(this.mboundView3, viewModelEnabledGet);
         }
-        // visibleState controls only firstTextView. secondTextView gets a click command and
+        // loginButtonIcon is the background of firstTextView only. secondTextView gets a click command and
         // nothing else.
         if ((dirtyFlags & 0x19L) != 0) {
 
-            ViewBindingAdapter2.setVisibleState(this.firstTextView, viewModelVisibleStateGet);
+            ViewBindingAdapter2.bindBackground(this.firstTextView, viewModelVisibleStateGet);
         }
 
     }
-    // bit 0: visibleState, bit 1: enabled, bit 2: imageRes, bit 3: viewModel, bit 4: rebind everything
+    // bit 0: loginButtonIcon, bit 1: passwordVisible, bit 2: eyeIcon, bit 3: viewModel, bit 4: rebind everything
     public  long mDirtyFlags = 0xffffffffffffffffL;
 }

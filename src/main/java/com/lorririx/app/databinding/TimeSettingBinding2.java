@@ -18,7 +18,7 @@ import com.lorririx.app.mvvm.mine.TimeSettingViewModel;
 import com.lorririx.app.view.ToolbarViewModel;
 import com.lorririx.inquistive.R;
 import com.lorririx.module_base.binding.view.ViewBindingAdapter2;
-import com.lorririx.module_base.command.BindingCommand;
+import com.lorririx.module_base.command.Command;
 
 /**
  * Binds the time setting screen: a title derived from playTimeLimit2, a confirm button command and
@@ -106,7 +106,7 @@ public class TimeSettingBinding2 extends TimeSettingBinding {
         java.lang.String viewModelPlayTimeLimit2Plus = null;
         ToolbarViewModel viewModelSelf = null;
         boolean viewModelPlayTimeLimit2GtZero = false;
-        BindingCommand<Void> viewModelNextClickCommand = null;
+        Command<Void> viewModelNextClickCommand = null;
         ObservableInt viewModelPlayTimeLimit2 = null;
         int viewModelPlayTimeLimit2Get = 0;
 
@@ -116,15 +116,15 @@ public class TimeSettingBinding2 extends TimeSettingBinding {
                 if (viewModel != null) {
                     // read viewModel.self
                     viewModelSelf = viewModel.self;
-                    // read viewModel.nextClickCommand
-                    viewModelNextClickCommand = viewModel.getNextClickCommand();
+                    // read viewModel.nextClick
+                    viewModelNextClickCommand = viewModel.getNextClick();
                 }
             }
 
             // Read on every one of those bits, because the title depends on the limit each time.
             if (viewModel != null) {
-                // read viewModel.playTimeLimit2
-                viewModelPlayTimeLimit2 = viewModel.getPlayTimeLimit2();
+                // read viewModel.playTimeLimit
+                viewModelPlayTimeLimit2 = viewModel.getPlayTimeLimit();
             }
             // Runs even when the field is null, so slot 0 stops observing the previous model's
             // field.

@@ -70,9 +70,4 @@ public class EditTextBindingAdapter {
             }
         });
     }
-
-    @BindingAdapter(value = {"enabled"}, requireAll = false)
-    public static void bindEnabled(EditText view, boolean enabled) {
-        view.setEnabled(enabled);
-    }
 }

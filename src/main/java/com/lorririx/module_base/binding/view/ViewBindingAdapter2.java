@@ -29,12 +29,4 @@ public class ViewBindingAdapter2 {
         view.setBackgroundResource(resId);
     }
 
-    /**
-     * The bound int is a visibility: View.VISIBLE, INVISIBLE or GONE.
-     */
-    @BindingAdapter(value = {"visibleState"}, requireAll = false)
-    public static void setVisibleState(View view, int visibility) {
-        view.setVisibility(visibility);
-    }
-
 }
