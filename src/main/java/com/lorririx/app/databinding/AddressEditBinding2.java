@@ -44,15 +44,15 @@ public class AddressEditBinding2 extends AddressEditBinding {
     public InverseBindingListener nameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.getContactPerson2()
+            // Inverse of viewModel.getContactPerson()
             String viewModelContactPerson2 = TextViewBindingAdapter.getTextString(addressInput);
             AddressEditViewModel viewModel = AddressEditBinding2.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
             // viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                // viewModel.contactPerson2
-                viewModel.setContactPerson2(((String) (viewModelContactPerson2)));
+                // viewModel.contactPerson
+                viewModel.setContactPerson(((String) (viewModelContactPerson2)));
             }
         }
     };
@@ -69,8 +69,8 @@ public class AddressEditBinding2 extends AddressEditBinding {
             // viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                // viewModel.contact2
-                viewModel.setContact2(((String) (viewModelContact2)));
+                // viewModel.contact
+                viewModel.setContact(((String) (viewModelContact2)));
             }
         }
     };
@@ -88,8 +88,8 @@ public class AddressEditBinding2 extends AddressEditBinding {
             // viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                // viewModel.address2
-                viewModel.setAddress2(((String) (viewModelAddress2)));
+                // viewModel.address
+                viewModel.setAddress(((String) (viewModelAddress2)));
             }
         }
     };
@@ -235,12 +235,12 @@ public class AddressEditBinding2 extends AddressEditBinding {
                     viewModelContact = viewModel.getContact();
                     // read viewModel.address
                     viewModelAddress = viewModel.getAddress();
-                    // read viewModel.isDefaultAddr()
-                    viewModelIsDefaultAddr = viewModel.isDefaultAddr();
+                    // read viewModel.getDefaultAddr()
+                    viewModelIsDefaultAddr = viewModel.getDefaultAddr();
                     // read viewModel.finishCommand
                     viewModelFinishCommand = viewModel.getFinishCommand();
-                    // read viewModel.contactPerson2
-                    viewModelContactPerson2 = viewModel.getContactPerson2();
+                    // read viewModel.contactPerson
+                    viewModelContactPerson2 = viewModel.getContactPerson();
                     // read viewModel.checkedChangeCommand
                     viewModelCheckedChangeCommand = viewModel.getCheckedChangeCommand();
                 }
