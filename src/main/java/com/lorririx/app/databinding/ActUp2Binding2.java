@@ -394,7 +394,7 @@ public class ActUp2Binding2 extends ActUp2Binding {
             if ((dirtyFlags & 0x3001L) != 0) {
                 ObservableInt recordVisibilityField = null;
                 if (viewModel != null) {
-                    recordVisibilityField = viewModel.getRecordVisibility();
+                    recordVisibilityField = viewModel.getTextVisibility();
                 }
                 // Registering null drops the listener on whatever field previously held id 0.
                 updateRegistration(0, recordVisibilityField);
@@ -405,9 +405,9 @@ public class ActUp2Binding2 extends ActUp2Binding {
             // Commands are not observable, so they are read only when the view model changes or on
             // a full refresh.
             if ((dirtyFlags & 0x3000L) != 0 && viewModel != null) {
-                textChangedCommand = viewModel.getTextChangedCommand();
-                headerClickCommand = viewModel.getHeaderClickCommand();
-                recordClickCommand = viewModel.getRecordClickCommand();
+                textChangedCommand = viewModel.getUploadCommand();
+                headerClickCommand = viewModel.getRefreshCommand();
+                recordClickCommand = viewModel.getNoopCommand();
             } else {
                 textChangedCommand = null;
                 headerClickCommand = null;
@@ -416,7 +416,7 @@ public class ActUp2Binding2 extends ActUp2Binding {
             if ((dirtyFlags & 0x3002L) != 0) {
                 ObservableInt listVisibilityField = null;
                 if (viewModel != null) {
-                    listVisibilityField = viewModel.getListVisibility();
+                    listVisibilityField = viewModel.getImageVisibility();
                 }
                 updateRegistration(1, listVisibilityField);
                 listVisibility = listVisibilityField != null ? listVisibilityField.get() : 0;
@@ -426,7 +426,7 @@ public class ActUp2Binding2 extends ActUp2Binding {
             if ((dirtyFlags & 0x3004L) != 0) {
                 ObservableInt footerVisibilityField = null;
                 if (viewModel != null) {
-                    footerVisibilityField = viewModel.getFooterVisibility();
+                    footerVisibilityField = viewModel.getVideoVisibility();
                 }
                 updateRegistration(2, footerVisibilityField);
                 footerVisibility = footerVisibilityField != null ? footerVisibilityField.get() : 0;
@@ -436,7 +436,7 @@ public class ActUp2Binding2 extends ActUp2Binding {
             if ((dirtyFlags & 0x3008L) != 0) {
                 ObservableInt textBackgroundField = null;
                 if (viewModel != null) {
-                    textBackgroundField = viewModel.getTextBackground();
+                    textBackgroundField = viewModel.getSubmitBackground();
                 }
                 updateRegistration(3, textBackgroundField);
                 textBackground = textBackgroundField != null ? textBackgroundField.get() : 0;
@@ -459,7 +459,7 @@ public class ActUp2Binding2 extends ActUp2Binding {
             }
             if ((dirtyFlags & 0x3020L) != 0) {
                 if (viewModel != null) {
-                    layoutTwoVisibilityField = viewModel.getLayoutTwoVisibility();
+                    layoutTwoVisibilityField = viewModel.getAudioVisibility();
                 } else {
                     layoutTwoVisibilityField = null;
                 }
@@ -473,7 +473,7 @@ public class ActUp2Binding2 extends ActUp2Binding {
             if (recordingFlags != 0) {
                 ObservableBoolean recordingField = null;
                 if (viewModel != null) {
-                    recordingField = viewModel.getIsRecording();
+                    recordingField = viewModel.getUploading();
                 }
                 updateRegistration(6, recordingField);
                 boolean recording = recordingField != null && recordingField.get();
@@ -499,7 +499,7 @@ public class ActUp2Binding2 extends ActUp2Binding {
             if ((dirtyFlags & 0x3080L) != 0) {
                 ObservableInt voiceIconField = null;
                 if (viewModel != null) {
-                    voiceIconField = viewModel.getVoiceIconRes();
+                    voiceIconField = viewModel.getHeaderIcon();
                 }
                 updateRegistration(7, voiceIconField);
                 voiceIconRes = voiceIconField != null ? voiceIconField.get() : 0;
@@ -509,7 +509,7 @@ public class ActUp2Binding2 extends ActUp2Binding {
             if ((dirtyFlags & 0x3100L) != 0) {
                 ObservableField<String> contentField = null;
                 if (viewModel != null) {
-                    contentField = viewModel.getContent();
+                    contentField = viewModel.getContentPreview();
                 }
                 updateRegistration(8, contentField);
                 content = contentField != null ? contentField.get() : null;
@@ -559,7 +559,7 @@ public class ActUp2Binding2 extends ActUp2Binding {
             if ((dirtyFlags & 0x3800L) != 0) {
                 ObservableString titleField = null;
                 if (viewModel != null) {
-                    titleField = viewModel.getTitle();
+                    titleField = viewModel.getContentText();
                 }
                 updateRegistration(11, titleField);
                 if (titleField != null) {
@@ -593,7 +593,7 @@ public class ActUp2Binding2 extends ActUp2Binding {
         if ((dirtyFlags & 0x100000L) != 0) {
             // When only the file changed, layoutTwoVisibility was left at 0 above, so it is read
             // again here. Re-registering id 5 keeps the listener on the same field.
-            ObservableInt visibilityField = viewModel != null ? viewModel.getLayoutTwoVisibility() : layoutTwoVisibilityField;
+            ObservableInt visibilityField = viewModel != null ? viewModel.getAudioVisibility() : layoutTwoVisibilityField;
             updateRegistration(5, visibilityField);
             if (visibilityField != null) {
                 layoutTwoVisibility = visibilityField.get();

@@ -275,7 +275,7 @@ public class LoginAuthBinding extends LoginAuthBaseBinding {
 
                     if (viewModel != null) {
                         viewModelTextChangeCommand = viewModel.getTextChangeCommand();
-                        viewModelSendCodeCommand = viewModel.getSendCodeCommand();
+                        viewModelSendCodeCommand = viewModel.getPasswordLoginCommand();
                         viewModelAgreeCheckCommand = viewModel.getAgreeCheckCommand();
                         viewModelAgreementCommand = viewModel.getAgreementCommand();
                         viewModelCode = viewModel.getCode();
