@@ -51,7 +51,7 @@ public class AddressEditBinding2 extends AddressEditBinding {
             // viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                // viewModel.contactPerson
+                // viewModel.contactPerson2
                 viewModel.setContactPerson(((String) (viewModelContactPerson2)));
             }
         }
@@ -69,7 +69,7 @@ public class AddressEditBinding2 extends AddressEditBinding {
             // viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                // viewModel.contact
+                // viewModel.contact2
                 viewModel.setContact(((String) (viewModelContact2)));
             }
         }
@@ -88,7 +88,7 @@ public class AddressEditBinding2 extends AddressEditBinding {
             // viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                // viewModel.address
+                // viewModel.address2
                 viewModel.setAddress(((String) (viewModelAddress2)));
             }
         }
@@ -239,7 +239,7 @@ public class AddressEditBinding2 extends AddressEditBinding {
                     viewModelIsDefaultAddr = viewModel.getDefaultAddr();
                     // read viewModel.finishCommand
                     viewModelFinishCommand = viewModel.getFinishCommand();
-                    // read viewModel.contactPerson
+                    // read viewModel.contactPerson2
                     viewModelContactPerson2 = viewModel.getContactPerson();
                     // read viewModel.checkedChangeCommand
                     viewModelCheckedChangeCommand = viewModel.getCheckedChangeCommand();

@@ -210,8 +210,8 @@ public class EditPhoneBindingImpl extends EditPhoneBinding  {
                     currentViewModelPhoneChangeCommand = currentViewModel.getPhoneChangeCommand();
                     // read currentViewModel.getConfirmClick()
                     currentViewModelConfirmCommand = currentViewModel.getConfirmClick();
-                    // read currentViewModel.toolbarViewModel
-                    currentViewModelToolbar = currentViewModel.toolbarViewModel;
+                    // read currentViewModel.self
+                    currentViewModelToolbar = currentViewModel.self;
                 }
 
                 if (currentViewModel != null) {
@@ -258,7 +258,7 @@ public class EditPhoneBindingImpl extends EditPhoneBinding  {
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.btnImageRes
+        flag 0 (0x1L): viewModel.countdown
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/

@@ -123,7 +123,7 @@ public class TimeSettingBinding2 extends TimeSettingBinding {
 
             // Read on every one of those bits, because the title depends on the limit each time.
             if (viewModel != null) {
-                // read viewModel.playTimeLimit
+                // read viewModel.playTimeLimit2
                 viewModelPlayTimeLimit2 = viewModel.getPlayTimeLimit();
             }
             // Runs even when the field is null, so slot 0 stops observing the previous model's
