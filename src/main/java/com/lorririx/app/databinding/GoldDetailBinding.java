@@ -146,7 +146,7 @@ public class GoldDetailBinding extends com.lorririx.app.databinding.ActivityGold
         }
         java.lang.String androidDatabindingViewModelMemberBeanIntegralInt0 = null;
         com.lorririx.app.mvvm.mine.GoldDetailViewModel viewModel = this.viewModel;
-        com.lorririx.module_base.command.Command<java.lang.Void> ViewModelSignInCommand = null;
+        com.lorririx.module_base.command.BindingCommand<java.lang.Void> ViewModelSignInCommand = null;
         androidx.databinding.ObservableField<com.lorririx.app.bean.UserInfo.MemberBean> ViewModelMemberInfo = null;
         int androidDatabindingViewModelMemberBeanIntegral = 0;
         com.lorririx.app.view.ToolbarViewModel toolbarViewModel = null;
