@@ -394,7 +394,7 @@ public class ActUp2Binding2 extends ActUp2Binding {
             if ((dirtyFlags & 0x3001L) != 0) {
                 ObservableInt recordVisibilityField = null;
                 if (viewModel != null) {
-                    recordVisibilityField = viewModel.getTextVisibility();
+                    recordVisibilityField = viewModel.getAudioVisibility();
                 }
                 // Registering null drops the listener on whatever field previously held id 0.
                 updateRegistration(0, recordVisibilityField);
@@ -459,7 +459,7 @@ public class ActUp2Binding2 extends ActUp2Binding {
             }
             if ((dirtyFlags & 0x3020L) != 0) {
                 if (viewModel != null) {
-                    layoutTwoVisibilityField = viewModel.getAudioVisibility();
+                    layoutTwoVisibilityField = viewModel.getTextVisibility();
                 } else {
                     layoutTwoVisibilityField = null;
                 }
@@ -593,7 +593,7 @@ public class ActUp2Binding2 extends ActUp2Binding {
         if ((dirtyFlags & 0x100000L) != 0) {
             // When only the file changed, layoutTwoVisibility was left at 0 above, so it is read
             // again here. Re-registering id 5 keeps the listener on the same field.
-            ObservableInt visibilityField = viewModel != null ? viewModel.getAudioVisibility() : layoutTwoVisibilityField;
+            ObservableInt visibilityField = viewModel != null ? viewModel.getTextVisibility() : layoutTwoVisibilityField;
             updateRegistration(5, visibilityField);
             if (visibilityField != null) {
                 layoutTwoVisibility = visibilityField.get();
