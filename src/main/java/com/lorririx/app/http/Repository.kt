@@ -177,6 +177,15 @@ class Repository private constructor() : RepositoryCache() {
 
     suspend fun getVideoList(id: String?): BasicBean<VideoListBean> = api.getVideoItemList(id ?: "")
 
+    /** The album's episodes (getVideoList) as a page: the server sends them whole, so only page 1 holds any. */
+    suspend fun getVideoPlayItems(id: String?, pageNo: String): BasicBean<SearchBean<DetailBean>> = getVideoList(id).let { res ->
+        BasicBean<SearchBean<DetailBean>>().apply {
+            isSuccess = res.isSuccess
+            message = res.message
+            result = SearchBean<DetailBean>().apply { records = if (pageNo == "1") res.result?.featureList.orEmpty() else emptyList() }
+        }
+    }
+
     suspend fun getListAudio(): BasicBean<ListAudioBean> = api.getAudioHome()
 
     suspend fun getAudioListById(id: String?): BasicBean<AudioListBean> = api.getAudioById(id ?: "")

@@ -13,6 +13,8 @@ import com.lorririx.inquistive.R
 import com.lorririx.module_base.base.SingleLiveEvent
 import com.lorririx.module_base.command.BindingCommand
 import com.lorririx.module_base.utils.ActivityStack
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class VideoPlayViewModel : BasicViewModel() {
     var detail: DetailBean? = null
@@ -51,7 +53,7 @@ class VideoPlayViewModel : BasicViewModel() {
             return@BindingCommand
         }
         launch {
-            repository.toggleCollect("1", contentId).apply {
+            repository.collect("1", contentId).apply {
                 if (isSuccess()) {
                     BusUtils.post("TAG_VIDEO_COLLECT_MAIN_SEARCH")
                     // The flag flips only after the server accepts the toggle. The server state is
@@ -131,7 +133,7 @@ class VideoPlayViewModel : BasicViewModel() {
 
     fun requestCollectVisit(contentId: String) {
         launch {
-            repository.getCollectStatus("1", contentId).apply {
+            repository.queryCollectStatus("1", contentId).apply {
                 if (isSuccess()) {
                     //NO 为未收藏
                     if (message == "NO") {
@@ -167,7 +169,7 @@ class VideoPlayViewModel : BasicViewModel() {
         super.onResume()
         // The vip flag is re-read on every resume. A failed reply keeps the previous value.
         launch {
-            repository.getMemberInfo().apply {
+            withContext(Dispatchers.IO) { repository.getMemberInfo().blockingFirst() }.apply {
                 if (isSuccess()) {
                     vip = result.isVip
                 }
