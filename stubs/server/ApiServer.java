@@ -778,8 +778,9 @@ public class ApiServer {
         boolean clock = r.user != null && marks.contains("lock:" + today() + ":" + r.uid() + ":" + str(a, "id"));
         o.addProperty("isClock", clock);
         o.addProperty("isIsClock", clock);
-        o.addProperty("isClockFor", clock);
-        o.addProperty("clockFor", clock);
+        // actType 2 is a daily clock-in activity; actType 1 a contest whose works take votes.
+        o.addProperty("isClockFor", num(a, "actType") == 2);
+        o.addProperty("clockFor", num(a, "actType") == 2);
         return o;
     }
 
@@ -793,7 +794,8 @@ public class ApiServer {
         boolean voted = marks.contains("vote:" + me + ":" + str(w, "id"));
         o.addProperty("isVote", voted);
         o.addProperty("isIsVote", voted);
-        o.addProperty("isVoteFor", voted);
+        o.addProperty("vote", voted);
+        o.addProperty("isVoteFor", seeded("activities").stream().anyMatch(a -> str(a, "id").equals(str(w, "activityId")) && num(a, "actType") == 1));
         o.addProperty("isCanDelete", str(w, "memberId").equals(me));
         o.addProperty("commentCount", (int) all("actcomment").stream().filter(c -> str(c, "activityMemberId").equals(str(w, "id"))).count());
         return o;
