@@ -202,7 +202,7 @@ class ActWorkViewModel : ToolbarViewModel() {
             val basicBean = getApi().getComments(bean.id,page.toString(),getSortType())
             if (basicBean.isSuccess){
                 val itemViewModels = ArrayList<ActWorkFuItemViewModel>()
-                val searchBean: SearchBean? = basicBean.result as SearchBean?
+                val searchBean: SearchBean<CommentBean>? = basicBean.result
                 if (searchBean?.records != null && searchBean.records!!.isNotEmpty()) {
                     for (datum in searchBean.records!!) {
                         val imageViewModel = ActWorkFuItemViewModel(this@ActWorkViewModel, datum)
