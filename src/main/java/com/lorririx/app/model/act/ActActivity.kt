@@ -19,7 +19,7 @@ class ActActivity : BaseActivity<ActActivityBinding, ActViewModel>() {
         val extras = intent.extras
         // Without a "bean" extra nothing loads; isOver defaults to false when absent.
         if (extras != null && extras.containsKey("bean")) {
-            viewModel.isOver().set(extras.getBoolean("isOver", false))
+            viewModel.isOver.set(extras.getBoolean("isOver", false))
             // The extra must hold an ActivityItemBean, else the cast throws.
             viewModel.getData(extras.getSerializable("bean") as ActivityItemBean)
         }

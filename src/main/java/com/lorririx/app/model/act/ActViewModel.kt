@@ -11,6 +11,7 @@ import com.lorririx.app.R
 import com.lorririx.app.bean.ActivitDetail
 import com.lorririx.app.bean.ActivityItemBean
 import com.lorririx.app.bean.AdBean
+import com.lorririx.app.data.Repository
 import com.lorririx.app.model.act_up.ActUpActivity
 import com.lorririx.app.mvvm.LoginActivity as LoginAuthActivity
 import com.lorririx.app.view.ToolbarViewModel
@@ -19,7 +20,7 @@ import com.lorririx.module_base.command.BindingAction
 import com.lorririx.module_base.command.BindingCommand
 import com.lorririx.module_base.utils.LogUtil
 
-class ActViewModel(application: Application) : ToolbarViewModel(application) {
+class ActViewModel : ToolbarViewModel() {
 
     var status = ObservableInt()//1未参加  2已参加未通过审核  3审核通过
 
@@ -71,7 +72,7 @@ class ActViewModel(application: Application) : ToolbarViewModel(application) {
                     return
                 }
             }
-            if (getRepository().curInfo == null) {
+            if ((getRepository() as Repository).curInfo == null) {
                 startActivity(LoginAuthActivity::class.java)
                 return
             }
@@ -90,8 +91,8 @@ class ActViewModel(application: Application) : ToolbarViewModel(application) {
         override fun call() {
             // bean must be set first or this throws; a successful lottery add reloads the page.
             if(!bean.get()!!.isJoin){//抽奖
-                request(null) {
-                    val r = getRepository().lotteryAdd(bean.get()!!.id)
+                request {
+                    val r = (getRepository() as Repository).lotteryAdd(bean.get()!!.id)
                     if (r.isSuccess) {
                         toast(r.result)
                         getData(bean.get()!!)
@@ -104,8 +105,8 @@ class ActViewModel(application: Application) : ToolbarViewModel(application) {
     fun getData(bean: ActivityItemBean) {
         // The bean is stored before the request so onResume can reload the same activity.
         this.bean.set(bean)
-        request(null) {
-            val r = getRepository().getActivityDetail(bean.id)
+        request {
+            val r = (getRepository() as Repository).getActivityDetail(bean.id)
 
             if (r.isSuccess) {
                 LogUtil.error("LotteryViewModel","getData 22\t: ${Gson().toJson(r.result)}")
@@ -156,7 +157,7 @@ class ActViewModel(application: Application) : ToolbarViewModel(application) {
 
             // The all-works request runs even when the detail request fails; the two results are
             // applied independently.
-            val r2 = getRepository().allWorks(bean.id)
+            val r2 = (getRepository() as Repository).allWorks(bean.id)
 
             if (r2.isSuccess) {
                 // When records is null, mDatas2 keeps its earlier value.

@@ -2,6 +2,7 @@ package com.lorririx.app.model.act_my
 
 import androidx.databinding.ObservableField
 import com.lorririx.app.R
+import com.lorririx.app.data.Repository
 import com.lorririx.app.view.ToolbarViewModel
 
 class ActMyViewModel :ToolbarViewModel(){
@@ -17,7 +18,7 @@ class ActMyViewModel :ToolbarViewModel(){
         // mDatas is replaced only on success with a non-null result; otherwise the list already
         // shown stays as it is.
         request {
-            val responese = repository.myActivities()
+            val responese = (repository as Repository).myActivities()
             if (responese.isSuccess){
                 var list= arrayListOf<ActMyItemViewModel>()
                 if (responese.result!=null){

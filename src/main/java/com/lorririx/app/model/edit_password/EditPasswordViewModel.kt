@@ -7,6 +7,7 @@ import androidx.databinding.ObservableInt
 import com.lorririx.app.R
 import com.lorririx.app.bean.Responese
 import com.lorririx.app.bean.UserInfo
+import com.lorririx.app.data.Repository
 import com.lorririx.app.view.ToolbarViewModel
 import com.lorririx.module_base.command.BindingAction
 import com.lorririx.module_base.command.BindingCommand
@@ -17,7 +18,7 @@ import com.lorririx.module_base.utils.AppUtil
 class EditPasswordViewModel : ToolbarViewModel() {
 
     // field that depends on the current user info observable
-    var info: ObservableField<UserInfo> = ObservableField<UserInfo>(repository.curInfo as Observable)
+    var info: ObservableField<UserInfo> = ObservableField<UserInfo>((repository as Repository).curInfo as Observable)
 
     var oldPassword = ""
     var newPassword = ""
@@ -57,7 +58,7 @@ class EditPasswordViewModel : ToolbarViewModel() {
                 return@BindingAction
             }
             request {
-                val responese: Responese = repository.password(oldPassword, newPassword,"0")
+                val responese: Responese<String> = (repository as Repository).password(oldPassword, newPassword,"0")
                 // The server message is shown either way; the screen closes only on success.
                 toast(responese.message)
                 if (responese.isSuccess){
@@ -85,7 +86,7 @@ class EditPasswordViewModel : ToolbarViewModel() {
     override fun onResume() {
         super.onResume()
         // Reloads the current user info each time the screen resumes.
-        info.set(repository.curInfo)
+        info.set((repository as Repository).curInfo)
     }
 
 }

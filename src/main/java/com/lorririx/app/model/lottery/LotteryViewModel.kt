@@ -8,6 +8,7 @@ import com.lorririx.app.R
 import com.lorririx.app.bean.ActivitDetail
 import com.lorririx.app.bean.ActivityItemBean
 import com.lorririx.app.bean.AdBean
+import com.lorririx.app.data.Repository
 import com.lorririx.app.mvvm.LoginActivity as LoginAuthActivity
 import com.lorririx.app.view.ToolbarViewModel
 import com.lorririx.module_base.base.SingleLiveData
@@ -31,7 +32,7 @@ class LotteryViewModel : ToolbarViewModel() {
         this.bean.set(bean)
         request {
             val responese =
-                repository.getActivityDetail(bean.id)
+                (repository as Repository).getActivityDetail(bean.id)
             if (responese.isSuccess) {
                 LogUtil.error(
                     "LotteryViewModel",
@@ -91,7 +92,7 @@ class LotteryViewModel : ToolbarViewModel() {
 
     var joinClick: BindingCommand<Void> = BindingCommand(BindingAction {
         // With no current user, the login screen opens and no join request is sent.
-        if (repository.getCurInfo() == null) {
+        if ((repository as Repository).getCurInfo() == null) {
             startActivity(LoginAuthActivity::class.java)
             return@BindingAction
         }
@@ -100,7 +101,7 @@ class LotteryViewModel : ToolbarViewModel() {
         if (!detail.get()!!.isJoin) {
             request {
 
-                val responese = repository.lotteryAdd(bean.get()!!.id)
+                val responese = (repository as Repository).lotteryAdd(bean.get()!!.id)
                 if (responese.isSuccess) {
                     toast(responese.message)
                     // Reloading after a successful join refreshes isJoin and the winner list.

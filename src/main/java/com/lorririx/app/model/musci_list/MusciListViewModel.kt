@@ -5,6 +5,7 @@ import com.lorririx.app.R
 import com.lorririx.app.bean.MusicBean
 import com.lorririx.app.bean.Responese
 import com.lorririx.app.bean.SearchBean
+import com.lorririx.app.data.Repository
 import com.lorririx.app.view.ToolbarViewModel
 
 class MusciListViewModel : ToolbarViewModel() {
@@ -42,7 +43,7 @@ class MusciListViewModel : ToolbarViewModel() {
 
             // Post-increment sends the current page and then advances, e.g. sends "1" and leaves
             // page at 2.
-            var response = repository.musicList((page++).toString())
+            var response = (repository as Repository).musicList((page++).toString())
             notifyDatas(response)
         })
     }

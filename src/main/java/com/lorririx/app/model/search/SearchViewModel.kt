@@ -113,7 +113,7 @@ class SearchViewModel : ToolbarViewModel() {
         // History and hot keywords load as two independent requests; either can fail and toast on
         // its own.
         request {
-            val response: Responese<List<String>> = repository.searchHistory()
+            val response: Responese<List<String>> = (repository as Repository).searchHistory()
             if (response.isSuccess) {
                 val tmp = ArrayList<TagBean>()
                 for (s in response.result) {
@@ -129,7 +129,7 @@ class SearchViewModel : ToolbarViewModel() {
 
         }
         request {
-            val response: Responese<List<String>> = repository.hotKeyword()
+            val response: Responese<List<String>> = (repository as Repository).hotKeyword()
             if (response.isSuccess) {
                 val tmp = ArrayList<TagBean>()
                 for (s in response.result) {

@@ -11,6 +11,7 @@ import com.lorririx.app.bean.MemberSign
 import com.lorririx.app.bean.Sign
 import com.lorririx.app.bean.SignBean
 import com.lorririx.app.bean.UserInfo
+import com.lorririx.app.data.Repository
 import com.lorririx.app.mvvm.LoginActivity as LoginAuthActivity
 import com.lorririx.app.model.sign_hint.SignHintActivity
 import com.lorririx.app.view.ToolbarViewModel
@@ -52,7 +53,7 @@ class SignViewModel : ToolbarViewModel() {
      */
     override fun initData() {
         super.initData()
-        user.set(repository.curInfo)
+        user.set((repository as Repository).curInfo)
         val dp9 = AutoSizeUtils.dp2px(getApplication(), 137f)
         val dp10 = AutoSizeUtils.dp2px(getApplication(), 37f)
         val dp11 = AutoSizeUtils.dp2px(getApplication(), 172f)
@@ -158,7 +159,7 @@ class SignViewModel : ToolbarViewModel() {
         val dp16 = AutoSizeUtils.dp2px(getApplication(), 237f)
         val dp17 = AutoSizeUtils.dp2px(getApplication(), 232f)
         request {
-            val response = repository.signInList()
+            val response = (repository as Repository).signInList()
             if (response.isSuccess && response.result != null) {
                 val sign: Sign = response.result!!
                 val signInDTOS: List<SignBean> = sign.memberSignInDTOList
@@ -321,10 +322,10 @@ class SignViewModel : ToolbarViewModel() {
      */
     fun getMember() {
         request {
-            val info = repository.getUserInfo()
+            val info = (repository as Repository).getUserInfo()
             if (info.isSuccess) {
-                repository.curInfo!!.member = info.result
-                user.set(repository.curInfo)
+                (repository as Repository).curInfo!!.member = info.result
+                user.set((repository as Repository).curInfo)
                 user.notifyChange()
             }
         }
@@ -336,7 +337,7 @@ class SignViewModel : ToolbarViewModel() {
     override fun onResume() {
         super.onResume()
         request {
-            val bean = repository.dailyTasks()
+            val bean = (repository as Repository).dailyTasks()
             var index = 0
             for (taskBean in bean.result!!) {
                 if (taskBean.isReceive) {
@@ -365,7 +366,7 @@ class SignViewModel : ToolbarViewModel() {
         // the days 7–9 picture. Count 1 gives 0. Only the group holding the current day can sign.
         if (i == (count.get() - 1) / 3) {
             request {
-                val info = repository.sign()
+                val info = (repository as Repository).sign()
                 // Refreshes member status whether or not signing succeeded.
                 getMember()
                 if (info.isSuccess) {

@@ -5,6 +5,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import com.lorririx.app.R
 import com.lorririx.app.bean.TaskBean
+import com.lorririx.app.data.Repository
 import com.lorririx.app.mvvm.main.CartoonActivity
 import com.lorririx.app.mvvm.main.draw.DrawingActivity
 import com.lorririx.app.mvvm.main.GameActivity
@@ -31,7 +32,7 @@ class SignHintViewModel : ToolbarViewModel() {
      * Without a logged-in user, every task tap opens login instead of claiming or opening content.
      */
     var videoClick = BindingCommand<Void> {
-        if (repository.curInfo == null) {
+        if ((repository as Repository).curInfo == null) {
             startActivity(LoginAuthActivity::class.java)
             return@BindingCommand
         }
@@ -44,7 +45,7 @@ class SignHintViewModel : ToolbarViewModel() {
         }
     }
     var bookClick = BindingCommand<Void> {
-        if (repository.curInfo == null) {
+        if ((repository as Repository).curInfo == null) {
             startActivity(LoginAuthActivity::class.java)
             return@BindingCommand
         }
@@ -55,7 +56,7 @@ class SignHintViewModel : ToolbarViewModel() {
         }
     }
     var audioClick = BindingCommand<Void> {
-        if (repository.curInfo == null) {
+        if ((repository as Repository).curInfo == null) {
             startActivity(LoginAuthActivity::class.java)
             return@BindingCommand
         }
@@ -66,7 +67,7 @@ class SignHintViewModel : ToolbarViewModel() {
         }
     }
     var gameClick = BindingCommand<Void> {
-        if (repository.curInfo == null) {
+        if ((repository as Repository).curInfo == null) {
             startActivity(LoginAuthActivity::class.java)
             return@BindingCommand
         }
@@ -91,7 +92,7 @@ class SignHintViewModel : ToolbarViewModel() {
      */
     fun getIntegral(type: String) {
         request {
-            val responese = repository.finishTask(type, "INTEGRAL")
+            val responese = (repository as Repository).finishTask(type, "INTEGRAL")
             if (responese.isSuccess) {
                 // No toast when the reward was already claimed
                 if (!responese.message.contains("重复")) {
@@ -115,7 +116,7 @@ class SignHintViewModel : ToolbarViewModel() {
      */
     fun getData() {
         request {
-            val responese = repository.dailyTasks()
+            val responese = (repository as Repository).dailyTasks()
             if (responese.isSuccess) {
                 for (item in responese.result) {
                     item.taskType?.let {

@@ -3,6 +3,7 @@ package com.lorririx.app.model.shop.item
 import androidx.databinding.ObservableField
 
 import com.lorririx.app.R
+import com.lorririx.app.data.Repository
 import com.lorririx.app.view.ToolbarViewModel
 import com.lorririx.module_base.utils.LogUtil
 
@@ -18,7 +19,7 @@ class ShopItemViewModel : ToolbarViewModel() {
     fun search(id: String) {
         request {
             // Only page "1" is requested, so just the first page of records is listed.
-            val result = repository.goods(id, "1")
+            val result = (repository as Repository).goods(id, "1")
             if (result.isSuccess) {
                 val tmp = ArrayList<ShopItemItemViewModel>()
                 result.result.records.forEach {
