@@ -21,6 +21,9 @@ public class ActivitDetail extends BaseBean implements java.io.Serializable {
     private boolean isJoin;
     private boolean isClock;
     private boolean isClockFor;
+    private boolean isAuditStatus;
+    private WorksMapBean worksMap;
+    private List<LotterBean> lotteryVOList;
 
     public String getId() {
         return id;
@@ -142,6 +145,18 @@ public class ActivitDetail extends BaseBean implements java.io.Serializable {
         this.isClockFor = isClockFor;
     }
 
+    public boolean isAuditStatus() {
+        return isAuditStatus;
+    }
+
+    public WorksMapBean getWorksMap() {
+        return worksMap;
+    }
+
+    public List<LotterBean> getLotteryVOList() {
+        return lotteryVOList;
+    }
+
     public static class WorksMapBean {
         private List<SiftBean> sift;
 
@@ -158,6 +173,7 @@ public class ActivitDetail extends BaseBean implements java.io.Serializable {
             private String production;
             private String productionName;
             private int likeNum;
+            private boolean isLike;
 
             public String getId() {
                 return id;
@@ -189,6 +205,14 @@ public class ActivitDetail extends BaseBean implements java.io.Serializable {
 
             public void setLikeNum(int likeNum) {
                 this.likeNum = likeNum;
+            }
+
+            public boolean isLike() {
+                return isLike;
+            }
+
+            public void setLike(boolean isLike) {
+                this.isLike = isLike;
             }
         }
     }

@@ -3,7 +3,7 @@ package com.lorririx.app.bean;
 /**
  * An activity in a list.
  */
-public class ActivityItemBean {
+public class ActivityItemBean implements java.io.Serializable {
     private String id;
     private String name;
     private String actType;

@@ -3,12 +3,13 @@ package com.lorririx.app.bean;
 /**
  * An audio item of the older music pages.
  */
-public class MusicBean {
+public class MusicBean implements java.io.Serializable {
     private String id;
     private String name;
     private String coverImg;
     private String coverInfo;
     private String description;
+    private String link;
 
     public String getId() {
         return id;
@@ -40,6 +41,10 @@ public class MusicBean {
 
     public void setCoverInfo(String coverInfo) {
         this.coverInfo = coverInfo;
+    }
+
+    public String getLink() {
+        return link;
     }
 
     public String getDescription() {

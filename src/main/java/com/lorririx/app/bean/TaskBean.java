@@ -7,6 +7,7 @@ public class TaskBean {
     private String id;
     private String name;
     private boolean isReceive;
+    private String taskType;
 
     public String getId() {
         return id;
@@ -30,5 +31,9 @@ public class TaskBean {
 
     public void setReceive(boolean isReceive) {
         this.isReceive = isReceive;
+    }
+
+    public String getTaskType() {
+        return taskType;
     }
 }

@@ -129,7 +129,7 @@ class ActViewModel : ToolbarViewModel() {
                 r.result.worksMap.sift.forEach {
                     items.add(
                         ActItemViewModel(
-                            this,
+                            this@ActViewModel,
                             it
                         )
                     )
@@ -142,7 +142,7 @@ class ActViewModel : ToolbarViewModel() {
                     r.result.contentImgs.split(",").forEach {
                         items.add(
                             ActDecItemViewModel(
-                                this,
+                                this@ActViewModel,
                                 it
                             )
                         )
@@ -166,7 +166,7 @@ class ActViewModel : ToolbarViewModel() {
                     r2.result.records.forEach {
                         items.add(
                             ActItemViewModel(
-                                this,
+                                this@ActViewModel,
                                 it
                             )
                         )

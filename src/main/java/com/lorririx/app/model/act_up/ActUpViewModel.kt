@@ -22,7 +22,7 @@ class ActUpViewModel : ToolbarViewModel() {
 
     var title = ""
     var bean = ObservableField<ActivitDetail>()
-    val userInfo: UserInfo = (repository as Repository).curInfo
+    val userInfo: UserInfo = (repository as Repository).curInfo!!
 
     var chooseAvatar = SingleLiveData<Void>()
     var file = ObservableField(FileBean())

@@ -34,8 +34,7 @@ class CartoonPlayViewModel : BaseViewModel<Repository>() {
     var layoutId = R.layout.cartoon_item
     var mDatas = ObservableField<ArrayList<CartoonPlayItemViewModel>>(arrayListOf())
     fun getVideoPlayItem() {
-        request(onRequest = {
-        }, onResponese = {
+        request(execute = {
             if (detail.get()!!.type==1) {
                 val response =
                     repository.videoPlayItem(detail.get()!!.id, position.toString()) as Responese<*>
@@ -45,7 +44,7 @@ class CartoonPlayViewModel : BaseViewModel<Repository>() {
                     // Item indices start at position * 20, so page 1 is numbered 20, 21, … and
                     // page 2 starts at 40.
                     var index = position * 20
-                    (response.result as SearchBean)!!.records!!.forEach {
+                    (response.result as SearchBean<DetailBean>)!!.records!!.forEach {
                         list.add(CartoonPlayItemViewModel(this@CartoonPlayViewModel, it, index, playIndex))
                         index++
                     }
@@ -63,7 +62,7 @@ class CartoonPlayViewModel : BaseViewModel<Repository>() {
                         mDatas.notifyChange()
                     }
                     // Keep loading the following pages until every episode is listed
-                    if (mDatas.get()!!.size < (response!!.result as SearchBean)!!.total!!) {
+                    if (mDatas.get()!!.size < (response!!.result as SearchBean<DetailBean>)!!.total!!) {
                         // The page is advanced before the recursive call so the next request
                         // fetches the following page.
                         position++
@@ -81,7 +80,7 @@ class CartoonPlayViewModel : BaseViewModel<Repository>() {
     override fun initData() {
         super.initData()
         detail.set(repository.detail)
-        request(onRequest = {}, onResponese = {
+        request(execute = {
             if (detail.get()!!.type==1) {
                 getVideoPlayItem()
             } else if (detail.get()!!.type==5){
@@ -124,7 +123,7 @@ class CartoonPlayViewModel : BaseViewModel<Repository>() {
         thread {
             Thread.sleep(1000 * 60 * 3)
             if (!isFinish) {
-                request(onRequest = {}, onResponese = {
+                request(execute = {
                     val r = repository.finishTask(
                         "VIDEO",
                         "TASK"
@@ -209,7 +208,7 @@ class CartoonPlayViewModel : BaseViewModel<Repository>() {
     }
 
     fun play(detailBean: DetailBean) {
-        request(onRequest = {}, onResponese = {
+        request(execute = {
             var urlaaddress = repository.getMediaUrl(detailBean.type.toString(), detailBean.videoId) as Responese<*>
             name.set(detailBean.name)
             if (urlaaddress.isSuccess) {

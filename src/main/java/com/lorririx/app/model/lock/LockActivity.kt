@@ -3,6 +3,7 @@ package com.lorririx.app.model.lock
 import android.view.KeyEvent
 import com.lorririx.app.R
 import com.lorririx.app.base.BaseActivity
+import com.lorririx.app.data.Repository
 import com.lorririx.app.databinding.DialogLockBinding
 import me.jessyan.autosize.utils.AutoSizeUtils
 
@@ -34,7 +35,7 @@ class LockActivity : BaseActivity<DialogLockBinding,LockViewModel>() {
                 toast("再次点击返回键退出")
             } else {
                 //退出Activity,直接退出程序
-                viewModel.repository.exit()
+                (viewModel.repository as Repository).exit()
             }
             return true
         }

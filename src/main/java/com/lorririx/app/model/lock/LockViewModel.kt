@@ -45,7 +45,7 @@ class LockViewModel:ToolbarViewModel() {
         // A correct prefix shorter than the answer matches no branch and waits for the next digit.
         if (b && s.length == mathStr.length){
             toast("验证成功")
-            MainViewModel.setLogin(false)
+            MainViewModel.isLogin = false
             if ((repository as Repository).curInfo != null){
                 val dateformat = SimpleDateFormat("yyyy-MM-dd")
                 val date = dateformat.format(Date(System.currentTimeMillis()))

@@ -39,7 +39,7 @@ class MusciListViewModel : ToolbarViewModel() {
     }
 
     fun search() {
-        request({
+        request(execute = {
 
             // Post-increment sends the current page and then advances, e.g. sends "1" and leaves
             // page at 2.

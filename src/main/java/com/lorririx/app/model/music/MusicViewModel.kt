@@ -110,15 +110,15 @@ class MusicViewModel : BaseViewModel<Repository>() {
 
         // Runs on every resume, so the home data is fetched again after returning from another
         // screen.
-        request({
+        request(execute = {
             var home = repository.musicHome()
 
             if (home.isSuccess) {
                 // result is asserted non-null once isSuccess holds, so a success without a result
                 // throws here.
-                videos.set(home.result!!.RESOURCES)
-                videos2.set(home.result!!.COURSE)
-                person.set(home.result!!.EXPERT)
+                videos.set(home.result!!.resources)
+                videos2.set(home.result!!.course)
+                person.set(home.result!!.expert)
             } else
                 toast(home.message)
         })

@@ -229,7 +229,7 @@ class SearchActivity : BaseActivity<SearchActivityBinding, SearchViewModel>() {
         // ClassCastException or an index goes out of range. A null search string throws at the
         // first o!!.
         viewModel.showSearch.observe(this,object: Observer<String>{
-            override fun onChanged(o: String?) {
+            override fun onChanged(o: String) {
                 when (fromType) {
                     0 -> { // 搜索
                         val fragmentV1: VideoFragment = mList[0] as VideoFragment

@@ -83,7 +83,7 @@ class SearchViewModel : ToolbarViewModel() {
             }
             showSearch.value = searHint.get()
             AppUtil.closeKeyboard(
-                ActivityStack.getInstance().currentActivity as Context?
+                ActivityStack.getInstance().currentActivity
             )
             showPage(1)
         }

@@ -28,7 +28,7 @@ class ShareActivity : BaseActivity<ShareDialogBinding, ShareViewModel>(), Custom
 
     override fun onResume() {
         super.onResume()
-        dismissMusic()
+        hideMusicUI()
     }
 
     /**

@@ -29,7 +29,7 @@ class ShortPlayViewModel : BaseViewModel<Repository>() {
     /**
      * The item list is built once in init; later changes to sorts are not shown.
      */
-    private val sorts: MutableList<DetailBean> = repository.sorts
+    private val sorts: List<DetailBean> = repository.sorts
 
     init {
         //把最后一条复制到开头，再在末尾追加当前第一条，用于循环滑动

@@ -289,7 +289,7 @@ class SignViewModel : ToolbarViewModel() {
                     }
                     // A group stays locked only when none of its three days is signed. One signed
                     // day unlocks it.
-                    mipmaps[i / 3].lock = !isOne && !isTwo && !isThree
+                    mipmaps[i / 3].isLock = !isOne && !isTwo && !isThree
                     mipmaps[i / 3].grade = id
                 }
 

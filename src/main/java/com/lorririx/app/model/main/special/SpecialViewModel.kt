@@ -42,7 +42,7 @@ class SpecialViewModel : BaseViewModel<Repository>() {
                 }
             }
 
-            val result = repository.subjectHome(type, status)
+            val result = repository.subjectHome(type!!, status!!)
             if (result.isSuccess) {
                 val list: ArrayList<SpecialItemViewModel> = ArrayList()
                 val search = result.result

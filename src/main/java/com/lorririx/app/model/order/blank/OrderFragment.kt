@@ -35,7 +35,7 @@ class OrderFragment(var index:String) : BaseFragment<OrderFragmentBlankBinding, 
         viewModel = OrderListViewModel()
         binding!!.setVariable(initVariableId(), viewModel)
         lifecycle.addObserver(viewModel)
-        registorUIChangeLiveDataCallBack()
+        observeViewModel()
 
         LogUtil.error("OrderFragment","initData 39\t: $this\t$index")
         viewModel.setItem(index)
@@ -47,7 +47,7 @@ class OrderFragment(var index:String) : BaseFragment<OrderFragmentBlankBinding, 
             override fun onRefresh() {
                 requireView().findViewById<SwipeRefreshLayout>(R.id.swiperefresh_layout)
                     .setRefreshing(false)
-                viewModel.setPage(1)
+                viewModel.page = 1
                 viewModel.setItem(viewModel.index.get()!!)
             }
         })

@@ -32,7 +32,7 @@ class SubjectViewModel  : BaseViewModel<Repository>() {
         // Every search restarts at page 1, so its result replaces the list rather than being
         // appended.
         page = 1
-        request({
+        request(execute = {
             val value: Responese<SearchBean<SubjectBean>>
             when(statu){
                 // type must be non-null for statu 1 and 2; only the default branch accepts a null
