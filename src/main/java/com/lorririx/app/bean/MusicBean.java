@@ -3,7 +3,7 @@ package com.lorririx.app.bean;
 /**
  * An audio item of the older music pages.
  */
-public class MusicBean implements java.io.Serializable {
+public class MusicBean extends BaseBean implements java.io.Serializable {
     private String id;
     private String name;
     private String coverImg;

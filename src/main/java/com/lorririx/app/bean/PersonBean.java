@@ -3,7 +3,7 @@ package com.lorririx.app.bean;
 /**
  * An expert shown on the music page.
  */
-public class PersonBean {
+public class PersonBean extends BaseBean {
     private String id;
     private String name;
     private String title;

@@ -3,7 +3,7 @@ package com.lorririx.app.bean;
 /**
  * A sign-in task of the older pages.
  */
-public class TaskBean {
+public class TaskBean extends BaseBean {
     private String id;
     private String name;
     private boolean isReceive;

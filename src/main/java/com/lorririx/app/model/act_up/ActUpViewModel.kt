@@ -21,6 +21,12 @@ import kotlin.concurrent.thread
 class ActUpViewModel : ToolbarViewModel() {
 
     var title = ""
+        @JvmName("setTitleValue") set
+
+    /** The title EditText writes back through setTitle, which the toolbar model also declares. */
+    override fun setTitle(title: String?) {
+        this.title = title ?: ""
+    }
     var bean = ObservableField<ActivitDetail>()
     val userInfo: UserInfo = (repository as Repository).curInfo!!
 

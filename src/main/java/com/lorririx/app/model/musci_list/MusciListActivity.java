@@ -10,7 +10,7 @@ import com.lorririx.app.databinding.MusciListActivityBinding;
 public class MusciListActivity extends BaseActivity<MusciListActivityBinding, MusciListViewModel> {
 
     @Override
-    protected int initLyaoutId() {
+    public int initLyaoutId() {
         // The layout given to BaseActivity. Its root must bind to MusciListActivityBinding.
         return R.layout.musci_list_activity;
     }

@@ -13,7 +13,7 @@ import com.lorririx.app.databinding.MusicDetailActivityBinding;
 public class MusicDetailActivity extends BaseActivity<MusicDetailActivityBinding, MusicDetailViewModel> {
 
     @Override
-    protected void initData() {
+    public void initData() {
         super.initData();
         Bundle bundle = getIntent().getExtras();
         // Without a "bean" extra there is nothing to show, so the screen closes at once.
@@ -26,7 +26,7 @@ public class MusicDetailActivity extends BaseActivity<MusicDetailActivityBinding
     }
 
     @Override
-    protected int initLyaoutId() {
+    public int initLyaoutId() {
         return R.layout.music_detail_activity;
     }
 
