@@ -5,7 +5,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import com.lorririx.app.data.Repository
 import com.lorririx.app.model.main.MainViewModel
-import com.lorririx.app.model.time_setting.TimeSettingActivity
+import com.lorririx.app.mvvm.mine.TimeSettingActivity
 import com.lorririx.app.view.ToolbarViewModel
 import com.lorririx.module_base.bean.ObservableString
 import com.lorririx.module_base.command.BindingAction
@@ -45,7 +45,7 @@ class LockViewModel:ToolbarViewModel() {
         // A correct prefix shorter than the answer matches no branch and waits for the next digit.
         if (b && s.length == mathStr.length){
             toast("验证成功")
-            MainViewModel.setLogin(false)
+            MainViewModel.isLogin = false
             if ((repository as Repository).curInfo != null){
                 val dateformat = SimpleDateFormat("yyyy-MM-dd")
                 val date = dateformat.format(Date(System.currentTimeMillis()))
