@@ -1152,6 +1152,9 @@ public class ApiServer {
                 JsonObject c = content.get(contentId);
                 p = payOrder(r.uid(), contentId, str(c, "name"), r.s("contentType", "productType"), num(c, "type"), str(c, r.user.get("vip").getAsBoolean() ? "vipChargeAmount" : "chargeAmount"), 0);
             }
+            JsonObject meal = objects(seed.getAsJsonObject("vip").getAsJsonArray("setMealList")).stream().filter(m -> str(m, "id").equals(id)).findFirst().orElse(null);
+            if (p == null && meal != null && r.s("productType").equals("member_vip_order"))
+                p = payOrder(r.uid(), str(meal, "id"), str(meal, "name"), "member_vip_order", 0, str(meal, "discountedPrice"), num(meal, "period"));
             if (p == null) return fail(400, "订单不存在");
             // Payment provider stand-in: nothing is charged and the order stays unpaid.
             return fail(400, "支付暂不可用");
