@@ -38,7 +38,7 @@ public class ImageSaveBridge {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                PermissionUtils.requestPermissions(activity, new PermissionCallback() {
+                PermissionUtils.requestPermissionsDefault(activity, new PermissionCallback() {
                     @Override
                     public void onResult(boolean isAllGranted) {
                         if (isAllGranted) {
