@@ -40,7 +40,7 @@ public abstract class ActivityGameBinding extends ViewDataBinding {
   public final android.widget.TextView growthButton;
 
   @NonNull
-  public final android.widget.FrameLayout adContainer;
+  public final android.widget.LinearLayout adContainer;
 
   @Bindable
   public com.lorririx.app.mvvm.main.GameViewModel viewModel;
@@ -55,7 +55,7 @@ public abstract class ActivityGameBinding extends ViewDataBinding {
       final android.widget.TextView interactiveButton,
       final android.widget.TextView arButton,
       final android.widget.TextView growthButton,
-      final android.widget.FrameLayout adContainer) {
+      final android.widget.LinearLayout adContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.refreshLayout = refreshLayout;

@@ -50,7 +50,7 @@ public class MainFragmentBinding extends ActivityGameBinding {
         , (android.widget.TextView) bindings[6]
         , (android.widget.TextView) bindings[7]
         , (android.widget.TextView) bindings[8]
-        , (android.widget.FrameLayout) bindings[9]);
+        , (android.widget.LinearLayout) bindings[9]);
     this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
