@@ -311,7 +311,8 @@ public class ApiServer {
             c.addProperty("contentType", num(c, "type"));
             c.addProperty("videoId", str(c, "id"));
             c.add("tagsList", c.has("tags") ? c.get("tags") : new JsonArray());
-            if (num(c, "type") == 6) c.addProperty("contentValue", storageUrl() + "game.html");
+            // Games, interactive dramas and AR games are H5 pages.
+            if (List.of(6, 8, 9, 14).contains(num(c, "type"))) c.addProperty("contentValue", storageUrl() + "game.html");
             JsonArray items = new JsonArray();
             int n = 0;
             if (c.has("items")) for (JsonElement name : c.getAsJsonArray("items")) {
