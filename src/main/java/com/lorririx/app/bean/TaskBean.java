@@ -3,10 +3,11 @@ package com.lorririx.app.bean;
 /**
  * A sign-in task of the older pages.
  */
-public class TaskBean {
+public class TaskBean extends BaseBean {
     private String id;
     private String name;
     private boolean isReceive;
+    private String taskType;
 
     public String getId() {
         return id;
@@ -30,5 +31,9 @@ public class TaskBean {
 
     public void setReceive(boolean isReceive) {
         this.isReceive = isReceive;
+    }
+
+    public String getTaskType() {
+        return taskType;
     }
 }
