@@ -6,7 +6,7 @@ import com.lorririx.app.bean.UserInfo.MemberBean;
  * A work the user entered in an activity. isVote is set when the user may no longer vote;
  * vote when the user voted for it.
  */
-public class ActWorkBean extends BaseBean {
+public class ActWorkBean extends BaseBean implements java.io.Serializable {
     private String id;
     private String memberId;
     private MemberBean member;

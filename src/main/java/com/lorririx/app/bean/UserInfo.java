@@ -45,7 +45,7 @@ public class UserInfo extends BaseObservable {
      * The member's profile, VIP state, points and settings. avatar and headFrame are paths under
      * the storage base URL; vipExpirationTime is the VIP end as date text.
      */
-    public static class MemberBean extends BaseObservable {
+    public static class MemberBean extends BaseObservable implements java.io.Serializable {
         private String id;
         private String mobile;
         private String name;
