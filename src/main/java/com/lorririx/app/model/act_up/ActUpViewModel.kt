@@ -21,8 +21,14 @@ import kotlin.concurrent.thread
 class ActUpViewModel : ToolbarViewModel() {
 
     var title = ""
+        @JvmName("setTitleValue") set
+
+    /** The title EditText writes back through setTitle, which the toolbar model also declares. */
+    override fun setTitle(title: String?) {
+        this.title = title ?: ""
+    }
     var bean = ObservableField<ActivitDetail>()
-    val userInfo: UserInfo = (repository as Repository).curInfo
+    val userInfo: UserInfo = (repository as Repository).curInfo!!
 
     var chooseAvatar = SingleLiveData<Void>()
     var file = ObservableField(FileBean())
