@@ -572,7 +572,13 @@ public class ApiServer {
             o.add("bookVOList", gson.toJsonTree(cards(c -> (num(c, "type") == 4 || num(c, "type") == 5) && !str(c, "id").equals(r.s("id")))));
             return o;
         });
-        get("api/content/book/getItemById", r -> content.containsKey(r.s("id")) ? content.get(r.s("id")).get("items") : fail(400, "内容不存在"));
+        get("api/content/book/getItemById", r -> {
+            if (!content.containsKey(r.s("id"))) return fail(400, "内容不存在");
+            // A book page's audio comes as a full address; its image stays relative to the storage host.
+            JsonArray pages = content.get(r.s("id")).getAsJsonArray("items").deepCopy();
+            for (JsonObject page : objects(pages)) page.addProperty("audioUrl", storageUrl() + str(page, "audioUrl"));
+            return pages;
+        });
         get("api/content/subject/getById", r -> {
             JsonObject o = detail(r, r.s("id"));
             if (o == null) return fail(400, "内容不存在");
