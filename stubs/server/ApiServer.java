@@ -915,7 +915,7 @@ public class ApiServer {
             String parent = r.s("parentCommentId", "toCommentId");
             JsonObject to = all("comment").stream().filter(x -> str(x, "id").equals(parent)).findFirst().orElse(new JsonObject());
             all("comment").add(obj("id", id(), "contentId", r.s("contentId"), "contentType", r.i("contentType", 0), "parentCommentId", str(to, "parentCommentId").isEmpty() ? parent : str(to, "parentCommentId"),
-                "toMemberId", str(to, "memberId"), "memberId", r.uid(), "content", r.s("content"), "likeNum", 0, "topped", false, "region", "", "createTime", now()));
+                "toMemberId", str(to, "memberId"), "memberId", r.uid(), "content", r.s("content"), "likeNum", 0, "topped", 0, "region", "", "createTime", now()));
             if (content.containsKey(r.s("contentId"))) inc(content.get(r.s("contentId")), "commentNum", 1);
             return ok("评论成功");
         });
