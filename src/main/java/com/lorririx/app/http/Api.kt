@@ -115,8 +115,7 @@ interface Api {
 
         fun createOkHttpClient(): OkHttpClient {
             val builder = OkHttpClient.Builder()
-            // STAGING (coreapp): AuthInterceptor waits on LoginActivity; restored when it compiles.
-            // builder.addInterceptor(AuthInterceptor())
+            builder.addInterceptor(AuthInterceptor())
             val unit = TimeUnit.MILLISECONDS
             builder.readTimeout(120000L, unit)
             builder.writeTimeout(120000L, unit)
