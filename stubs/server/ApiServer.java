@@ -311,7 +311,8 @@ public class ApiServer {
             c.addProperty("contentType", num(c, "type"));
             c.addProperty("videoId", str(c, "id"));
             c.add("tagsList", c.has("tags") ? c.get("tags") : new JsonArray());
-            if (num(c, "type") == 6) c.addProperty("contentValue", storageUrl() + "game.html");
+            // Games, interactive dramas and AR games are H5 pages.
+            if (List.of(6, 8, 9, 14).contains(num(c, "type"))) c.addProperty("contentValue", storageUrl() + "game.html");
             JsonArray items = new JsonArray();
             int n = 0;
             if (c.has("items")) for (JsonElement name : c.getAsJsonArray("items")) {
@@ -571,7 +572,13 @@ public class ApiServer {
             o.add("bookVOList", gson.toJsonTree(cards(c -> (num(c, "type") == 4 || num(c, "type") == 5) && !str(c, "id").equals(r.s("id")))));
             return o;
         });
-        get("api/content/book/getItemById", r -> content.containsKey(r.s("id")) ? content.get(r.s("id")).get("items") : fail(400, "内容不存在"));
+        get("api/content/book/getItemById", r -> {
+            if (!content.containsKey(r.s("id"))) return fail(400, "内容不存在");
+            // A book page's audio comes as a full address; its image stays relative to the storage host.
+            JsonArray pages = content.get(r.s("id")).getAsJsonArray("items").deepCopy();
+            for (JsonObject page : objects(pages)) page.addProperty("audioUrl", storageUrl() + str(page, "audioUrl"));
+            return pages;
+        });
         get("api/content/subject/getById", r -> {
             JsonObject o = detail(r, r.s("id"));
             if (o == null) return fail(400, "内容不存在");
@@ -915,7 +922,7 @@ public class ApiServer {
             String parent = r.s("parentCommentId", "toCommentId");
             JsonObject to = all("comment").stream().filter(x -> str(x, "id").equals(parent)).findFirst().orElse(new JsonObject());
             all("comment").add(obj("id", id(), "contentId", r.s("contentId"), "contentType", r.i("contentType", 0), "parentCommentId", str(to, "parentCommentId").isEmpty() ? parent : str(to, "parentCommentId"),
-                "toMemberId", str(to, "memberId"), "memberId", r.uid(), "content", r.s("content"), "likeNum", 0, "topped", false, "region", "", "createTime", now()));
+                "toMemberId", str(to, "memberId"), "memberId", r.uid(), "content", r.s("content"), "likeNum", 0, "topped", 0, "region", "", "createTime", now()));
             if (content.containsKey(r.s("contentId"))) inc(content.get(r.s("contentId")), "commentNum", 1);
             return ok("评论成功");
         });
