@@ -4,7 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.lorririx.app.bean.AddressBean;
 import com.lorririx.app.bean.BasicBean;
+import com.lorririx.app.bean.DetailBean;
+import com.lorririx.app.bean.PlaceOrderBean;
+import com.lorririx.app.bean.PlaceOrderParams;
+import com.lorririx.app.bean.SearchBean;
+import com.lorririx.app.bean.ShopOrderBean;
 import com.lorririx.app.bean.UserInfo;
 import com.lorririx.app.http.Repository;
 import com.lorririx.app.http.TestServer;
@@ -12,6 +18,7 @@ import com.lorririx.app.utils.CryptoUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.Collections;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -23,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-/** The server stand-in as the app's own Repository reaches it: sign-in by SMS code and by password. */
+/** The server stand-in as the app's own Repository reaches it: sign-in, addresses, collects and points orders. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerTest {
     private Repository repository;
@@ -74,5 +81,77 @@ public class ServerTest {
                 (scope, continuation) -> repository.loginByPassword("13800000000", CryptoUtils.encryptAes("123456"), continuation));
         assertTrue(right.isSuccess());
         assertFalse(right.getResult().isNew());
+    }
+
+    /** Signs in by SMS code and keeps the user as the login screen does, so later calls carry the token. */
+    private void login(String mobile) throws Exception {
+        String code = smsCode(mobile);
+        BasicBean<UserInfo> user = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> repository.loginByThirdParty(mobile, code, "", "", continuation));
+        repository.saveUserInfo(user.getResult());
+    }
+
+    private AddressBean addAddress() throws Exception {
+        AddressBean address = new AddressBean();
+        address.setContactPerson("张三");
+        address.setContact("13900000002");
+        address.setProvince("北京市");
+        address.setCity("北京市");
+        address.setArea("东城区");
+        address.setAddress("和平里1号");
+        BasicBean<String> saved = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> repository.saveAddress(address, continuation));
+        assertTrue(saved.getMessage(), saved.isSuccess());
+        BasicBean<SearchBean<AddressBean>> list = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> repository.getAddressList("1", continuation));
+        assertEquals(1, list.getResult().getTotal());
+        return list.getResult().getRecords().get(0);
+    }
+
+    @Test
+    public void aSavedAddressIsListedAsTheDefault() throws Exception {
+        login("13900000002");
+        AddressBean listed = addAddress();
+        assertEquals("和平里1号", listed.getAddress());
+        assertTrue(listed.isDefaultAddr());
+    }
+
+    @Test
+    public void aCollectedAlbumIsListedAmongCollects() throws Exception {
+        login("13900000003");
+        BasicBean<String> collected = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> repository.collect("1", "101", continuation));
+        assertTrue(collected.isSuccess());
+        BasicBean<SearchBean<DetailBean>> collects = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> repository.searchDetails("", "1", "1", continuation));
+        assertEquals(1, collects.getResult().getTotal());
+        assertEquals("101", collects.getResult().getRecords().get(0).getId());
+    }
+
+    private BasicBean<PlaceOrderBean> order(String goodsId, String addressId) throws Exception {
+        PlaceOrderParams.Goods goods = new PlaceOrderParams.Goods();
+        goods.setGoodsId(goodsId);
+        goods.setQuantity(1);
+        PlaceOrderParams params = new PlaceOrderParams();
+        params.setGoods(Collections.singletonList(goods));
+        params.setMemberAddressId(addressId);
+        params.setUseIntegral(true);
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> repository.placeOrder(params, continuation));
+    }
+
+    @Test
+    public void aPointsOrderIsListedAndOneBeyondThePointsIsRefused() throws Exception {
+        login("13800000000");
+        String addressId = addAddress().getId();
+        BasicBean<PlaceOrderBean> placed = order("g1", addressId);
+        assertTrue(placed.getMessage(), placed.isSuccess());
+        assertFalse(placed.getResult().isNeedPay());
+        BasicBean<PlaceOrderBean> short_ = order("g3", addressId);
+        assertFalse(short_.isSuccess());
+        assertEquals("积分不足", short_.getMessage());
+        BasicBean<SearchBean<ShopOrderBean>> orders = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> repository.getShopOrders("", "1", continuation));
+        assertEquals(1, orders.getResult().getTotal());
+        assertEquals(200, orders.getResult().getRecords().get(0).getIntegral());
     }
 }
