@@ -49,6 +49,7 @@ public class RepositoryTest {
     @Test
     public void aStoredMaskedMobileSignsTheUserOutAtStart() {
         Repository repository = Repository.getInstance();
+        repository.setUserInfo(null); // no full number kept from an earlier sign-in (stored prefs outlive a test)
         UserInfo user = new UserInfo();
         user.setToken("t");
         UserInfo.MemberBean member = new UserInfo.MemberBean();
