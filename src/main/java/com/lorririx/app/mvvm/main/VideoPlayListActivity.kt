@@ -205,6 +205,8 @@ class VideoPlayListActivity : BaseActivity<VideoPlayListBinding, VideoPlayListVi
     /** Queues barrages from the seek point on: each is sent when the playback reaches its time. */
     fun scheduleBarrages(time: Int, list: List<VideoBarrageBean>) {
         val player = binding.playerList
+        // Barrages still queued from the earlier position would come up out of place (or twice).
+        MessageHandler.getInstance().removeMessages(MESSAGE_SEND_DANMU)
         player.mListDanmu.clear()
         player.mListDanmu.addAll(list)
         for (bean in list) {
