@@ -1,0 +1,100 @@
+package com.lorririx.app.mvvm.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.lorririx.app.bean.BasicBean;
+import com.lorririx.app.bean.UserInfo;
+import com.lorririx.app.bean.VideoListBean;
+import com.lorririx.app.http.Repository;
+import com.lorririx.app.http.TestServer;
+import com.lorririx.app.utils.CryptoUtils;
+import com.lorririx.inquistive.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+/** Danmu on the long-video player: after a seek, only the barrages from the seek point on come up, each once. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoDanmuSeekTest {
+    private ActivityController<VideoPlayListActivity> controller;
+
+    @Before
+    public void signInAndPostBarrages() throws Exception {
+        TestServer.start();
+        Repository repository = Repository.getInstance();
+        BasicBean<UserInfo> answer = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> repository.loginByPassword("13800000000", CryptoUtils.encryptAes("123456"), continuation));
+        repository.setUserInfo(answer.getResult());
+        BasicBean<VideoListBean> episodes = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> repository.getVideoList("102", continuation));
+        String itemId = episodes.getResult().getFeatureList().get(0).getId();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> repository.postVideoDanmu("102", itemId, "开头真好听", "#FFFFFF", 5, continuation));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> repository.postVideoDanmu("102", itemId, "副歌来了", "#FFFFFF", 30, continuation));
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) controller.destroy();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void afterASeekOnlyLaterBarragesComeUpOnce() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayListActivity.class).putExtra("contentId", "102");
+        controller = Robolectric.buildActivity(VideoPlayListActivity.class, intent).setup();
+        VideoPlayListActivity activity = controller.get();
+        waitFor(() -> ((VideoPlayListViewModel2) activity.viewModel).getVideoDanmu() != null);
+
+        // Every barrage that comes up on screen, in order (each leaves again when it has crossed).
+        List<String> shown = new ArrayList<>();
+        ViewGroup danmuView = activity.findViewById(R.id.superplayerDanmukuView);
+        danmuView.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                shown.add(((TextView) child).getText().toString());
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        });
+
+        // The user drags the small seek bar to 0:20 and lets go.
+        SeekBar seekBar = activity.findViewById(R.id.seekBarSmallPlayProgress);
+        seekBar.setMax(600_000);
+        seekBar.setProgress(20_000);
+        shadowOf(seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(seekBar);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertEquals(List.of("副歌来了"), shown);
+    }
+}
