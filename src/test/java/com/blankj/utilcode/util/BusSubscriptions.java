@@ -11,6 +11,8 @@ public final class BusSubscriptions {
     private static final Set<String> DONE = new HashSet<>();
 
     public static synchronized void subscribe(String tag, Class<?> owner, String method, Class<?> paramType) {
+        // Skipped where the app has registered the receiver itself, so no post reaches it twice.
+        if (BusUtils.toString_().contains(owner.getName() + "#" + method + "(")) return;
         if (DONE.add(tag + owner.getName() + method)) {
             BusUtils.registerBus4Test(tag, owner.getName(), method, paramType.getName(), "value", false, "POSTING", 0);
         }
