@@ -104,7 +104,7 @@ public class LoginTest {
     @Test
     public void aNewNumbersFirstLoginOpensTheProfilePageAndTheServerKeepsWhatIsEntered() throws Exception {
         LoginActivity login = openLogin();
-        logIn(login, askCode(login, "13900000001"));
+        logIn(login, askCode(login, "13900000071"));
         assertTrue(Repository.getInstance().getUserInfo().isNew());
         InitInfoViewModel model = follow(login, InitInfoActivity.class).viewModel;
         waitFor(() -> !model.getProvinceLabels().isEmpty());
