@@ -86,6 +86,7 @@ public class MyApp extends BaseApplication {
         // return null before that.
         instance = this;
         Utils.init(this);
+        BusRegistry.init();
         // AppPrefs and the AppContext application and delegate are set on a separate thread. They
         // may not be ready yet when onCreate returns or the first activity starts.
         new Thread(new Runnable() {

@@ -1,5 +1,6 @@
 package com.lorririx.app.base;
 
+import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.LogUtils;
 
 import com.blankj.utilcode.util.BarUtils;
@@ -495,10 +496,12 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     /**
      * Forwards to the overridable hook below.
      */
+    @BusUtils.Bus(tag = "NOTIFY_LOCK_TIME_DIALOG_AFTER", threadMode = BusUtils.ThreadMode.MAIN)
     public void notifyLockTimeDialogAfter() {
         onLockTimeDialogAfter();
     }
 
+    @BusUtils.Bus(tag = "NOTIFY_LOCK_TIME_DIALOG_BEFORE", threadMode = BusUtils.ThreadMode.MAIN)
     public void notifyLockTimeDialogBefore() {
         onLockTimeDialogBefore();
     }

@@ -170,6 +170,7 @@ class MainActivity : BaseActivity<MainActivityBaseBinding?, MainActivityViewMode
     /**
      * 手动覆盖登录或退出登录时的数据填充显示
      */
+    @BusUtils.Bus(tag = "TAG_LOGIN_SUCCESS", threadMode = BusUtils.ThreadMode.MAIN)
     fun changeDataViewByLogin() {
         LogUtils.e("changeDataView =================== ")
         if (viewModel != null) {
@@ -196,6 +197,7 @@ class MainActivity : BaseActivity<MainActivityBaseBinding?, MainActivityViewMode
         mineFragment?.refreshUserInfo()
     }
 
+    @BusUtils.Bus(tag = "TAG_QQ_LOGIN", threadMode = BusUtils.ThreadMode.MAIN)
     fun changeQQLogin() {
         // Does nothing while a LoginActivity is in the activity stack.
         if (!ActivityStack.getInstance().hasActivity(LoginActivity::class.java)) {
@@ -206,6 +208,7 @@ class MainActivity : BaseActivity<MainActivityBaseBinding?, MainActivityViewMode
     /**
      * 切换Tab页面，如果已存在则显示，否则添加（类似隐藏、显示）
      */
+    @BusUtils.Bus(tag = "TAG_MAIN_ACTIVITY_TAB_CHANGE", threadMode = BusUtils.ThreadMode.MAIN)
     fun changeTabFragment(data: String) {
         currentTab = data
         // An empty name selects home.
@@ -215,6 +218,7 @@ class MainActivity : BaseActivity<MainActivityBaseBinding?, MainActivityViewMode
         selectTab()
     }
 
+    @BusUtils.Bus(tag = "TAG_WECHAT_LOGIN", threadMode = BusUtils.ThreadMode.MAIN)
     fun changeWechatLogin() {
         WeChatShareHelper.login(this)
     }

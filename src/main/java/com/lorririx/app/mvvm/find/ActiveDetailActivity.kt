@@ -1,5 +1,6 @@
 package com.lorririx.app.mvvm.find
 
+import com.blankj.utilcode.util.BusUtils
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -176,6 +177,7 @@ class ActiveDetailActivity : BaseActivity<ActiveDetailBinding, ActiveDetailViewM
         binding.swipeRefreshLayout.isEnabled = verticalOffset >= 0
     }
 
+    @BusUtils.Bus(tag = "TAG_ACT_DYNAMIC", threadMode = BusUtils.ThreadMode.MAIN)
     fun changeActiveDetail() {
         viewModel?.requestActiveDetail(contentId)
     }

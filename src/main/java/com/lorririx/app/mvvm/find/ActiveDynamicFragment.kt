@@ -1,5 +1,6 @@
 package com.lorririx.app.mvvm.find
 
+import com.blankj.utilcode.util.BusUtils
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -348,6 +349,7 @@ class ActiveDynamicFragment : BaseFragment<ActiveDynamicBinding, ActiveDynamicMo
         )
     }
 
+    @BusUtils.Bus(tag = "TAG_ACT_DYNAMIC", threadMode = BusUtils.ThreadMode.MAIN)
     fun changeActive() {
         if (viewModel != null) {
             viewModel!!.refresh()

@@ -1,5 +1,6 @@
 package com.lorririx.app.mvvm.growup
 
+import com.blankj.utilcode.util.BusUtils
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -349,6 +350,7 @@ class GrowUpFragment : BaseFragment<FragmentGrowUpBinding, GrowUpViewModel>() {
         viewModel?.refreshData()
     }
 
+    @BusUtils.Bus(tag = "TAG_EVALUATING_COMPLETE", threadMode = BusUtils.ThreadMode.MAIN)
     fun changeDataView() {
         viewModel?.refreshData()
     }

@@ -282,6 +282,7 @@ class PayActivity : BaseActivity<ActivityPayBinding, PayViewModel>() {
         }
     }
 
+    @BusUtils.Bus(tag = "WX_PAY_RESULT", threadMode = BusUtils.ThreadMode.MAIN)
     fun wxAliPayResult(event: BusMessageBean?) {
         if (event == null) return
         val status = event.tag

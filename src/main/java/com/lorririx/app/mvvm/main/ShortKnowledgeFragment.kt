@@ -1,5 +1,6 @@
 package com.lorririx.app.mvvm.main
 
+import com.blankj.utilcode.util.BusUtils
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -175,6 +176,7 @@ class ShortKnowledgeFragment : BaseFragment<ShortKnowledgeBinding, ShortKnowledg
         viewModel!!.refreshList(keyword, type, status)
     }
 
+    @BusUtils.Bus(tag = "TAG_SHORT_VIDEO_COLLECT_MAIN_SEARCH", threadMode = BusUtils.ThreadMode.MAIN)
     fun notifyData() {
         viewModel?.refreshList(keyword, type, status)
     }

@@ -1,5 +1,6 @@
 package com.lorririx.app.mvvm.main
 
+import com.blankj.utilcode.util.BusUtils
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -125,6 +126,7 @@ class VideoFragment : BaseFragment<VideoBinding, VideoViewModel>() {
         viewModel!!.refreshList(keyword, type, status)
     }
 
+    @BusUtils.Bus(tag = "TAG_VIDEO_COLLECT_MAIN_SEARCH", threadMode = BusUtils.ThreadMode.MAIN)
     fun notifyData() {
         viewModel?.refreshList(keyword, type, status)
     }

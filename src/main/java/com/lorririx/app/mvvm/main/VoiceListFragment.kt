@@ -1,5 +1,6 @@
 package com.lorririx.app.mvvm.main
 
+import com.blankj.utilcode.util.BusUtils
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -150,6 +151,7 @@ class VoiceListFragment : BaseFragment<VoiceListBinding, VoiceListViewModel>() {
         return view
     }
 
+    @BusUtils.Bus(tag = "TAG_VOICE_COLLECT_MAIN_SEARCH", threadMode = BusUtils.ThreadMode.MAIN)
     fun notifyData() {
         viewModel?.requestList(keyword, type, status)
     }

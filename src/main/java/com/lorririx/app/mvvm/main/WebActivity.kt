@@ -1,5 +1,6 @@
 package com.lorririx.app.mvvm.main
 
+import com.blankj.utilcode.util.BusUtils
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -225,6 +226,7 @@ class WebActivity : BaseActivity<WebViewBinding, WebViewModel>() {
     /**
      * * 阿里支付支付成功后回调刷新页面
      */
+    @BusUtils.Bus(tag = "ZFB_PAY_RESULT", threadMode = BusUtils.ThreadMode.MAIN)
     fun aliPayResult(pay: BusMessageBean?) {
         pay?.run {
             if (!tag.isNullOrEmpty() && tag.toInt() == 0) {
@@ -237,6 +239,7 @@ class WebActivity : BaseActivity<WebViewBinding, WebViewModel>() {
     /**
      * * 微信支付成功后回调刷新页面
      */
+    @BusUtils.Bus(tag = "WX_PAY_RESULT", threadMode = BusUtils.ThreadMode.MAIN)
     fun wxPayResult(pay: BusMessageBean?) {
         pay?.run {
             if (!tag.isNullOrEmpty() && tag.toInt() == 0) {

@@ -1,5 +1,6 @@
 package com.lorririx.app.mvvm.mine
 
+import com.blankj.utilcode.util.BusUtils
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -240,6 +241,7 @@ class MineFragment : BaseFragment<MainFragmentMine2Binding, MineViewModel2>() {
         return true
     }
 
+    @BusUtils.Bus(tag = "TAG_READ_SYSTEM_MESSAGE", threadMode = BusUtils.ThreadMode.MAIN)
     fun changeSystemMessageUnread(){
         // The new count arrives through the unreadCount observer, which calls updateBadge.
         viewModel?.requestUnreadCount()

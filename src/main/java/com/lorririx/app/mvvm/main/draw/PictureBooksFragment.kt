@@ -1,5 +1,6 @@
 package com.lorririx.app.mvvm.main.draw
 
+import com.blankj.utilcode.util.BusUtils
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -162,6 +163,7 @@ class PictureBooksFragment : BaseFragment<PictureBooksBinding, PictureBooksViewM
         viewModel?.requestList(keyword, activityType)
     }
 
+    @BusUtils.Bus(tag = "TAG_PICTURE_BOOKS_COLLECT_MAIN_SEARCH", threadMode = BusUtils.ThreadMode.MAIN)
     fun notifyData(){
         viewModel?.requestList(keyword, activityType)
     }

@@ -1,5 +1,6 @@
 package com.lorririx.app.mvvm.main.special
 
+import com.blankj.utilcode.util.BusUtils
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -58,6 +59,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import java.util.ArrayList
 
 class SpecialDetailActivity : BaseActivity<ActivitySpecialDetailBinding, SpecialDetailViewModel2>(), OnViewClickListener<Any?> {
+    @BusUtils.Bus(tag = "WX_PAY_RESULT", threadMode = BusUtils.ThreadMode.MAIN)
     fun wxPayResult(messageBus: BusMessageBean?) {
         messageBus?.let {
             if (!it.tag.isNullOrEmpty()) {
@@ -66,6 +68,7 @@ class SpecialDetailActivity : BaseActivity<ActivitySpecialDetailBinding, Special
         }
     }
 
+    @BusUtils.Bus(tag = "ZFB_PAY_RESULT", threadMode = BusUtils.ThreadMode.MAIN)
     fun aliPayResult(messageBus: BusMessageBean?) {
         messageBus?.let {
             if (!it.tag.isNullOrEmpty()) {
@@ -93,6 +96,7 @@ class SpecialDetailActivity : BaseActivity<ActivitySpecialDetailBinding, Special
     private val shareListener = ShareListener()
 
     @SuppressLint("SetTextI18n")
+    @BusUtils.Bus(tag = "TAG_DELETE_SPECIAL_COMMENT", threadMode = BusUtils.ThreadMode.MAIN)
     fun notifyDataMain(data: Int?) {
         LogUtils.e("收到删除评论成功通知  评论个数 - data = $data")
         data?.let {

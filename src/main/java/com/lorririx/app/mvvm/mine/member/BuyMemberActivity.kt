@@ -201,6 +201,7 @@ class BuyMemberActivity : BaseActivity<ActivityBuyMemberBinding, BuyMemberModel>
         }
     }
 
+    @BusUtils.Bus(tag = "WX_PAY_RESULT", threadMode = BusUtils.ThreadMode.MAIN)
     fun wxAliPayResult(bean: BusMessageBean?) {
         if (bean == null || bean.tag.isNullOrEmpty()) {
             return

@@ -1,5 +1,6 @@
 package com.lorririx.app.mvvm.mine.payorder
 
+import com.blankj.utilcode.util.BusUtils
 import androidx.fragment.app.Fragment
 import com.lorririx.app.adapt.FragmentTabAdapter
 import com.lorririx.app.base.BaseActivity
@@ -61,6 +62,7 @@ class OrderMoneyActivity: BaseActivity<OrderMoneyBinding, OrderMoneyViewModel>()
         ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager)
     }
 
+    @BusUtils.Bus(tag = "TAG_PAY_ORDER_CANCEL_ORDER_SUCCESS", threadMode = BusUtils.ThreadMode.MAIN)
     fun busPayOrderList() {
         // Returns early when onViewReady has not built the list yet.
         if (fragmentList == null || fragmentList!!.isEmpty()) {

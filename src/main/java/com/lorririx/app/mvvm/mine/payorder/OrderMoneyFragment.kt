@@ -1,5 +1,6 @@
 package com.lorririx.app.mvvm.mine.payorder
 
+import com.blankj.utilcode.util.BusUtils
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -82,6 +83,7 @@ class OrderMoneyFragment : BaseFragment<OrderMoneyListBinding, OrderMoneyListVie
     /**
      * Only a tag that parses to 0 reloads the list; a null or empty tag is ignored.
      */
+    @BusUtils.Bus(tag = "ZFB_PAY_RESULT", threadMode = BusUtils.ThreadMode.MAIN)
     fun aliPayResult(bean: BusMessageBean?) {
         if (bean != null) {
             val tag = bean.tag
@@ -96,6 +98,7 @@ class OrderMoneyFragment : BaseFragment<OrderMoneyListBinding, OrderMoneyListVie
     /**
      * Same rule as aliPayResult: only a tag that parses to 0 reloads.
      */
+    @BusUtils.Bus(tag = "WX_PAY_RESULT", threadMode = BusUtils.ThreadMode.MAIN)
     fun wxPayResult(bean: BusMessageBean?) {
         if (bean != null) {
             val tag = bean.tag

@@ -1,5 +1,6 @@
 package com.lorririx.app.mvvm.mine.setting
 
+import com.blankj.utilcode.util.BusUtils
 import android.view.View
 import com.lorririx.app.base.BaseActivity
 import com.lorririx.app.databinding.CancellationAccountBaseBinding
@@ -70,6 +71,7 @@ class CancellationAccountActivity : BaseActivity<CancellationAccountBaseBinding,
         }
     }
 
+    @BusUtils.Bus(tag = "TAG_CANCELLATION_ACCOUNT_SUCCESS", threadMode = BusUtils.ThreadMode.MAIN)
     fun changeCancellationAccountSuccess() {
         cancellationSuccess = true
     }

@@ -1,5 +1,6 @@
 package com.lorririx.app.mvvm.mine.shop
 
+import com.blankj.utilcode.util.BusUtils
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -297,6 +298,7 @@ class ConfigOrderActivity : BaseActivity<AbstractConfigOrderBinding, ConfigOrder
      * Called when the selected address is deleted; clears the selection, so submit asks for an
      * address again.
      */
+    @BusUtils.Bus(tag = "TAG_DELETE_ADDRESS", threadMode = BusUtils.ThreadMode.MAIN)
     fun changeAddressDataDelete() {
         if (viewModel != null) {
             viewModel.address = null
@@ -307,6 +309,7 @@ class ConfigOrderActivity : BaseActivity<AbstractConfigOrderBinding, ConfigOrder
     /**
      * Reloads the address after it has been edited elsewhere.
      */
+    @BusUtils.Bus(tag = "TAG_SAVE_ADDRESS", threadMode = BusUtils.ThreadMode.MAIN)
     fun changeAddressDataSave() {
         if (viewModel != null) {
             viewModel.requestAddress { bean: AddressBean? -> showAddress(bean) }

@@ -177,6 +177,7 @@ class PayGoodsActivity: BaseActivity<PayGoodsBinding, PayGoodsViewModel>() {
     /**
      * 微信支付宝支付结果回调
      */
+    @BusUtils.Bus(tag = "WX_PAY_RESULT", threadMode = BusUtils.ThreadMode.MAIN)
     fun wxAliPayResult(busMessageBean: BusMessageBean?) {
         if (busMessageBean == null) return
         val type: String? = busMessageBean.tag

@@ -1,5 +1,6 @@
 package com.lorririx.app.mvvm.mine.shop
 
+import com.blankj.utilcode.util.BusUtils
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -83,6 +84,7 @@ class ShopActivity : BaseActivity<ShopBinding, ShopViewModel>() {
     }
 
     //监听购物车改变事件
+    @BusUtils.Bus(tag = "TAG_COMMIT_ORDER_DELETE_GOODS_SUCCESS", threadMode = BusUtils.ThreadMode.MAIN)
     fun changeCartNum(busMessageBean: BusMessageBean?) {
         if (busMessageBean != null) {
             // The tag is parsed with toInt, so a non-numeric tag throws NumberFormatException.

@@ -635,6 +635,7 @@ class ShopDetailActivity : BaseActivity<ActivityShopDetailBinding, ShopDetailVie
      * The tag is the count written as a string by the add-cart callback. toInt throws if the tag
      * is not numeric.
      */
+    @BusUtils.Bus(tag = "TAG_COMMIT_ORDER_DELETE_GOODS_SUCCESS", threadMode = BusUtils.ThreadMode.MAIN)
     fun changeCartNum(bean: BusMessageBean?) {
         if (bean != null) {
             var goodsNum = bean.getTag()

@@ -1,5 +1,6 @@
 package com.lorririx.app.mvvm.mine.shoporder
 
+import com.blankj.utilcode.util.BusUtils
 import androidx.fragment.app.Fragment
 import com.lorririx.app.adapt.FragmentTabAdapter
 import com.lorririx.app.base.BaseActivity
@@ -55,6 +56,7 @@ class OrderActivity : BaseActivity<OrderBinding?, OrderViewModel?>() {
     /**
      * 更新订单列表
      */
+    @BusUtils.Bus(tag = "TAG_SHOP_ORDER_CANCEL_ORDER_SUCCESS", threadMode = BusUtils.ThreadMode.MAIN)
     fun busOrderList() {
         // fragmentList stays null until onViewReady has run, so an early call does nothing.
         if (fragmentList.isNullOrEmpty()) {
