@@ -15,9 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.BusSubscriptions;
 import com.lorririx.app.dialog.DlanVideoPlayDialog;
-import com.lorririx.app.dlan.DLANMethodBean;
 import com.lorririx.app.dlan.DlanManager;
 import com.lorririx.app.http.TestServer;
 import com.lorririx.inquistive.R;
@@ -48,10 +46,6 @@ public class VideoCastTest {
         ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        // The bus build plugin's part: the player's @BusUtils.Bus methods under their tags.
-        BusSubscriptions.subscribe("DLAN_DEVICE_CHANGED", VideoPlayListActivity.class, "onDlanDevicesChanged", List.class);
-        BusSubscriptions.subscribe("DLAN_CONNECT", VideoPlayListActivity.class, "onDlanConnect", DLANMethodBean.class);
-        BusSubscriptions.subscribe("DLAN_METHOD_SUCCESS", VideoPlayListActivity.class, "onDlanMethodSuccess", DLANMethodBean.class);
         StandInRenderer.get().powerOn();
         DlanManager.shared().init(RuntimeEnvironment.getApplication());
     }
