@@ -4,7 +4,9 @@ import server.ApiServer;
 
 /**
  * Starts the API server stand-in once per test JVM and points the app's base URLs at it (the system
- * properties AppConfig reads). Call start() before anything touches AppConfig or Repository.
+ * properties AppConfig reads). Call start() before anything touches AppConfig or Repository. Outside hosts
+ * (the served crash and analytics SDKs' report servers) stay out of reach: every connection but loopback
+ * goes through a SOCKS proxy setting that points at a closed local port, so it fails at once.
  */
 public final class TestServer {
     private static ApiServer server;
@@ -17,6 +19,8 @@ public final class TestServer {
             server = ApiServer.start();
             System.setProperty("inquistive.apiBaseUrl", server.baseUrl());
             System.setProperty("inquistive.storageBaseUrl", server.storageUrl());
+            System.setProperty("socksProxyHost", "127.0.0.1");
+            System.setProperty("socksProxyPort", "1");
         }
         return server;
     }
