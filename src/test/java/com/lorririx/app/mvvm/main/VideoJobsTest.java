@@ -13,6 +13,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.lorririx.app.Jobs;
 import com.lorririx.app.bean.BasicBean;
@@ -48,20 +49,25 @@ public class VideoJobsTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
     }
 
-    /** Taps the covers of the home tab's "热门动画" row until one opens the given album in the player. */
+    /** Taps the covers of the home tab's "热门动画" banner row, swiping it on, until one opens the given album in the player. */
     static VideoPlayListActivity openVideo(String contentId) {
         MainActivity home = Jobs.startMain("home");
-        for (View cover : all(HomeJobsTest.row(home.getWindow().getDecorView(), "热门动画"))) {
-            if (cover.getId() != R.id.iv_cover) continue;
-            ((View) cover.getParent()).performClick();
-            idle();
-            Intent started = shadowOf(home).getNextStartedActivity();
-            if (started != null && contentId.equals(started.getStringExtra("contentId"))) {
-                assertEquals(VideoPlayListActivity.class.getName(), started.getComponent().getClassName());
-                VideoPlayListActivity player = Robolectric.buildActivity(VideoPlayListActivity.class, started).setup().get();
+        for (int page = 0; page < 6; page++) {
+            View row = HomeJobsTest.row(home.getWindow().getDecorView(), "热门动画");
+            for (View cover : all(row)) {
+                if (cover.getId() != R.id.iv_cover) continue;
+                ((View) cover.getParent()).performClick();
                 idle();
-                return player;
+                Intent started = shadowOf(home).getNextStartedActivity();
+                if (started != null && contentId.equals(started.getStringExtra("contentId"))) {
+                    assertEquals(VideoPlayListActivity.class.getName(), started.getComponent().getClassName());
+                    VideoPlayListActivity player = Robolectric.buildActivity(VideoPlayListActivity.class, started).setup().get();
+                    idle();
+                    return player;
+                }
             }
+            for (View v : all(row)) if (v instanceof ViewPager2) ((ViewPager2) v).setCurrentItem(((ViewPager2) v).getCurrentItem() + 1, false);
+            idle();
         }
         throw new AssertionError("no cover on the home tab opens " + contentId);
     }
@@ -73,17 +79,15 @@ public class VideoJobsTest {
         return page.getResult().getRecords();
     }
 
-    static View firstRow(RecyclerView list) {
+    /** The shown comment row that reads the given text, or null. */
+    static View row(RecyclerView list, String text) {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 4000);
-        return list.getLayoutManager().findViewByPosition(0);
-    }
-
-    /** The text of the list's first comment row, or null while the list shows none. */
-    static String firstComment(RecyclerView list) {
-        View row = firstRow(list);
-        TextView text = row == null ? null : row.findViewById(R.id.tvComment);
-        return text == null ? null : text.getText().toString();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView comment = list.getChildAt(i).findViewById(R.id.tvComment);
+            if (comment != null && text.contentEquals(comment.getText())) return list.getChildAt(i);
+        }
+        return null;
     }
 
     static void send(VideoPlayListActivity player, String text) {
@@ -101,11 +105,11 @@ public class VideoJobsTest {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof SensitiveWordsDialog);
         assertEquals("评论含有敏感词，请修改后再发布", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_config).performClick();
-        assertTrue(comments().isEmpty());
+        assertTrue(comments().stream().noneMatch(c -> c.getContent().contains("笨蛋")));
 
-        send(player, "小熊好可爱");
-        waitFor(() -> "小熊好可爱".equals(firstComment(list)));
-        View delete = firstRow(list).findViewById(R.id.tvDeleteComment);
+        send(player, "我最喜欢小熊了");
+        waitFor(() -> row(list, "我最喜欢小熊了") != null);
+        View delete = row(list, "我最喜欢小熊了").findViewById(R.id.tvDeleteComment);
         assertEquals(View.VISIBLE, delete.getVisibility());
         delete.performClick();
         idle();
@@ -113,11 +117,19 @@ public class VideoJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tvDelete).performClick();
         waitFor(() -> {
             try {
-                return comments().isEmpty();
+                return comments().stream().noneMatch(c -> "我最喜欢小熊了".equals(c.getContent()));
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
         });
-        waitFor(() -> firstComment(list) == null);
+        waitFor(() -> row(list, "我最喜欢小熊了") == null);
+    }
+
+    @Test
+    public void aMembersOnlyAlbumStopsAtThePayView() {
+        VideoPlayListActivity player = openVideo("103");
+        View payView = player.findViewById(R.id.rlVIPChargeContent);
+        waitFor(() -> payView.getVisibility() == View.VISIBLE);
+        assertEquals("本片是会员专属内容", ((TextView) player.findViewById(R.id.tvVIPCharge)).getText().toString());
     }
 }
