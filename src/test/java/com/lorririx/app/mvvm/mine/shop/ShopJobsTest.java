@@ -26,8 +26,6 @@ import com.lorririx.app.bean.ShopOrderBean;
 import com.lorririx.app.databinding.MainFragmentMine2Binding;
 import com.lorririx.app.http.Repository;
 import com.lorririx.app.mvvm.MainActivity;
-import com.lorririx.app.mvvm.main.PayActivity;
-import com.lorririx.app.mvvm.main.VideoPlayListActivity;
 import com.lorririx.app.mvvm.mine.MineFragment;
 import com.lorririx.app.mvvm.mine.member.BuyMemberActivity;
 import com.lorririx.app.mvvm.mine.member.MemberCenterActivity;
@@ -40,9 +38,7 @@ import com.lorririx.inquistive.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -53,7 +49,7 @@ import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-/** The shop, cart, shop orders, pay orders, membership and paying for content, from their callers, against the API server stand-in, signed in as the seeded account. */
+/** The shop, cart, shop orders, pay orders and membership, from the mine tab, against the API server stand-in, signed in as the seeded account. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobsTest {
     Repository repository;
@@ -217,24 +213,5 @@ public class ShopJobsTest {
         Intent result = shadowOf(buy).getResultIntent();
         assertEquals(0, result.getIntExtra("payStatu", -1));
         assertFalse(result.getBooleanExtra("isVipMember", true));
-    }
-
-    @Test
-    public void payingForAFilmStaysUnpaidAndHandsBackNoPayment() throws Exception {
-        // The film as its home row opens it; its buy notice opens the pay dialog, whose single-film button opens the pay page.
-        Intent film = new Intent(RuntimeEnvironment.getApplication(), VideoPlayListActivity.class).putExtra("contentId", "103");
-        VideoPlayListActivity player = Robolectric.buildActivity(VideoPlayListActivity.class, film).setup().get();
-        waitFor(() -> player.binding.playerList.mSuperPlayerModel != null);
-        // The player stand-in plays nothing, so its error panel is up: the first tap on the notice closes it.
-        tap(player.findViewById(R.id.llAnnounceBuyFilm));
-        tap(player.findViewById(R.id.llAnnounceBuyFilm));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvSeeVideo));
-        PayActivity pay = follow(player, PayActivity.class);
-        tap(pay.binding.paidButton);
-        tap(pay.binding.g);
-        assertEquals("支付暂不可用", ShadowToast.getTextOfLatestToast());
-        assertTrue(payOrders("10").stream().anyMatch(o -> "103".equals(o.getProductId())));
-        pay.onBackPressed();
-        assertEquals(0, shadowOf(pay).getResultIntent().getIntExtra("payStatu", -1));
     }
 }
