@@ -24,6 +24,8 @@ import com.lorririx.app.bean.BasicBean;
 import com.lorririx.app.bean.GrowUpBean;
 import com.lorririx.app.databinding.GrowUpBindingImpl;
 import com.lorririx.app.http.Repository;
+import com.lorririx.app.dialog.QuestionSubmitDialog;
+import com.lorririx.app.mvvm.LoginActivity;
 import com.lorririx.app.mvvm.MainActivity;
 import com.lorririx.inquistive.R;
 
@@ -32,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -62,6 +65,11 @@ public class GrowUpQuizJobTest {
         throw new AssertionError("no option " + label);
     }
 
+    static GrowUpFragment tab(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof GrowUpFragment) return (GrowUpFragment) f;
+        throw new AssertionError("no grow-up tab");
+    }
+
     static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
@@ -69,9 +77,14 @@ public class GrowUpQuizJobTest {
     @Test
     public void theQuizRunsFromTheGrowUpTabToItsReportAndTheServerScoresIt() throws Exception {
         MainActivity main = Jobs.startMain("growUp");
-        GrowUpFragment tab = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof GrowUpFragment) tab = (GrowUpFragment) f;
-        assertNotNull(tab);
+        GrowUpFragment tab = tab(main);
+        // The tab shows the child from the server, not yet evaluated; the result dialog follows the server's summary.
+        assertEquals(Repository.getInstance().getUserInfo().getMember().getName(main), tab.binding.babyNameText.getText().toString());
+        assertEquals(View.VISIBLE, tab.binding.evaluateLayout.getVisibility());
+        assertEquals(View.GONE, tab.binding.mainAbilityLayout.getVisibility());
+        tab.binding.evaluatingStartLayout.performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof QuestionSubmitDialog);
+        ShadowDialog.getLatestDialog().dismiss();
         ((GrowUpBindingImpl) tab.binding).mboundView1.performClick();
         idle();
 
@@ -129,9 +142,46 @@ public class GrowUpQuizJobTest {
         RecyclerView remarks = report.findViewById(R.id.recyclerView);
         assertEquals(1, remarks.getAdapter().getItemCount());
 
+        // The report's share button opens the result dialog.
+        report.binding.toolbarBinding.imageView.performClick();
+        idle();
+        QuestionSubmitDialog shared = (QuestionSubmitDialog) ShadowDialog.getLatestDialog();
+        assertTrue(shared.isShowing());
+        assertEquals("75", shared.submitBean.getPassRate());
+
+        // The submit's bus post refreshed the tab behind: it now shows the evaluated summary.
+        assertEquals(View.GONE, tab.binding.evaluateLayout.getVisibility());
+        assertEquals(View.VISIBLE, tab.binding.mainAbilityLayout.getVisibility());
+
         BasicBean<GrowUpBean> summary = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> Repository.getInstance().getGrowUp(continuation));
         assertTrue(summary.getResult().isEvaluated());
         assertEquals("75", summary.getResult().getPassRate());
+    }
+
+    @Test
+    public void closingTheQuizHalfWayLeavesItForTheMainScreen() throws Exception {
+        MainActivity main = Jobs.startMain("growUp");
+        ((GrowUpBindingImpl) tab(main).binding).mboundView1.performClick();
+        idle();
+        EvaluatingStartActivity start = follow(main, EvaluatingStartActivity.class);
+        start.findViewById(R.id.tvStart).performClick();
+        EvaluatingAnswerActivity quiz = follow(start, EvaluatingAnswerActivity.class);
+        tapOption(quiz, "喵喵");
+        quiz.findViewById(R.id.iv_next).performClick();
+        idle();
+        quiz.binding.ivClose.performClick();
+        assertTrue(quiz.isFinishing());
+        assertTrue(start.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(quiz).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void loggedOutTheTabsStartAsksToLogIn() {
+        Repository.getInstance().setUserInfo(null);
+        MainActivity main = Jobs.startMain("growUp");
+        ((GrowUpBindingImpl) tab(main).binding).mboundView1.performClick();
+        idle();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }
