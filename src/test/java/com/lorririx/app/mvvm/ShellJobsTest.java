@@ -16,9 +16,15 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lorririx.app.Jobs;
+import com.lorririx.app.databinding.ForgetPasswordBinding;
+import com.lorririx.app.databinding.LoginAuthBinding;
 import com.lorririx.app.dialog.AdDialog;
 import com.lorririx.app.dialog.UpdateDialog;
+import com.lorririx.app.http.Repository;
 import com.lorririx.app.http.TestServer;
+import com.lorririx.app.mvvm.main.ForgetPasswordActivity;
+import com.lorririx.app.mvvm.main.PasswordLoginActivity;
+import com.lorririx.app.mvvm.main.PasswordLoginViewModel;
 import com.lorririx.inquistive.R;
 
 import org.junit.After;
@@ -32,9 +38,11 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import server.ApiServer;
 
-/** The shell's jobs from the main screen: the version check, the home pop-ups. */
+/** The shell's jobs from the main screen: the version check, the home pop-ups, a forgotten password reset from the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellJobsTest {
     private JsonObject seed;
@@ -107,5 +115,44 @@ public class ShellJobsTest {
         waitFor(() -> again.getPopBeans() != before); // the server's list has come in and been sifted
         assertTrue(again.getPopBeans().isEmpty());
         assertNull(showing(d -> d instanceof AdDialog));
+    }
+
+    @Test
+    public void aForgottenPasswordIsResetWithTheSmsCodeAndTheNewOneLogsIn() throws Exception {
+        String phone = "13900000081";
+        Repository repository = Repository.getInstance();
+        String signUp = LoginTest.sendCode(phone, () -> blocking((scope, c) -> repository.updateProgress(phone, 1, c)));
+        blocking((scope, c) -> repository.loginByThirdParty(phone, signUp, "", "", c)); // the number signs up; nobody is signed in
+
+        LoginActivity login = LoginTest.openLogin();
+        ((LoginAuthBinding) login.binding).sendCodeText.performClick();
+        idle();
+        PasswordLoginActivity passwordLogin = Jobs.follow(login, PasswordLoginActivity.class);
+        passwordLogin.viewModel.getForgetPasswordCommand().execute();
+        idle();
+        ForgetPasswordActivity forget = Jobs.follow(passwordLogin, ForgetPasswordActivity.class);
+        ForgetPasswordBinding binding = forget.binding;
+        binding.phoneEdit.setText(phone);
+        String code = LoginTest.sendCode(phone, () -> binding.codeText.performClick());
+        binding.codeEdit.setText(code);
+        binding.passwordEdit.setText("newpass88");
+        binding.loginText.performClick();
+        waitFor(forget::isFinishing); // it closes once the server has taken the new password
+
+        PasswordLoginViewModel model = passwordLogin.viewModel;
+        model.setPhone(phone);
+        model.setPassword("newpass88");
+        model.getAgreeCommand().dispatch(true);
+        model.getLoginClick().execute();
+        waitFor(repository::isLoggedIn);
+        assertEquals(phone, repository.getUserInfo().getMember().getMobile());
+    }
+
+    static void blocking(kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Object>, Object> request) {
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, request);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
