@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -18,6 +20,8 @@ import com.google.gson.JsonParser;
 import com.lorririx.app.Jobs;
 import com.lorririx.app.databinding.ForgetPasswordBinding;
 import com.lorririx.app.databinding.LoginAuthBinding;
+import com.lorririx.app.databinding.MainFragmentMine2Binding;
+import com.lorririx.app.databinding.SettingBinding;
 import com.lorririx.app.dialog.AdDialog;
 import com.lorririx.app.dialog.UpdateDialog;
 import com.lorririx.app.http.Repository;
@@ -25,12 +29,15 @@ import com.lorririx.app.http.TestServer;
 import com.lorririx.app.mvvm.main.ForgetPasswordActivity;
 import com.lorririx.app.mvvm.main.PasswordLoginActivity;
 import com.lorririx.app.mvvm.main.PasswordLoginViewModel;
+import com.lorririx.app.mvvm.mine.MineFragment;
+import com.lorririx.app.mvvm.mine.setting.SettingActivity;
 import com.lorririx.inquistive.R;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -42,7 +49,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import server.ApiServer;
 
-/** The shell's jobs from the main screen: the version check, the home pop-ups, a forgotten password reset from the login screen. */
+/** The shell's jobs from the main screen: the version check, the home pop-ups, a forgotten password reset from the login screen,
+ * the mine tab's user and log out. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellJobsTest {
     private JsonObject seed;
@@ -146,6 +154,33 @@ public class ShellJobsTest {
         model.getLoginClick().execute();
         waitFor(repository::isLoggedIn);
         assertEquals(phone, repository.getUserInfo().getMember().getMobile());
+    }
+
+    static MineFragment mine(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof MineFragment) return (MineFragment) f;
+        throw new AssertionError("no mine tab");
+    }
+
+    @Test
+    public void theMineTabShowsTheSignedInUserAndLogOutLeavesItSignedOut() throws Exception {
+        Jobs.signIn();
+        String name = Repository.getInstance().getMemberInfo().blockingFirst().getResult().getName(RuntimeEnvironment.getApplication());
+        MainActivity main = Jobs.startMain("mine");
+        MainFragmentMine2Binding tab = mine(main).binding;
+        waitFor(() -> name.equals(tab.tvName.getText().toString()));
+
+        tab.ivSetting.performClick();
+        idle();
+        SettingActivity setting = Jobs.follow(main, SettingActivity.class);
+        ((SettingBinding) setting.binding).logoutButton.performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        waitFor(setting::isFinishing);
+        assertFalse(Repository.getInstance().isLoggedIn());
+        assertEquals(LoginActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
+
+        MainFragmentMine2Binding signedOut = mine(Jobs.startMain("mine")).binding;
+        waitFor(() -> "未登录，请登录".equals(signedOut.tvName.getText().toString()));
     }
 
     static void blocking(kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Object>, Object> request) {
