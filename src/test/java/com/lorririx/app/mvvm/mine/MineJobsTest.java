@@ -1,0 +1,446 @@
+package com.lorririx.app.mvvm.mine;
+
+import static com.lorririx.app.Jobs.follow;
+import static com.lorririx.app.Jobs.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lorririx.app.Jobs;
+import com.lorririx.app.bean.AddressBean;
+import com.lorririx.app.bean.BasicBean;
+import com.lorririx.app.bean.DetailBean;
+import com.lorririx.app.bean.FeedbackBean;
+import com.lorririx.app.bean.IntegralBean;
+import com.lorririx.app.bean.MemberCenterUserBean;
+import com.lorririx.app.bean.SearchBean;
+import com.lorririx.app.bean.UserInfo;
+import com.lorririx.app.databinding.AccountSaveBindingImpl;
+import com.lorririx.app.databinding.ActivitySettingBinding;
+import com.lorririx.app.databinding.AddressEditBinding2;
+import com.lorririx.app.databinding.EditPhoneBindingImpl;
+import com.lorririx.app.databinding.FeedbackActivityBinding;
+import com.lorririx.app.databinding.MineFragmentBinding;
+import com.lorririx.app.databinding.ModifyPasswordBinding;
+import com.lorririx.app.databinding.SettingBinding;
+import com.lorririx.app.databinding.TimeSettingBinding2;
+import com.lorririx.app.databinding.ToolbarMenuBinding;
+import com.lorririx.app.dialog.CustomDialog;
+import com.lorririx.app.dialog.LockTimeVerifyDialog;
+import com.lorririx.app.dialog.TimeSettingDialog;
+import com.lorririx.app.http.Repository;
+import com.lorririx.app.mvvm.LoginActivity;
+import com.lorririx.app.mvvm.MainActivity;
+import com.lorririx.app.mvvm.main.VideoFragment;
+import com.lorririx.app.mvvm.mine.collect.MyCollectActivity;
+import com.lorririx.app.mvvm.mine.setting.AccountSaveActivity;
+import com.lorririx.app.mvvm.mine.setting.AddressActivity;
+import com.lorririx.app.mvvm.mine.setting.AddressEditActivity;
+import com.lorririx.app.mvvm.mine.setting.EditPhoneActivity;
+import com.lorririx.app.mvvm.mine.setting.FeedbackActivity;
+import com.lorririx.app.mvvm.mine.setting.FeedbackRecordActivity;
+import com.lorririx.app.mvvm.mine.setting.FeedbackRecordAdapter;
+import com.lorririx.app.mvvm.mine.setting.ModifyPasswordActivity;
+import com.lorririx.app.mvvm.mine.setting.SettingActivity;
+import com.lorririx.app.utils.AppPrefs;
+import com.lorririx.app.utils.CryptoUtils;
+import com.lorririx.inquistive.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+/** The mine tab's jobs, from the app's start, against the API server stand-in, signed in as the seeded account. */
+@RunWith(RobolectricTestRunner.class)
+public class MineJobsTest {
+    private Repository repository;
+
+    @Before
+    public void signIn() throws Exception {
+        Jobs.signIn();
+        repository = Repository.getInstance();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+    }
+
+    MineFragment mineFragment;
+
+    MainActivity openMine() {
+        MainActivity main = Jobs.startMain("mine");
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof MineFragment) mineFragment = (MineFragment) f;
+        assertNotNull(mineFragment);
+        return main;
+    }
+
+    SettingActivity openSettings() {
+        MainActivity mine = openMine();
+        mineFragment.binding.ivSetting.performClick();
+        idle();
+        return follow(mine, SettingActivity.class);
+    }
+
+    /** Answers the lock dialog's sum on its keypad. */
+    static void answerSum(Dialog lock) {
+        String[] factors = ((TextView) lock.findViewById(R.id.tv_operation)).getText().toString().replace("=", "").split("x");
+        for (char digit : String.valueOf(Integer.parseInt(factors[0]) * Integer.parseInt(factors[1])).toCharArray()) {
+            lock.findViewById(lock.getContext().getResources().getIdentifier("tv_" + digit, "id", lock.getContext().getPackageName())).performClick();
+        }
+    }
+
+    @Test
+    public void anAddressAddedFromSettingsIsSavedAndListed() throws Exception {
+        SettingActivity setting = openSettings();
+        ((ActivitySettingBinding) setting.binding).rowThird.performClick();
+        idle();
+        Intent toList = shadowOf(setting).getNextStartedActivity();
+        assertEquals(AddressActivity.class.getName(), toList.getComponent().getClassName());
+        ActivityController<AddressActivity> listController = Robolectric.buildActivity(AddressActivity.class, toList).setup();
+        AddressActivity list = listController.get();
+        idle();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        int before = rows.getAdapter().getItemCount();
+
+        list.findViewById(R.id.iv_back).performClick();
+        idle();
+        AddressEditActivity edit = follow(list, AddressEditActivity.class);
+        AddressEditBinding2 form = (AddressEditBinding2) edit.binding;
+        form.addressInput.setText("张三");
+        form.detailEdit.setText("13800000001");
+        form.nameEdit.setText("幸福路1号");
+        form.btnSave.performClick();
+        idle();
+        assertTrue(edit.isFinishing());
+
+        BasicBean<SearchBean<AddressBean>> answer = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> repository.getAddressList("1", continuation));
+        SearchBean<AddressBean> saved = answer.getResult();
+        assertEquals(before + 1, saved.getRecords().size());
+        AddressBean added = saved.getRecords().get(saved.getRecords().size() - 1);
+        assertEquals("张三", added.getContactPerson());
+        assertEquals("幸福路1号", added.getAddress());
+        listController.pause().resume();
+        idle();
+        assertEquals(before + 1, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void feedbackSentFromSettingsIsStoredAndShownInTheRecords() throws Exception {
+        SettingActivity setting = openSettings();
+        ((ActivitySettingBinding) setting.binding).rowFifth.performClick();
+        idle();
+        FeedbackActivity feedback = follow(setting, FeedbackActivity.class);
+        feedback.binding.submitText.performClick();
+        idle();
+        assertEquals("请填写反馈的问题", ShadowToast.getTextOfLatestToast());
+        feedback.binding.contentEdit.setText("视频打不开");
+        feedback.binding.contactEdit.setText("13800000002");
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        feedback.binding.submitText.performClick();
+        idle();
+        assertTrue(feedback.isFinishing());
+
+        ((ActivitySettingBinding) setting.binding).rowFifth.performClick();
+        idle();
+        FeedbackActivity again = follow(setting, FeedbackActivity.class);
+        ((ToolbarMenuBinding) ((FeedbackActivityBinding) again.binding).toolbarBinding).tvSubtitle.performClick();
+        idle();
+        FeedbackRecordActivity records = follow(again, FeedbackRecordActivity.class);
+        RecyclerView rows = records.binding.recyclerView;
+        assertTrue(rows.getAdapter().getItemCount() >= 1);
+        assertEquals("视频打不开", ((FeedbackBean) ((FeedbackRecordAdapter) rows.getAdapter()).getItem(0)).getContent());
+    }
+
+    @Test
+    public void aParentAnswersTheSumAndSetsThePlayTimeLimit() throws Exception {
+        MainActivity mine = openMine();
+        RecyclerView menu = mineFragment.binding.rvFunctionMenu;
+        menu.findViewHolderForAdapterPosition(6).itemView.performClick();
+        idle();
+        Dialog lock = ShadowDialog.getLatestDialog();
+        assertTrue(lock instanceof LockTimeVerifyDialog);
+        answerSum(lock);
+        idle();
+        assertEquals("验证成功", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertFalse(lock.isShowing());
+        TimeSettingActivity setting = follow(mine, TimeSettingActivity.class);
+
+        setting.binding.rootLayout.performClick();
+        idle();
+        TimeSettingDialog choices = (TimeSettingDialog) setting.getSupportFragmentManager().findFragmentByTag(TimeSettingDialog.TAG);
+        RecyclerView rows = choices.getView().findViewById(R.id.recycler);
+        rows.findViewHolderForAdapterPosition(2).itemView.performClick();
+        idle();
+        assertEquals(30, setting.viewModel.getPlayTimeLimit().get());
+        ((TimeSettingBinding2) setting.binding).confirmButton.performClick();
+        idle();
+        assertTrue(setting.isFinishing());
+        assertEquals(30, repository.getMemberInfo().blockingFirst().getResult().getPlayTimeLimit());
+    }
+
+    @Test
+    public void pastThePlayTimeLimitTheRestDialogHoldsTheScreenUntilTheSumIsAnswered() throws Exception {
+        UserInfo user = repository.getUserInfo();
+        user.getMember().setPlayTimeLimit(1);
+        repository.setUserInfo(user);
+        AppPrefs.getInstance().savePlayTimeLimit(System.currentTimeMillis() - 2 * 60 * 1000);
+        Jobs.startMain("home");
+        Dialog rest = ShadowDialog.getLatestDialog();
+        assertTrue(rest instanceof LockTimeVerifyDialog && rest.isShowing());
+        assertEquals(View.GONE, rest.findViewById(R.id.iv_close).getVisibility());
+
+        answerSum(rest);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertFalse(rest.isShowing());
+        assertTrue(System.currentTimeMillis() - AppPrefs.getInstance().getPlayTimeLimit() < 60 * 1000);
+    }
+
+    int unreadOnServer() throws Exception {
+        BasicBean<Integer> answer = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> repository.requestUnreadCount(continuation));
+        return answer.getResult();
+    }
+
+    @Test
+    public void systemMessagesAreListedAndOpeningOneMarksItRead() throws Exception {
+        int unread = unreadOnServer();
+        MainActivity mine = openMine();
+        assertEquals(unread > 0 ? View.VISIBLE : View.GONE, mineFragment.binding.ivMessageDot.getVisibility());
+        ((MineFragmentBinding) mineFragment.binding).imageView.performClick();
+        idle();
+        SystemMessageActivity messages = follow(mine, SystemMessageActivity.class);
+        SystemMessageAdapter adapter = (SystemMessageAdapter) messages.binding.recyclerView.getAdapter();
+        assertEquals(2, adapter.getItemCount());
+        int position = adapter.getData().get(0).isRead() ? 1 : 0;
+        assertFalse(adapter.getItem(position).isRead());
+        messages.binding.recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+        assertTrue(adapter.getItem(position).isRead());
+        assertEquals(unread - 1, unreadOnServer());
+    }
+
+    UserInfo.MemberBean memberOnServer() {
+        return repository.getMemberInfo().blockingFirst().getResult();
+    }
+
+    long vipEndOnServer() throws Exception {
+        BasicBean<MemberCenterUserBean> answer = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> repository.getMemberCenterUser(continuation));
+        return answer.getResult().getVipExpirationTime();
+    }
+
+    static void tap(View view) {
+        long now = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, 1, 1, 0));
+    }
+
+    @Test
+    public void theMessageSwitchFollowsTheServerAndLogoutSignsOut() throws Exception {
+        SettingActivity setting = openSettings();
+        SettingBinding screen = setting.binding;
+        boolean receiving = memberOnServer().isReceive();
+        assertEquals(receiving, screen.switchSecond.isChecked());
+        tap(screen.switchSecond);
+        idle();
+        assertEquals(!receiving, memberOnServer().isReceive());
+        assertEquals(!receiving, screen.switchSecond.isChecked());
+
+        screen.logoutButton.performClick();
+        idle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm instanceof CustomDialog);
+        confirm.findViewById(R.id.tv_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        idle();
+        assertFalse(repository.isLoggedIn());
+        assertEquals(LoginActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void thePointsDetailListsTheRecordsOnTheServer() throws Exception {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> repository.getReward(continuation));
+        BasicBean<SearchBean<IntegralBean>> answer = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> repository.getIntegralList("IN", "1", continuation));
+        List<IntegralBean> earned = answer.getResult().getRecords();
+        assertFalse(earned.isEmpty());
+        MainActivity mine = openMine();
+        ((MineFragmentBinding) mineFragment.binding).bottomLayout.performClick();
+        idle();
+        GoldDetailActivity detail = follow(mine, GoldDetailActivity.class);
+        GoldDetailFragment in = (GoldDetailFragment) detail.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView rows = in.binding.recyclerView;
+        assertEquals(earned.size(), rows.getAdapter().getItemCount());
+        assertEquals(earned.get(0).getIntegral(), ((GoldDetailAdapter) rows.getAdapter()).getItem(0).getIntegral());
+    }
+
+    @Test
+    public void aRedemptionCodeExtendsMembershipOnce() throws Exception {
+        MainActivity mine = openMine();
+        mineFragment.binding.rvFunctionMenu.findViewHolderForAdapterPosition(7).itemView.performClick();
+        idle();
+        RedemptionCodeActivity redeem = follow(mine, RedemptionCodeActivity.class);
+        long before = vipEndOnServer();
+        redeem.binding.codeInput.setText("VIP30");
+        redeem.binding.vipText.performClick();
+        // The screen asks for the member again 200 ms after the code is accepted.
+        for (int i = 0; i < 10 && !redeem.binding.submitText.getText().toString().startsWith("会员有效期至"); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            idle();
+        }
+        long after = vipEndOnServer();
+        assertTrue(after >= Math.max(before, System.currentTimeMillis()) + 29L * 86400000L);
+        assertTrue(redeem.binding.submitText.getText().toString().startsWith("会员有效期至"));
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        redeem.binding.vipText.performClick();
+        idle();
+        assertEquals("兑换码无效或已使用", ShadowToast.getTextOfLatestToast());
+        assertEquals(after, vipEndOnServer());
+    }
+
+    @Test
+    public void aCollectedVideoIsListedUnderMyCollects() throws Exception {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> repository.collect("1", "101", continuation));
+        BasicBean<String> collected = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> repository.queryCollectStatus("1", "101", continuation));
+        if (!"YES".equals(collected.getMessage())) {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> repository.collect("1", "101", continuation));
+        }
+        MainActivity mine = openMine();
+        mineFragment.binding.rvFunctionMenu.findViewHolderForAdapterPosition(3).itemView.performClick();
+        idle();
+        MyCollectActivity collects = follow(mine, MyCollectActivity.class);
+        VideoFragment videos = (VideoFragment) collects.getSupportFragmentManager().getFragments().get(0);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) videos.binding.recycler.getAdapter();
+        boolean listed = false;
+        for (Object item : rows.getData()) listed |= "101".equals(((DetailBean) item).getId());
+        assertTrue(listed);
+    }
+
+    /** Runs the action and returns the SMS code the server stand-in logs for that number and type. */
+    static String smsCodeLogged(String mobile, int type, Callable<?> action) throws Exception {
+        PrintStream out = System.out;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(log, true, "UTF-8"));
+        try {
+            action.call();
+        } finally {
+            System.setOut(out);
+        }
+        Matcher code = Pattern.compile(mobile + " \\(type " + type + "\\): (\\d{6})").matcher(log.toString("UTF-8"));
+        assertTrue(code.find());
+        return code.group(1);
+    }
+
+    @Test
+    public void thePhoneNumberChangesAfterTheCodeSentToTheNewNumber() throws Exception {
+        SettingActivity setting = openSettings();
+        ((ActivitySettingBinding) setting.binding).rowSecond.performClick();
+        idle();
+        AccountSaveActivity account = follow(setting, AccountSaveActivity.class);
+        ((AccountSaveBindingImpl) account.binding).layoutTerms.performClick();
+        idle();
+        EditPhoneActivity edit = follow(account, EditPhoneActivity.class);
+        EditPhoneBindingImpl form = (EditPhoneBindingImpl) edit.binding;
+        String newMobile = "13900001111";
+        form.phoneEdit.setText(newMobile);
+        String code = smsCodeLogged(newMobile, 3, () -> {
+            form.confirmText.performClick();
+            idle();
+            return null;
+        });
+        form.codeEdit.setText(code);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        form.sendCodeButton.performClick();
+        idle();
+        try {
+            assertEquals(newMobile, memberOnServer().getMobile());
+            assertEquals(newMobile, repository.getUserInfo().getMember().getMobile());
+        } finally {
+            String back = smsCodeLogged("13800000000", 3, () -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, continuation) -> repository.updateProgress("13800000000", 3, continuation)));
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> repository.bindPhone("13800000000", back, continuation));
+        }
+    }
+
+    @Test
+    public void aWatchedVideoIsListedUnderBrowsingRecords() throws Exception {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> repository.getVideoDetail("101", continuation));
+        MainActivity mine = openMine();
+        mineFragment.binding.rvFunctionMenu.findViewHolderForAdapterPosition(4).itemView.performClick();
+        idle();
+        BrowsingRecordsActivity records = follow(mine, BrowsingRecordsActivity.class);
+        VideoFragment videos = (VideoFragment) records.getSupportFragmentManager().getFragments().get(0);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) videos.binding.recycler.getAdapter();
+        assertFalse(rows.getData().isEmpty());
+        assertEquals("101", ((DetailBean) rows.getData().get(0)).getId());
+    }
+
+    BasicBean<UserInfo> passwordLogin(String password) throws Exception {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> repository.loginByPassword("13800000000", CryptoUtils.encryptAes(password), continuation));
+    }
+
+    @Test
+    public void aChangedPasswordSignsOutAndOnlyTheNewOneSignsIn() throws Exception {
+        SettingActivity setting = openSettings();
+        ((ActivitySettingBinding) setting.binding).rowSecond.performClick();
+        idle();
+        AccountSaveActivity account = follow(setting, AccountSaveActivity.class);
+        ((AccountSaveBindingImpl) account.binding).layoutSave.performClick();
+        idle();
+        ModifyPasswordActivity modify = follow(account, ModifyPasswordActivity.class);
+        ModifyPasswordBinding form = modify.binding;
+        form.confirmPasswordInput.setText("123456");
+        form.newPasswordInput.setText("abcd1234");
+        form.oldPasswordInput.setText("abcd1235");
+        form.confirmButton.performClick();
+        idle();
+        assertEquals("新密码不一致，请确认", ShadowToast.getTextOfLatestToast());
+        form.oldPasswordInput.setText("abcd1234");
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        form.confirmButton.performClick();
+        idle();
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            idle();
+            assertFalse(repository.isLoggedIn());
+            assertFalse(passwordLogin("123456").isSuccess());
+            assertTrue(passwordLogin("abcd1234").isSuccess());
+        } finally {
+            repository.setUserInfo(passwordLogin("abcd1234").getResult());
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                    repository.changePassword(CryptoUtils.encryptAes("abcd1234"), CryptoUtils.encryptAes("123456"), continuation));
+        }
+    }
+}
