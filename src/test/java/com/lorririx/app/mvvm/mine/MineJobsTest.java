@@ -203,8 +203,12 @@ public class MineJobsTest {
         assertEquals(30, setting.viewModel.getPlayTimeLimit().get());
         ((TimeSettingBinding2) setting.binding).confirmButton.performClick();
         idle();
-        assertTrue(setting.isFinishing());
-        assertEquals(30, repository.getMemberInfo().blockingFirst().getResult().getPlayTimeLimit());
+        try {
+            assertTrue(setting.isFinishing());
+            assertEquals(30, repository.getMemberInfo().blockingFirst().getResult().getPlayTimeLimit());
+        } finally {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> repository.getVerifyStatus("0", "", continuation));
+        }
     }
 
     @Test
@@ -286,8 +290,18 @@ public class MineJobsTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Another account (the seeded one's sign-in day and membership stay as the other tests expect), signed in by SMS code. */
+    void signInAs(String mobile) throws Exception {
+        String code = smsCodeLogged(mobile, 1, () -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> repository.updateProgress(mobile, 1, continuation)));
+        BasicBean<UserInfo> answer = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> repository.loginByThirdParty(mobile, code, "", "", continuation));
+        repository.setUserInfo(answer.getResult());
+    }
+
     @Test
     public void thePointsDetailListsTheRecordsOnTheServer() throws Exception {
+        signInAs("13900000081");
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> repository.getReward(continuation));
         BasicBean<SearchBean<IntegralBean>> answer = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> repository.getIntegralList("IN", "1", continuation));
@@ -305,6 +319,7 @@ public class MineJobsTest {
 
     @Test
     public void aRedemptionCodeExtendsMembershipOnce() throws Exception {
+        signInAs("13900000082");
         MainActivity mine = openMine();
         mineFragment.binding.rvFunctionMenu.findViewHolderForAdapterPosition(7).itemView.performClick();
         idle();

@@ -1,0 +1,286 @@
+package com.lorririx.app.mvvm.find;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorririx.app.Jobs;
+import com.lorririx.app.bean.ActWorkBean;
+import com.lorririx.app.bean.ActivityItemBean;
+import com.lorririx.app.bean.BasicBean;
+import com.lorririx.app.bean.CommentBean;
+import com.lorririx.app.bean.SearchBean;
+import com.lorririx.app.bean.UserInfo;
+import com.lorririx.app.databinding.ActUp2Binding2;
+import com.lorririx.app.dialog.InteractDeleteDialog;
+import com.lorririx.app.dialog.InteractVoteDialog;
+import com.lorririx.app.dialog.LockDialog;
+import com.lorririx.app.http.Repository;
+import com.lorririx.app.mvvm.MainActivity;
+import com.lorririx.app.mvvm.mine.MineFragment;
+import com.lorririx.app.mvvm.mine.MyActActivity;
+import com.lorririx.inquistive.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.time.Duration;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+/** The find tab's jobs (events, entries, votes, clock-in, comments, my events), from the app's start, against the API server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class FindJobsTest {
+    private final Repository repository = Repository.getInstance();
+
+    @Before
+    public void signIn() throws Exception {
+        Jobs.signIn();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(3));
+    }
+
+    /** A second account, signed in with the SMS code the server prints to its log. */
+    private void signInAsAnotherChild(String mobile) throws Exception {
+        PrintStream out = System.out;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(log, true, "UTF-8"));
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.updateProgress(mobile, 1, c));
+        } finally {
+            System.setOut(out);
+        }
+        Matcher logged = Pattern.compile(mobile + " \\(type 1\\): (\\d+)").matcher(log.toString("UTF-8"));
+        assertTrue(logged.find());
+        String code = logged.group(1);
+        BasicBean<UserInfo> answer = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> repository.loginByThirdParty(mobile, code, "", "", c));
+        repository.setUserInfo(answer.getResult());
+    }
+
+    private SearchBean<ActWorkBean> works(String activityId, boolean own) throws Exception {
+        BasicBean<SearchBean<ActWorkBean>> page = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> repository.getActWorks(own, "TIME", activityId, "1", c));
+        return page.getResult();
+    }
+
+    private static ActWorkBean entry(SearchBean<ActWorkBean> page, String name) {
+        for (ActWorkBean w : page.getRecords()) {
+            if (name.equals(w.getProductionName())) return w;
+        }
+        return null;
+    }
+
+    /** The row of the entry with this name in an entries list. */
+    private static int position(RecyclerView entries, String name) {
+        List<?> rows = ((InteractAdapter) entries.getAdapter()).getData();
+        for (int i = 0; i < rows.size(); i++) {
+            if (name.equals(((ActWorkBean) rows.get(i)).getProductionName())) return i;
+        }
+        throw new AssertionError("no entry " + name);
+    }
+
+    private static void idle() throws Exception {
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+            ShadowSystemClock.advanceBy(Duration.ofMillis(300));
+        }
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) throws Exception {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static <T extends Activity> T openNext(Activity from, Class<T> type) throws Exception {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing was started", next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return open(type, next);
+    }
+
+    /** The launcher, then MainActivity on the discover tab. */
+    private static MainActivity findTab() throws Exception {
+        MainActivity main = Jobs.startMain("discover");
+        idle();
+        return main;
+    }
+
+    /** The event with this name, opened from its row on the discover tab. */
+    private static ActiveDetailActivity detailOf(String name) throws Exception {
+        MainActivity main = findTab();
+        RecyclerView list = fragment(main, FindFragment.class).binding.recyclerView;
+        List<?> rows = ((FindActiveAdapter) list.getAdapter()).getData();
+        for (int i = 0; i < rows.size(); i++) {
+            if (name.equals(((ActivityItemBean) rows.get(i)).getName())) {
+                row(list, i).performClick();
+                return openNext(main, ActiveDetailActivity.class);
+            }
+        }
+        throw new AssertionError("no event " + name);
+    }
+
+    /** The user opens the detail's entries tab (the third title). */
+    private static RecyclerView entriesTab(ActiveDetailActivity detail) throws Exception {
+        detail.binding.viewPager.setCurrentItem(2);
+        idle();
+        return fragment(detail, ActiveDynamicFragment.class).binding.recyclerView;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 4000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        return holder.itemView;
+    }
+
+    private static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    @Test
+    public void findTabListsTheRunningEventsAndOpensOne() throws Exception {
+        MainActivity main = findTab();
+        FindFragment find = fragment(main, FindFragment.class);
+        RecyclerView list = find.binding.recyclerView;
+        // act1 and act2 run; act3 is over.
+        assertEquals(2, list.getAdapter().getItemCount());
+        row(list, 0).performClick();
+        ActiveDetailActivity detail = openNext(main, ActiveDetailActivity.class);
+        assertEquals("画出我的家", detail.binding.tvTitle.getText().toString());
+        assertEquals("立即参加", detail.binding.tvCount.getText().toString());
+    }
+
+    @Test
+    public void moreEventsShowTheEndedOnes() throws Exception {
+        MainActivity main = findTab();
+        fragment(main, FindFragment.class).binding.textView.performClick();
+        ActMoreActivity more = openNext(main, ActMoreActivity.class);
+        int ended = 0;
+        for (Fragment f : more.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ActMoreFragment && ((ActMoreFragment) f).binding.recyclerView.getAdapter() != null
+                    && ((ActMoreFragment) f).binding.recyclerView.getAdapter().getItemCount() == 1) ended++;
+        }
+        assertEquals("the ended tab holds act3 alone", 1, ended);
+    }
+
+    @Test
+    public void joiningAContestUploadsTheEntry() throws Exception {
+        signInAsAnotherChild("13900000002");
+        ActiveDetailActivity detail = detailOf("画出我的家");
+        detail.binding.tvCount.performClick();
+        idle();
+        ActUp2Activity upload = openNext(detail, ActUp2Activity.class);
+        ((ActUp2Binding2) upload.binding).inputEditText.setText("我画了我家的小猫");
+        upload.binding.textThree.performClick();
+        idle();
+        assertNotNull("the entry is stored", entry(works("act1", true), "我画了我家的小猫"));
+        assertTrue("the page closes after the upload", upload.isFinishing());
+    }
+
+    @Test
+    public void clockingInCountsTheDay() throws Exception {
+        ActiveDetailActivity detail = detailOf("21天阅读打卡");
+        assertEquals("立即打卡", detail.binding.tvCount.getText().toString());
+        detail.binding.tvCount.performClick();
+        idle();
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue("the clock-in dialog shows", shown instanceof LockDialog && shown.isShowing());
+        // The server took today's clock-in: a second one the same day is refused.
+        BasicBean<?> again = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> repository.getActClock("act2", "", c));
+        assertEquals("今天已经打卡了", again.getMessage());
+    }
+
+    @Test
+    public void votingForAnotherChildsEntryCountsTheVote() throws Exception {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                repository.postActivityContent("act1", "", "投我一票", "", "", "", "0", "0", c));
+        signInAsAnotherChild("13900000001");
+        ActiveDetailActivity detail = detailOf("画出我的家");
+        RecyclerView entries = entriesTab(detail);
+        TextView vote = row(entries, position(entries, "投我一票")).findViewById(R.id.tv_vote_num);
+        assertEquals(View.VISIBLE, vote.getVisibility());
+        vote.performClick();
+        idle();
+        assertEquals(1, entry(works("act1", false), "投我一票").getVoteNum());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof InteractVoteDialog);
+    }
+
+    @Test
+    public void deletingOwnEntryRemovesIt() throws Exception {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                repository.postActivityContent("act1", "", "删掉我", "", "", "", "0", "0", c));
+        ActiveDetailActivity detail = detailOf("画出我的家");
+        RecyclerView entries = entriesTab(detail);
+        row(entries, position(entries, "删掉我")).findViewById(R.id.tv_delete).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof InteractDeleteDialog);
+        ((InteractDeleteDialog) sheet).binding.btnDelete.performClick();
+        idle();
+        assertEquals(null, entry(works("act1", true), "删掉我"));
+        for (Object w : ((InteractAdapter) entries.getAdapter()).getData()) {
+            assertTrue(!"删掉我".equals(((ActWorkBean) w).getProductionName()));
+        }
+    }
+
+    @Test
+    public void commentingOnAnEntryStoresTheComment() throws Exception {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                repository.postActivityContent("act1", "", "我的画", "", "", "", "0", "0", c));
+        ActiveDetailActivity detail = detailOf("画出我的家");
+        RecyclerView entries = entriesTab(detail);
+        row(entries, position(entries, "我的画")).performClick();
+        ActiveCommentDetailActivity comments = openNext(detail, ActiveCommentDetailActivity.class);
+        comments.binding.etInput.setText("画得真好");
+        comments.binding.etInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        idle();
+        String workId = entry(works("act1", false), "我的画").getId();
+        BasicBean<SearchBean<CommentBean>> stored = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> repository.searchComments(workId, "1", "TIME", c));
+        assertEquals("画得真好", stored.getResult().getRecords().get(0).getText());
+        assertEquals("", comments.binding.etInput.getText().toString());
+    }
+
+    @Test
+    public void myEventsListTheJoinedEvent() throws Exception {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                repository.postActivityContent("act1", "", "参加了", "", "", "", "0", "0", c));
+        MainActivity main = Jobs.startMain("mine");
+        RecyclerView menu = fragment(main, MineFragment.class).binding.rvFunctionMenu;
+        menu.findViewHolderForAdapterPosition(5).itemView.performClick();
+        MyActActivity mine = openNext(main, MyActActivity.class);
+        RecyclerView list = mine.binding.recyclerView;
+        assertTrue(list.getAdapter().getItemCount() >= 1);
+        assertEquals("已参与", ((TextView) row(list, 0).findViewById(R.id.tv_join)).getText().toString());
+    }
+}
