@@ -17,9 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lorririx.app.Jobs;
 import com.lorririx.app.bean.ActWorkBean;
-import com.lorririx.app.bean.ActivityItemBean;
 import com.lorririx.app.bean.BasicBean;
 import com.lorririx.app.bean.CommentBean;
 import com.lorririx.app.bean.SearchBean;
@@ -29,6 +27,8 @@ import com.lorririx.app.dialog.InteractDeleteDialog;
 import com.lorririx.app.dialog.InteractVoteDialog;
 import com.lorririx.app.dialog.LockDialog;
 import com.lorririx.app.http.Repository;
+import com.lorririx.app.http.TestServer;
+import com.lorririx.app.Jobs;
 import com.lorririx.app.mvvm.MainActivity;
 import com.lorririx.app.mvvm.mine.MineFragment;
 import com.lorririx.app.mvvm.mine.MyActActivity;
@@ -39,43 +39,39 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
+import java.util.Map;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import server.ApiServer;
 
-/** The find tab's jobs (events, entries, votes, clock-in, comments, my events), from the app's start, against the API server stand-in. */
+/** The find tab's jobs (events, entries, votes, clock-in, comments, my events) against the API server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class FindJobsTest {
+    private ApiServer server;
     private final Repository repository = Repository.getInstance();
 
     @Before
     public void signIn() throws Exception {
+        server = TestServer.start();
         Jobs.signIn();
         ShadowSystemClock.advanceBy(Duration.ofSeconds(3));
     }
 
-    /** A second account, signed in with the SMS code the server prints to its log. */
+    /** A second account, signed in with the SMS code the server keeps for it. */
+    @SuppressWarnings("unchecked")
     private void signInAsAnotherChild(String mobile) throws Exception {
-        PrintStream out = System.out;
-        ByteArrayOutputStream log = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(log, true, "UTF-8"));
-        try {
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.updateProgress(mobile, 1, c));
-        } finally {
-            System.setOut(out);
-        }
-        Matcher logged = Pattern.compile(mobile + " \\(type 1\\): (\\d+)").matcher(log.toString("UTF-8"));
-        assertTrue(logged.find());
-        String code = logged.group(1);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.updateProgress(mobile, 1, c));
+        Field codes = ApiServer.class.getDeclaredField("codes");
+        codes.setAccessible(true);
+        String code = ((Map<String, String>) codes.get(server)).get(mobile + ":1");
         BasicBean<UserInfo> answer = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, c) -> repository.loginByThirdParty(mobile, code, "", "", c));
         repository.setUserInfo(answer.getResult());
@@ -124,25 +120,19 @@ public class FindJobsTest {
         return open(type, next);
     }
 
-    /** The launcher, then MainActivity on the discover tab. */
-    private static MainActivity findTab() throws Exception {
-        MainActivity main = Jobs.startMain("discover");
-        idle();
-        return main;
+    /** The app's main screen on its discover tab. */
+    private static FragmentActivity findTab() throws Exception {
+        return Jobs.startMain("discover");
     }
 
-    /** The event with this name, opened from its row on the discover tab. */
-    private static ActiveDetailActivity detailOf(String name) throws Exception {
-        MainActivity main = findTab();
+    /** The discover tab's row of the running event with this id opens its detail. */
+    private static ActiveDetailActivity detailOf(String activityId) throws Exception {
+        FragmentActivity main = findTab();
         RecyclerView list = fragment(main, FindFragment.class).binding.recyclerView;
-        List<?> rows = ((FindActiveAdapter) list.getAdapter()).getData();
-        for (int i = 0; i < rows.size(); i++) {
-            if (name.equals(((ActivityItemBean) rows.get(i)).getName())) {
-                row(list, i).performClick();
-                return openNext(main, ActiveDetailActivity.class);
-            }
-        }
-        throw new AssertionError("no event " + name);
+        row(list, activityId.equals("act1") ? 0 : 1).performClick();
+        ActiveDetailActivity detail = openNext(main, ActiveDetailActivity.class);
+        assertEquals(activityId, detail.getIntent().getStringExtra("contentId"));
+        return detail;
     }
 
     /** The user opens the detail's entries tab (the third title). */
@@ -169,7 +159,7 @@ public class FindJobsTest {
 
     @Test
     public void findTabListsTheRunningEventsAndOpensOne() throws Exception {
-        MainActivity main = findTab();
+        FragmentActivity main = findTab();
         FindFragment find = fragment(main, FindFragment.class);
         RecyclerView list = find.binding.recyclerView;
         // act1 and act2 run; act3 is over.
@@ -182,7 +172,7 @@ public class FindJobsTest {
 
     @Test
     public void moreEventsShowTheEndedOnes() throws Exception {
-        MainActivity main = findTab();
+        FragmentActivity main = findTab();
         fragment(main, FindFragment.class).binding.textView.performClick();
         ActMoreActivity more = openNext(main, ActMoreActivity.class);
         int ended = 0;
@@ -195,8 +185,8 @@ public class FindJobsTest {
 
     @Test
     public void joiningAContestUploadsTheEntry() throws Exception {
-        signInAsAnotherChild("13900000092");
-        ActiveDetailActivity detail = detailOf("画出我的家");
+        signInAsAnotherChild("13900000002");
+        ActiveDetailActivity detail = detailOf("act1");
         detail.binding.tvCount.performClick();
         idle();
         ActUp2Activity upload = openNext(detail, ActUp2Activity.class);
@@ -209,7 +199,7 @@ public class FindJobsTest {
 
     @Test
     public void clockingInCountsTheDay() throws Exception {
-        ActiveDetailActivity detail = detailOf("21天阅读打卡");
+        ActiveDetailActivity detail = detailOf("act2");
         assertEquals("立即打卡", detail.binding.tvCount.getText().toString());
         detail.binding.tvCount.performClick();
         idle();
@@ -225,8 +215,8 @@ public class FindJobsTest {
     public void votingForAnotherChildsEntryCountsTheVote() throws Exception {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
                 repository.postActivityContent("act1", "", "投我一票", "", "", "", "0", "0", c));
-        signInAsAnotherChild("13900000091");
-        ActiveDetailActivity detail = detailOf("画出我的家");
+        signInAsAnotherChild("13900000001");
+        ActiveDetailActivity detail = detailOf("act1");
         RecyclerView entries = entriesTab(detail);
         TextView vote = row(entries, position(entries, "投我一票")).findViewById(R.id.tv_vote_num);
         assertEquals(View.VISIBLE, vote.getVisibility());
@@ -240,7 +230,7 @@ public class FindJobsTest {
     public void deletingOwnEntryRemovesIt() throws Exception {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
                 repository.postActivityContent("act1", "", "删掉我", "", "", "", "0", "0", c));
-        ActiveDetailActivity detail = detailOf("画出我的家");
+        ActiveDetailActivity detail = detailOf("act1");
         RecyclerView entries = entriesTab(detail);
         row(entries, position(entries, "删掉我")).findViewById(R.id.tv_delete).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -257,7 +247,7 @@ public class FindJobsTest {
     public void commentingOnAnEntryStoresTheComment() throws Exception {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
                 repository.postActivityContent("act1", "", "我的画", "", "", "", "0", "0", c));
-        ActiveDetailActivity detail = detailOf("画出我的家");
+        ActiveDetailActivity detail = detailOf("act1");
         RecyclerView entries = entriesTab(detail);
         row(entries, position(entries, "我的画")).performClick();
         ActiveCommentDetailActivity comments = openNext(detail, ActiveCommentDetailActivity.class);
@@ -276,8 +266,7 @@ public class FindJobsTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
                 repository.postActivityContent("act1", "", "参加了", "", "", "", "0", "0", c));
         MainActivity main = Jobs.startMain("mine");
-        RecyclerView menu = fragment(main, MineFragment.class).binding.rvFunctionMenu;
-        menu.findViewHolderForAdapterPosition(5).itemView.performClick();
+        fragment(main, MineFragment.class).binding.rvFunctionMenu.getChildAt(5).performClick();
         MyActActivity mine = openNext(main, MyActActivity.class);
         RecyclerView list = mine.binding.recyclerView;
         assertTrue(list.getAdapter().getItemCount() >= 1);
