@@ -185,7 +185,7 @@ public class FindJobsTest {
 
     @Test
     public void joiningAContestUploadsTheEntry() throws Exception {
-        signInAsAnotherChild("13900000002");
+        signInAsAnotherChild("13900000092");
         ActiveDetailActivity detail = detailOf("act1");
         detail.binding.tvCount.performClick();
         idle();
@@ -215,7 +215,7 @@ public class FindJobsTest {
     public void votingForAnotherChildsEntryCountsTheVote() throws Exception {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
                 repository.postActivityContent("act1", "", "投我一票", "", "", "", "0", "0", c));
-        signInAsAnotherChild("13900000001");
+        signInAsAnotherChild("13900000091");
         ActiveDetailActivity detail = detailOf("act1");
         RecyclerView entries = entriesTab(detail);
         TextView vote = row(entries, position(entries, "投我一票")).findViewById(R.id.tv_vote_num);
