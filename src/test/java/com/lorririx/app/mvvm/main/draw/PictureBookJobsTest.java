@@ -5,6 +5,7 @@ import static com.lorririx.app.Jobs.follow;
 import static com.lorririx.app.Jobs.idle;
 import static com.lorririx.app.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,8 @@ import com.lorririx.app.Jobs;
 import com.lorririx.app.bean.BasicBean;
 import com.lorririx.app.bean.DetailBean;
 import com.lorririx.app.bean.DrawingPictureBookBean;
+import com.lorririx.app.bean.UserInfo;
+import com.lorririx.app.dialog.MemberUnlockDialog;
 import com.lorririx.app.databinding.ActivityDrawDetailBinding;
 import com.lorririx.app.databinding.ActivityPictureBookReadBinding;
 import com.lorririx.app.databinding.DrawingBinding2;
@@ -36,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
@@ -227,5 +231,29 @@ public class PictureBookJobsTest {
         ARGameActivity page = Robolectric.buildActivity(ARGameActivity.class, started).setup().get();
         idle();
         assertEquals(started.getStringExtra("url"), shadowOf(page.binding.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aMembersBookStopsAtTheUnlockDialog() {
+        DrawDetailActivity detail = openDetail("会员绘本");
+        tap(((ActivityDrawDetailBinding) detail.binding).payButton);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof MemberUnlockDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(detail).getNextStartedActivity());
+    }
+
+    @Test
+    public void aGamePagesBridgeFetchesTheUserAndGoesBack() {
+        GameActivity games = openGames();
+        tap((View) games.binding.adContainer.findViewById(R.id.iv_cover).getParent());
+        GameWebActivity page = follow(games, GameWebActivity.class);
+        UserInfo cached = Repository.getInstance().getUserInfo();
+        cached.setMember(new UserInfo.MemberBean());
+        Repository.getInstance().setUserInfo(cached);
+        page.getUserInfo();
+        waitFor(() -> "小明".equals(Repository.getInstance().getUserInfo().getMember().getName(page)));
+        page.hqsjBack();
+        idle();
+        assertTrue(page.isFinishing());
     }
 }
