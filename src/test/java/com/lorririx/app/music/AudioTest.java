@@ -100,6 +100,7 @@ public class AudioTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof MemberUnlockDialog);
         assertTrue(PlayQueue.items.isEmpty() || !"304".equals(PlayQueue.listName));
         assertEquals(2, MusicService.getPlayStatus());
+        ShadowDialog.getLatestDialog().dismiss(); // the one unlock dialog the app allows at a time
     }
 
     @Test

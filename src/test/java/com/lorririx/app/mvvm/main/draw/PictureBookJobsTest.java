@@ -240,6 +240,7 @@ public class PictureBookJobsTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof MemberUnlockDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(detail).getNextStartedActivity());
+        ShadowDialog.getLatestDialog().dismiss(); // the one unlock dialog the app allows at a time
     }
 
     @Test
