@@ -100,7 +100,7 @@ public class AudioTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof MemberUnlockDialog);
         assertTrue(PlayQueue.items.isEmpty() || !"304".equals(PlayQueue.listName));
         assertEquals(2, MusicService.getPlayStatus());
-        ShadowDialog.getLatestDialog().dismiss(); // the one unlock dialog the app allows at a time
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_close).performClick(); // the app keeps one unlock dialog at a time
     }
 
     @Test

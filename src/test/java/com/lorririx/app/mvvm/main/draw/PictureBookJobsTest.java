@@ -240,7 +240,7 @@ public class PictureBookJobsTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof MemberUnlockDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(detail).getNextStartedActivity());
-        ShadowDialog.getLatestDialog().dismiss(); // the one unlock dialog the app allows at a time
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_close).performClick(); // the app keeps one unlock dialog at a time
     }
 
     @Test
