@@ -25,11 +25,13 @@ import com.lorririx.app.http.Repository;
 import com.lorririx.app.mvvm.MainActivity;
 import com.lorririx.inquistive.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -42,6 +44,14 @@ import kotlinx.coroutines.BuildersKt;
 /** The video jobs not yet covered, from the home tab, against the API server stand-in, signed in as the seeded account. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoJobsTest {
+
+    static ActivityController<VideoPlayListActivity> player;
+
+    @After
+    public void closePlayer() {
+        if (player != null) player.destroy();
+        player = null;
+    }
 
     @Before
     public void signIn() throws Exception {
@@ -61,9 +71,9 @@ public class VideoJobsTest {
                 Intent started = shadowOf(home).getNextStartedActivity();
                 if (started != null && contentId.equals(started.getStringExtra("contentId"))) {
                     assertEquals(VideoPlayListActivity.class.getName(), started.getComponent().getClassName());
-                    VideoPlayListActivity player = Robolectric.buildActivity(VideoPlayListActivity.class, started).setup().get();
+                    player = Robolectric.buildActivity(VideoPlayListActivity.class, started).setup();
                     idle();
-                    return player;
+                    return player.get();
                 }
             }
             for (View v : all(row)) if (v instanceof ViewPager2) ((ViewPager2) v).setCurrentItem(((ViewPager2) v).getCurrentItem() + 1, false);
