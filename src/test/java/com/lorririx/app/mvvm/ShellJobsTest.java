@@ -19,14 +19,20 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lorririx.app.Jobs;
 import com.lorririx.app.databinding.ForgetPasswordBinding;
+import com.lorririx.app.databinding.FindBinding;
+import com.lorririx.app.databinding.FragmentGrowUpBinding;
 import com.lorririx.app.databinding.LoginAuthBinding;
+import com.lorririx.app.databinding.MainActivityBaseBinding;
 import com.lorririx.app.databinding.MainFragmentMine2Binding;
 import com.lorririx.app.databinding.SettingBinding;
 import com.lorririx.app.dialog.AdDialog;
 import com.lorririx.app.dialog.UpdateDialog;
 import com.lorririx.app.http.Repository;
 import com.lorririx.app.http.TestServer;
+import com.lorririx.app.mvvm.find.FindFragment;
+import com.lorririx.app.mvvm.growup.GrowUpFragment;
 import com.lorririx.app.mvvm.main.ForgetPasswordActivity;
+import com.lorririx.app.mvvm.main.HomeFragment;
 import com.lorririx.app.mvvm.main.PasswordLoginActivity;
 import com.lorririx.app.mvvm.main.PasswordLoginViewModel;
 import com.lorririx.app.mvvm.mine.MineFragment;
@@ -50,7 +56,7 @@ import kotlinx.coroutines.BuildersKt;
 import server.ApiServer;
 
 /** The shell's jobs from the main screen: the version check, the home pop-ups, a forgotten password reset from the login screen,
- * the mine tab's user and log out. */
+ * the mine tab's user and log out, the four tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellJobsTest {
     private JsonObject seed;
@@ -157,8 +163,44 @@ public class ShellJobsTest {
     }
 
     static MineFragment mine(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof MineFragment) return (MineFragment) f;
-        throw new AssertionError("no mine tab");
+        return tab(main, MineFragment.class);
+    }
+
+    static <T extends Fragment> T tab(MainActivity main, Class<T> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    @Test
+    public void theFourTabsSwitchAndEachShowsItsContentFromTheServer() throws Exception {
+        Jobs.signIn();
+        String name = Repository.getInstance().getMemberInfo().blockingFirst().getResult().getName(RuntimeEnvironment.getApplication());
+        MainActivity main = Jobs.startMain("home");
+        MainActivityBaseBinding bar = main.binding;
+
+        bar.tabDiscover.performClick();
+        idle();
+        FindBinding find = (FindBinding) tab(main, FindFragment.class).binding;
+        waitFor(() -> find.recyclerView.getAdapter().getItemCount() > 0);
+        assertTrue(bar.tabDiscover.isSelected());
+
+        bar.tabGrowUp.performClick();
+        idle();
+        FragmentGrowUpBinding growUp = (FragmentGrowUpBinding) tab(main, GrowUpFragment.class).binding;
+        waitFor(() -> name.equals(growUp.babyNameText.getText().toString()));
+        assertTrue(tab(main, FindFragment.class).isHidden());
+
+        bar.tabMine.performClick();
+        idle();
+        MainFragmentMine2Binding mine = mine(main).binding;
+        waitFor(() -> name.equals(mine.tvName.getText().toString()));
+        assertTrue(tab(main, GrowUpFragment.class).isHidden());
+
+        bar.tabHome.performClick();
+        idle();
+        assertFalse(tab(main, HomeFragment.class).isHidden());
+        assertTrue(mine(main).isHidden());
+        assertTrue(bar.tabHome.isSelected() && !bar.tabMine.isSelected());
     }
 
     @Test
