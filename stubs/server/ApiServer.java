@@ -138,6 +138,11 @@ public class ApiServer {
         for (JsonObject order : list("order", str(o, "memberId"))) if (str(order, "payOrderId").equals(payOrderId)) order.addProperty("status", 10);
     }
 
+    /** Ships a shop order waiting to ship, as the shop's warehouse would. Only tests call this. */
+    public void ship(String orderId) {
+        for (String uid : users.keySet()) for (JsonObject o : list("order", uid)) if (str(o, "id").equals(orderId) && num(o, "status") == 10) o.addProperty("status", 20);
+    }
+
     // ---- plumbing ----
 
     void serve(HttpExchange ex) throws IOException {

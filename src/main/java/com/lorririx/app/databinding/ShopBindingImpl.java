@@ -107,5 +107,9 @@ public class ShopBindingImpl extends ShopBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    if ((dirtyFlags & 3L) != 0 && viewModel != null) {
+      com.lorririx.module_base.binding.view.ViewBindingAdapter2.bindOnClickCommand(this.ivTopLeft, viewModel.getOpenSearchCommand());
+      com.lorririx.module_base.binding.view.ViewBindingAdapter2.bindOnClickCommand(this.ivTopRight, viewModel.getOpenCartCommand());
+    }
   }
 }

@@ -60,7 +60,7 @@ public class VideoJobsTest {
     }
 
     /** Taps the covers of the home tab's "热门动画" banner row, swiping it on, until one opens the given album in the player. */
-    static VideoPlayListActivity openVideo(String contentId) {
+    public static VideoPlayListActivity openVideo(String contentId) {
         MainActivity home = Jobs.startMain("home");
         for (int page = 0; page < 6; page++) {
             View row = HomeJobsTest.row(home.getWindow().getDecorView(), "热门动画");
