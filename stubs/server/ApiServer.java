@@ -805,6 +805,7 @@ public class ApiServer {
         o.addProperty("isVoteFor", seeded("activities").stream().anyMatch(a -> str(a, "id").equals(str(w, "activityId")) && num(a, "actType") == 1));
         o.addProperty("isCanDelete", str(w, "memberId").equals(me));
         o.addProperty("commentCount", (int) all("actcomment").stream().filter(c -> str(c, "activityMemberId").equals(str(w, "id"))).count());
+        o.addProperty("lockNum", marks.stream().filter(m -> m.startsWith("lock:") && m.endsWith(":" + str(w, "memberId") + ":" + str(w, "activityId"))).count());
         return o;
     }
 

@@ -26,6 +26,7 @@ import com.lorririx.app.databinding.ActUp2Binding2;
 import com.lorririx.app.dialog.InteractDeleteDialog;
 import com.lorririx.app.dialog.InteractVoteDialog;
 import com.lorririx.app.dialog.LockDialog;
+import com.lorririx.app.dialog.SensitiveWordsDialog;
 import com.lorririx.app.http.Repository;
 import com.lorririx.app.http.TestServer;
 import com.lorririx.app.Jobs;
@@ -42,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -212,7 +214,7 @@ public class FindJobsTest {
     }
 
     @Test
-    public void votingForAnotherChildsEntryCountsTheVote() throws Exception {
+    public void votingForAnotherChildsEntryCountsTheVoteOnce() throws Exception {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
                 repository.postActivityContent("act1", "", "投我一票", "", "", "", "0", "0", c));
         signInAsAnotherChild("13900000091");
@@ -224,6 +226,73 @@ public class FindJobsTest {
         idle();
         assertEquals(1, entry(works("act1", false), "投我一票").getVoteNum());
         assertTrue(ShadowDialog.getLatestDialog() instanceof InteractVoteDialog);
+        // A second vote is refused by the server and the user is told so; the count stays.
+        vote = row(entries, position(entries, "投我一票")).findViewById(R.id.tv_vote_num);
+        assertEquals("已为TA投票 1票", vote.getText().toString());
+        vote.performClick();
+        idle();
+        assertEquals("已经投过票了", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, entry(works("act1", false), "投我一票").getVoteNum());
+    }
+
+    @Test
+    public void theClockInDialogLeadsToJoiningAndTheEntryCountsTheDays() throws Exception {
+        signInAsAnotherChild("13900000601");
+        ActiveDetailActivity detail = detailOf("act2");
+        detail.binding.tvCount.performClick();
+        idle();
+        LockDialog lock = (LockDialog) ShadowDialog.getLatestDialog();
+        assertEquals("您已累积打卡1次", lock.binding.tvTitle.getText().toString());
+        lock.binding.tvSubtitle.performClick();
+        ActUp2Activity upload = openNext(detail, ActUp2Activity.class);
+        ((ActUp2Binding2) upload.binding).inputEditText.setText("今天读了小熊");
+        upload.binding.textThree.performClick();
+        idle();
+        assertEquals(1, entry(works("act2", true), "今天读了小熊").getLockNum());
+    }
+
+    @Test
+    public void aCommentWithASensitiveWordGetsTheServersWarning() throws Exception {
+        ActiveCommentDetailActivity comments = commentsOn("请评论", null);
+        comments.binding.etInput.setText("你是笨蛋");
+        comments.binding.etInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        idle();
+        Dialog warning = ShadowDialog.getLatestDialog();
+        assertTrue(warning instanceof SensitiveWordsDialog && warning.isShowing());
+        assertEquals("评论含有敏感词，请修改后再发布", ((TextView) warning.findViewById(R.id.tv_msg)).getText().toString());
+        assertEquals("你是笨蛋", comments.binding.etInput.getText().toString());
+        assertEquals(0, comments(entry(works("act1", true), "请评论").getId()).size());
+    }
+
+    @Test
+    public void likingACommentIsStored() throws Exception {
+        ActiveCommentDetailActivity comments = commentsOn("点个赞吧", "真好看");
+        View comment = row(comments.binding.recycler, 1);
+        comment.findViewById(R.id.llLike).performClick();
+        idle();
+        assertEquals("1", ((TextView) row(comments.binding.recycler, 1).findViewById(R.id.tvLike)).getText().toString());
+        CommentBean stored = comments(entry(works("act1", true), "点个赞吧").getId()).get(0);
+        assertEquals(1, stored.getLikeNum());
+        assertTrue(stored.isIsLike());
+    }
+
+    /** The seeded account's new entry in act1 (with a comment, if given), opened from the discover tab at its comments. */
+    private ActiveCommentDetailActivity commentsOn(String name, String comment) throws Exception {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                repository.postActivityContent("act1", "", name, "", "", "", "0", "0", c));
+        String workId = entry(works("act1", true), name).getId();
+        if (comment != null) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                repository.postActivityReply(workId, comment, "", "", "", "", c));
+        ActiveDetailActivity detail = detailOf("act1");
+        RecyclerView entries = entriesTab(detail);
+        row(entries, position(entries, name)).performClick();
+        return openNext(detail, ActiveCommentDetailActivity.class);
+    }
+
+    private List<CommentBean> comments(String workId) throws Exception {
+        BasicBean<SearchBean<CommentBean>> stored = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> repository.searchComments(workId, "1", "TIME", c));
+        return stored.getResult().getRecords();
     }
 
     @Test
