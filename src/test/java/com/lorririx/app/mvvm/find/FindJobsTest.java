@@ -200,20 +200,6 @@ public class FindJobsTest {
     }
 
     @Test
-    public void clockingInCountsTheDay() throws Exception {
-        ActiveDetailActivity detail = detailOf("act2");
-        assertEquals("立即打卡", detail.binding.tvCount.getText().toString());
-        detail.binding.tvCount.performClick();
-        idle();
-        Dialog shown = ShadowDialog.getLatestDialog();
-        assertTrue("the clock-in dialog shows", shown instanceof LockDialog && shown.isShowing());
-        // The server took today's clock-in: a second one the same day is refused.
-        BasicBean<?> again = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> repository.getActClock("act2", "", c));
-        assertEquals("今天已经打卡了", again.getMessage());
-    }
-
-    @Test
     public void votingForAnotherChildsEntryCountsTheVoteOnce() throws Exception {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
                 repository.postActivityContent("act1", "", "投我一票", "", "", "", "0", "0", c));
@@ -236,13 +222,20 @@ public class FindJobsTest {
     }
 
     @Test
-    public void theClockInDialogLeadsToJoiningAndTheEntryCountsTheDays() throws Exception {
+    public void clockingInCountsTheDayAndTheDialogLeadsToJoining() throws Exception {
         signInAsAnotherChild("13900000601");
         ActiveDetailActivity detail = detailOf("act2");
+        assertEquals("立即打卡", detail.binding.tvCount.getText().toString());
         detail.binding.tvCount.performClick();
         idle();
         LockDialog lock = (LockDialog) ShadowDialog.getLatestDialog();
+        assertTrue(lock.isShowing());
         assertEquals("您已累积打卡1次", lock.binding.tvTitle.getText().toString());
+        // The server took today's clock-in: a second one the same day is refused.
+        BasicBean<?> again = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> repository.getActClock("act2", "", c));
+        assertEquals("今天已经打卡了", again.getMessage());
+        // Not joined yet: the dialog's button opens the join screen; the entry then shows the days clocked in.
         lock.binding.tvSubtitle.performClick();
         ActUp2Activity upload = openNext(detail, ActUp2Activity.class);
         ((ActUp2Binding2) upload.binding).inputEditText.setText("今天读了小熊");
