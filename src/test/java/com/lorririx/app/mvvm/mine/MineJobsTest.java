@@ -49,6 +49,7 @@ import com.lorririx.app.mvvm.mine.collect.MyCollectActivity;
 import com.lorririx.app.mvvm.mine.setting.AccountSaveActivity;
 import com.lorririx.app.mvvm.mine.setting.AddressActivity;
 import com.lorririx.app.mvvm.mine.setting.AddressEditActivity;
+import com.lorririx.app.mvvm.mine.setting.CancellationAccountActivity;
 import com.lorririx.app.mvvm.mine.setting.EditPhoneActivity;
 import com.lorririx.app.mvvm.mine.setting.FeedbackActivity;
 import com.lorririx.app.mvvm.mine.setting.FeedbackRecordActivity;
@@ -457,5 +458,44 @@ public class MineJobsTest {
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
                     repository.changePassword(CryptoUtils.encryptAes("abcd1234"), CryptoUtils.encryptAes("123456"), continuation));
         }
+    }
+
+    @Test
+    public void anAccountCancelledInThreeStepsCanNoLongerSignIn() throws Exception {
+        String mobile = "13900000801";
+        signInAs(mobile);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                repository.changePassword("", CryptoUtils.encryptAes("pw0801"), continuation));
+        SettingActivity setting = openSettings();
+        ((ActivitySettingBinding) setting.binding).rowSecond.performClick();
+        idle();
+        AccountSaveActivity account = follow(setting, AccountSaveActivity.class);
+        ((AccountSaveBindingImpl) account.binding).layoutCancel.performClick();
+        idle();
+        CancellationAccountActivity cancel = follow(account, CancellationAccountActivity.class);
+
+        cancel.findViewById(R.id.iv_config1).performClick();
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof CustomDialog);
+        ((TextView) cancel.findViewById(R.id.et_content)).setText("不再使用");
+        cancel.findViewById(R.id.iv_config1).performClick();
+        idle();
+        assertTrue(((TextView) cancel.findViewById(R.id.tv_phone)).getText().toString().contains(mobile));
+        String code = smsCodeLogged(mobile, 6, () -> {
+            cancel.findViewById(R.id.tv_yzm).performClick();
+            idle();
+            return null;
+        });
+        ((TextView) cancel.findViewById(R.id.et_input_code)).setText(code);
+        cancel.findViewById(R.id.iv_config2).performClick();
+        idle();
+        cancel.findViewById(R.id.iv_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        idle();
+        assertFalse(repository.isLoggedIn());
+        assertEquals(LoginActivity.class.getName(), shadowOf(cancel).getNextStartedActivity().getComponent().getClassName());
+        BasicBean<UserInfo> again = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> repository.loginByPassword(mobile, CryptoUtils.encryptAes("pw0801"), continuation));
+        assertFalse(again.isSuccess());
     }
 }
