@@ -312,7 +312,7 @@ public class ApiServer {
             c.addProperty("videoId", str(c, "id"));
             c.add("tagsList", c.has("tags") ? c.get("tags") : new JsonArray());
             // Games, interactive dramas and AR games are H5 pages.
-            if (List.of(6, 8, 9, 14).contains(num(c, "type"))) c.addProperty("contentValue", storageUrl() + "game.html");
+            if (List.of(6, 8, 9, 14).contains(num(c, "type"))) c.addProperty("contentValue", storageUrl() + (c.has("page") ? str(c, "page") : "game.html"));
             JsonArray items = new JsonArray();
             int n = 0;
             if (c.has("items")) for (JsonElement name : c.getAsJsonArray("items")) {
@@ -620,7 +620,7 @@ public class ApiServer {
         });
         get("api/content/game/getAllType", r -> objects(seed.getAsJsonArray("gameTypes")).stream().map(t -> obj("id", str(t, "id"), "name", str(t, "name"), "type", num(t, "id"),
             "contentType", 6, "style", 1, "contentLabelItemList", cards(c -> num(c, "type") == 6 && str(c, "gameType").equals(str(t, "id"))))).collect(Collectors.toList()));
-        get("api/content/game/getByType", r -> page(cards(c -> num(c, "type") == 6 && str(c, "gameType").equals(r.s("type"))), r));
+        get("api/content/game/getByType", r -> page(cards(c -> String.valueOf(num(c, "type")).equals(r.s("type"))), r));
         get("api/content/ipStar/allList", r -> seeded("stars").stream().map(s -> obj("id", str(s, "id"), "contentId", str(s, "id"), "name", str(s, "name"),
             "cover", "cover.png", "total", s.getAsJsonArray("ids").size())).collect(Collectors.toList()));
         get("api/content/ipStar/allItemList", r -> {

@@ -32,12 +32,12 @@ public class ColumnMoreViewModelTest {
         // MyApp's start thread makes Repository the view models' delegate.
         for (int i = 0; i < 100 && AppContext.getAppDelegate() == null; i++) Thread.sleep(50);
         ColumnMoreViewModel model = new ColumnMoreViewModel();
-        model.requestGameData(1);
+        model.requestGameData(14);
         SearchBean<ContentLabelItemList> first = next(model, null);
         assertEquals(1, first.getCurrent());
         assertEquals(1, first.getRecords().size());
 
-        model.requestGameMoreData(1);
+        model.requestGameMoreData(14);
         SearchBean<ContentLabelItemList> second = next(model, first);
         assertEquals(2, second.getCurrent());
         assertEquals(0, second.getRecords().size());

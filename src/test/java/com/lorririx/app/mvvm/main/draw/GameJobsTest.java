@@ -1,0 +1,202 @@
+package com.lorririx.app.mvvm.main.draw;
+
+import static com.lorririx.app.Jobs.follow;
+import static com.lorririx.app.Jobs.idle;
+import static com.lorririx.app.mvvm.main.draw.PictureBookJobsTest.openDetail;
+import static com.lorririx.app.mvvm.main.draw.PictureBookJobsTest.openFromGameRow;
+import static com.lorririx.app.mvvm.main.draw.PictureBookJobsTest.openGames;
+import static com.lorririx.app.mvvm.main.draw.PictureBookJobsTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Environment;
+import android.os.Looper;
+import android.util.Base64;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lorririx.app.Jobs;
+import com.lorririx.app.bean.ContentLabelItemList;
+import com.lorririx.app.bean.DetailBean;
+import com.lorririx.app.bean.UserInfo;
+import com.lorririx.app.dialog.LandscapeVerifyDialog;
+import com.lorririx.app.dialog.ShareDialog;
+import com.lorririx.app.http.Repository;
+import com.lorririx.app.mvvm.LoginActivity;
+import com.lorririx.app.mvvm.MainActivity;
+import com.lorririx.app.mvvm.main.ColumnMoreActivity;
+import com.lorririx.app.mvvm.main.GameActivity;
+import com.lorririx.app.mvvm.main.GameWebActivity;
+import com.lorririx.app.mvvm.main.HudongjuActivity;
+import com.lorririx.app.mvvm.main.ImageSaveBridge;
+import com.lorririx.app.mvvm.mine.BrowsingRecordsActivity;
+import com.lorririx.app.mvvm.mine.MineFragment;
+import com.lorririx.app.utils.AppPrefs;
+import com.lorririx.inquistive.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The games' pages, their bridges and the play-time limit over them, from the game screen, signed in as the seeded account. */
+@RunWith(RobolectricTestRunner.class)
+public class GameJobsTest {
+
+    @Before
+    public void signIn() throws Exception {
+        Jobs.signIn();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+    }
+
+    /** The game screen's "成长益智" button lists the games; tapping one opens its page. */
+    static ColumnMoreActivity openGameList(GameActivity games) {
+        tap(games.binding.growthButton);
+        return follow(games, ColumnMoreActivity.class);
+    }
+
+    static List<String> names(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        for (Object item : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) names.add(((ContentLabelItemList) item).getName());
+        return names;
+    }
+
+    static GameWebActivity openGame(String name) {
+        GameActivity games = openGames();
+        ColumnMoreActivity list = openGameList(games);
+        RecyclerView rows = list.binding.recyclerView;
+        tap(rows.getChildAt(names(rows).indexOf(name)));
+        return follow(list, GameWebActivity.class);
+    }
+
+    @Test
+    public void theGameScreensGrowthButtonListsTheGames() {
+        ColumnMoreActivity list = openGameList(openGames());
+        assertEquals(List.of("拼图游戏", "敲鼓游戏", "小画家"), names(list.binding.recyclerView));
+    }
+
+    @Test
+    public void aPaintingGameSavesItsPictureToTheAlbum() {
+        GameWebActivity page = openGame("小画家");
+        shadowOf(page.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        ImageSaveBridge bridge = (ImageSaveBridge) shadowOf(page.binding.webView).getJavascriptInterface("FangteJSBridge");
+        bridge.saveToAblum("saved", "data:image/png;base64," + Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP));
+        idle();
+        File album = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Inquistive");
+        assertEquals(1, album.listFiles().length);
+        assertTrue(album.listFiles()[0].length() > 0);
+        assertEquals("javascript:saved(\"success\")", shadowOf(page.binding.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aGamesLoginJumpSignsOutAndOpensTheLogin() {
+        GameWebActivity page = openGame("拼图游戏");
+        page.loginJump();
+        idle();
+        Intent login = shadowOf(page).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertTrue(login.getBooleanExtra("isReStartMainActivity", false));
+        assertFalse(Repository.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void aGamesShareOpensTheShareDialogAndTellsThePageWhenSent() {
+        GameWebActivity page = openGame("拼图游戏");
+        page.share("{\"type\":5,\"callbackName\":\"shared\"}");
+        idle();
+        ShareDialog share = (ShareDialog) ShadowDialog.getLatestDialog();
+        assertTrue(share.isShowing());
+        assertEquals("拼图游戏", share.detail.getName());
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(page.getPackageManager()).installPackage(weChat);
+        share.findViewById(R.id.ll_wechat).performClick();
+        idle();
+        assertEquals("javascript:shared()", shadowOf(page.binding.webView).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void aBookOpenedIsListedInTheMineTabsBrowsingRecords() {
+        openDetail("小熊去上学");
+        MainActivity main = Jobs.startMain("mine");
+        MineFragment mine = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof MineFragment) mine = (MineFragment) f;
+        mine.binding.rvFunctionMenu.findViewHolderForAdapterPosition(4).itemView.performClick();
+        idle();
+        BrowsingRecordsActivity records = follow(main, BrowsingRecordsActivity.class);
+        records.binding.viewPager.setCurrentItem(2);
+        idle();
+        PictureBooksFragment books = null;
+        for (Fragment f : records.getSupportFragmentManager().getFragments()) if (f instanceof PictureBooksFragment) books = (PictureBooksFragment) f;
+        List<?> rows = ((BaseQuickAdapter<?, ?>) books.binding.recyclerView.getAdapter()).getData();
+        assertEquals("402", ((DetailBean) rows.get(0)).getId());
+    }
+
+    @Test
+    public void aDramasBridgeAnswersThePagesRecordingSwitch() {
+        HudongjuActivity page = Robolectric.buildActivity(HudongjuActivity.class, openFromGameRow("互动剧")).setup().get();
+        idle();
+        page.sendInfoToJs(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("javascript:screenRecordingSwitch('1')", shadowOf(page.binding.webView).getLastEvaluatedJavascript());
+    }
+
+    static void limitPlayTimeToOneMinute() {
+        UserInfo user = Repository.getInstance().getUserInfo();
+        user.getMember().setPlayTimeLimit(1);
+        Repository.getInstance().setUserInfo(user);
+        AppPrefs.getInstance().savePlayTimeLimit(System.currentTimeMillis());
+    }
+
+    /** Two minutes of play pass: the limit's next check (every 30 s) finds the minute used up. */
+    static void playTwoMinutes() {
+        AppPrefs.getInstance().savePlayTimeLimit(System.currentTimeMillis() - 2 * 60 * 1000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+    }
+
+    @Test
+    public void pastThePlayTimeLimitTheLandscapeRestDialogHoldsADramaTurnedSideways() {
+        limitPlayTimeToOneMinute();
+        Intent drama = openFromGameRow("互动剧");
+        RuntimeEnvironment.setQualifiers("+land");
+        Robolectric.buildActivity(HudongjuActivity.class, drama).setup();
+        playTwoMinutes();
+        Dialog rest = ShadowDialog.getLatestDialog();
+        assertTrue(rest instanceof LandscapeVerifyDialog && rest.isShowing());
+        for (char digit : String.valueOf(((LandscapeVerifyDialog) rest).answer).toCharArray()) {
+            rest.findViewById(rest.getContext().getResources().getIdentifier("tv_" + digit, "id", rest.getContext().getPackageName())).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertFalse(rest.isShowing());
+    }
+
+    @Test
+    public void aRunningH5GameIsNotStoppedByThePlayTimeLimitButRestartsItsCount() {
+        limitPlayTimeToOneMinute();
+        openGame("拼图游戏");
+        playTwoMinutes();
+        assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(System.currentTimeMillis() - AppPrefs.getInstance().getPlayTimeLimit() < 60 * 1000);
+    }
+}
