@@ -15,11 +15,18 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.ImageFormat;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.util.Base64;
+import android.util.Size;
 import android.view.View;
 
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.CameraState;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,6 +40,7 @@ import com.lorririx.app.dialog.ShareDialog;
 import com.lorririx.app.http.Repository;
 import com.lorririx.app.mvvm.LoginActivity;
 import com.lorririx.app.mvvm.MainActivity;
+import com.lorririx.app.mvvm.main.ARGameActivity;
 import com.lorririx.app.mvvm.main.ColumnMoreActivity;
 import com.lorririx.app.mvvm.main.GameActivity;
 import com.lorririx.app.mvvm.main.GameWebActivity;
@@ -49,8 +57,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -198,5 +210,44 @@ public class GameJobsTest {
         playTwoMinutes();
         assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(System.currentTimeMillis() - AppPrefs.getInstance().getPlayTimeLimit() < 60 * 1000);
+    }
+
+    /** The phone's front camera: small frames in the formats the preview and the pose analysis ask for. */
+    static void addFrontCamera() {
+        CameraCharacteristics front = ShadowCameraCharacteristics.newCameraCharacteristics();
+        ShadowCameraCharacteristics set = Shadow.extract(front);
+        set.set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT);
+        set.set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY);
+        set.set(CameraCharacteristics.SENSOR_ORIENTATION, 270);
+        set.set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES, new int[]{0});
+        // 0x22 and 0x21 are the camera HAL's formats for preview surfaces and JPEG.
+        set.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
+                .addOutputSize(ImageFormat.YUV_420_888, new Size(320, 240)).addOutputSize(0x22, new Size(320, 240)).addOutputSize(0x21, new Size(320, 240)).build());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(CameraManager.class)).addCamera("1", front);
+    }
+
+    @Test
+    public void anArGameOpensTheFrontCameraHandsPosesToItsPageAndClosesIt() throws Exception {
+        addFrontCamera();
+        ActivityController<ARGameActivity> controller = Robolectric.buildActivity(ARGameActivity.class, openFromGameRow("AR体感")).create();
+        ARGameActivity page = controller.get();
+        shadowOf(page.binding.webView).performSuccessfulPageLoadClientCallbacks();
+        controller.start().postCreate(null).resume().visible();
+        idle();
+        shadowOf(page.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        try {
+            page.sendOpen();
+            idle();
+            ProcessCameraProvider cameras = ProcessCameraProvider.getInstance(page).get();
+            assertEquals(CameraState.Type.OPEN, cameras.getCameraInfo(CameraSelector.DEFAULT_FRONT_CAMERA).getCameraState().getValue().getType());
+            // The pose stand-in finds no body, so nothing comes from the camera; the analyser's hand-off reaches the page.
+            page.sendInfoToJs("320;240", "[]");
+            assertEquals("javascript:getImageUrlAndDots('320;240', '[]')", shadowOf(page.binding.webView).getLastEvaluatedJavascript());
+            page.sendClose();
+            idle();
+            assertEquals(CameraState.Type.CLOSED, cameras.getCameraInfo(CameraSelector.DEFAULT_FRONT_CAMERA).getCameraState().getValue().getType());
+        } finally {
+            ProcessCameraProvider.shutdown().get();
+        }
     }
 }
