@@ -326,7 +326,11 @@ public class ShopJobsTest {
         tap(config.binding.layoutIntegral);
         assertEquals("0", config.binding.tvPayMoney.getText().toString());
         tap(config.binding.tvSubmit);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        // The success page opens 50 ms after the server takes the order.
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60));
+            return shadowOf(config).peekNextStartedActivity() != null;
+        });
         GoodsBuySuccessActivity success = follow(config, GoodsBuySuccessActivity.class);
         tap(success.binding.tvPrice);
         OrderActivity orders = follow(success, OrderActivity.class);
