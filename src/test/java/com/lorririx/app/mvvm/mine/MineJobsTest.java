@@ -8,7 +8,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.Button;
+import android.widget.GridView;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -33,6 +40,7 @@ import com.lorririx.app.databinding.ActivitySettingBinding;
 import com.lorririx.app.databinding.AddressEditBinding2;
 import com.lorririx.app.databinding.EditPhoneBindingImpl;
 import com.lorririx.app.databinding.FeedbackActivityBinding;
+import com.lorririx.app.databinding.InitInfoBinding;
 import com.lorririx.app.databinding.MineFragmentBinding;
 import com.lorririx.app.databinding.ModifyPasswordBinding;
 import com.lorririx.app.databinding.SettingBinding;
@@ -45,7 +53,10 @@ import com.lorririx.app.http.Repository;
 import com.lorririx.app.mvvm.LoginActivity;
 import com.lorririx.app.mvvm.MainActivity;
 import com.lorririx.app.mvvm.main.VideoFragment;
+import com.lorririx.app.mvvm.main.VoiceDetailActivity;
+import com.lorririx.app.mvvm.main.VoiceListFragment;
 import com.lorririx.app.mvvm.mine.collect.MyCollectActivity;
+import com.lorririx.app.mvvm.mine.setting.AboutActivity;
 import com.lorririx.app.mvvm.mine.setting.AccountSaveActivity;
 import com.lorririx.app.mvvm.mine.setting.AddressActivity;
 import com.lorririx.app.mvvm.mine.setting.AddressEditActivity;
@@ -64,13 +75,23 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
+import com.lorririx.app.app.AppConfig;
+import com.yalantis.ucrop.UCropActivity;
+
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
 import java.io.PrintStream;
 import java.time.Duration;
 import java.util.List;
@@ -497,5 +518,181 @@ public class MineJobsTest {
         BasicBean<UserInfo> again = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> repository.loginByPassword(mobile, CryptoUtils.encryptAes("pw0801"), continuation));
         assertFalse(again.isSuccess());
+    }
+
+    AddressBean addressOf(String person, String provinceId, String cityId, String areaId) {
+        AddressBean a = new AddressBean();
+        a.setContactPerson(person);
+        a.setContact("13900000802");
+        a.setProvinceId(provinceId);
+        a.setCityId(cityId);
+        a.setAreaId(areaId);
+        a.setAddress("幸福路2号");
+        return a;
+    }
+
+    List<AddressBean> addressesOnServer() throws Exception {
+        BasicBean<SearchBean<AddressBean>> answer = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> repository.getAddressList("1", continuation));
+        return answer.getResult().getRecords();
+    }
+
+    @Test
+    public void anAddressIsEditedMadeTheDefaultAndDeletedAndAnEmptyNameIsRefused() throws Exception {
+        signInAs("13900000802");
+        for (AddressBean a : new AddressBean[]{addressOf("张三", "110000", "110100", "110105"), addressOf("李四", "310000", "310100", "310101")}) {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> repository.saveAddress(a, continuation));
+        }
+        SettingActivity setting = openSettings();
+        ((ActivitySettingBinding) setting.binding).rowThird.performClick();
+        idle();
+        ActivityController<AddressActivity> listController = Robolectric.buildActivity(AddressActivity.class,
+                shadowOf(setting).getNextStartedActivity()).setup();
+        AddressActivity list = listController.get();
+        idle();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        assertEquals(View.VISIBLE, rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_default).getVisibility());
+        assertEquals(View.GONE, rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_default).getVisibility());
+
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_edit).performClick();
+        idle();
+        AddressEditActivity edit = follow(list, AddressEditActivity.class);
+        AddressEditBinding2 form = (AddressEditBinding2) edit.binding;
+        assertEquals("李四", form.addressInput.getText().toString());
+        assertEquals("上海市 黄浦区", form.tvLabel.getText().toString().replaceAll(" +", " ").trim());
+        form.addressInput.setText(" ");
+        form.btnSave.performClick();
+        idle();
+        assertEquals(edit.getString(R.string.pls_input_name), ShadowToast.getTextOfLatestToast());
+        assertFalse(edit.isFinishing());
+        form.addressInput.setText("李四四");
+        form.defaultSwitch.setChecked(true);
+        Jobs.sleep(1000); // the save button takes one tap a second
+        form.btnSave.performClick();
+        idle();
+        assertTrue(edit.isFinishing());
+        List<AddressBean> saved = addressesOnServer();
+        assertEquals(2, saved.size());
+        assertEquals("李四四", saved.get(0).getContactPerson());
+        assertTrue(saved.get(0).isDefaultAddr());
+        assertFalse(saved.get(1).isDefaultAddr());
+
+        listController.pause().resume();
+        idle();
+        assertEquals("李四四", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name)).getText().toString());
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_edit).performClick();
+        idle();
+        AddressEditActivity remove = follow(list, AddressEditActivity.class);
+        ((AddressEditBinding2) remove.binding).btnCancel.performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        idle();
+        assertTrue(remove.isFinishing());
+        assertEquals(1, addressesOnServer().size());
+        assertEquals("李四四", addressesOnServer().get(0).getContactPerson());
+    }
+
+    @Test
+    public void aWrongCurrentPasswordShowsTheServersMessageAndKeepsThePassword() throws Exception {
+        SettingActivity setting = openSettings();
+        ((ActivitySettingBinding) setting.binding).rowSecond.performClick();
+        idle();
+        AccountSaveActivity account = follow(setting, AccountSaveActivity.class);
+        ((AccountSaveBindingImpl) account.binding).layoutSave.performClick();
+        idle();
+        ModifyPasswordBinding form = follow(account, ModifyPasswordActivity.class).binding;
+        form.confirmPasswordInput.setText("wrong123");
+        form.newPasswordInput.setText("abcd1234");
+        form.oldPasswordInput.setText("abcd1234");
+        form.confirmButton.performClick();
+        idle();
+        assertEquals("原密码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(repository.isLoggedIn());
+        assertTrue(passwordLogin("123456").isSuccess());
+    }
+
+    @Test
+    public void aboutShowsTheVersionAndTheCheckFindsItCurrent() throws Exception {
+        SettingActivity setting = openSettings();
+        ((ActivitySettingBinding) setting.binding).rowSeventh.performClick();
+        idle();
+        AboutActivity about = follow(setting, AboutActivity.class);
+        String version = about.getPackageManager().getPackageInfo(about.getPackageName(), 0).versionName;
+        assertEquals("版本(" + version + ")", about.binding.tvVersion.getText().toString());
+        about.binding.llVersion.performClick();
+        idle();
+        assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPhotoTakenAndCroppedIsStoredAsTheAvatarAndShownOnTheMineTab() throws Exception {
+        signInAs("13900000803");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity mine = openMine();
+        mineFragment.binding.rlInitInfo.performClick();
+        idle();
+        InitInfoActivity info = follow(mine, InitInfoActivity.class);
+        InitInfoBinding form = info.binding;
+        GridView avatars = form.gvAvatar;
+        avatars.performItemClick(avatars.getAdapter().getView(8, null, avatars), 8, 8);
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        idle();
+
+        ShadowActivity.IntentForResult camera = shadowOf(info).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        // The camera stand-in: a 60x40 shot written where the capture intent's uri points.
+        Uri shot = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = new FileOutputStream(new File(info.getExternalFilesDir("temp"), shot.getLastPathSegment()))) {
+            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(info).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        ShadowActivity.IntentForResult crop = shadowOf(info).getNextStartedActivityForResult();
+        UCropActivity cropper = Robolectric.buildActivity(UCropActivity.class, crop.intent).setup().get();
+        for (View v : Jobs.all(cropper.getWindow().getDecorView())) {
+            if (v instanceof Button && "确定".contentEquals(((Button) v).getText())) v.performClick();
+        }
+        shadowOf(info).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        idle();
+        assertNotNull(info.viewModel.getAvatarFile().getValue());
+        form.etNickname.setText("小明");
+        form.tvBirthday.setText("2019-01-01");
+        form.tvSave.performClick();
+        idle();
+
+        String avatar = memberOnServer().getAvatar();
+        assertEquals(info.viewModel.getAvatarFile().getValue().getFkey(), avatar);
+        try (InputStream stored = new URL(AppConfig.storageBaseUrl + avatar).openStream()) {
+            assertTrue(stored.readAllBytes().length > 0);
+        }
+        mineFragment.requestData();
+        idle();
+        assertEquals(avatar, mineFragment.viewModel.getMemberInfo().getValue().getAvatar());
+    }
+
+    @Test
+    public void theAudioTabListsACollectedAlbumAndUncollectingItOnItsPageRemovesIt() throws Exception {
+        signInAs("13900000804");
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> repository.collect("3", "301", continuation));
+        MainActivity mine = openMine();
+        mineFragment.binding.rvFunctionMenu.findViewHolderForAdapterPosition(3).itemView.performClick();
+        idle();
+        MyCollectActivity collects = follow(mine, MyCollectActivity.class);
+        collects.binding.viewPager.setCurrentItem(3);
+        idle();
+        VoiceListFragment audio = null;
+        for (Fragment f : collects.getSupportFragmentManager().getFragments()) if (f instanceof VoiceListFragment) audio = (VoiceListFragment) f;
+        RecyclerView rows = audio.binding.recyclerView;
+        BaseQuickAdapter<?, ?> albums = (BaseQuickAdapter<?, ?>) rows.getAdapter();
+        assertEquals(1, albums.getData().size());
+        assertEquals("301", ((DetailBean) albums.getData().get(0)).getId());
+
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        VoiceDetailActivity album = follow(collects, VoiceDetailActivity.class);
+        album.binding.btnCollect.performClick();
+        idle();
+        assertEquals("已取消", ShadowToast.getTextOfLatestToast());
+        assertTrue(albums.getData().isEmpty());
     }
 }

@@ -1,6 +1,7 @@
 package com.lorririx.app.mvvm.mine.setting
 
 import android.view.View
+import androidx.databinding.Observable
 import androidx.lifecycle.Observer
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.lorririx.app.base.BaseActivity
@@ -31,6 +32,10 @@ class AddressEditActivity : BaseActivity<AddressEditBinding?, AddressEditViewMod
         viewModel!!.finishEvent.observe(this, finishObserver)
         viewModel!!.deleteSuccessEvent.observe(this, deleteObserver)
         AppUtils.filterSpecialChars(binding!!.addressInput)
+        // The form is filled once the city list is there (downloaded after the first bind): rebind then.
+        viewModel!!.addressText.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) = binding!!.invalidateAll()
+        })
     }
 
     fun showCityPicker() {
