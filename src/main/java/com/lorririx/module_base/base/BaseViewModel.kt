@@ -80,6 +80,8 @@ open class BaseViewModel<R : PlaceholderHolder> : BaseViewModelGetters<R>(), Lif
         ToastUtils.getInstance().showShortResource(msg)
     }
 
+    fun showToast(msg: Int) = showToastRes(msg)
+
     fun toast(msg: String?) = showToast(msg)
 
     fun cancelDelay() = cancelPendingMessages()

@@ -39,7 +39,7 @@ class AddressEditActivity : BaseActivity<AddressEditBinding2, AddressEditViewMod
                 val areaName = viewModel.area.get()?.label
                 // With a null label, the text "null" appears in region.
                 viewModel.region.set("$provinceName $cityName $areaName")
-            }.setContentTextSize(17).setLineSpacingMultiplier(1.6f).setSubCalSize(12).build()
+            }.setContentTextSize(17).setLineSpacingMultiplier(1.6f).setSubCalSize(12).build<Any>()
         pvOptions.setPicker(
             viewModel.provinceNames,
             viewModel.cityNames,
