@@ -485,8 +485,9 @@ public class MineJobsTest {
     public void anAccountCancelledInThreeStepsCanNoLongerSignIn() throws Exception {
         String mobile = "13900000801";
         signInAs(mobile);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+        BasicBean<String> passwordSet = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
                 repository.changePassword("", CryptoUtils.encryptAes("pw0801"), continuation));
+        assertTrue(passwordSet.isSuccess());
         SettingActivity setting = openSettings();
         ((ActivitySettingBinding) setting.binding).rowSecond.performClick();
         idle();
@@ -665,7 +666,7 @@ public class MineJobsTest {
         try (InputStream stored = new URL(AppConfig.storageBaseUrl + avatar).openStream()) {
             assertTrue(stored.readAllBytes().length > 0);
         }
-        mineFragment.requestData();
+        mineFragment.requestData(); // as MainActivity.onResume does on the mine tab
         idle();
         assertEquals(avatar, mineFragment.viewModel.getMemberInfo().getValue().getAvatar());
     }
