@@ -863,8 +863,12 @@ public class ApiServer {
             JsonObject o = activityItem(r, a);
             o.addProperty("myWorks", all("work").stream().filter(w -> r.user != null && str(w, "activityId").equals(str(a, "id")) && str(w, "memberId").equals(r.uid()))
                 .map(w -> str(w, "production").split(",")[0]).findFirst().orElse(""));
+            if (r.user != null && marks.contains("lottery:" + str(a, "id") + ":" + r.uid())) o.addProperty("isJoin", true);
+            if (!o.has("lotteryVOList")) o.add("lotteryVOList", new JsonArray());
             return o;
         }).orElse(fail(400, "活动不存在")));
+        on("POST", "api/activity/lottery/add", r -> seeded("activities").stream().anyMatch(a -> str(a, "id").equals(r.s("id")))
+            ? (marks.add("lottery:" + r.s("id") + ":" + r.uid()) ? ok("参与成功") : fail(400, "已参与")) : fail(400, "活动不存在"));
         on("GET", "api/h5Activity/luckDraw/check", r -> fail(400, "暂无抽奖活动"));
         get("api/h5Activity/luckDraw/checkJoin", r -> obj("join", false, "qualification", false));
         get("api/h5Activity/invitation/getInviteNum", r -> 0);
@@ -950,7 +954,10 @@ public class ApiServer {
             List<String> days = marks.stream().filter(m -> m.startsWith("sign:" + r.uid() + ":")).map(m -> m.substring(m.lastIndexOf(':') + 1)).sorted().collect(Collectors.toList());
             int series = 0;
             for (long d = System.currentTimeMillis() - (days.contains(today()) ? 0 : 86400000L); days.contains(new SimpleDateFormat("yyyy-MM-dd").format(new Date(d))); d -= 86400000L) series++;
-            return obj("seriesTimes", series, "totalTimes", days.size(), "taskSignRule", seed.get("signRule"), "todaySigned", days.contains(today()));
+            JsonArray run = new JsonArray();
+            for (int i = 0; i < 21; i++) run.add(obj("signDay", i + 1, "signFlag", i < series));
+            return obj("seriesTimes", series, "totalTimes", days.size(), "taskSignRule", seed.get("signRule"), "todaySigned", days.contains(today()),
+                "memberSignInDTOList", run, "memberSign", obj("signDay", series + (days.contains(today()) ? 0 : 1), "isSignFlag", days.contains(today()), "totalSigns", days.size()));
         });
         on("POST", "api/task/sign/add", r -> {
             if (!marks.add("sign:" + r.uid() + ":" + today())) return fail(400, "今天已签到");
@@ -961,6 +968,8 @@ public class ApiServer {
             integral(r.user, reward, "签到");
             return obj("rewardBean", reward);
         });
+        on("GET", "api/task/daily/list", r -> seeded("taskDailyRule").stream().map(rule -> obj("id", str(rule, "id"), "name", str(rule, "name"),
+            "isReceive", marks.stream().anyMatch(m -> m.startsWith("daily:" + today() + ":" + r.uid() + ":" + str(rule, "id") + ":")))).collect(Collectors.toList()));
         on("POST", "api/task/daily/doIt", r -> task(r, "taskDailyRule", "daily:" + today(), r.i("index", 0)));
         on("POST", "api/task/newbie/doIt", r -> task(r, "taskNewbieRule", "newbie", 0));
         on("POST", "api/growup/ability/acquire", r -> {

@@ -119,6 +119,45 @@ import com.lorririx.app.databinding.OrderMoneyListBinding2;
 import com.lorririx.app.databinding.ActivityInitInfoBinding;
 import com.lorririx.app.databinding.ToolbarMenuBinding;
 import com.lorririx.app.databinding.LoginAuthBinding;
+import com.lorririx.app.databinding.ActActivityBindingImpl;
+import com.lorririx.app.databinding.ActItemBindingImpl;
+import com.lorririx.app.databinding.ActItemDecBindingImpl;
+import com.lorririx.app.databinding.ActMyActivityBindingImpl;
+import com.lorririx.app.databinding.ActMyItemBindingImpl;
+import com.lorririx.app.databinding.ActUpActivityBindingImpl;
+import com.lorririx.app.databinding.AudioActivityBindingImpl;
+import com.lorririx.app.databinding.CartoonPlayActivityBindingImpl;
+import com.lorririx.app.databinding.CartoonItemBindingImpl;
+import com.lorririx.app.databinding.CollectActivityBindingImpl;
+import com.lorririx.app.databinding.EditAddressActivityBindingImpl;
+import com.lorririx.app.databinding.LotteryActivityBindingImpl;
+import com.lorririx.app.databinding.LotteryItemDecBindingImpl;
+import com.lorririx.app.databinding.LotteryItemStrBindingImpl;
+import com.lorririx.app.databinding.MainFragmentInteractBindingImpl;
+import com.lorririx.app.databinding.MainItemInteractLatelyBindingImpl;
+import com.lorririx.app.databinding.MainFragmentSpecialBindingImpl;
+import com.lorririx.app.databinding.MusciListActivityBindingImpl;
+import com.lorririx.app.databinding.MusciListItemBindingImpl;
+import com.lorririx.app.databinding.MusicActivityBindingImpl;
+import com.lorririx.app.databinding.MusicDetailActivityBindingImpl;
+import com.lorririx.app.databinding.OrderFragmentBlankBindingImpl;
+import com.lorririx.app.databinding.PhotoScaleActivityBindingImpl;
+import com.lorririx.app.databinding.SearchActivityBindingImpl;
+import com.lorririx.app.databinding.SearchFragmentMusicBindingImpl;
+import com.lorririx.app.databinding.SearchFragmentPicBindingImpl;
+import com.lorririx.app.databinding.SearchFragmentSortBindingImpl;
+import com.lorririx.app.databinding.SearchFragmentSubjectBindingImpl;
+import com.lorririx.app.databinding.SearchFragmentVideoBindingImpl;
+import com.lorririx.app.databinding.SearchFragmentVoiceBindingImpl;
+import com.lorririx.app.databinding.SearchItemMusicBindingImpl;
+import com.lorririx.app.databinding.SearchItemPicBindingImpl;
+import com.lorririx.app.databinding.SearchItemSortBindingImpl;
+import com.lorririx.app.databinding.SearchItemSubjectBindingImpl;
+import com.lorririx.app.databinding.SearchItemVideoBindingImpl;
+import com.lorririx.app.databinding.ShortPlayActivityBindingImpl;
+import com.lorririx.app.databinding.ShortPlayItemBindingImpl;
+import com.lorririx.app.databinding.SignActivityBindingImpl;
+import com.lorririx.app.databinding.SignHintDialogBindingImpl;
 import com.lorririx.inquistive.R;
 
 import java.util.ArrayList;
@@ -381,6 +420,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTWORKZIITEM = 111;
 
   /**
+   * First id of the fourth band (151): the other version's layouts (model/), built in bindFourthGroup.
+   */
+  private static final int LAYOUT_ACTACTIVITY = 151;
+  private static final int LAYOUT_ACTITEM = 152;
+  private static final int LAYOUT_ACTITEMDEC = 153;
+  private static final int LAYOUT_ACTMYACTIVITY = 154;
+  private static final int LAYOUT_ACTMYITEM = 155;
+  private static final int LAYOUT_ACTUPACTIVITY = 156;
+  private static final int LAYOUT_AUDIOACTIVITY = 157;
+  private static final int LAYOUT_CARTOONPLAYACTIVITY = 158;
+  private static final int LAYOUT_CARTOONITEM = 159;
+  private static final int LAYOUT_COLLECTACTIVITY = 160;
+  private static final int LAYOUT_EDITADDRESSACTIVITY = 161;
+  private static final int LAYOUT_LOTTERYACTIVITY = 162;
+  private static final int LAYOUT_LOTTERYITEMDEC = 163;
+  private static final int LAYOUT_LOTTERYITEMSTR = 164;
+  private static final int LAYOUT_MAINFRAGMENTINTERACT = 165;
+  private static final int LAYOUT_MAINITEMINTERACTLATELY = 166;
+  private static final int LAYOUT_MAINFRAGMENTSPECIAL = 167;
+  private static final int LAYOUT_MUSCILISTACTIVITY = 168;
+  private static final int LAYOUT_MUSCILISTITEM = 169;
+  private static final int LAYOUT_MUSICACTIVITY = 170;
+  private static final int LAYOUT_MUSICDETAILACTIVITY = 171;
+  private static final int LAYOUT_ORDERFRAGMENTBLANK = 172;
+  private static final int LAYOUT_PHOTOSCALEACTIVITY = 173;
+  private static final int LAYOUT_SEARCHACTIVITY = 174;
+  private static final int LAYOUT_SEARCHFRAGMENTMUSIC = 175;
+  private static final int LAYOUT_SEARCHFRAGMENTPIC = 176;
+  private static final int LAYOUT_SEARCHFRAGMENTSORT = 177;
+  private static final int LAYOUT_SEARCHFRAGMENTSUBJECT = 178;
+  private static final int LAYOUT_SEARCHFRAGMENTVIDEO = 179;
+  private static final int LAYOUT_SEARCHFRAGMENTVOICE = 180;
+  private static final int LAYOUT_SEARCHITEMMUSIC = 181;
+  private static final int LAYOUT_SEARCHITEMPIC = 182;
+  private static final int LAYOUT_SEARCHITEMSORT = 183;
+  private static final int LAYOUT_SEARCHITEMSUBJECT = 184;
+  private static final int LAYOUT_SEARCHITEMVIDEO = 185;
+  private static final int LAYOUT_SHORTPLAYACTIVITY = 186;
+  private static final int LAYOUT_SHORTPLAYITEM = 187;
+  private static final int LAYOUT_SIGNACTIVITY = 188;
+  private static final int LAYOUT_SIGNHINTDIALOG = 189;
+
+  /**
    * Keyed by R.layout id; the value is the 1-based internal id from the constants above. The
    * initial capacity of 108 matches the entry count, and the array grows if more entries are put.
    * It is public and mutable, so anything that writes to it changes how getDataBinder dispatches.
@@ -501,6 +583,45 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_work_activity, LAYOUT_ACTWORKACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_work_fu_item, LAYOUT_ACTWORKFUITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_work_zi_item, LAYOUT_ACTWORKZIITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_activity, LAYOUT_ACTACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_item, LAYOUT_ACTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_item_dec, LAYOUT_ACTITEMDEC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_my_activity, LAYOUT_ACTMYACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_my_item, LAYOUT_ACTMYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_up_activity, LAYOUT_ACTUPACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.audio_activity, LAYOUT_AUDIOACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cartoon_play_activity, LAYOUT_CARTOONPLAYACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cartoon_item, LAYOUT_CARTOONITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.collect_activity, LAYOUT_COLLECTACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.edit_address_activity, LAYOUT_EDITADDRESSACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lottery_activity, LAYOUT_LOTTERYACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lottery_item_dec, LAYOUT_LOTTERYITEMDEC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lottery_item_str, LAYOUT_LOTTERYITEMSTR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_interact, LAYOUT_MAINFRAGMENTINTERACT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_interact_lately, LAYOUT_MAINITEMINTERACTLATELY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_fragment_special, LAYOUT_MAINFRAGMENTSPECIAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.musci_list_activity, LAYOUT_MUSCILISTACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.musci_list_item, LAYOUT_MUSCILISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.music_activity, LAYOUT_MUSICACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.music_detail_activity, LAYOUT_MUSICDETAILACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_fragment_blank, LAYOUT_ORDERFRAGMENTBLANK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.photo_scale_activity, LAYOUT_PHOTOSCALEACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_activity, LAYOUT_SEARCHACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_fragment_music, LAYOUT_SEARCHFRAGMENTMUSIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_fragment_pic, LAYOUT_SEARCHFRAGMENTPIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_fragment_sort, LAYOUT_SEARCHFRAGMENTSORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_fragment_subject, LAYOUT_SEARCHFRAGMENTSUBJECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_fragment_video, LAYOUT_SEARCHFRAGMENTVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_fragment_voice, LAYOUT_SEARCHFRAGMENTVOICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_item_music, LAYOUT_SEARCHITEMMUSIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_item_pic, LAYOUT_SEARCHITEMPIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_item_sort, LAYOUT_SEARCHITEMSORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_item_subject, LAYOUT_SEARCHITEMSUBJECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_item_video, LAYOUT_SEARCHITEMVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.short_play_activity, LAYOUT_SHORTPLAYACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.short_play_item, LAYOUT_SHORTPLAYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sign_activity, LAYOUT_SIGNACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sign_hint_dialog, LAYOUT_SIGNHINTDIALOG);
   }
 
   /**
@@ -1231,6 +1352,251 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
+   * Handles internal ids 151 to 200, the other version's layouts. Same tag check and exception as
+   * the other bands.
+   */
+  public final ViewDataBinding bindFourthGroup(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    switch(internalId) {
+      case  LAYOUT_ACTACTIVITY: {
+        if ("layout/act_activity_0".equals(tag)) {
+          return new ActActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTITEM: {
+        if ("layout/act_item_0".equals(tag)) {
+          return new ActItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTITEMDEC: {
+        if ("layout/act_item_dec_0".equals(tag)) {
+          return new ActItemDecBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_item_dec is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTMYACTIVITY: {
+        if ("layout/act_my_activity_0".equals(tag)) {
+          return new ActMyActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_my_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTMYITEM: {
+        if ("layout/act_my_item_0".equals(tag)) {
+          return new ActMyItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_my_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTUPACTIVITY: {
+        if ("layout/act_up_activity_0".equals(tag)) {
+          return new ActUpActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_up_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_AUDIOACTIVITY: {
+        if ("layout/audio_activity_0".equals(tag)) {
+          return new AudioActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for audio_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CARTOONPLAYACTIVITY: {
+        if ("layout/cartoon_play_activity_0".equals(tag)) {
+          return new CartoonPlayActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cartoon_play_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CARTOONITEM: {
+        if ("layout/cartoon_item_0".equals(tag)) {
+          return new CartoonItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cartoon_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COLLECTACTIVITY: {
+        if ("layout/collect_activity_0".equals(tag)) {
+          return new CollectActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for collect_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_EDITADDRESSACTIVITY: {
+        if ("layout/edit_address_activity_0".equals(tag)) {
+          return new EditAddressActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for edit_address_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYACTIVITY: {
+        if ("layout/lottery_activity_0".equals(tag)) {
+          return new LotteryActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYITEMDEC: {
+        if ("layout/lottery_item_dec_0".equals(tag)) {
+          return new LotteryItemDecBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_item_dec is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOTTERYITEMSTR: {
+        if ("layout/lottery_item_str_0".equals(tag)) {
+          return new LotteryItemStrBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_item_str is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MAINFRAGMENTINTERACT: {
+        if ("layout/main_fragment_interact_0".equals(tag)) {
+          return new MainFragmentInteractBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for main_fragment_interact is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MAINITEMINTERACTLATELY: {
+        if ("layout/main_item_interact_lately_0".equals(tag)) {
+          return new MainItemInteractLatelyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for main_item_interact_lately is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MAINFRAGMENTSPECIAL: {
+        if ("layout/main_fragment_special_0".equals(tag)) {
+          return new MainFragmentSpecialBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for main_fragment_special is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MUSCILISTACTIVITY: {
+        if ("layout/musci_list_activity_0".equals(tag)) {
+          return new MusciListActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for musci_list_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MUSCILISTITEM: {
+        if ("layout/musci_list_item_0".equals(tag)) {
+          return new MusciListItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for musci_list_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MUSICACTIVITY: {
+        if ("layout/music_activity_0".equals(tag)) {
+          return new MusicActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for music_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MUSICDETAILACTIVITY: {
+        if ("layout/music_detail_activity_0".equals(tag)) {
+          return new MusicDetailActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for music_detail_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ORDERFRAGMENTBLANK: {
+        if ("layout/order_fragment_blank_0".equals(tag)) {
+          return new OrderFragmentBlankBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for order_fragment_blank is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PHOTOSCALEACTIVITY: {
+        if ("layout/photo_scale_activity_0".equals(tag)) {
+          return new PhotoScaleActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for photo_scale_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SEARCHACTIVITY: {
+        if ("layout/search_activity_0".equals(tag)) {
+          return new SearchActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for search_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SEARCHFRAGMENTMUSIC: {
+        if ("layout/search_fragment_music_0".equals(tag)) {
+          return new SearchFragmentMusicBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for search_fragment_music is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SEARCHFRAGMENTPIC: {
+        if ("layout/search_fragment_pic_0".equals(tag)) {
+          return new SearchFragmentPicBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for search_fragment_pic is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SEARCHFRAGMENTSORT: {
+        if ("layout/search_fragment_sort_0".equals(tag)) {
+          return new SearchFragmentSortBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for search_fragment_sort is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SEARCHFRAGMENTSUBJECT: {
+        if ("layout/search_fragment_subject_0".equals(tag)) {
+          return new SearchFragmentSubjectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for search_fragment_subject is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SEARCHFRAGMENTVIDEO: {
+        if ("layout/search_fragment_video_0".equals(tag)) {
+          return new SearchFragmentVideoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for search_fragment_video is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SEARCHFRAGMENTVOICE: {
+        if ("layout/search_fragment_voice_0".equals(tag)) {
+          return new SearchFragmentVoiceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for search_fragment_voice is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SEARCHITEMMUSIC: {
+        if ("layout/search_item_music_0".equals(tag)) {
+          return new SearchItemMusicBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for search_item_music is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SEARCHITEMPIC: {
+        if ("layout/search_item_pic_0".equals(tag)) {
+          return new SearchItemPicBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for search_item_pic is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SEARCHITEMSORT: {
+        if ("layout/search_item_sort_0".equals(tag)) {
+          return new SearchItemSortBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for search_item_sort is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SEARCHITEMSUBJECT: {
+        if ("layout/search_item_subject_0".equals(tag)) {
+          return new SearchItemSubjectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for search_item_subject is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SEARCHITEMVIDEO: {
+        if ("layout/search_item_video_0".equals(tag)) {
+          return new SearchItemVideoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for search_item_video is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHORTPLAYACTIVITY: {
+        if ("layout/short_play_activity_0".equals(tag)) {
+          return new ShortPlayActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for short_play_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHORTPLAYITEM: {
+        if ("layout/short_play_item_0".equals(tag)) {
+          return new ShortPlayItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for short_play_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SIGNACTIVITY: {
+        if ("layout/sign_activity_0".equals(tag)) {
+          return new SignActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sign_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SIGNHINTDIALOG: {
+        if ("layout/sign_hint_dialog_0".equals(tag)) {
+          return new SignHintDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sign_hint_dialog is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
+  /**
    * Creates the generated binding for a single inflated root view. The flow is: resource id to
    * internal id, then a non-null tag is required, then the band is chosen, then a tag check and
    * construction happen in the group method. It throws RuntimeException when the view of a known
@@ -1269,6 +1635,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 2: {
           return bindThirdGroup(component, view, internalId, tag);
+        }
+        case 3: {
+          return bindFourthGroup(component, view, internalId, tag);
         }
       }
     }
@@ -1494,6 +1863,45 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/act_work_activity_0", R.layout.act_work_activity);
       sKeys.put("layout/act_work_fu_item_0", R.layout.act_work_fu_item);
       sKeys.put("layout/act_work_zi_item_0", R.layout.act_work_zi_item);
+      sKeys.put("layout/act_activity_0", R.layout.act_activity);
+      sKeys.put("layout/act_item_0", R.layout.act_item);
+      sKeys.put("layout/act_item_dec_0", R.layout.act_item_dec);
+      sKeys.put("layout/act_my_activity_0", R.layout.act_my_activity);
+      sKeys.put("layout/act_my_item_0", R.layout.act_my_item);
+      sKeys.put("layout/act_up_activity_0", R.layout.act_up_activity);
+      sKeys.put("layout/audio_activity_0", R.layout.audio_activity);
+      sKeys.put("layout/cartoon_play_activity_0", R.layout.cartoon_play_activity);
+      sKeys.put("layout/cartoon_item_0", R.layout.cartoon_item);
+      sKeys.put("layout/collect_activity_0", R.layout.collect_activity);
+      sKeys.put("layout/edit_address_activity_0", R.layout.edit_address_activity);
+      sKeys.put("layout/lottery_activity_0", R.layout.lottery_activity);
+      sKeys.put("layout/lottery_item_dec_0", R.layout.lottery_item_dec);
+      sKeys.put("layout/lottery_item_str_0", R.layout.lottery_item_str);
+      sKeys.put("layout/main_fragment_interact_0", R.layout.main_fragment_interact);
+      sKeys.put("layout/main_item_interact_lately_0", R.layout.main_item_interact_lately);
+      sKeys.put("layout/main_fragment_special_0", R.layout.main_fragment_special);
+      sKeys.put("layout/musci_list_activity_0", R.layout.musci_list_activity);
+      sKeys.put("layout/musci_list_item_0", R.layout.musci_list_item);
+      sKeys.put("layout/music_activity_0", R.layout.music_activity);
+      sKeys.put("layout/music_detail_activity_0", R.layout.music_detail_activity);
+      sKeys.put("layout/order_fragment_blank_0", R.layout.order_fragment_blank);
+      sKeys.put("layout/photo_scale_activity_0", R.layout.photo_scale_activity);
+      sKeys.put("layout/search_activity_0", R.layout.search_activity);
+      sKeys.put("layout/search_fragment_music_0", R.layout.search_fragment_music);
+      sKeys.put("layout/search_fragment_pic_0", R.layout.search_fragment_pic);
+      sKeys.put("layout/search_fragment_sort_0", R.layout.search_fragment_sort);
+      sKeys.put("layout/search_fragment_subject_0", R.layout.search_fragment_subject);
+      sKeys.put("layout/search_fragment_video_0", R.layout.search_fragment_video);
+      sKeys.put("layout/search_fragment_voice_0", R.layout.search_fragment_voice);
+      sKeys.put("layout/search_item_music_0", R.layout.search_item_music);
+      sKeys.put("layout/search_item_pic_0", R.layout.search_item_pic);
+      sKeys.put("layout/search_item_sort_0", R.layout.search_item_sort);
+      sKeys.put("layout/search_item_subject_0", R.layout.search_item_subject);
+      sKeys.put("layout/search_item_video_0", R.layout.search_item_video);
+      sKeys.put("layout/short_play_activity_0", R.layout.short_play_activity);
+      sKeys.put("layout/short_play_item_0", R.layout.short_play_item);
+      sKeys.put("layout/sign_activity_0", R.layout.sign_activity);
+      sKeys.put("layout/sign_hint_dialog_0", R.layout.sign_hint_dialog);
     }
   }
 }

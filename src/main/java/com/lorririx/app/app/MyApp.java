@@ -94,6 +94,8 @@ public class MyApp extends BaseApplication {
             public void run() {
                 AppPrefs.init();
                 AppContext.setAppFlag(5);
+                // The other version's lists (RecycleAdapter) bind each row under its view model id, 12.
+                com.lorririx.module_base.utils.Utils.setBr(12);
                 AppContext.setApplication(MyApp.getApp());
                 AppContext.setAppDelegate(Repository.getInstance());
 

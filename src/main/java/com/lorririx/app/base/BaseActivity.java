@@ -115,6 +115,14 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         return 0;
     }
 
+    /**
+     * The other version's screens (package com.lorririx.app.model) bind their view model under its id 12, as its fragments do.
+     */
+    @Override
+    public int getVariableId() {
+        return getClass().getName().startsWith("com.lorririx.app.model.") ? 12 : super.getVariableId();
+    }
+
     public boolean isImmersive() {
         return false;
     }

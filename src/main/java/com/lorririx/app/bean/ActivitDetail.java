@@ -174,6 +174,16 @@ public class ActivitDetail extends BaseBean implements java.io.Serializable {
             private String productionName;
             private int likeNum;
             private boolean isLike;
+            private int visitNum;
+            private int praiseNum;
+
+            public int getVisitNum() {
+                return visitNum;
+            }
+
+            public int getPraiseNum() {
+                return praiseNum;
+            }
 
             public String getId() {
                 return id;

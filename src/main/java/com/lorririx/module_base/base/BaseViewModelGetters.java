@@ -32,7 +32,19 @@ public abstract class BaseViewModelGetters<R extends PlaceholderHolder> extends 
         return getBaseModel();
     }
 
+    /**
+     * The other version's view models (package com.lorririx.app.model) read its own data layer, the
+     * data.Repository that Injection provides; the others read the delegate.
+     */
+    private static com.lorririx.app.data.Repository otherRepository;
+
+    @SuppressWarnings("unchecked")
     public R getRepository() {
+        if (getClass().getName().startsWith("com.lorririx.app.model.")) {
+            if (otherRepository == null) otherRepository = com.lorririx.app.app.Injection.provideDemoRepository();
+            otherRepository.getToken(); // each read copies the signed-in token into its net source
+            return (R) otherRepository;
+        }
         return getBaseModel();
     }
 

@@ -5,6 +5,7 @@ import com.lorririx.app.bean.AudioListBean;
 import com.lorririx.app.bean.DetailBean;
 import com.lorririx.app.bean.ListHomeBean;
 import com.lorririx.app.bean.UserInfo;
+import com.lorririx.app.utils.AppPrefs;
 import com.blankj.utilcode.util.SPUtils;
 
 import java.util.List;
@@ -47,12 +48,12 @@ public class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public UserInfo getCurInfo() {
-        return mUserInfo;
+        return AppPrefs.getInstance().getUserInfo();
     }
 
     @Override
     public void setCurInfo(UserInfo userInfo) {
-        this.mUserInfo = userInfo;
+        AppPrefs.getInstance().saveUserInfo(userInfo);
     }
 
     @Override
@@ -62,13 +63,13 @@ public class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public String getToken() {
-        // Returns an empty string rather than null when no token was saved.
-        return SPUtils.getInstance().getString("Token", "");
+        // The signed-in user and token are the ones the app's login keeps; an empty string when none was saved.
+        return AppPrefs.getInstance().getToken();
     }
 
     @Override
     public void setToken(String token) {
-        SPUtils.getInstance().put("Token", token);
+        AppPrefs.getInstance().saveToken(token);
     }
 
     @Override
