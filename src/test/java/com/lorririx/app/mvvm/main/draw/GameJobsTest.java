@@ -15,6 +15,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
 import android.graphics.ImageFormat;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
@@ -23,6 +24,8 @@ import android.os.Looper;
 import android.util.Base64;
 import android.util.Size;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.CameraState;
@@ -45,6 +48,7 @@ import com.lorririx.app.mvvm.main.ColumnMoreActivity;
 import com.lorririx.app.mvvm.main.GameActivity;
 import com.lorririx.app.mvvm.main.GameWebActivity;
 import com.lorririx.app.mvvm.main.HudongjuActivity;
+import com.lorririx.app.mvvm.main.IPContentActivity;
 import com.lorririx.app.mvvm.main.ImageSaveBridge;
 import com.lorririx.app.mvvm.mine.BrowsingRecordsActivity;
 import com.lorririx.app.mvvm.mine.MineFragment;
@@ -80,7 +84,7 @@ public class GameJobsTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
     }
 
-    /** The game screen's "成长益智" button lists the games; tapping one opens its page. */
+    /** The game screen's "成长益智" button lists the games (content type 6). */
     static ColumnMoreActivity openGameList(GameActivity games) {
         tap(games.binding.growthButton);
         return follow(games, ColumnMoreActivity.class);
@@ -92,6 +96,7 @@ public class GameJobsTest {
         return names;
     }
 
+    /** Taps the named game in that list and opens its page. */
     static GameWebActivity openGame(String name) {
         GameActivity games = openGames();
         ColumnMoreActivity list = openGameList(games);
@@ -107,11 +112,24 @@ public class GameJobsTest {
     }
 
     @Test
+    public void theGameScreensMoreButtonListsTheGamesByType() {
+        GameActivity games = openGames();
+        tap(games.binding.ipButton);
+        IPContentActivity types = follow(games, IPContentActivity.class);
+        ViewGroup rows = types.findViewById(R.id.llBottom);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) titles.add(((TextView) rows.getChildAt(i).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(List.of("益智", "音乐"), titles);
+        tap((View) rows.getChildAt(1).findViewById(R.id.iv_cover).getParent());
+        assertTrue(follow(types, GameWebActivity.class).getIntent().getStringExtra("url").contains("gameId=602"));
+    }
+
+    @Test
     public void aPaintingGameSavesItsPictureToTheAlbum() {
         GameWebActivity page = openGame("小画家");
         shadowOf(page.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
-        android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         ImageSaveBridge bridge = (ImageSaveBridge) shadowOf(page.binding.webView).getJavascriptInterface("FangteJSBridge");
         bridge.saveToAblum("saved", "data:image/png;base64," + Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP));
         idle();
@@ -146,6 +164,18 @@ public class GameJobsTest {
         share.findViewById(R.id.ll_wechat).performClick();
         idle();
         assertEquals("javascript:shared()", shadowOf(page.binding.webView).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void aGamesShareToWeChatWithoutWeChatSaysItIsMissing() {
+        GameWebActivity page = openGame("拼图游戏");
+        page.share("{\"type\":1,\"url\":\"https://example.com/game\"}");
+        idle();
+        Dialog told = ShadowDialog.getLatestDialog();
+        assertTrue(told.isShowing());
+        List<String> texts = new ArrayList<>();
+        for (View v : Jobs.all(told.getWindow().getDecorView())) if (v instanceof TextView) texts.add(((TextView) v).getText().toString());
+        assertTrue(texts.contains("您的手机未安装微信客户端！"));
     }
 
     @Test
