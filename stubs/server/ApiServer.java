@@ -321,6 +321,11 @@ public class ApiServer {
                     "cover", "cover.png", "coverHome", "cover.png", "fileUrl", "page.png", "audioUrl", "media.wav", "duration", 60, "sortNum", n));
             }
             c.add("items", items);
+            // A special's reservation window: open from a day before the server started to a week after.
+            if (c.has("reserve") && !c.getAsJsonObject("reserve").has("begin")) {
+                c.getAsJsonObject("reserve").addProperty("begin", System.currentTimeMillis() - 86400000L);
+                c.getAsJsonObject("reserve").addProperty("end", System.currentTimeMillis() + 7 * 86400000L);
+            }
         }
     }
 
@@ -604,15 +609,16 @@ public class ApiServer {
             JsonObject s = content.get(r.s("subjectId", "id", "contentId"));
             if (s == null || !s.has("reserve")) return fail(400, "该专题无需预约");
             JsonObject res = s.getAsJsonObject("reserve").deepCopy();
-            long begin = System.currentTimeMillis() + 86400000L;
-            res.addProperty("begin", begin);
-            res.addProperty("end", begin + 7 * 86400000L);
             res.addProperty("subjectId", str(s, "id"));
-            if (!str(res, "payAmount").isEmpty() && !purchased(r.uid(), str(s, "id"))) {
+            // 501: outside the reservation window (the app then shows the window's times).
+            long now = System.currentTimeMillis();
+            if (now < res.get("begin").getAsLong() || now > res.get("end").getAsLong()) return new Env(false, 501, "不在预约时间内", res);
+            // A paid reservation (mode 2) answers with the pay order the app sends the user to pay.
+            if (num(s, "mode") == 2 && !str(res, "payAmount").isEmpty() && !purchased(r.uid(), str(s, "id"))) {
                 JsonObject pay = payOrder(r.uid(), str(s, "id"), str(s, "name"), "subject", 7, str(res, "payAmount"), 0);
                 res.addProperty("payOrderId", str(pay, "id"));
                 res.addProperty("outTradeNo", str(pay, "outTradeNo"));
-                return new Env(false, 501, "请先支付预约费用", res);
+                return res;
             }
             marks.add("reserve:" + r.uid() + ":" + str(s, "id"));
             inc(s.getAsJsonObject("reserve"), "reserveNum", 1);

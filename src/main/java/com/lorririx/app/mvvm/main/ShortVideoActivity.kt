@@ -400,8 +400,8 @@ class ShortVideoActivity :
             LogUtils.e("获取到的tv_praise不为null")
             tv_description.text = bean.description
         }
-        //加载当前是否点赞
-        ApiRequests.checkLikeStatus(shortVideoBean.detailBean) { data ->
+        //加载当前是否点赞 (checkCollectStatus asks videoShort/isLike; checkLikeStatus asks the collect status)
+        ApiRequests.checkCollectStatus(shortVideoBean.detailBean) { data ->
             this@ShortVideoActivity.onLikeResult(
                 this@ShortVideoActivity,
                 shortVideoBean,
@@ -410,7 +410,7 @@ class ShortVideoActivity :
             )
         }
         //加载当前视频是否收藏
-        ApiRequests.checkCollectStatus(shortVideoBean.detailBean) { data ->
+        ApiRequests.checkLikeStatus(shortVideoBean.detailBean) { data ->
             this@ShortVideoActivity.onCollectResult(
                 this@ShortVideoActivity,
                 shortVideoBean,
