@@ -1,7 +1,9 @@
 /*
  * Stand-in for CameraX's old androidx.camera.core.VideoCapture, which the served CameraX (1.5.3) no longer
- * has: a use case that can be bound but records nothing; startRecording reports onError with
- * ERROR_RECORDING_UNAVAILABLE on the given executor.
+ * has: a use case that can be bound and records what a camera delivering no frames would: stopRecording
+ * inserts the OutputFileOptions' values into their ContentResolver collection, writes the (empty) video
+ * there and reports onVideoSaved with its Uri on the executor given to startRecording (onError with
+ * ERROR_FILE_IO if it can't be saved).
  */
 package androidx.camera.core;
 
@@ -16,9 +18,12 @@ import androidx.camera.core.impl.UseCaseConfigFactory;
 import java.util.concurrent.Executor;
 
 public class VideoCapture extends UseCase {
-    public static final int ERROR_RECORDING_UNAVAILABLE = 1;
+    public static final int ERROR_FILE_IO = 4;
 
     private final ImageAnalysis template;
+    private OutputFileOptions options;
+    private Executor executor;
+    private OnVideoSavedCallback callback;
 
     private VideoCapture(ImageAnalysis template) {
         super(new ImageAnalysis.Builder().getUseCaseConfig());
@@ -36,10 +41,22 @@ public class VideoCapture extends UseCase {
     }
 
     public void startRecording(OutputFileOptions options, Executor executor, OnVideoSavedCallback callback) {
-        executor.execute(() -> callback.onError(ERROR_RECORDING_UNAVAILABLE, "video recording unavailable", null));
+        this.options = options;
+        this.executor = executor;
+        this.callback = callback;
     }
 
     public void stopRecording() {
+        OnVideoSavedCallback saved = callback;
+        if (saved == null) return;
+        callback = null;
+        try {
+            Uri uri = options.resolver.insert(options.collection, options.values);
+            options.resolver.openOutputStream(uri).close();
+            executor.execute(() -> saved.onVideoSaved(new OutputFileResults(uri)));
+        } catch (Exception e) {
+            executor.execute(() -> saved.onError(ERROR_FILE_IO, "video not saved", e));
+        }
     }
 
     public static final class Builder {
@@ -70,11 +87,21 @@ public class VideoCapture extends UseCase {
     }
 
     public static final class OutputFileOptions {
-        OutputFileOptions() {
+        final ContentResolver resolver;
+        final Uri collection;
+        final ContentValues values;
+
+        OutputFileOptions(ContentResolver resolver, Uri collection, ContentValues values) {
+            this.resolver = resolver;
+            this.collection = collection;
+            this.values = values;
         }
 
         public static final class Builder {
+            private final OutputFileOptions options;
+
             public Builder(ContentResolver resolver, Uri saveCollection, ContentValues values) {
+                options = new OutputFileOptions(resolver, saveCollection, values);
             }
 
             public Builder setMetadata(Metadata metadata) {
@@ -82,7 +109,7 @@ public class VideoCapture extends UseCase {
             }
 
             public OutputFileOptions build() {
-                return new OutputFileOptions();
+                return options;
             }
         }
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -26,6 +27,7 @@ import com.lorririx.app.databinding.ActUp2Binding2;
 import com.lorririx.app.dialog.InteractDeleteDialog;
 import com.lorririx.app.dialog.InteractVoteDialog;
 import com.lorririx.app.dialog.LockDialog;
+import com.lorririx.app.dialog.RecodeSelectDialog;
 import com.lorririx.app.dialog.SensitiveWordsDialog;
 import com.lorririx.app.http.Repository;
 import com.lorririx.app.http.TestServer;
@@ -42,9 +44,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
@@ -333,5 +338,39 @@ public class FindJobsTest {
         RecyclerView list = mine.binding.recyclerView;
         assertTrue(list.getAdapter().getItemCount() >= 1);
         assertEquals("已参与", ((TextView) row(list, 0).findViewById(R.id.tv_join)).getText().toString());
+    }
+
+    @Test
+    public void joiningWithARecordedVideoStoresAndListsTheEntry() throws Exception {
+        signInAsAnotherChild("13900000611");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ActiveDetailActivity detail = detailOf("act1");
+        detail.binding.tvCount.performClick();
+        idle();
+        ActUp2Activity upload = openNext(detail, ActUp2Activity.class);
+        upload.binding.relativeLayout.performClick();
+        idle();
+        ((RecodeSelectDialog) ShadowDialog.getLatestDialog()).binding.containerThird.performClick();
+        Intent record = shadowOf(upload).getNextStartedActivity();
+        RecodeActivity recorder = open(RecodeActivity.class, record);
+        recorder.binding.btnStartRecord.performClick();
+        idle();
+        recorder.binding.btnStopRecord.performClick();
+        idle();
+        recorder.binding.btnConfirm.performClick();
+        Intent recorded = shadowOf(recorder).getResultIntent();
+        // As on a phone, the player can't prepare the (empty) recording.
+        ShadowMediaPlayer.addException(DataSource.toDataSource(recorded.getStringExtra("path")), new IOException("empty"));
+        shadowOf(upload).receiveResult(record, shadowOf(recorder).getResultCode(), recorded);
+        idle();
+        ((ActUp2Binding2) upload.binding).inputEditText.setText("我录了一段视频");
+        upload.binding.textThree.performClick();
+        idle();
+        ActWorkBean stored = entry(works("act1", true), "我录了一段视频");
+        assertTrue(stored.getVideoContent().endsWith(".mp4"));
+        assertEquals(1, stored.getVideoTime());
+        RecyclerView entries = entriesTab(detail);
+        assertEquals(View.VISIBLE, row(entries, position(entries, "我录了一段视频")).findViewById(R.id.ll_video).getVisibility());
     }
 }
