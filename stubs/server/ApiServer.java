@@ -23,6 +23,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -96,6 +97,7 @@ public class ApiServer {
     final Map<String, JsonObject> content = new HashMap<>(), users = new ConcurrentHashMap<>();
     final Map<String, String> tokens = new ConcurrentHashMap<>(), codes = new ConcurrentHashMap<>(), bound = new ConcurrentHashMap<>();
     final Map<String, List<JsonObject>> lists = new ConcurrentHashMap<>();
+    final Map<String, List<String>> searches = new ConcurrentHashMap<>();
     final Set<String> marks = ConcurrentHashMap.newKeySet();
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
     final AtomicLong ids = new AtomicLong(10000);
@@ -279,7 +281,12 @@ public class ApiServer {
 
     /** The app sends passwords AES-encrypted (CryptoUtils.encryptAes); they are kept as a SHA-256 of the plain text. */
     static String hash(String encrypted) throws Exception {
-        String plain = aes(encrypted, Cipher.DECRYPT_MODE);
+        String plain;
+        try {
+            plain = aes(encrypted, Cipher.DECRYPT_MODE);
+        } catch (GeneralSecurityException | IllegalArgumentException e) {
+            plain = encrypted; // the older version's screens send the password as typed
+        }
         return Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-256").digest(plain.getBytes(StandardCharsets.UTF_8)));
     }
 
@@ -700,7 +707,13 @@ public class ApiServer {
         post("api/global/photoBackground/list", r -> page(List.of(obj("id", "1", "photo", "cover.png"), obj("id", "2", "photo", "banner.png")), r));
 
         // search
-        get("api/content/search", r -> page(cards(c -> typeIs(c, r.s("type")) && matches(c, r.s("keyword"))), r));
+        get("api/content/search", r -> {
+            List<String> history = searches.computeIfAbsent(r.user == null ? "" : r.uid(), k -> new ArrayList<>());
+            if (r.user != null && !r.s("keyword").isEmpty() && !history.contains(r.s("keyword"))) history.add(0, r.s("keyword"));
+            return page(cards(c -> typeIs(c, r.s("type")) && matches(c, r.s("keyword"))), r);
+        });
+        for (String path : new String[]{"api/content/search/history", "api/content/search/historyLogin"})
+            get(path, r -> r.user == null ? new ArrayList<String>() : searches.getOrDefault(r.uid(), new ArrayList<>()));
         get("api/content/video/search", r -> page(cards(c -> num(c, "type") == 1 && (r.s("type").matches("|INIT") || str(c, "albumType").equals(r.s("type"))) && matches(c, r.s("keyword"))), r));
         get("api/content/audio/search", r -> page(cards(c -> num(c, "type") == 3 && (r.s("type").matches("|INIT") || str(c, "albumType").equals(r.s("type"))) && matches(c, r.s("keyword"))), r));
         get("api/content/book/search", r -> page(cards(c -> typeIs(c, "45") && matches(c, r.s("keyword"))), r));

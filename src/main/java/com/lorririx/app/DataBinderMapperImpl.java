@@ -119,6 +119,21 @@ import com.lorririx.app.databinding.OrderMoneyListBinding2;
 import com.lorririx.app.databinding.ActivityInitInfoBinding;
 import com.lorririx.app.databinding.ToolbarMenuBinding;
 import com.lorririx.app.databinding.LoginAuthBinding;
+import com.lorririx.app.databinding.SearchItemVoiceBindingImpl;
+import com.lorririx.app.databinding.EditPasswordActivityBindingImpl;
+import com.lorririx.app.databinding.DialogLockBindingImpl;
+import com.lorririx.app.databinding.CoverViewBooksBindingImpl;
+import com.lorririx.app.databinding.CoverViewBooks2BindingImpl;
+import com.lorririx.app.databinding.CoverViewCartoonBindingImpl;
+import com.lorririx.app.databinding.CoverViewMusicBindingImpl;
+import com.lorririx.app.databinding.CoverViewMusic2BindingImpl;
+import com.lorririx.app.databinding.CoverViewMusic3BindingImpl;
+import com.lorririx.app.databinding.CoverViewMusicerBindingImpl;
+import com.lorririx.app.databinding.CoverViewPicBindingImpl;
+import com.lorririx.app.databinding.CoverViewSubjectBindingImpl;
+import com.lorririx.app.databinding.CoverViewSuggestBindingImpl;
+import com.lorririx.app.databinding.CoverViewVideoBindingImpl;
+import com.lorririx.app.databinding.CoverViewLockBindingImpl;
 import com.lorririx.app.databinding.ActActivityBindingImpl;
 import com.lorririx.app.databinding.ActItemBindingImpl;
 import com.lorririx.app.databinding.ActItemDecBindingImpl;
@@ -461,6 +476,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_SHORTPLAYITEM = 187;
   private static final int LAYOUT_SIGNACTIVITY = 188;
   private static final int LAYOUT_SIGNHINTDIALOG = 189;
+  private static final int LAYOUT_COVERVIEWLOCK = 190;
+  private static final int LAYOUT_COVERVIEWBOOKS = 191;
+  private static final int LAYOUT_COVERVIEWBOOKS2 = 192;
+  private static final int LAYOUT_COVERVIEWCARTOON = 193;
+  private static final int LAYOUT_COVERVIEWMUSIC = 194;
+  private static final int LAYOUT_COVERVIEWMUSIC2 = 195;
+  private static final int LAYOUT_COVERVIEWMUSIC3 = 196;
+  private static final int LAYOUT_COVERVIEWMUSICER = 197;
+  private static final int LAYOUT_COVERVIEWPIC = 198;
+  private static final int LAYOUT_COVERVIEWSUBJECT = 199;
+  private static final int LAYOUT_COVERVIEWSUGGEST = 200;
+  private static final int LAYOUT_COVERVIEWVIDEO = 201;
+  private static final int LAYOUT_EDITPASSWORDACTIVITY = 202;
+  private static final int LAYOUT_DIALOGLOCK = 203;
+  private static final int LAYOUT_SEARCHITEMVOICE = 204;
 
   /**
    * Keyed by R.layout id; the value is the 1-based internal id from the constants above. The
@@ -622,6 +652,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.short_play_item, LAYOUT_SHORTPLAYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sign_activity, LAYOUT_SIGNACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sign_hint_dialog, LAYOUT_SIGNHINTDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cover_view_lock, LAYOUT_COVERVIEWLOCK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cover_view_books, LAYOUT_COVERVIEWBOOKS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cover_view_books2, LAYOUT_COVERVIEWBOOKS2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cover_view_cartoon, LAYOUT_COVERVIEWCARTOON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cover_view_music, LAYOUT_COVERVIEWMUSIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cover_view_music2, LAYOUT_COVERVIEWMUSIC2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cover_view_music3, LAYOUT_COVERVIEWMUSIC3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cover_view_musicer, LAYOUT_COVERVIEWMUSICER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cover_view_pic, LAYOUT_COVERVIEWPIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cover_view_subject, LAYOUT_COVERVIEWSUBJECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cover_view_suggest, LAYOUT_COVERVIEWSUGGEST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cover_view_video, LAYOUT_COVERVIEWVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.edit_password_activity, LAYOUT_EDITPASSWORDACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_lock, LAYOUT_DIALOGLOCK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_item_voice, LAYOUT_SEARCHITEMVOICE);
   }
 
   /**
@@ -1352,7 +1397,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles internal ids 151 to 200, the other version's layouts. Same tag check and exception as
+   * Handles internal ids 151 to 250, the other version's layouts. Same tag check and exception as
    * the other bands.
    */
   public final ViewDataBinding bindFourthGroup(DataBindingComponent component, View view,
@@ -1592,6 +1637,96 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for sign_hint_dialog is invalid. Received: " + tag);
       }
+      case  LAYOUT_COVERVIEWLOCK: {
+        if ("layout/cover_view_lock_0".equals(tag)) {
+          return new CoverViewLockBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cover_view_lock is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COVERVIEWBOOKS: {
+        if ("layout/cover_view_books_0".equals(tag)) {
+          return new CoverViewBooksBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cover_view_books is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COVERVIEWBOOKS2: {
+        if ("layout/cover_view_books2_0".equals(tag)) {
+          return new CoverViewBooks2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cover_view_books2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COVERVIEWCARTOON: {
+        if ("layout/cover_view_cartoon_0".equals(tag)) {
+          return new CoverViewCartoonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cover_view_cartoon is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COVERVIEWMUSIC: {
+        if ("layout/cover_view_music_0".equals(tag)) {
+          return new CoverViewMusicBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cover_view_music is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COVERVIEWMUSIC2: {
+        if ("layout/cover_view_music2_0".equals(tag)) {
+          return new CoverViewMusic2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cover_view_music2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COVERVIEWMUSIC3: {
+        if ("layout/cover_view_music3_0".equals(tag)) {
+          return new CoverViewMusic3BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cover_view_music3 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COVERVIEWMUSICER: {
+        if ("layout/cover_view_musicer_0".equals(tag)) {
+          return new CoverViewMusicerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cover_view_musicer is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COVERVIEWPIC: {
+        if ("layout/cover_view_pic_0".equals(tag)) {
+          return new CoverViewPicBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cover_view_pic is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COVERVIEWSUBJECT: {
+        if ("layout/cover_view_subject_0".equals(tag)) {
+          return new CoverViewSubjectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cover_view_subject is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COVERVIEWSUGGEST: {
+        if ("layout/cover_view_suggest_0".equals(tag)) {
+          return new CoverViewSuggestBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cover_view_suggest is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COVERVIEWVIDEO: {
+        if ("layout/cover_view_video_0".equals(tag)) {
+          return new CoverViewVideoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cover_view_video is invalid. Received: " + tag);
+      }
+      case  LAYOUT_EDITPASSWORDACTIVITY: {
+        if ("layout/edit_password_activity_0".equals(tag)) {
+          return new EditPasswordActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for edit_password_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGLOCK: {
+        if ("layout/dialog_lock_0".equals(tag)) {
+          return new DialogLockBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_lock is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SEARCHITEMVOICE: {
+        if ("layout/search_item_voice_0".equals(tag)) {
+          return new SearchItemVoiceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for search_item_voice is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -1636,7 +1771,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 2: {
           return bindThirdGroup(component, view, internalId, tag);
         }
-        case 3: {
+        case 3:
+        case 4: {
           return bindFourthGroup(component, view, internalId, tag);
         }
       }
@@ -1902,6 +2038,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/short_play_item_0", R.layout.short_play_item);
       sKeys.put("layout/sign_activity_0", R.layout.sign_activity);
       sKeys.put("layout/sign_hint_dialog_0", R.layout.sign_hint_dialog);
+      sKeys.put("layout/cover_view_lock_0", R.layout.cover_view_lock);
+      sKeys.put("layout/cover_view_books_0", R.layout.cover_view_books);
+      sKeys.put("layout/cover_view_books2_0", R.layout.cover_view_books2);
+      sKeys.put("layout/cover_view_cartoon_0", R.layout.cover_view_cartoon);
+      sKeys.put("layout/cover_view_music_0", R.layout.cover_view_music);
+      sKeys.put("layout/cover_view_music2_0", R.layout.cover_view_music2);
+      sKeys.put("layout/cover_view_music3_0", R.layout.cover_view_music3);
+      sKeys.put("layout/cover_view_musicer_0", R.layout.cover_view_musicer);
+      sKeys.put("layout/cover_view_pic_0", R.layout.cover_view_pic);
+      sKeys.put("layout/cover_view_subject_0", R.layout.cover_view_subject);
+      sKeys.put("layout/cover_view_suggest_0", R.layout.cover_view_suggest);
+      sKeys.put("layout/cover_view_video_0", R.layout.cover_view_video);
+      sKeys.put("layout/edit_password_activity_0", R.layout.edit_password_activity);
+      sKeys.put("layout/dialog_lock_0", R.layout.dialog_lock);
+      sKeys.put("layout/search_item_voice_0", R.layout.search_item_voice);
     }
   }
 }

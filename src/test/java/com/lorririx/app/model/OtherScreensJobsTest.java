@@ -2,30 +2,45 @@ package com.lorririx.app.model;
 
 import static com.lorririx.app.Jobs.idle;
 import static com.lorririx.app.Jobs.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.lorririx.app.Jobs;
+import com.lorririx.app.app.Injection;
 import com.lorririx.app.bean.ActivityItemBean;
 import com.lorririx.app.bean.BasicBean;
+import com.lorririx.app.bean.Responese;
 import com.lorririx.app.bean.UserInfo;
 import com.lorririx.app.http.Repository;
 import com.lorririx.app.http.TestServer;
+import com.lorririx.app.model.edit_password.EditPasswordActivity;
+import com.lorririx.app.model.lock.LockActivity;
 import com.lorririx.app.model.lottery.LotteryActivity;
+import com.lorririx.app.model.search.SearchActivity;
+import com.lorririx.app.model.sign.SignActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -75,5 +90,77 @@ public class OtherScreensJobsTest {
         text(screen, "立即参与").performClick();
         waitFor(() -> text(screen, "已参加") != null);
         assertTrue(text(screen, "立即参与") == null);
+    }
+
+    @Test
+    public void signInShowsTheRunAndSignsTodayOnTheServer() throws Exception {
+        signInAs("13900001102");
+        SignActivity screen = start(SignActivity.class, new Intent());
+        waitFor(() -> text(screen, "21天打卡计划") != null);
+        TextView count = text(screen, "21天打卡计划");
+        TextView points = (TextView) ((ViewGroup) count.getParent()).getChildAt(((ViewGroup) count.getParent()).indexOfChild(count) + 1);
+        assertEquals("21天打卡计划\n第1/21天", count.getText().toString());
+        waitFor(() -> !points.getText().toString().isEmpty());
+        String reward = String.valueOf(Integer.parseInt(points.getText().toString()) + 5);
+        ViewGroup covers = (ViewGroup) ((ViewGroup) count.getParent()).getChildAt(1);
+        covers.getChildAt(0).performClick();
+        waitFor(() -> reward.equals(points.getText().toString()));
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        covers.getChildAt(0).performClick();
+        waitFor(() -> "今天已签到".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    static long count(Activity screen, String text) {
+        return Jobs.all(screen.getWindow().getDecorView()).stream().filter(v -> v instanceof TextView && text.equals(((TextView) v).getText().toString())).count();
+    }
+
+    @Test
+    public void searchTabsFindAHotWordAndTheServerKeepsItInTheHistory() throws Exception {
+        signInAs("13900001103");
+        SearchActivity screen = start(SearchActivity.class, new Intent());
+        waitFor(() -> text(screen, "恐龙") != null && text(screen, "小熊") != null);
+        ((View) text(screen, "小熊").getParent()).findViewById(com.lorririx.inquistive.R.id.layout).performClick();
+        waitFor(() -> text(screen, "视频(1)") != null && text(screen, "小熊的一天") != null);
+        SearchActivity again = start(SearchActivity.class, new Intent());
+        waitFor(() -> count(again, "小熊") == 2);
+    }
+
+    static List<View> exactly(Activity screen, String text) {
+        return Jobs.all(screen.getWindow().getDecorView()).stream().filter(v -> v instanceof TextView && text.equals(((TextView) v).getText().toString())).collect(Collectors.toList());
+    }
+
+    @Test
+    public void lockAsksASumAndItsAnswerClearsTodaysPlayTime() throws Exception {
+        signInAs("13900001104");
+        String played = "time" + new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + Repository.getInstance().getUserInfo().getMember().getId();
+        SPUtils.getInstance().put(played, 3600);
+        LockActivity screen = start(LockActivity.class, new Intent().putExtra("isCome", false));
+        String[] sum = Jobs.all(screen.getWindow().getDecorView()).stream().filter(v -> v instanceof TextView && ((TextView) v).getText().toString().contains("×"))
+                .map(v -> ((TextView) v).getText().toString()).findFirst().get().replace(" =", "").split("×");
+        for (char digit : String.valueOf(Integer.parseInt(sum[0]) * Integer.parseInt(sum[1])).toCharArray()) {
+            List<View> keys = exactly(screen, String.valueOf(digit));
+            keys.get(keys.size() - 1).performClick();
+            idle();
+        }
+        assertEquals("验证成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, SPUtils.getInstance().getInt(played));
+        waitFor(screen::isFinishing);
+    }
+
+    @Test
+    public void editPasswordChangesItOnTheServer() throws Exception {
+        signInAs("13900001105");
+        EditPasswordActivity screen = start(EditPasswordActivity.class, new Intent());
+        waitFor(() -> text(screen, "修改密码") != null);
+        List<View> fields = Jobs.all(screen.getWindow().getDecorView()).stream().filter(v -> v instanceof EditText).collect(Collectors.toList());
+        ((EditText) fields.get(0)).setText("000000");
+        ((EditText) fields.get(1)).setText("654321");
+        ((EditText) fields.get(2)).setText("654321");
+        Jobs.all(screen.getWindow().getDecorView()).stream().filter(v -> "确定".equals(v.getContentDescription())).findFirst().get().performClick();
+        waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(screen::isFinishing);
+        com.lorririx.app.data.Repository data = Injection.provideDemoRepository();
+        Responese<String> again = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> data.password("000000", "111111", "0", c));
+        assertEquals("原密码错误", again.getMessage());
     }
 }

@@ -1,5 +1,7 @@
 package com.lorririx.app.data.local;
 
+import android.text.TextUtils;
+
 import com.lorririx.app.bean.AddressBean;
 import com.lorririx.app.bean.AudioListBean;
 import com.lorririx.app.bean.DetailBean;
@@ -48,11 +50,19 @@ public class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public UserInfo getCurInfo() {
-        return AppPrefs.getInstance().getUserInfo();
+        // The user the app's login keeps; the same object while that login stands, so changes made to it are read back.
+        UserInfo saved = AppPrefs.getInstance().getUserInfo();
+        if (mUserInfo == null || saved == null || !TextUtils.equals(id(saved), id(mUserInfo))) mUserInfo = saved;
+        return mUserInfo;
+    }
+
+    private static String id(UserInfo userInfo) {
+        return userInfo.getMember() == null ? userInfo.getToken() : userInfo.getMember().getId();
     }
 
     @Override
     public void setCurInfo(UserInfo userInfo) {
+        this.mUserInfo = userInfo;
         AppPrefs.getInstance().saveUserInfo(userInfo);
     }
 

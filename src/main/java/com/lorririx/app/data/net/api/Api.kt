@@ -35,6 +35,8 @@ import com.lorririx.app.bean.TaskBean
 import com.lorririx.app.bean.ThirdBean
 import com.lorririx.app.bean.UserInfo
 import com.lorririx.app.app.AppConfig
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonDeserializer
 import okhttp3.RequestBody
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -61,7 +63,9 @@ interface Api {
         fun create(): Api = Retrofit.Builder()
             .baseUrl(AppConfig.apiBaseUrl)
             .client(com.lorririx.app.http.Api.createOkHttpClient())
-            .addConverterFactory(GsonConverterFactory.create())
+            // A result this version reads as text may come as an object from the shared server: it is read as its JSON text.
+            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().registerTypeAdapter(String::class.java,
+                JsonDeserializer { e, _, _ -> if (e.isJsonPrimitive) e.asString else e.toString() }).create()))
             .build()
             .create(Api::class.java)
     }
