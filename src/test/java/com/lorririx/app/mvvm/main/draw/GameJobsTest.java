@@ -15,11 +15,21 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.ImageFormat;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.util.Base64;
+import android.util.Size;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.CameraState;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,10 +43,12 @@ import com.lorririx.app.dialog.ShareDialog;
 import com.lorririx.app.http.Repository;
 import com.lorririx.app.mvvm.LoginActivity;
 import com.lorririx.app.mvvm.MainActivity;
+import com.lorririx.app.mvvm.main.ARGameActivity;
 import com.lorririx.app.mvvm.main.ColumnMoreActivity;
 import com.lorririx.app.mvvm.main.GameActivity;
 import com.lorririx.app.mvvm.main.GameWebActivity;
 import com.lorririx.app.mvvm.main.HudongjuActivity;
+import com.lorririx.app.mvvm.main.IPContentActivity;
 import com.lorririx.app.mvvm.main.ImageSaveBridge;
 import com.lorririx.app.mvvm.mine.BrowsingRecordsActivity;
 import com.lorririx.app.mvvm.mine.MineFragment;
@@ -49,8 +61,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -68,7 +84,7 @@ public class GameJobsTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
     }
 
-    /** The game screen's "成长益智" button lists the games; tapping one opens its page. */
+    /** The game screen's "成长益智" button lists the games (content type 6). */
     static ColumnMoreActivity openGameList(GameActivity games) {
         tap(games.binding.growthButton);
         return follow(games, ColumnMoreActivity.class);
@@ -80,6 +96,7 @@ public class GameJobsTest {
         return names;
     }
 
+    /** Taps the named game in that list and opens its page. */
     static GameWebActivity openGame(String name) {
         GameActivity games = openGames();
         ColumnMoreActivity list = openGameList(games);
@@ -95,11 +112,24 @@ public class GameJobsTest {
     }
 
     @Test
+    public void theGameScreensMoreButtonListsTheGamesByType() {
+        GameActivity games = openGames();
+        tap(games.binding.ipButton);
+        IPContentActivity types = follow(games, IPContentActivity.class);
+        ViewGroup rows = types.findViewById(R.id.llBottom);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) titles.add(((TextView) rows.getChildAt(i).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(List.of("益智", "音乐"), titles);
+        tap((View) rows.getChildAt(1).findViewById(R.id.iv_cover).getParent());
+        assertTrue(follow(types, GameWebActivity.class).getIntent().getStringExtra("url").contains("gameId=602"));
+    }
+
+    @Test
     public void aPaintingGameSavesItsPictureToTheAlbum() {
         GameWebActivity page = openGame("小画家");
         shadowOf(page.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
-        android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         ImageSaveBridge bridge = (ImageSaveBridge) shadowOf(page.binding.webView).getJavascriptInterface("FangteJSBridge");
         bridge.saveToAblum("saved", "data:image/png;base64," + Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP));
         idle();
@@ -134,6 +164,18 @@ public class GameJobsTest {
         share.findViewById(R.id.ll_wechat).performClick();
         idle();
         assertEquals("javascript:shared()", shadowOf(page.binding.webView).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void aGamesShareToWeChatWithoutWeChatSaysItIsMissing() {
+        GameWebActivity page = openGame("拼图游戏");
+        page.share("{\"type\":1,\"url\":\"https://example.com/game\"}");
+        idle();
+        Dialog told = ShadowDialog.getLatestDialog();
+        assertTrue(told.isShowing());
+        List<String> texts = new ArrayList<>();
+        for (View v : Jobs.all(told.getWindow().getDecorView())) if (v instanceof TextView) texts.add(((TextView) v).getText().toString());
+        assertTrue(texts.contains("您的手机未安装微信客户端！"));
     }
 
     @Test
@@ -198,5 +240,44 @@ public class GameJobsTest {
         playTwoMinutes();
         assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(System.currentTimeMillis() - AppPrefs.getInstance().getPlayTimeLimit() < 60 * 1000);
+    }
+
+    /** The phone's front camera: small frames in the formats the preview and the pose analysis ask for. */
+    static void addFrontCamera() {
+        CameraCharacteristics front = ShadowCameraCharacteristics.newCameraCharacteristics();
+        ShadowCameraCharacteristics set = Shadow.extract(front);
+        set.set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT);
+        set.set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY);
+        set.set(CameraCharacteristics.SENSOR_ORIENTATION, 270);
+        set.set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES, new int[]{0});
+        // 0x22 and 0x21 are the camera HAL's formats for preview surfaces and JPEG.
+        set.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
+                .addOutputSize(ImageFormat.YUV_420_888, new Size(320, 240)).addOutputSize(0x22, new Size(320, 240)).addOutputSize(0x21, new Size(320, 240)).build());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(CameraManager.class)).addCamera("1", front);
+    }
+
+    @Test
+    public void anArGameOpensTheFrontCameraHandsPosesToItsPageAndClosesIt() throws Exception {
+        addFrontCamera();
+        ActivityController<ARGameActivity> controller = Robolectric.buildActivity(ARGameActivity.class, openFromGameRow("AR体感")).create();
+        ARGameActivity page = controller.get();
+        shadowOf(page.binding.webView).performSuccessfulPageLoadClientCallbacks();
+        controller.start().postCreate(null).resume().visible();
+        idle();
+        shadowOf(page.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        try {
+            page.sendOpen();
+            idle();
+            ProcessCameraProvider cameras = ProcessCameraProvider.getInstance(page).get();
+            assertEquals(CameraState.Type.OPEN, cameras.getCameraInfo(CameraSelector.DEFAULT_FRONT_CAMERA).getCameraState().getValue().getType());
+            // The pose stand-in finds no body, so nothing comes from the camera; the analyser's hand-off reaches the page.
+            page.sendInfoToJs("320;240", "[]");
+            assertEquals("javascript:getImageUrlAndDots('320;240', '[]')", shadowOf(page.binding.webView).getLastEvaluatedJavascript());
+            page.sendClose();
+            idle();
+            assertEquals(CameraState.Type.CLOSED, cameras.getCameraInfo(CameraSelector.DEFAULT_FRONT_CAMERA).getCameraState().getValue().getType());
+        } finally {
+            ProcessCameraProvider.shutdown().get();
+        }
     }
 }
