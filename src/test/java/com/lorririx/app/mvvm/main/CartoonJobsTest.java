@@ -78,7 +78,7 @@ public class CartoonJobsTest {
     }
 
     @Test
-    public void theCartoonPageListsVideosByCategoryAndAnOpenedVideoPlaysAndIsCollected() throws Exception {
+    public void theCartoonPageListsVideosByCategoryAndAVideoOpenedFromACategoryPlaysAndIsCollected() throws Exception {
         CartoonActivity cartoon = openCartoon();
         assertEquals(List.of("101"), ids(cartoon.binding.rvList1));
         assertEquals(List.of("102"), ids(cartoon.binding.rvList2));
@@ -86,9 +86,14 @@ public class CartoonJobsTest {
         assertEquals(List.of("103"), ids(cartoon.binding.rvList4));
         assertEquals(List.of("201", "202", "203"), ids(cartoon.binding.rvList5));
 
-        cartoon.binding.rvList2.getChildAt(0).performClick();
+        cartoon.binding.llCategory6.performClick();
         idle();
-        player = follow(cartoon, VideoPlayListActivity.class);
+        SubjectSearchActivity english = follow(cartoon, SubjectSearchActivity.class);
+        VideoFragment category = (VideoFragment) english.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> ids(category.binding.recycler).equals(List.of("102")));
+        category.binding.recycler.getChildAt(0).performClick();
+        idle();
+        player = follow(english, VideoPlayListActivity.class);
         assertEquals("102", player.getContentId());
         waitFor(() -> player.binding.playerList.mSuperPlayerModel != null);
         assertEquals(TestServer.start().storageUrl() + "media.wav", player.binding.playerList.mSuperPlayerModel.url);
