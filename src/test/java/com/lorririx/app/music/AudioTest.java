@@ -24,8 +24,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorririx.app.Jobs;
 import com.lorririx.app.dialog.MemberUnlockDialog;
 import com.lorririx.app.dialog.MusicPlayListDialog;
+import com.lorririx.app.http.HttpManager;
 import com.lorririx.app.http.TestServer;
 import com.lorririx.app.mvvm.MainActivity;
+import com.lorririx.app.mvvm.main.PayActivity;
 import com.lorririx.app.mvvm.main.VoiceActivity;
 import com.lorririx.app.mvvm.main.VoiceDetailActivity;
 import com.lorririx.app.mvvm.main.VoicePlayActivity;
@@ -42,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -101,6 +104,32 @@ public class AudioTest {
         assertTrue(PlayQueue.items.isEmpty() || !"304".equals(PlayQueue.listName));
         assertEquals(2, MusicService.getPlayStatus());
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_close).performClick(); // the app keeps one unlock dialog at a time
+    }
+
+    @Test
+    public void aPaidAlbumOffersItsPriceAndThePayPageLeavesItUnpaid() {
+        MainActivity main = Jobs.startMain("home");
+        tap(main.findViewById(R.id.ll_haoqi_fm));
+        VoiceActivity voice = Jobs.follow(main, VoiceActivity.class);
+        waitFor(() -> Jobs.all(voice.getWindow().getDecorView()).stream().anyMatch(v -> v instanceof TextView && "付费故事会".contentEquals(((TextView) v).getText())));
+        View album = Jobs.all(voice.getWindow().getDecorView()).stream().filter(v -> v instanceof TextView && "付费故事会".contentEquals(((TextView) v).getText())).findFirst().get();
+        while (!album.hasOnClickListeners()) album = (View) album.getParent();
+        tap(album);
+        VoiceDetailActivity detail = Jobs.follow(voice, VoiceDetailActivity.class);
+        waitFor(() -> detail.getAudioList() != null);
+        tap(detail.binding.ivPlayAll);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof MemberUnlockDialog && ShadowDialog.getLatestDialog().isShowing());
+        TextView single = ShadowDialog.getLatestDialog().findViewById(R.id.tv_config1);
+        assertEquals("2.9元解锁全部内容", single.getText().toString());
+        tap(single);
+        PayActivity pay = Jobs.follow(detail, PayActivity.class);
+        assertEquals("¥2.9", pay.binding.r.getText().toString());
+        tap(pay.binding.paidButton);
+        tap(pay.binding.g);
+        waitFor(() -> "支付暂不可用".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(Boolean.FALSE, HttpManager.getInstance().getRepository().checkPurchased("305", 3).blockingFirst().getResult());
+        pay.onBackPressed();
+        assertEquals(0, shadowOf(pay).getResultIntent().getIntExtra("payStatu", -1));
     }
 
     @Test
