@@ -723,6 +723,7 @@ public class ApiServer {
         get("api/content/audio/search", r -> page(cards(c -> num(c, "type") == 3 && (r.s("type").matches("|INIT") || str(c, "albumType").equals(r.s("type"))) && matches(c, r.s("keyword"))), r));
         get("api/content/book/search", r -> page(cards(c -> typeIs(c, "45") && matches(c, r.s("keyword"))), r));
         get("api/content/search/hotKeyword", r -> seed.get("hot"));
+        get("api/content/music/list", r -> page(seeded("music"), r));
 
         // member: collect, visits, addresses, feedback, integral, messages, codes
         on("POST", "api/member/collect/addOrCancel", r -> {

@@ -5,12 +5,14 @@ import static com.lorririx.app.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -25,8 +27,13 @@ import com.lorririx.app.http.TestServer;
 import com.lorririx.app.model.edit_password.EditPasswordActivity;
 import com.lorririx.app.model.lock.LockActivity;
 import com.lorririx.app.model.lottery.LotteryActivity;
+import com.lorririx.app.model.musci_list.MusciListActivity;
+import com.lorririx.app.model.music_detail.MusicDetailActivity;
+import com.lorririx.app.mvvm.main.WebActivity;
 import com.lorririx.app.model.search.SearchActivity;
 import com.lorririx.app.model.sign.SignActivity;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -162,5 +169,22 @@ public class OtherScreensJobsTest {
         com.lorririx.app.data.Repository data = Injection.provideDemoRepository();
         Responese<String> again = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> data.password("000000", "111111", "0", c));
         assertEquals("原密码错误", again.getMessage());
+    }
+
+    @Test
+    public void musicProductsComeFromTheServerAndOneOpensItsPageAndShop() throws Exception {
+        MusciListActivity list = start(MusciListActivity.class, new Intent());
+        waitFor(() -> text(list, "产品列表") != null);
+        RecyclerView rows = (RecyclerView) Jobs.all(list.getWindow().getDecorView()).stream().filter(v -> v instanceof RecyclerView).findFirst().get();
+        waitFor(() -> rows.getChildCount() == 1);
+        Jobs.all(rows.getChildAt(0)).stream().filter(v -> v instanceof ImageView).findFirst().get().performClick();
+        idle();
+        MusicDetailActivity detail = Jobs.follow(list, MusicDetailActivity.class);
+        waitFor(() -> text(detail, "四根弦的小吉他") != null && text(detail, "产品介绍") != null);
+        text(detail, "立即购买").performClick();
+        idle();
+        Intent shop = shadowOf(detail).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals("https://shop.example/music/m1", shop.getStringExtra("url"));
     }
 }
