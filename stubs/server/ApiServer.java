@@ -733,6 +733,7 @@ public class ApiServer {
             else list("collect", r.uid()).removeIf(c -> str(c, "id").equals(r.s("id")));
             return ok(on ? "收藏成功" : "已取消收藏");
         });
+        on("POST", "api/member/visit/add", r -> detail(r, r.s("id")) == null ? fail(400, "内容不存在") : ok("已记录"));
         get("api/member/collect/isCollected", r -> new Env(true, 200, r.user != null && marks.contains("collect:" + r.uid() + ":" + r.s("id")) ? "YES" : "NO", ""));
         on("POST", "api/member/collect/addOrCancelByIds", r -> {
             for (String id : r.s("ids").split(",")) if (marks.remove("collect:" + r.uid() + ":" + id)) list("collect", r.uid()).removeIf(c -> str(c, "id").equals(id));

@@ -31,6 +31,7 @@ import com.lorririx.app.model.musci_list.MusciListActivity;
 import com.lorririx.app.model.music_detail.MusicDetailActivity;
 import com.lorririx.app.mvvm.main.WebActivity;
 import com.lorririx.app.model.search.SearchActivity;
+import com.lorririx.app.model.short_play.ShortPlayActivity;
 import com.lorririx.app.model.sign.SignActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -186,5 +187,26 @@ public class OtherScreensJobsTest {
         Intent shop = shadowOf(detail).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals("https://shop.example/music/m1", shop.getStringExtra("url"));
+    }
+
+    @Test
+    public void shortKnowledgeFromTheSearchPlaysAndIsCollectedOnTheServer() throws Exception {
+        signInAs("13900001106");
+        SearchActivity search = start(SearchActivity.class, new Intent());
+        waitFor(() -> text(search, "恐龙知多少") != null);
+        View row = text(search, "恐龙知多少");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        idle();
+        ShortPlayActivity screen = Jobs.follow(search, ShortPlayActivity.class);
+        waitFor(() -> text(screen, "恐龙知多少") != null);
+        View item = text(screen, "恐龙知多少");
+        while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
+        Field collect = com.lorririx.app.databinding.ShortPlayItemBindingImpl.class.getDeclaredField("mboundView4");
+        collect.setAccessible(true);
+        ((View) collect.get(androidx.databinding.DataBindingUtil.getBinding(item))).performClick();
+        com.lorririx.app.data.Repository data = Injection.provideDemoRepository();
+        for (int i = 0; i < 50 && !"YES".equals(BuildersKt.<Responese<String>>runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> data.isCollected("2", "201", c)).getMessage()); i++) idle();
+        assertEquals("YES", BuildersKt.<Responese<String>>runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> data.isCollected("2", "201", c)).getMessage());
     }
 }
