@@ -409,7 +409,7 @@ public class MineJobsTest {
         idle();
         EditPhoneActivity edit = follow(account, EditPhoneActivity.class);
         EditPhoneBindingImpl form = (EditPhoneBindingImpl) edit.binding;
-        String newMobile = "13900001111";
+        String newMobile = "13900000079";
         form.phoneEdit.setText(newMobile);
         String code = smsCodeLogged(newMobile, 3, () -> {
             form.confirmText.performClick();
