@@ -545,7 +545,11 @@ public class ApiServer {
         get("api/content/video/getById", r -> find(r, r.s("id")));
         get("api/content/video/getItemListById", r -> {
             JsonObject c = content.get(r.s("id"));
-            return c == null ? fail(400, "内容不存在") : obj("featureList", c.get("items"), "trailerList", new JsonArray());
+            if (c == null) return fail(400, "内容不存在");
+            JsonObject o = page(objects(c.getAsJsonArray("items")), r);
+            o.add("featureList", c.get("items"));
+            o.add("trailerList", new JsonArray());
+            return o;
         });
         get("api/content/synthetic/videoRecommend", r -> {
             JsonObject o = new JsonObject();
@@ -730,6 +734,10 @@ public class ApiServer {
         get("api/content/book/search", r -> page(cards(c -> typeIs(c, "45") && matches(c, r.s("keyword"))), r));
         get("api/content/search/hotKeyword", r -> seed.get("hot"));
         get("api/content/music/list", r -> page(seeded("music"), r));
+        get("api/content/music/home", r -> {
+            JsonObject home = seed.getAsJsonObject("musicHome");
+            return obj("COURSE", cardsOf(home.get("COURSE")), "RESOURCES", cardsOf(home.get("RESOURCES")), "EXPERT", home.get("EXPERT"));
+        });
 
         // member: collect, visits, addresses, feedback, integral, messages, codes
         on("POST", "api/member/collect/addOrCancel", r -> {

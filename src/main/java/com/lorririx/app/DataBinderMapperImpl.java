@@ -120,6 +120,7 @@ import com.lorririx.app.databinding.ActivityInitInfoBinding;
 import com.lorririx.app.databinding.ToolbarMenuBinding;
 import com.lorririx.app.databinding.LoginAuthBinding;
 import com.lorririx.app.databinding.SearchItemVoiceBindingImpl;
+import com.lorririx.app.databinding.CoverViewMenuBindingImpl;
 import com.lorririx.app.databinding.EditPasswordActivityBindingImpl;
 import com.lorririx.app.databinding.DialogLockBindingImpl;
 import com.lorririx.app.databinding.CoverViewBooksBindingImpl;
@@ -491,6 +492,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_EDITPASSWORDACTIVITY = 202;
   private static final int LAYOUT_DIALOGLOCK = 203;
   private static final int LAYOUT_SEARCHITEMVOICE = 204;
+  private static final int LAYOUT_COVERVIEWMENU = 205;
 
   /**
    * Keyed by R.layout id; the value is the 1-based internal id from the constants above. The
@@ -667,6 +669,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.edit_password_activity, LAYOUT_EDITPASSWORDACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_lock, LAYOUT_DIALOGLOCK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_item_voice, LAYOUT_SEARCHITEMVOICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cover_view_menu, LAYOUT_COVERVIEWMENU);
   }
 
   /**
@@ -1727,6 +1730,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for search_item_voice is invalid. Received: " + tag);
       }
+      case  LAYOUT_COVERVIEWMENU: {
+        if ("layout/cover_view_menu_0".equals(tag)) {
+          return new CoverViewMenuBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cover_view_menu is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -2053,6 +2062,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/edit_password_activity_0", R.layout.edit_password_activity);
       sKeys.put("layout/dialog_lock_0", R.layout.dialog_lock);
       sKeys.put("layout/search_item_voice_0", R.layout.search_item_voice);
+      sKeys.put("layout/cover_view_menu_0", R.layout.cover_view_menu);
     }
   }
 }

@@ -20,14 +20,18 @@ import com.lorririx.app.Jobs;
 import com.lorririx.app.app.Injection;
 import com.lorririx.app.bean.ActivityItemBean;
 import com.lorririx.app.bean.BasicBean;
+import com.lorririx.app.bean.DetailBean;
 import com.lorririx.app.bean.Responese;
 import com.lorririx.app.bean.UserInfo;
 import com.lorririx.app.http.Repository;
 import com.lorririx.app.http.TestServer;
+import com.lorririx.app.model.audio.AudioActivity;
+import com.lorririx.app.model.cartoon_play.CartoonPlayActivity;
 import com.lorririx.app.model.edit_password.EditPasswordActivity;
 import com.lorririx.app.model.lock.LockActivity;
 import com.lorririx.app.model.lottery.LotteryActivity;
 import com.lorririx.app.model.musci_list.MusciListActivity;
+import com.lorririx.app.model.music.MusicActivity;
 import com.lorririx.app.model.music_detail.MusicDetailActivity;
 import com.lorririx.app.mvvm.main.WebActivity;
 import com.lorririx.app.model.search.SearchActivity;
@@ -208,5 +212,41 @@ public class OtherScreensJobsTest {
         com.lorririx.app.data.Repository data = Injection.provideDemoRepository();
         for (int i = 0; i < 50 && !"YES".equals(BuildersKt.<Responese<String>>runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> data.isCollected("2", "201", c)).getMessage()); i++) idle();
         assertEquals("YES", BuildersKt.<Responese<String>>runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> data.isCollected("2", "201", c)).getMessage());
+    }
+
+    @Test
+    public void cartoonPlayListsItsEpisodesFromTheServerAndCollectsTheCartoon() throws Exception {
+        signInAs("13900001111");
+        com.lorririx.app.data.Repository data = Injection.provideDemoRepository();
+        DetailBean cartoon = new DetailBean();
+        cartoon.setId("101");
+        cartoon.setType(1);
+        data.setDetail(cartoon);
+        CartoonPlayActivity screen = start(CartoonPlayActivity.class, new Intent());
+        RecyclerView episodes = (RecyclerView) Jobs.all(screen.getWindow().getDecorView()).stream().filter(v -> v instanceof RecyclerView).findFirst().get();
+        waitFor(() -> text(screen, "起床啦") != null && episodes.getAdapter().getItemCount() == 3);
+        Field collect = com.lorririx.app.databinding.CartoonPlayActivityBindingImpl.class.getDeclaredField("mboundView3");
+        collect.setAccessible(true);
+        ((View) collect.get(androidx.databinding.DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0)))).performClick();
+        waitFor(() -> "已收藏".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("YES", BuildersKt.<Responese<String>>runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> data.isCollected("1", "101", c)).getMessage());
+    }
+
+    @Test
+    public void musicHomeShowsTheServersResourcesAndExpertsAndItsCourseMenuSearchesCourses() throws Exception {
+        MusicActivity screen = start(MusicActivity.class, new Intent());
+        waitFor(() -> text(screen, "快乐儿歌") != null && text(screen, "林老师") != null);
+        ((View) text(screen, "音乐课程").getParent()).performClick();
+        idle();
+        Intent search = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals(3, search.getIntExtra("SEARCH_FROM", 0));
+    }
+
+    @Test
+    public void audioOpensFromItsManifestEntryOnItsViewModel() {
+        AudioActivity screen = start(AudioActivity.class, new Intent());
+        com.lorririx.app.databinding.AudioActivityBinding binding = androidx.databinding.DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+        assertTrue(binding.getViewModel() instanceof com.lorririx.app.model.audio.AudioViewModel);
     }
 }
