@@ -130,6 +130,14 @@ public class MineJobsTest {
         return follow(mine, SettingActivity.class);
     }
 
+    /** Settings -> account and security. */
+    AccountSaveActivity openAccountSecurity() {
+        SettingActivity setting = openSettings();
+        ((ActivitySettingBinding) setting.binding).rowSecond.performClick();
+        idle();
+        return follow(setting, AccountSaveActivity.class);
+    }
+
     /** Answers the lock dialog's sum on its keypad. */
     static void answerSum(Dialog lock) {
         String[] factors = ((TextView) lock.findViewById(R.id.tv_operation)).getText().toString().replace("=", "").split("x");
@@ -401,10 +409,7 @@ public class MineJobsTest {
 
     @Test
     public void thePhoneNumberChangesAfterTheCodeSentToTheNewNumber() throws Exception {
-        SettingActivity setting = openSettings();
-        ((ActivitySettingBinding) setting.binding).rowSecond.performClick();
-        idle();
-        AccountSaveActivity account = follow(setting, AccountSaveActivity.class);
+        AccountSaveActivity account = openAccountSecurity();
         ((AccountSaveBindingImpl) account.binding).layoutTerms.performClick();
         idle();
         EditPhoneActivity edit = follow(account, EditPhoneActivity.class);
@@ -450,10 +455,7 @@ public class MineJobsTest {
 
     @Test
     public void aChangedPasswordSignsOutAndOnlyTheNewOneSignsIn() throws Exception {
-        SettingActivity setting = openSettings();
-        ((ActivitySettingBinding) setting.binding).rowSecond.performClick();
-        idle();
-        AccountSaveActivity account = follow(setting, AccountSaveActivity.class);
+        AccountSaveActivity account = openAccountSecurity();
         ((AccountSaveBindingImpl) account.binding).layoutSave.performClick();
         idle();
         ModifyPasswordActivity modify = follow(account, ModifyPasswordActivity.class);
@@ -488,10 +490,7 @@ public class MineJobsTest {
         BasicBean<String> passwordSet = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
                 repository.changePassword("", CryptoUtils.encryptAes("pw0801"), continuation));
         assertTrue(passwordSet.isSuccess());
-        SettingActivity setting = openSettings();
-        ((ActivitySettingBinding) setting.binding).rowSecond.performClick();
-        idle();
-        AccountSaveActivity account = follow(setting, AccountSaveActivity.class);
+        AccountSaveActivity account = openAccountSecurity();
         ((AccountSaveBindingImpl) account.binding).layoutCancel.performClick();
         idle();
         CancellationAccountActivity cancel = follow(account, CancellationAccountActivity.class);
@@ -595,10 +594,7 @@ public class MineJobsTest {
 
     @Test
     public void aWrongCurrentPasswordShowsTheServersMessageAndKeepsThePassword() throws Exception {
-        SettingActivity setting = openSettings();
-        ((ActivitySettingBinding) setting.binding).rowSecond.performClick();
-        idle();
-        AccountSaveActivity account = follow(setting, AccountSaveActivity.class);
+        AccountSaveActivity account = openAccountSecurity();
         ((AccountSaveBindingImpl) account.binding).layoutSave.performClick();
         idle();
         ModifyPasswordBinding form = follow(account, ModifyPasswordActivity.class).binding;
