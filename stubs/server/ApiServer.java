@@ -1089,6 +1089,8 @@ public class ApiServer {
 
     void shopRoutes() {
         get("api/mall/goods/cate/list", r -> seed.get("cates"));
+        get("api/mall/ad/list", r -> seeded("banners").stream().filter(b -> str(b, "type").equals("3")).map(this::banner)
+            .map(b -> obj("id", str(b, "id"), "title", str(b, "name"), "image", str(b, "img"), "contentType", str(b, "contentType"), "contentId", str(b, "contentId"))).collect(Collectors.toList()));
         get("api/mall/goods/list", r -> page(seeded("goods").stream().filter(g -> r.s("cateId").matches("|0") || str(g, "cateId").equals(r.s("cateId"))).map(g -> goods(str(g, "id"))).collect(Collectors.toList()), r));
         get("api/mall/goods/searchByKeyword", r -> page(seeded("goods").stream().filter(g -> str(g, "name").contains(r.s("keyword"))).map(g -> goods(str(g, "id"))).collect(Collectors.toList()), r));
         get("api/mall/goods/getById", r -> goods(r.s("id")) == null ? fail(400, "商品不存在") : goods(r.s("id")));
@@ -1145,7 +1147,9 @@ public class ApiServer {
             list("cart", r.uid()).removeIf(c -> cartIds.contains(str(c, "id")));
             list("order", r.uid()).add(0, obj("id", orderId, "orderNum", "SO" + orderId, "memberId", r.uid(), "status", cents > 0 ? 0 : 10, "createTime", now(),
                 "totalPrice", cents / 100.0, "actualPayment", String.format("%.2f", cents / 100.0), "integral", points, "memberAddress", address,
-                "memberAddressId", str(address, "id"), "deliverType", "快递", "expressType", "", "expressNum", "", "trackingNum", "", "orderItemList", items, "payOrderId", pay));
+                "memberAddressId", str(address, "id"), "deliverType", "快递", "expressType", "", "expressNum", "", "trackingNum", "", "orderItemList", items, "payOrderId", pay,
+                "totalIntegral", points, "ordersItemVOList", items.stream().map(i -> obj("orderItemId", str(i, "goodsId"), "name", str(i.getAsJsonObject("goods"), "name"),
+                    "coverImgs", str(i.getAsJsonObject("goods"), "coverImgs"), "integral", num(i, "integral"), "qty", num(i, "quantity"))).collect(Collectors.toList())));
             return obj("actualPayment", String.format("%.2f", cents / 100.0), "integral", points, "needPay", cents > 0, "orderId", orderId, "payOrderId", pay);
         });
         on("GET", "api/order/list", r -> page(list("order", r.uid()).stream().filter(o -> r.s("status").isEmpty() || str(o, "status").equals(r.s("status"))).collect(Collectors.toList()), r));

@@ -121,6 +121,12 @@ import com.lorririx.app.databinding.ToolbarMenuBinding;
 import com.lorririx.app.databinding.LoginAuthBinding;
 import com.lorririx.app.databinding.SearchItemVoiceBindingImpl;
 import com.lorririx.app.databinding.CoverViewMenuBindingImpl;
+import com.lorririx.app.databinding.ShopActivityBindingImpl;
+import com.lorririx.app.databinding.ShopMenuItemBindingImpl;
+import com.lorririx.app.databinding.ShopFragmentItemBindingImpl;
+import com.lorririx.app.databinding.ShopItemBindingImpl;
+import com.lorririx.app.databinding.OrderItemBindingImpl;
+import com.lorririx.app.databinding.OrderItemChildBindingImpl;
 import com.lorririx.app.databinding.EditPasswordActivityBindingImpl;
 import com.lorririx.app.databinding.DialogLockBindingImpl;
 import com.lorririx.app.databinding.CoverViewBooksBindingImpl;
@@ -493,6 +499,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DIALOGLOCK = 203;
   private static final int LAYOUT_SEARCHITEMVOICE = 204;
   private static final int LAYOUT_COVERVIEWMENU = 205;
+  private static final int LAYOUT_SHOPACTIVITY = 206;
+  private static final int LAYOUT_SHOPMENUITEM = 207;
+  private static final int LAYOUT_SHOPFRAGMENTITEM = 208;
+  private static final int LAYOUT_SHOPITEM = 209;
+  private static final int LAYOUT_ORDERITEM = 210;
+  private static final int LAYOUT_ORDERITEMCHILD = 211;
 
   /**
    * Keyed by R.layout id; the value is the 1-based internal id from the constants above. The
@@ -670,6 +682,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_lock, LAYOUT_DIALOGLOCK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_item_voice, LAYOUT_SEARCHITEMVOICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cover_view_menu, LAYOUT_COVERVIEWMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shop_activity, LAYOUT_SHOPACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shop_menu_item, LAYOUT_SHOPMENUITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shop_fragment_item, LAYOUT_SHOPFRAGMENTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shop_item, LAYOUT_SHOPITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_item, LAYOUT_ORDERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_item_child, LAYOUT_ORDERITEMCHILD);
   }
 
   /**
@@ -1736,6 +1754,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for cover_view_menu is invalid. Received: " + tag);
       }
+      case  LAYOUT_SHOPACTIVITY: {
+        if ("layout/shop_activity_0".equals(tag)) {
+          return new ShopActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shop_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHOPMENUITEM: {
+        if ("layout/shop_menu_item_0".equals(tag)) {
+          return new ShopMenuItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shop_menu_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHOPFRAGMENTITEM: {
+        if ("layout/shop_fragment_item_0".equals(tag)) {
+          return new ShopFragmentItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shop_fragment_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHOPITEM: {
+        if ("layout/shop_item_0".equals(tag)) {
+          return new ShopItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shop_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ORDERITEM: {
+        if ("layout/order_item_0".equals(tag)) {
+          return new OrderItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for order_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ORDERITEMCHILD: {
+        if ("layout/order_item_child_0".equals(tag)) {
+          return new OrderItemChildBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for order_item_child is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -2063,6 +2117,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_lock_0", R.layout.dialog_lock);
       sKeys.put("layout/search_item_voice_0", R.layout.search_item_voice);
       sKeys.put("layout/cover_view_menu_0", R.layout.cover_view_menu);
+      sKeys.put("layout/shop_activity_0", R.layout.shop_activity);
+      sKeys.put("layout/shop_menu_item_0", R.layout.shop_menu_item);
+      sKeys.put("layout/shop_fragment_item_0", R.layout.shop_fragment_item);
+      sKeys.put("layout/shop_item_0", R.layout.shop_item);
+      sKeys.put("layout/order_item_0", R.layout.order_item);
+      sKeys.put("layout/order_item_child_0", R.layout.order_item_child);
     }
   }
 }

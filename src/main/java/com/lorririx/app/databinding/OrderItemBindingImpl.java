@@ -264,7 +264,6 @@ public class OrderItemBindingImpl extends OrderItemBinding  {
                         // read viewModel.bean
                         viewModelBean = viewModel.getBean();
                     }
-                    updateRegistration(2, viewModelBean);
 
 
                     if (viewModelBean != null) {

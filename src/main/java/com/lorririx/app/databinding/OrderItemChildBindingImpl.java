@@ -135,7 +135,7 @@ public class OrderItemChildBindingImpl extends OrderItemChildBinding  {
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        int viewModelItemIntegral = 0;
+        java.lang.String viewModelItemIntegral = null;
         java.lang.String viewModelItemDescription = null;
         java.lang.String viewModelItemCoverImgs = null;
         com.lorririx.module_base.command.BindingCommand<Void> viewModelClick = null;

@@ -11,7 +11,7 @@ import com.lorririx.app.databinding.ShopActivityBinding
 import com.lorririx.app.model.shop.item.ShopItemFragment
 import com.lorririx.app.model.shop.item.ShopItemItemViewModel
 import com.lorririx.app.model.shop.item.ShopItemViewModel
-import com.lorririx.app.model.shop_detail.ShopDetailActivity
+import com.lorririx.app.mvvm.mine.shop.ShopDetailActivity
 
 class ShopActivity : BaseActivity<ShopActivityBinding, ShopViewModel>() {
 

@@ -7,10 +7,11 @@ import com.lorririx.app.R
 import com.lorririx.app.bean.AdBean
 import com.lorririx.app.bean.CateClassBean
 import com.lorririx.app.bean.UserInfo
-import com.lorririx.app.model.gold_detail.GoldDetailActivity
-import com.lorririx.app.model.login_auth.LoginAuthActivity
+import com.lorririx.app.data.Repository
+import com.lorririx.app.mvvm.mine.GoldDetailActivity
+import com.lorririx.app.mvvm.LoginActivity as LoginAuthActivity
 import com.lorririx.app.model.order.OrderActivity
-import com.lorririx.app.model.shop_detail.ShopDetailActivity
+import com.lorririx.app.mvvm.mine.shop.ShopDetailActivity
 import com.lorririx.app.view.ToolbarViewModel
 import com.lorririx.module_base.base.SingleLiveData
 import com.lorririx.module_base.command.BindingAction
@@ -37,9 +38,9 @@ class ShopViewModel : ToolbarViewModel() {
         registerNotify()
         // Starts from the cached member so the buttons work before getUserInfo returns; null here
         // means no logged-in user.
-        info.set(repository.curInfo?.member)
+        info.set((repository as Repository).curInfo?.member)
         request {
-            var result = repository.cateList()
+            var result = (repository as Repository).cateList()
             if (result.isSuccess) {
                 var tmp = java.util.ArrayList<ShopMenuItemViewModel>()
                 titles.value = result.result
@@ -51,7 +52,7 @@ class ShopViewModel : ToolbarViewModel() {
                 mDatas.set(tmp)
             }
             // Ads are fetched after the category call whatever its result.
-            val ad = repository.mallAds()
+            val ad = (repository as Repository).mallAds()
             if (ad.isSuccess) {
                 mAdBeans.set(ad.result)
             }
@@ -71,9 +72,9 @@ class ShopViewModel : ToolbarViewModel() {
 
     fun getMember() {
         request {
-            val user = repository.getUserInfo()
+            val user = (repository as Repository).getUserInfo()
             if (user.isSuccess){
-                val tmp = repository.curInfo
+                val tmp = (repository as Repository).curInfo
                 // Writes the fresh member back into the cached info so later reads of curInfo
                 // match the screen.
                 tmp!!.member = user.result

@@ -383,7 +383,7 @@ interface Api {
     @GET("api/order/{id}")
     suspend fun orderDetail(@Path("id") id: String): Responese<OrderBean>
 
-    @PUT("api/order/cancel/{id}")
+    @PUT("api/order/{id}")
     suspend fun orderCancel(@Path("id") id: String): Responese<String>
 
     @PUT("api/order/confirm/{id}")

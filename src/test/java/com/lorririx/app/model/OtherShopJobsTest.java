@@ -1,0 +1,64 @@
+package com.lorririx.app.model;
+
+import static com.lorririx.app.Jobs.follow;
+import static com.lorririx.app.Jobs.waitFor;
+import static com.lorririx.app.model.OtherScreensJobsTest.signInAs;
+import static com.lorririx.app.model.OtherScreensJobsTest.start;
+import static com.lorririx.app.model.OtherScreensJobsTest.text;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.lorririx.app.bean.AddressBean;
+import com.lorririx.app.bean.BasicBean;
+import com.lorririx.app.bean.PlaceOrderBean;
+import com.lorririx.app.bean.PlaceOrderParams;
+import com.lorririx.app.bean.SearchBean;
+import com.lorririx.app.http.Repository;
+import com.lorririx.app.model.order.OrderActivity;
+import com.lorririx.app.model.shop.ShopActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+/** The other version's shop and orders (model/shop, model/order), started by the host from their manifest entries, against the API server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class OtherShopJobsTest {
+
+    @Test
+    public void theShopShowsTheServersGoodsAndItsOrderButtonListsTheChildsOrders() throws Exception {
+        signInAs("13900001201");
+        Repository repository = Repository.getInstance();
+        AddressBean address = new AddressBean();
+        address.setContactPerson("小明");
+        address.setContact("13900001201");
+        address.setAddress("幸福路2号");
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.saveAddress(address, c));
+        PlaceOrderParams.Goods goods = new PlaceOrderParams.Goods();
+        goods.setGoodsId("g4");
+        goods.setQuantity(1);
+        PlaceOrderParams params = new PlaceOrderParams();
+        params.setGoods(List.of(goods));
+        BasicBean<SearchBean<AddressBean>> addresses = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.getAddressList("1", c));
+        params.setMemberAddressId(addresses.getResult().getRecords().get(0).getId());
+        BasicBean<PlaceOrderBean> placed = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.placeOrder(params, c));
+        String orderId = placed.getResult().getOrderId();
+        try {
+            ShopActivity shop = start(ShopActivity.class, new Intent());
+            waitFor(() -> text(shop, "玩具") != null && text(shop, "文具") != null && text(shop, "图书") != null);
+            waitFor(() -> text(shop, "彩色积木") != null);
+            ((View) text(shop, "我的订单").getParent()).performClick();
+            OrderActivity orders = follow(shop, OrderActivity.class);
+            waitFor(() -> text(orders, "订单编号：SO" + orderId) != null && text(orders, "会员绘本礼盒") != null);
+        } finally {
+            // The order is cancelled again, which gives its goods back to the seed's stock.
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.cancelOrder(orderId, c));
+        }
+    }
+}
