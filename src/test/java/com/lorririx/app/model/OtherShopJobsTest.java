@@ -1,10 +1,12 @@
 package com.lorririx.app.model;
 
 import static com.lorririx.app.Jobs.follow;
+import static com.lorririx.app.Jobs.idle;
 import static com.lorririx.app.Jobs.waitFor;
 import static com.lorririx.app.model.OtherScreensJobsTest.signInAs;
 import static com.lorririx.app.model.OtherScreensJobsTest.start;
 import static com.lorririx.app.model.OtherScreensJobsTest.text;
+import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
@@ -53,7 +55,11 @@ public class OtherShopJobsTest {
             ShopActivity shop = start(ShopActivity.class, new Intent());
             waitFor(() -> text(shop, "玩具") != null && text(shop, "文具") != null && text(shop, "图书") != null);
             waitFor(() -> text(shop, "彩色积木") != null);
+            text(shop, "文具").performClick();
+            idle();
+            assertEquals(1, shop.binding.viewPage.getCurrentItem());
             ((View) text(shop, "我的订单").getParent()).performClick();
+            idle();
             OrderActivity orders = follow(shop, OrderActivity.class);
             waitFor(() -> text(orders, "订单编号：SO" + orderId) != null && text(orders, "会员绘本礼盒") != null);
         } finally {
