@@ -157,7 +157,10 @@ import com.lorririx.app.databinding.MusciListItemBindingImpl;
 import com.lorririx.app.databinding.MusicActivityBindingImpl;
 import com.lorririx.app.databinding.MusicDetailActivityBindingImpl;
 import com.lorririx.app.databinding.OrderFragmentBlankBindingImpl;
+import com.lorririx.app.databinding.PdfActivityBindingImpl;
+import com.lorririx.app.databinding.PdfItemBindingImpl;
 import com.lorririx.app.databinding.PhotoScaleActivityBindingImpl;
+import com.lorririx.app.databinding.RegisActivityBindingImpl;
 import com.lorririx.app.databinding.SearchActivityBindingImpl;
 import com.lorririx.app.databinding.SearchFragmentMusicBindingImpl;
 import com.lorririx.app.databinding.SearchFragmentPicBindingImpl;
@@ -493,6 +496,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DIALOGLOCK = 203;
   private static final int LAYOUT_SEARCHITEMVOICE = 204;
   private static final int LAYOUT_COVERVIEWMENU = 205;
+  private static final int LAYOUT_REGISACTIVITY = 206;
+  private static final int LAYOUT_PDFACTIVITY = 207;
+  private static final int LAYOUT_PDFITEM = 208;
 
   /**
    * Keyed by R.layout id; the value is the 1-based internal id from the constants above. The
@@ -670,6 +676,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_lock, LAYOUT_DIALOGLOCK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_item_voice, LAYOUT_SEARCHITEMVOICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cover_view_menu, LAYOUT_COVERVIEWMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.regis_activity, LAYOUT_REGISACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pdf_activity, LAYOUT_PDFACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pdf_item, LAYOUT_PDFITEM);
   }
 
   /**
@@ -1735,6 +1744,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new CoverViewMenuBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for cover_view_menu is invalid. Received: " + tag);
+      }
+      case  LAYOUT_REGISACTIVITY: {
+        if ("layout/regis_activity_0".equals(tag)) {
+          return new RegisActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for regis_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PDFACTIVITY: {
+        if ("layout/pdf_activity_0".equals(tag)) {
+          return new PdfActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pdf_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PDFITEM: {
+        if ("layout/pdf_item_0".equals(tag)) {
+          return new PdfItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pdf_item is invalid. Received: " + tag);
       }
     }
     return null;

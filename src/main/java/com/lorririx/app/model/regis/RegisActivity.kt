@@ -4,6 +4,7 @@ import android.text.TextUtils
 import com.google.gson.Gson
 import com.lorririx.app.R
 import com.lorririx.app.base.BaseActivity
+import com.lorririx.app.data.Repository
 import com.lorririx.app.databinding.RegisActivityBinding
 import com.lorririx.app.utils.CountDownTimerUtils
 import com.lorririx.module_base.utils.AppUtil
@@ -33,7 +34,7 @@ class RegisActivity : BaseActivity<RegisActivityBinding, RegisViewModel>() {
             // The countdown below does not depend on the send result, so it runs 60 s in 1 s ticks
             // even when sending fails.
             viewModel.request {
-                val responese = viewModel.repository.sendDynamicCode(viewModel.phone, "sms_register:")
+                val responese = (viewModel.repository as Repository).sendDynamicCode(viewModel.phone, "sms_register:")
                 LogUtil.error("RegisViewModel", " 43\t: ${Gson().toJson(responese)}")
                 if (responese.isSuccess()) {
                     toast("验证码发送成功")

@@ -6,6 +6,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import cn.jpush.android.api.JPushInterface
 import com.lorririx.app.R
+import com.lorririx.app.data.Repository
 import com.lorririx.app.mvvm.mine.InitInfoActivity
 import com.lorririx.app.model.pdf.PdfActivity
 import com.lorririx.app.view.ToolbarViewModel
@@ -43,14 +44,14 @@ class RegisViewModel : ToolbarViewModel() {
         // The keyboard closes even when validation fails, and then no request is made.
         if (!check(true)) return@BindingAction
         request {
-            val regisResponse = repository.register(phone, password, code, openId, type)
+            val regisResponse = (repository as Repository).register(phone, password, code, openId, type)
             toast(regisResponse.message)
             if (regisResponse.isSuccess()) {
                 // Login is tried with the same phone and password, and only after registration
                 // succeeds.
-                val loginResponse = repository.loginAccount(phone, password)
+                val loginResponse = (repository as Repository).loginAccount(phone, password)
                 if (loginResponse!!.isSuccess()) {
-                    repository.setCurInfo(loginResponse.result)
+                    (repository as Repository).setCurInfo(loginResponse.result)
                     JPushInterface.setAlias(application, 0, loginResponse.result.member.mobile)
 
                     LogUtil.error("LaunchViewModel", "initData 62\t: ${loginResponse.result.member.mobile}")

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.webkit.JavascriptInterface;
 
-import com.lorririx.app.utils.ImageUtil;
+import com.lorririx.app.utils.BitmapUtils;
 import com.lorririx.module_base.permission.PermissionUtil;
 import com.lorririx.module_base.utils.TUtil;
 import com.lorririx.module_base.utils.Utils;
@@ -48,7 +48,7 @@ public class AndroidtoJs {
                     public void granted() {
                         try {
                             //保存图片到手机
-                            Bitmap bmp = ImageUtil.base64ToBitmap(msg);
+                            Bitmap bmp = BitmapUtils.decodeBase64Image(msg);
                             if (bmp == null && saveCallback != null) {
                                 saveCallback.callback(resultcallback, true);
                                 return;
