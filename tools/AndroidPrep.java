@@ -98,9 +98,28 @@ public class AndroidPrep {
         if (Files.isDirectory(res)) { cmd.add("-S"); cmd.add(res.toString()); }
         for (Path d : libRes) { cmd.add("-S"); cmd.add(d.resolve("res").toString()); }
         cmd.add("-S"); cmd.add(overlay.getParent().toString());
-        if (Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }
+        // Debian's aapt refuses asset names outside ASCII: it gets a copy of the others, and those go into the apk after it
+        // (entry names read from the names' bytes, whatever the build's locale).
+        List<Path> wide = new ArrayList<>();
+        if (Files.isDirectory(assets)) {
+            Path ascii = gen.getParent().resolve("assets-aapt");
+            if (Files.isDirectory(ascii)) try (Stream<Path> s = Files.walk(ascii)) { s.sorted(Comparator.reverseOrder()).forEach(f -> f.toFile().delete()); }
+            try (Stream<Path> s = Files.walk(assets)) {
+                for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
+                    if (!assets.relativize(f).toString().matches("\\p{ASCII}*")) wide.add(f);
+                    else Files.copy(f, Files.createDirectories(ascii.resolve(assets.relativize(f).toString()).getParent()).resolve(f.getFileName().toString()));
+                }
+            }
+            cmd.add("-A"); cmd.add(ascii.toString());
+        }
         Process p = new ProcessBuilder(cmd).inheritIO().start();
         if (p.waitFor() != 0) throw new IllegalStateException("aapt failed: " + String.join(" ", cmd));
+        try (FileSystem zip = FileSystems.newFileSystem(apk)) {
+            for (Path f : wide) {
+                Path entry = zip.getPath("assets", assets.toUri().relativize(f.toUri()).getPath());
+                Files.copy(f, Files.createDirectories(entry.getParent()).resolve(entry.getFileName().toString()));
+            }
+        }
 
         String pkg = attr(Files.readString(manifest), "package");
         Path rJava = gen.resolve(pkg.replace('.', '/')).resolve("R.java");

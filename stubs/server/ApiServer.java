@@ -429,7 +429,7 @@ public class ApiServer {
         return users.values().stream().filter(u -> str(u, "mobile").equals(mobile)).findFirst().orElse(null);
     }
 
-    boolean codeOk(String mobile, int type, String code) {
+    boolean codeOk(String mobile, Object type, String code) {
         return !code.isEmpty() && code.equals(codes.get(mobile + ":" + type)) && codes.remove(mobile + ":" + type) != null;
     }
 
@@ -437,7 +437,12 @@ public class ApiServer {
         String mobile = r.s("mobile", "phone"), password = r.s("password");
         JsonObject u = byMobile(mobile);
         boolean isNew = false;
-        if (!password.isEmpty()) {
+        if (!password.isEmpty() && !r.s("code").isEmpty()) { // the older version's registration: password and its "sms_register:" code
+            if (u != null) return fail(400, "该手机号已注册");
+            if (!codeOk(mobile, "sms_register:", r.s("code"))) return fail(400, "验证码错误");
+            (u = newUser(mobile)).addProperty("password", hash(password));
+            isNew = true;
+        } else if (!password.isEmpty()) {
             if (u == null || !hash(password).equals(str(u, "password"))) return fail(400, "手机号或密码错误");
         } else {
             if (!codeOk(mobile, 1, r.s("code"))) return fail(400, "验证码错误");

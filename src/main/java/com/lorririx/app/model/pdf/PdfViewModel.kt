@@ -14,7 +14,7 @@ class PdfViewModel : ToolbarViewModel() {
     var mDatas = ObservableField<ArrayList<PdfItemViewModel>>(arrayListOf())
 
     /** Draws each page of the asset [name] (copied out first: the renderer reads a file), one row a page. */
-    fun load(name: String) {
+    fun load(name: String) = request {
         val file = File(application.cacheDir, name)
         application.assets.open(name).use { input -> file.outputStream().use { input.copyTo(it) } }
         PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)).use { renderer ->
