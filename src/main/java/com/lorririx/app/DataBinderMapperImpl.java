@@ -1780,6 +1780,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new PdfItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for pdf_item is invalid. Received: " + tag);
+      }
       case  LAYOUT_SHOPACTIVITY: {
         if ("layout/shop_activity_0".equals(tag)) {
           return new ShopActivityBindingImpl(component, view);
