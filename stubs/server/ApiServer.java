@@ -853,7 +853,7 @@ public class ApiServer {
             return obj("lately", mine.stream().filter(a -> !a.get("over").getAsBoolean()).collect(Collectors.toList()),
                 "past", mine.stream().filter(a -> a.get("over").getAsBoolean()).collect(Collectors.toList()));
         });
-        get("api/activity/allWorksLoginV2", r -> page(all("work").stream().filter(w -> str(w, "activityId").equals(r.s("id"))
+        for (String path : new String[]{"api/activity/allWorksLoginV2", "api/activity/allWorks"}) get(path, r -> page(all("work").stream().filter(w -> str(w, "activityId").equals(r.s("id"))
                 && (!"true".equals(r.s("isOwn")) || r.user != null && str(w, "memberId").equals(r.uid())))
             .sorted((a, b) -> r.s("sort").equals("HOT") ? num(b, "voteNum") + num(b, "praiseNum") - num(a, "voteNum") - num(a, "praiseNum") : str(b, "createTime").compareTo(str(a, "createTime")))
             .map(w -> work(r, w)).collect(Collectors.toList()), r));
@@ -873,6 +873,12 @@ public class ApiServer {
         });
         on("DELETE", "api/activity/removeActivityMemberV2", r -> all("work").removeIf(w -> str(w, "id").equals(r.s("id", "activityMemberId")) && str(w, "memberId").equals(r.uid()))
             ? ok("删除成功") : fail(400, "作品不存在"));
+        post("api/activity/visitNumAdd", r -> {
+            JsonObject w = findWork(r.s("id"));
+            if (w == null) return fail(400, "作品不存在");
+            inc(w, "visitNum", 1);
+            return ok("已记录");
+        });
         on("GET", "api/activity/like", r -> {
             JsonObject w = findWork(r.s("id"));
             if (w == null) return fail(400, "作品不存在");
@@ -900,6 +906,9 @@ public class ApiServer {
                 .map(w -> str(w, "production").split(",")[0]).findFirst().orElse(""));
             if (r.user != null && marks.contains("lottery:" + str(a, "id") + ":" + r.uid())) o.addProperty("isJoin", true);
             if (!o.has("lotteryVOList")) o.add("lotteryVOList", new JsonArray());
+            // The featured works (sift): the activity's works that got likes, most liked first.
+            o.add("worksMap", obj("sift", all("work").stream().filter(w -> str(w, "activityId").equals(str(a, "id")) && num(w, "praiseNum") > 0)
+                .sorted((x, y) -> num(y, "praiseNum") - num(x, "praiseNum")).map(w -> work(r, w)).collect(Collectors.toList())));
             return o;
         }).orElse(fail(400, "活动不存在")));
         on("POST", "api/activity/lottery/add", r -> seeded("activities").stream().anyMatch(a -> str(a, "id").equals(r.s("id")))
@@ -1003,7 +1012,7 @@ public class ApiServer {
             integral(r.user, reward, "签到");
             return obj("rewardBean", reward);
         });
-        on("GET", "api/task/daily/list", r -> seeded("taskDailyRule").stream().map(rule -> obj("id", str(rule, "id"), "name", str(rule, "name"),
+        on("GET", "api/task/daily/list", r -> seeded("taskDailyRule").stream().map(rule -> obj("id", str(rule, "id"), "name", str(rule, "name"), "taskType", str(rule, "taskType"),
             "isReceive", marks.stream().anyMatch(m -> m.startsWith("daily:" + today() + ":" + r.uid() + ":" + str(rule, "id") + ":")))).collect(Collectors.toList()));
         on("POST", "api/task/daily/doIt", r -> task(r, "taskDailyRule", "daily:" + today(), r.i("index", 0)));
         on("POST", "api/task/newbie/doIt", r -> task(r, "taskNewbieRule", "newbie", 0));
@@ -1052,7 +1061,7 @@ public class ApiServer {
     }
 
     Object task(Req r, String kind, String prefix, int index) {
-        JsonObject rule = seeded(kind).stream().filter(x -> str(x, "id").equals(r.s("ruleId"))).findFirst().orElse(null);
+        JsonObject rule = seeded(kind).stream().filter(x -> str(x, "id").equals(r.s("ruleId")) || !r.s("taskType").isEmpty() && str(x, "taskType").equals(r.s("taskType"))).findFirst().orElse(null);
         if (rule == null) return fail(400, "任务不存在");
         if (!marks.add(prefix + ":" + r.uid() + ":" + str(rule, "id") + ":" + index)) return fail(400, "任务已完成");
         integral(r.user, num(rule, "reward"), str(rule, "name"));

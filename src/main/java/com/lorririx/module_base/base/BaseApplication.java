@@ -10,6 +10,12 @@ import androidx.lifecycle.ViewModelStoreOwner;
  */
 public abstract class BaseApplication extends Application {
 
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        com.lorririx.module_base.utils.Utils.init(this);
+    }
+
     /**
      * A provider over the given activity's store, so each screen keeps its view models until it is
      * destroyed; the factory builds plain and Application-taking view models.

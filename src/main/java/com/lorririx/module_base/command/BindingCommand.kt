@@ -13,7 +13,7 @@ open class BindingCommand<T> : Command<T> {
     /**
      * A block run by execute() (with null) and by execute(value).
      */
-    constructor(block: (T) -> Unit) : super(block)
+    constructor(block: (T?) -> Unit) : super(block)
 
     fun execute(parameter: T) {
         dispatch(parameter)

@@ -22,7 +22,7 @@ class EditAddressActivity : BaseActivity<EditAddressActivityBinding, EditAddress
                     .setItemListener { dialog, item ->
                         dialog.dismiss()
                         finish()
-                    }
+                    }.create().show()
             })
     }
 
