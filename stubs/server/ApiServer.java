@@ -861,16 +861,21 @@ public class ApiServer {
             JsonObject w = findWork(r.s("activityMemberId"));
             return w == null ? fail(400, "作品不存在") : work(r, w);
         });
-        on("POST", "api/activity/act/addV2", r -> {
+        for (String path : new String[]{"api/activity/act/addV2", "api/activity/act/add"}) on("POST", path, r -> {
             String activityId = r.s("activityId", "id");
             JsonObject a = seeded("activities").stream().filter(x -> str(x, "id").equals(activityId)).findFirst().orElse(null);
             if (a == null) return fail(400, "活动不存在");
-            if (sensitive(r.s("productionName", "content"))) return fail(110, "内容含有敏感词，请修改后再发布");
-            all("work").add(obj("id", id(), "activityId", activityId, "activityInfoName", str(a, "name"), "memberId", r.uid(), "productionName", r.s("productionName", "content"),
+            if (sensitive(r.s("productionName", "content", "name"))) return fail(110, "内容含有敏感词，请修改后再发布");
+            all("work").add(obj("id", id(), "activityId", activityId, "activityInfoName", str(a, "name"), "memberId", r.uid(), "productionName", r.s("productionName", "content", "name"),
                 "production", r.s("production"), "videoContent", r.s("videoContent"), "videoCover", r.s("videoCover"), "audioContent", r.s("audioContent"),
                 "audioTime", r.i("audioTime", 0), "videoTime", r.i("videoTime", 0), "type", r.s("type"), "praiseNum", 0, "likeNum", 0, "voteNum", 0, "lockNum", 0, "createTime", now()));
-            return ok("发布成功");
+            return path.endsWith("V2") ? ok("发布成功") : new Env(true, 200, "上传成功", null);
         });
+        on("POST", "api/activity/act/update", r -> all("work").stream().filter(w -> str(w, "activityId").equals(r.s("id")) && str(w, "memberId").equals(r.uid())).findFirst().<Object>map(w -> {
+            w.addProperty("productionName", r.s("name"));
+            w.addProperty("production", r.s("production"));
+            return new Env(true, 200, "上传成功", null);
+        }).orElse(fail(400, "作品不存在")));
         on("DELETE", "api/activity/removeActivityMemberV2", r -> all("work").removeIf(w -> str(w, "id").equals(r.s("id", "activityMemberId")) && str(w, "memberId").equals(r.uid()))
             ? ok("删除成功") : fail(400, "作品不存在"));
         post("api/activity/visitNumAdd", r -> {
