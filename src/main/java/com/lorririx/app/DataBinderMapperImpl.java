@@ -121,6 +121,8 @@ import com.lorririx.app.databinding.ToolbarMenuBinding;
 import com.lorririx.app.databinding.LoginAuthBinding;
 import com.lorririx.app.databinding.SearchItemVoiceBindingImpl;
 import com.lorririx.app.databinding.CoverViewMenuBindingImpl;
+import com.lorririx.app.databinding.FirstActivityBindingImpl;
+import com.lorririx.app.databinding.ShareDialogBindingImpl;
 import com.lorririx.app.databinding.ShopActivityBindingImpl;
 import com.lorririx.app.databinding.ShopMenuItemBindingImpl;
 import com.lorririx.app.databinding.ShopFragmentItemBindingImpl;
@@ -505,12 +507,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_REGISACTIVITY = 206;
   private static final int LAYOUT_PDFACTIVITY = 207;
   private static final int LAYOUT_PDFITEM = 208;
-  private static final int LAYOUT_SHOPACTIVITY = 209;
-  private static final int LAYOUT_SHOPMENUITEM = 210;
-  private static final int LAYOUT_SHOPFRAGMENTITEM = 211;
-  private static final int LAYOUT_SHOPITEM = 212;
-  private static final int LAYOUT_ORDERITEM = 213;
-  private static final int LAYOUT_ORDERITEMCHILD = 214;
+  private static final int LAYOUT_FIRSTACTIVITY = 209;
+  private static final int LAYOUT_SHAREDIALOG = 210;
+  private static final int LAYOUT_SHOPACTIVITY = 211;
+  private static final int LAYOUT_SHOPMENUITEM = 212;
+  private static final int LAYOUT_SHOPFRAGMENTITEM = 213;
+  private static final int LAYOUT_SHOPITEM = 214;
+  private static final int LAYOUT_ORDERITEM = 215;
+  private static final int LAYOUT_ORDERITEMCHILD = 216;
 
   /**
    * Keyed by R.layout id; the value is the 1-based internal id from the constants above. The
@@ -691,6 +695,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.regis_activity, LAYOUT_REGISACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pdf_activity, LAYOUT_PDFACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pdf_item, LAYOUT_PDFITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.first_activity, LAYOUT_FIRSTACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.share_dialog, LAYOUT_SHAREDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shop_activity, LAYOUT_SHOPACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shop_menu_item, LAYOUT_SHOPMENUITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shop_fragment_item, LAYOUT_SHOPFRAGMENTITEM);
@@ -1781,6 +1787,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for pdf_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_FIRSTACTIVITY: {
+        if ("layout/first_activity_0".equals(tag)) {
+          return new FirstActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for first_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHAREDIALOG: {
+        if ("layout/share_dialog_0".equals(tag)) {
+          return new ShareDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for share_dialog is invalid. Received: " + tag);
+      }
       case  LAYOUT_SHOPACTIVITY: {
         if ("layout/shop_activity_0".equals(tag)) {
           return new ShopActivityBindingImpl(component, view);
@@ -2144,6 +2162,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_lock_0", R.layout.dialog_lock);
       sKeys.put("layout/search_item_voice_0", R.layout.search_item_voice);
       sKeys.put("layout/cover_view_menu_0", R.layout.cover_view_menu);
+      sKeys.put("layout/first_activity_0", R.layout.first_activity);
+      sKeys.put("layout/share_dialog_0", R.layout.share_dialog);
       sKeys.put("layout/shop_activity_0", R.layout.shop_activity);
       sKeys.put("layout/shop_menu_item_0", R.layout.shop_menu_item);
       sKeys.put("layout/shop_fragment_item_0", R.layout.shop_fragment_item);
