@@ -748,6 +748,14 @@ public class ApiServer {
             return ok(on ? "收藏成功" : "已取消收藏");
         });
         on("POST", "api/member/visit/add", r -> detail(r, r.s("id")) == null ? fail(400, "内容不存在") : ok("已记录"));
+        // The page a reader reached (the other version's reader): kept on the member's visit of that content.
+        on("POST", "api/member/visit/recordTheViewing", r -> {
+            if (!content.containsKey(r.s("targetId"))) return fail(400, "内容不存在");
+            List<JsonObject> visits = list("visit", r.uid());
+            visits.removeIf(v -> str(v, "id").equals(r.s("targetId")));
+            visits.add(0, obj("id", r.s("targetId"), "progress", r.i("progress", 0)));
+            return ok("已记录");
+        });
         get("api/member/collect/isCollected", r -> new Env(true, 200, r.user != null && marks.contains("collect:" + r.uid() + ":" + r.s("id")) ? "YES" : "NO", ""));
         on("POST", "api/member/collect/addOrCancelByIds", r -> {
             for (String id : r.s("ids").split(",")) if (marks.remove("collect:" + r.uid() + ":" + id)) list("collect", r.uid()).removeIf(c -> str(c, "id").equals(id));

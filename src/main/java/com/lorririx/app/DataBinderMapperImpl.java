@@ -121,6 +121,7 @@ import com.lorririx.app.databinding.ToolbarMenuBinding;
 import com.lorririx.app.databinding.LoginAuthBinding;
 import com.lorririx.app.databinding.SearchItemVoiceBindingImpl;
 import com.lorririx.app.databinding.CoverViewMenuBindingImpl;
+import com.lorririx.app.databinding.DrawReadActivityBindingImpl;
 import com.lorririx.app.databinding.EditPasswordActivityBindingImpl;
 import com.lorririx.app.databinding.DialogLockBindingImpl;
 import com.lorririx.app.databinding.CoverViewBooksBindingImpl;
@@ -493,6 +494,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DIALOGLOCK = 203;
   private static final int LAYOUT_SEARCHITEMVOICE = 204;
   private static final int LAYOUT_COVERVIEWMENU = 205;
+  private static final int LAYOUT_DRAWREADACTIVITY = 206;
 
   /**
    * Keyed by R.layout id; the value is the 1-based internal id from the constants above. The
@@ -670,6 +672,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_lock, LAYOUT_DIALOGLOCK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_item_voice, LAYOUT_SEARCHITEMVOICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cover_view_menu, LAYOUT_COVERVIEWMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.draw_read_activity, LAYOUT_DRAWREADACTIVITY);
   }
 
   /**
@@ -1736,6 +1739,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for cover_view_menu is invalid. Received: " + tag);
       }
+      case  LAYOUT_DRAWREADACTIVITY: {
+        if ("layout/draw_read_activity_0".equals(tag)) {
+          return new DrawReadActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for draw_read_activity is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -2063,6 +2072,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_lock_0", R.layout.dialog_lock);
       sKeys.put("layout/search_item_voice_0", R.layout.search_item_voice);
       sKeys.put("layout/cover_view_menu_0", R.layout.cover_view_menu);
+      sKeys.put("layout/draw_read_activity_0", R.layout.draw_read_activity);
     }
   }
 }

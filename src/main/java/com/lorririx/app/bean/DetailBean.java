@@ -70,6 +70,7 @@ public class DetailBean extends BaseBean {
     private int total;
     private int image;
     private int likeNum;
+    private BookDetail.MemberVisitBean memberVisit;
 
 
     /**
@@ -503,6 +504,14 @@ public class DetailBean extends BaseBean {
 
     public void setType(int type) {
         this.type = type;
+    }
+
+    public BookDetail.MemberVisitBean getMemberVisit() {
+        return memberVisit;
+    }
+
+    public void setMemberVisit(BookDetail.MemberVisitBean memberVisit) {
+        this.memberVisit = memberVisit;
     }
 
     public int getType() {

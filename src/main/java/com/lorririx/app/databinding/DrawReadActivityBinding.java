@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorririx.app.R;
 import com.lorririx.app.model.draw_read.DrawReadViewModel;
-import com.lorririx.app.view.flipbook.page.PageView;
+import com.lorririx.app.view.flipbook2.page.PageView;
 
 /**
  * Base type for draw_read_activity, exposing the views the layout gives ids and the bindable view

@@ -46,7 +46,7 @@ public class DrawReadActivityBindingImpl extends DrawReadActivityBinding {
         // The 4 is the number of observable fields watched, local ids 0 to 3, matching the cases
         // in onFieldChange.
         super(bindingComponent, root, 4
-                , (com.lorririx.app.view.flipbook.page.PageView) bindings[1]
+                , (com.lorririx.app.view.flipbook2.page.PageView) bindings[1]
                 , (android.widget.ImageView) bindings[2]
                 , (android.widget.ImageView) bindings[4]
                 , (android.widget.ImageView) bindings[3]

@@ -7,10 +7,11 @@ import androidx.databinding.BindingAdapter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
+import com.lorririx.app.app.AppConfig;
 import com.lorririx.app.bean.BookDetail;
-import com.lorririx.app.view.flipbook.page.PageLoader;
-import com.lorririx.app.view.flipbook.page.PageMode;
-import com.lorririx.app.view.flipbook.page.PageView;
+import com.lorririx.app.view.flipbook2.page.PageLoader;
+import com.lorririx.app.view.flipbook2.page.PageMode;
+import com.lorririx.app.view.flipbook2.page.PageView;
 import com.lorririx.module_base.command.BindingCommand;
 import com.lorririx.module_base.utils.LogUtil;
 
@@ -39,7 +40,7 @@ public final class ViewAdapter {
             final int finalI = i;
             Glide.with(pageView)
                     .asBitmap()
-                    .load("https://media.example/" + mBookChapterWhole.get(finalI).getFileUrl())
+                    .load(AppConfig.storageBaseUrl + mBookChapterWhole.get(finalI).getFileUrl())
                     .override(width, height)
                     .centerCrop()
                     .into(new SimpleTarget<Bitmap>() {

@@ -11,7 +11,7 @@ import com.lorririx.app.R
 import com.lorririx.app.app.MyApp
 import com.lorririx.app.base.BaseActivity
 import com.lorririx.app.databinding.DrawReadActivityBinding
-import com.lorririx.app.view.flipbook.page.PageView
+import com.lorririx.app.view.flipbook2.page.PageView
 import com.lorririx.module_base.utils.AppUtil
 import com.lorririx.module_base.utils.LogUtil
 import com.lorririx.module_base.utils.StatusBarUtil
@@ -78,7 +78,7 @@ class DrawReadActivity: BaseActivity<DrawReadActivityBinding, DrawReadViewModel>
 
     override fun onResume() {
         super.onResume()
-        dismissMusic()
+        hideMusicUI()
     }
 
     override fun onDestroy() {

@@ -10,7 +10,7 @@ import com.lorririx.app.app.MyApp
 import com.lorririx.app.bean.BookDetail
 import com.lorririx.app.bean.DetailBean
 import com.lorririx.app.data.Repository
-import com.lorririx.app.view.flipbook.page.PageLoader
+import com.lorririx.app.view.flipbook2.page.PageLoader
 import com.lorririx.module_base.base.BaseViewModel
 import com.lorririx.module_base.base.SingleLiveData
 import com.lorririx.module_base.bean.ObservableString
@@ -55,7 +55,7 @@ class DrawReadViewModel : BaseViewModel<Repository>() {
     // 语音播放暂停
     var voiceClick: BindingCommand<Void> = BindingCommand(object : BindingAction {
         override fun call() {
-            if (MyApp.getInstance().mPlayerService.isPlaying) {
+            if (MyApp.getInstance().mPlayerService.isPlaying()) {
                 MyApp.getInstance().mPlayerService.pausePlay(application)
             } else {
                 MyApp.getInstance().mPlayerService.startPlay(application)
@@ -63,7 +63,7 @@ class DrawReadViewModel : BaseViewModel<Repository>() {
             // isPlaying is read again after 100 ms rather than straight after the toggle, and the
             // icon follows that later value.
             delay({
-                if (MyApp.getInstance().mPlayerService.isPlaying)
+                if (MyApp.getInstance().mPlayerService.isPlaying())
                     voiceIcon.set(R.mipmap.animation_icon_voice)
                 else
                     voiceIcon.set(R.mipmap.animation_icon_voice_close)
@@ -76,7 +76,7 @@ class DrawReadViewModel : BaseViewModel<Repository>() {
         progressDelay()
         registerNotify()
         voiceIcon.set(
-            if (MyApp.getInstance().mPlayerService.isPlaying)
+            if (MyApp.getInstance().mPlayerService.isPlaying())
                 R.mipmap.animation_icon_voice
             else
                 R.mipmap.animation_icon_voice_close
@@ -100,7 +100,7 @@ class DrawReadViewModel : BaseViewModel<Repository>() {
             thread() {
                 Thread.sleep(100)
                 voiceIcon.set(
-                    if (MyApp.getInstance().mPlayerService.isPlaying)
+                    if (MyApp.getInstance().mPlayerService.isPlaying())
                         R.mipmap.animation_icon_voice
                     else
                         R.mipmap.animation_icon_voice_close
@@ -175,11 +175,11 @@ class DrawReadViewModel : BaseViewModel<Repository>() {
         detailBean.playUrl =
             "http://APP_ID.vod2.myqcloud.com/VOD_SUBAPP_ID/FILE_ID/yAw3paKHTuUA.mp3?t=5fbf7d83&sign=YOUR_SIGN"
         if(MyApp.getInstance().mPlayerService != null){
-            MyApp.getInstance().mPlayerService.setInfos(arrayListOf(detailBean))
+            MyApp.getInstance().mPlayerService.setPlayList(arrayListOf(detailBean))
             MyApp.getInstance().mPlayerService.player(detailBean)
         }
         voiceIcon.set(
-            if (MyApp.getInstance().mPlayerService.isPlaying)
+            if (MyApp.getInstance().mPlayerService.isPlaying())
                 R.mipmap.animation_icon_voice
             else
                 R.mipmap.animation_icon_voice_close

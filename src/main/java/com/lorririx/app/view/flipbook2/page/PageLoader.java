@@ -24,6 +24,10 @@ public class PageLoader {
         void onPageChange(int pos);
     }
 
+    public interface OnPageChangeListener extends PageListener {
+        void requestChapters(List<Bitmap> requestChapters);
+    }
+
     private final PageView mPageView;
     private List<Bitmap> mPages;
     private int mPagePos = 0;
@@ -60,6 +64,10 @@ public class PageLoader {
     public void setPageMode(PageMode pageMode) {
         mPageMode = pageMode;
         mPageView.invalidate();
+    }
+
+    public PageListener getOnPageChangeListener() {
+        return mPageChangeListener;
     }
 
     public void setOnPageChangeListener(PageListener listener) {
@@ -100,6 +108,20 @@ public class PageLoader {
         mPagePos--;
         onPageChanged();
         return true;
+    }
+
+    /**
+     * Turns straight to the page at pos (ignored past either end); the listener hears of it only when notify.
+     */
+    public void drawSelectPage(int pos, boolean notify) {
+        if (pos < 0 || pos >= mPages.size()) {
+            return;
+        }
+        mPagePos = pos;
+        mPageView.invalidate();
+        if (notify && mPageChangeListener != null) {
+            mPageChangeListener.onPageChange(mPagePos);
+        }
     }
 
     private void onPageChanged() {

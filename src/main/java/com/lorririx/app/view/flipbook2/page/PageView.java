@@ -37,7 +37,8 @@ public class PageView extends View {
          */
         void cancel();
 
-        void onScrolling(boolean isScrolling);
+        default void onScrolling(boolean isScrolling) {
+        }
     }
 
     private final Paint mPaint = new Paint(Paint.FILTER_BITMAP_FLAG);
@@ -54,6 +55,11 @@ public class PageView extends View {
      * While dragging: 1 towards the next page, -1 towards the previous one, 0 when there is none.
      */
     private int mDirection;
+    /**
+     * Pages expected and pages loaded so far, shown as a bar until the pages are attached.
+     */
+    private int mTotal;
+    private int mLoaded;
 
     public PageView(Context context) {
         this(context, null);
@@ -80,6 +86,20 @@ public class PageView extends View {
         return mPageLoader;
     }
 
+    public PageLoader getPageLoader(List<Bitmap> pages) {
+        return attachPages(pages);
+    }
+
+    public void setTotal(int total) {
+        mTotal = total;
+        invalidate();
+    }
+
+    public void setPage(int loaded) {
+        mLoaded = loaded;
+        invalidate();
+    }
+
     public void setTouchListener(TouchListener listener) {
         mTouchListener = listener;
     }
@@ -89,6 +109,9 @@ public class PageView extends View {
         super.onDraw(canvas);
         canvas.drawColor(Color.WHITE);
         if (mPageLoader == null) {
+            if (mTotal > 0) {
+                canvas.drawRect(0, getHeight() - 8, getWidth() * mLoaded / mTotal, getHeight(), mShadowPaint);
+            }
             return;
         }
         int pos = mPageLoader.getPagePos();
