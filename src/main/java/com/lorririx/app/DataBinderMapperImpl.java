@@ -121,6 +121,8 @@ import com.lorririx.app.databinding.ToolbarMenuBinding;
 import com.lorririx.app.databinding.LoginAuthBinding;
 import com.lorririx.app.databinding.SearchItemVoiceBindingImpl;
 import com.lorririx.app.databinding.CoverViewMenuBindingImpl;
+import com.lorririx.app.databinding.FirstActivityBindingImpl;
+import com.lorririx.app.databinding.ShareDialogBindingImpl;
 import com.lorririx.app.databinding.DrawReadActivityBindingImpl;
 import com.lorririx.app.databinding.EditPasswordActivityBindingImpl;
 import com.lorririx.app.databinding.DialogLockBindingImpl;
@@ -500,7 +502,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_REGISACTIVITY = 206;
   private static final int LAYOUT_PDFACTIVITY = 207;
   private static final int LAYOUT_PDFITEM = 208;
-  private static final int LAYOUT_DRAWREADACTIVITY = 209;
+  private static final int LAYOUT_FIRSTACTIVITY = 209;
+  private static final int LAYOUT_SHAREDIALOG = 210;
+  private static final int LAYOUT_DRAWREADACTIVITY = 211;
 
   /**
    * Keyed by R.layout id; the value is the 1-based internal id from the constants above. The
@@ -681,6 +685,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.regis_activity, LAYOUT_REGISACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pdf_activity, LAYOUT_PDFACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pdf_item, LAYOUT_PDFITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.first_activity, LAYOUT_FIRSTACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.share_dialog, LAYOUT_SHAREDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.draw_read_activity, LAYOUT_DRAWREADACTIVITY);
   }
 
@@ -1766,6 +1772,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for pdf_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_FIRSTACTIVITY: {
+        if ("layout/first_activity_0".equals(tag)) {
+          return new FirstActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for first_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHAREDIALOG: {
+        if ("layout/share_dialog_0".equals(tag)) {
+          return new ShareDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for share_dialog is invalid. Received: " + tag);
+      }
       case  LAYOUT_DRAWREADACTIVITY: {
         if ("layout/draw_read_activity_0".equals(tag)) {
           return new DrawReadActivityBindingImpl(component, view);
@@ -2099,6 +2117,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_lock_0", R.layout.dialog_lock);
       sKeys.put("layout/search_item_voice_0", R.layout.search_item_voice);
       sKeys.put("layout/cover_view_menu_0", R.layout.cover_view_menu);
+      sKeys.put("layout/first_activity_0", R.layout.first_activity);
+      sKeys.put("layout/share_dialog_0", R.layout.share_dialog);
       sKeys.put("layout/draw_read_activity_0", R.layout.draw_read_activity);
     }
   }
