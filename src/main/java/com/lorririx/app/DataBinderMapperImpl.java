@@ -123,6 +123,7 @@ import com.lorririx.app.databinding.SearchItemVoiceBindingImpl;
 import com.lorririx.app.databinding.CoverViewMenuBindingImpl;
 import com.lorririx.app.databinding.FirstActivityBindingImpl;
 import com.lorririx.app.databinding.ShareDialogBindingImpl;
+import com.lorririx.app.databinding.DrawReadActivityBindingImpl;
 import com.lorririx.app.databinding.ShopActivityBindingImpl;
 import com.lorririx.app.databinding.ShopMenuItemBindingImpl;
 import com.lorririx.app.databinding.ShopFragmentItemBindingImpl;
@@ -509,12 +510,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_PDFITEM = 208;
   private static final int LAYOUT_FIRSTACTIVITY = 209;
   private static final int LAYOUT_SHAREDIALOG = 210;
-  private static final int LAYOUT_SHOPACTIVITY = 211;
-  private static final int LAYOUT_SHOPMENUITEM = 212;
-  private static final int LAYOUT_SHOPFRAGMENTITEM = 213;
-  private static final int LAYOUT_SHOPITEM = 214;
-  private static final int LAYOUT_ORDERITEM = 215;
-  private static final int LAYOUT_ORDERITEMCHILD = 216;
+  private static final int LAYOUT_DRAWREADACTIVITY = 211;
+  private static final int LAYOUT_SHOPACTIVITY = 212;
+  private static final int LAYOUT_SHOPMENUITEM = 213;
+  private static final int LAYOUT_SHOPFRAGMENTITEM = 214;
+  private static final int LAYOUT_SHOPITEM = 215;
+  private static final int LAYOUT_ORDERITEM = 216;
+  private static final int LAYOUT_ORDERITEMCHILD = 217;
 
   /**
    * Keyed by R.layout id; the value is the 1-based internal id from the constants above. The
@@ -697,6 +699,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pdf_item, LAYOUT_PDFITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.first_activity, LAYOUT_FIRSTACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.share_dialog, LAYOUT_SHAREDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.draw_read_activity, LAYOUT_DRAWREADACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shop_activity, LAYOUT_SHOPACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shop_menu_item, LAYOUT_SHOPMENUITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shop_fragment_item, LAYOUT_SHOPFRAGMENTITEM);
@@ -1799,6 +1802,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for share_dialog is invalid. Received: " + tag);
       }
+      case  LAYOUT_DRAWREADACTIVITY: {
+        if ("layout/draw_read_activity_0".equals(tag)) {
+          return new DrawReadActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for draw_read_activity is invalid. Received: " + tag);
+      }
       case  LAYOUT_SHOPACTIVITY: {
         if ("layout/shop_activity_0".equals(tag)) {
           return new ShopActivityBindingImpl(component, view);
@@ -2164,6 +2173,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/cover_view_menu_0", R.layout.cover_view_menu);
       sKeys.put("layout/first_activity_0", R.layout.first_activity);
       sKeys.put("layout/share_dialog_0", R.layout.share_dialog);
+      sKeys.put("layout/draw_read_activity_0", R.layout.draw_read_activity);
       sKeys.put("layout/shop_activity_0", R.layout.shop_activity);
       sKeys.put("layout/shop_menu_item_0", R.layout.shop_menu_item);
       sKeys.put("layout/shop_fragment_item_0", R.layout.shop_fragment_item);
