@@ -19,6 +19,7 @@ import com.lorririx.app.bean.SearchBean;
 import com.lorririx.app.http.Repository;
 import com.lorririx.app.model.order.OrderActivity;
 import com.lorririx.app.model.shop.ShopActivity;
+import com.lorririx.app.mvvm.mine.shop.ShopDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +56,9 @@ public class OtherShopJobsTest {
             ShopActivity shop = start(ShopActivity.class, new Intent());
             waitFor(() -> text(shop, "玩具") != null && text(shop, "文具") != null && text(shop, "图书") != null);
             waitFor(() -> text(shop, "彩色积木") != null);
+            ((View) text(shop, "彩色积木").getParent()).performClick();
+            idle();
+            assertEquals("g1", follow(shop, ShopDetailActivity.class).getIntent().getStringExtra("contentId"));
             text(shop, "文具").performClick();
             idle();
             assertEquals(1, shop.binding.viewPage.getCurrentItem());

@@ -58,7 +58,7 @@ class ShopActivity : BaseActivity<ShopActivityBinding, ShopViewModel>() {
             // non-null mDatas and a non-empty list.
             val vm = (fragments[0] as ShopItemFragment).viewModel as ShopItemViewModel
             val list = vm.mDatas.get()!! as ArrayList<*>
-            startActivity(ShopDetailActivity::class.java, bundleOf(Pair("bean", (list[0] as ShopItemItemViewModel).goods)));
+            startActivity(ShopDetailActivity::class.java, bundleOf(Pair("contentId", (list[0] as ShopItemItemViewModel).goods.id)));
         }
     }
 

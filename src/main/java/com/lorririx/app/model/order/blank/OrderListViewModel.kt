@@ -111,6 +111,6 @@ class OrderListViewModel : BaseViewModel<Repository>() {
         val bean = GoodsBean()
         // Only the first item's id is used. This throws if ordersItemVOList is null or empty.
         bean.id = orderBean.ordersItemVOList!![0].orderItemId
-        startActivity(ShopDetailActivity::class.java, bundleOf("bean" to bean))
+        startActivity(ShopDetailActivity::class.java, bundleOf("contentId" to bean.id))
     }
 }

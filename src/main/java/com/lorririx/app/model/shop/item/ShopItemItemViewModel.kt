@@ -10,8 +10,7 @@ import com.lorririx.module_base.command.BindingCommand
 
 class ShopItemItemViewModel(var viewmodel: ShopItemViewModel, val goods: GoodsBean) : BaseItemViewModel<ShopItemViewModel>(viewmodel) {
     var detailClick : BindingCommand<Void> = BindingCommand(BindingAction {
-        // The goods travel in the extras under the key "bean"; the reading side has to use the
-        // same key.
-        viewmodel.startActivity(ShopDetailActivity::class.java,bundleOf("bean" to goods))
+        // The goods' id travels in the extras under the key "contentId", the one the detail reads.
+        viewmodel.startActivity(ShopDetailActivity::class.java,bundleOf("contentId" to goods.id))
     })
 }
