@@ -219,7 +219,7 @@ public class FindJobsTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof InteractVoteDialog);
         // A second vote is refused by the server and the user is told so; the count stays.
         vote = row(entries, position(entries, "投我一票")).findViewById(R.id.tv_vote_num);
-        assertEquals("已为TA投票 1票", vote.getText().toString());
+        assertEquals("为TA投票 1票", vote.getText().toString());
         vote.performClick();
         idle();
         assertEquals("已经投过票了", ShadowToast.getTextOfLatestToast());

@@ -2,6 +2,7 @@ package com.lorririx.app.mvvm.mine;
 
 import static com.lorririx.app.Jobs.follow;
 import static com.lorririx.app.Jobs.idle;
+import static com.lorririx.app.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -55,6 +56,7 @@ import com.lorririx.app.mvvm.MainActivity;
 import com.lorririx.app.mvvm.main.VideoFragment;
 import com.lorririx.app.mvvm.main.VoiceDetailActivity;
 import com.lorririx.app.mvvm.main.VoiceListFragment;
+import com.lorririx.app.mvvm.main.special.SpecialDetailActivity;
 import com.lorririx.app.mvvm.mine.collect.MyCollectActivity;
 import com.lorririx.app.mvvm.mine.setting.AboutActivity;
 import com.lorririx.app.mvvm.mine.setting.AccountSaveActivity;
@@ -265,7 +267,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void systemMessagesAreListedAndOpeningOneMarksItRead() throws Exception {
+    public void systemMessagesAreListedAndOpeningOneMarksItReadAndOpensItsScreen() throws Exception {
         int unread = unreadOnServer();
         MainActivity mine = openMine();
         assertEquals(unread > 0 ? View.VISIBLE : View.GONE, mineFragment.binding.ivMessageDot.getVisibility());
@@ -274,12 +276,16 @@ public class MineJobsTest {
         SystemMessageActivity messages = follow(mine, SystemMessageActivity.class);
         SystemMessageAdapter adapter = (SystemMessageAdapter) messages.binding.recyclerView.getAdapter();
         assertEquals(2, adapter.getItemCount());
-        int position = adapter.getData().get(0).isRead() ? 1 : 0;
+        int position = "新内容上线".equals(adapter.getItem(0).getTitle()) ? 0 : 1;
         assertFalse(adapter.getItem(position).isRead());
+        messages.binding.recyclerView.scrollToPosition(position);
+        idle();
         messages.binding.recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
         idle();
         assertTrue(adapter.getItem(position).isRead());
         assertEquals(unread - 1, unreadOnServer());
+        SpecialDetailActivity special = follow(messages, SpecialDetailActivity.class);
+        waitFor(() -> "恐龙专题".contentEquals(special.binding.tvTitle.getText()));
     }
 
     UserInfo.MemberBean memberOnServer() {
