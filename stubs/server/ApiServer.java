@@ -1149,19 +1149,30 @@ public class ApiServer {
             JsonObject address = list("address", r.uid()).stream().filter(a -> str(a, "id").equals(r.s("memberAddressId"))).findFirst().orElse(null);
             if (address == null) return fail(400, "请选择收货地址");
             List<JsonObject> items = new ArrayList<>();
-            int points = 0;
-            long cents = 0;
+            long total = 0;
+            boolean vipGoods = false;
             for (JsonObject c : objects(body.getAsJsonArray("carts"))) {
                 JsonObject g = goods(str(c, "goodsId"));
                 int q = Math.max(1, num(c, "quantity"));
                 if (g == null) return fail(400, "商品不存在");
                 if (q > num(g, "inventory")) return fail(400, g.get("name").getAsString() + "库存不足");
-                points += num(g, "integral") * q;
-                cents += Math.round(Double.parseDouble(r.user.get("vip").getAsBoolean() ? str(g, "vipPrice") : str(g, "price")) * 100) * q;
-                items.add(obj("id", id(), "goodsId", str(g, "id"), "quantity", q, "price", str(g, "price"), "integral", num(g, "integral"), "goods", g, "createTime", now()));
+                // As the app prices it: the member price only for members-only goods bought by a member.
+                boolean members = g.has("isVip") && g.get("isVip").getAsBoolean();
+                vipGoods |= members;
+                String price = members && r.user.get("vip").getAsBoolean() ? str(g, "vipPrice") : str(g, "price");
+                long fen = Math.round(Double.parseDouble(price) * 100) * q;
+                total += fen;
+                items.add(obj("id", id(), "goodsId", str(g, "id"), "quantity", q, "price", price, "integral", fen * 10, "goods", g, "createTime", now()));
             }
             if (items.isEmpty()) return fail(400, "请选择商品");
-            if (points > num(r.user, "integral")) return fail(400, "积分不足");
+            // With 使用好奇豆 ticked (never for members-only goods), beans pay what they can at 1000 to the yuan, in whole fen; the rest is to pay.
+            int points = r.s("useIntegral").equals("true") && !vipGoods ? (int) Math.min(num(r.user, "integral") / 10 * 10, total * 10) : 0, left = points;
+            for (JsonObject i : items) { // each line's beans: what the line costs in beans, as far as they reach
+                int used = Math.min(left, num(i, "integral"));
+                i.addProperty("integral", used);
+                left -= used;
+            }
+            long cents = total - points / 10;
             String orderId = id(), pay = "";
             for (JsonObject i : items) {
                 inc(goods(str(i, "goodsId")), "inventory", -num(i, "quantity"));
@@ -1173,7 +1184,7 @@ public class ApiServer {
             List<String> cartIds = objects(body.getAsJsonArray("carts")).stream().map(c -> str(c, "id")).collect(Collectors.toList());
             list("cart", r.uid()).removeIf(c -> cartIds.contains(str(c, "id")));
             list("order", r.uid()).add(0, obj("id", orderId, "orderNum", "SO" + orderId, "memberId", r.uid(), "status", cents > 0 ? 0 : 10, "createTime", now(),
-                "totalPrice", cents / 100.0, "actualPayment", String.format("%.2f", cents / 100.0), "integral", points, "memberAddress", address,
+                "totalPrice", total / 100.0, "actualPayment", String.format("%.2f", cents / 100.0), "integral", points, "memberAddress", address,
                 "memberAddressId", str(address, "id"), "deliverType", "快递", "expressType", "", "expressNum", "", "trackingNum", "", "orderItemList", items, "payOrderId", pay,
                 "totalIntegral", points, "ordersItemVOList", items.stream().map(i -> obj("orderItemId", str(i, "goodsId"), "name", str(i.getAsJsonObject("goods"), "name"),
                     "coverImgs", str(i.getAsJsonObject("goods"), "coverImgs"), "integral", num(i, "integral"), "qty", num(i, "quantity"))).collect(Collectors.toList())));

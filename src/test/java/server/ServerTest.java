@@ -7,10 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.lorririx.app.bean.AddressBean;
 import com.lorririx.app.bean.BasicBean;
 import com.lorririx.app.bean.DetailBean;
-import com.lorririx.app.bean.PlaceOrderBean;
-import com.lorririx.app.bean.PlaceOrderParams;
 import com.lorririx.app.bean.SearchBean;
-import com.lorririx.app.bean.ShopOrderBean;
 import com.lorririx.app.bean.UserInfo;
 import com.lorririx.app.http.Repository;
 import com.lorririx.app.http.TestServer;
@@ -18,7 +15,6 @@ import com.lorririx.app.utils.CryptoUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.util.Collections;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -30,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-/** The server stand-in as the app's own Repository reaches it: sign-in, addresses, collects and points orders. */
+/** The server stand-in as the app's own Repository reaches it: sign-in, addresses and collects. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerTest {
     private Repository repository;
@@ -126,32 +122,5 @@ public class ServerTest {
                 (scope, continuation) -> repository.searchDetails("", "1", "1", continuation));
         assertEquals(1, collects.getResult().getTotal());
         assertEquals("101", collects.getResult().getRecords().get(0).getId());
-    }
-
-    private BasicBean<PlaceOrderBean> order(String goodsId, String addressId) throws Exception {
-        PlaceOrderParams.Goods goods = new PlaceOrderParams.Goods();
-        goods.setGoodsId(goodsId);
-        goods.setQuantity(1);
-        PlaceOrderParams params = new PlaceOrderParams();
-        params.setGoods(Collections.singletonList(goods));
-        params.setMemberAddressId(addressId);
-        params.setUseIntegral(true);
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> repository.placeOrder(params, continuation));
-    }
-
-    @Test
-    public void aPointsOrderIsListedAndOneBeyondThePointsIsRefused() throws Exception {
-        login("13800000000");
-        String addressId = addAddress().getId();
-        BasicBean<PlaceOrderBean> placed = order("g1", addressId);
-        assertTrue(placed.getMessage(), placed.isSuccess());
-        assertFalse(placed.getResult().isNeedPay());
-        BasicBean<PlaceOrderBean> short_ = order("g3", addressId);
-        assertFalse(short_.isSuccess());
-        assertEquals("积分不足", short_.getMessage());
-        BasicBean<SearchBean<ShopOrderBean>> orders = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> repository.getShopOrders("", "1", continuation));
-        assertEquals(1, orders.getResult().getTotal());
-        assertEquals(200, orders.getResult().getRecords().get(0).getIntegral());
     }
 }

@@ -162,19 +162,20 @@ public class ShopJobsTest {
         return addresses.getResult().getRecords().get(0).getId();
     }
 
-    /** An order of one of the goods, to the signed-in account's new address, placed on the server; its id. */
-    String placeOrder(String goodsId) throws Exception {
+    /** An order of one of the goods, to the signed-in account's new address, placed on the server (beans ticked or not); its id. */
+    String placeOrder(String goodsId, boolean useIntegral) throws Exception {
         PlaceOrderParams.Goods goods = new PlaceOrderParams.Goods();
         goods.setGoodsId(goodsId);
         goods.setQuantity(1);
         PlaceOrderParams params = new PlaceOrderParams();
         params.setGoods(List.of(goods));
         params.setMemberAddressId(addAddress());
+        params.setUseIntegral(useIntegral);
         BasicBean<PlaceOrderBean> placed = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> repository.placeOrder(params, continuation));
         return placed.getResult().getOrderId();
     }
 
-    /** Signs in one of this part's seeded accounts (13900000901 has 1000 points; 13900000902 none). */
+    /** Signs in one of this part's seeded accounts (13900000901 has 100000 points, 13900002000 500, 13900000902 none). */
     void signInAs(String mobile) throws Exception {
         BasicBean<UserInfo> answer = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> repository.loginByPassword(mobile, CryptoUtils.encryptAes("123456"), continuation));
@@ -230,7 +231,8 @@ public class ShopJobsTest {
 
     @Test
     public void aPointsOrderWaitingToShipIsCancelledFromTheOrderList() throws Exception {
-        placeOrder("g1");
+        signInAs("13900000901");
+        placeOrder("g1", true);
         int cancelledBefore = shopOrders("90");
         OrderActivity orders = follow(tapMineMenu(false, 1), OrderActivity.class);
         RecyclerView list = orderTab(orders, "10").getView().findViewById(R.id.recycler);
@@ -241,7 +243,7 @@ public class ShopJobsTest {
 
     @Test
     public void anUnpaidShopOrderIsCancelledFromThePayOrderList() throws Exception {
-        placeOrder("g2");
+        placeOrder("g2", false);
         OrderMoneyActivity orders = follow(tapMineMenu(false, 2), OrderMoneyActivity.class);
         // The first tab lists every pay order, newest first.
         RecyclerView list = fragment(orders, OrderMoneyFragment.class).getView().findViewById(R.id.recycler);
@@ -337,27 +339,44 @@ public class ShopJobsTest {
         RecyclerView toShip = orderTab(orders, "10").getView().findViewById(R.id.recycler);
         ShopOrderBean order = ((ShopOrderAdapter) toShip.getAdapter()).getItem(0);
         assertEquals("g1", order.getOrderItemList().get(0).getGoodsId());
-        assertEquals(200, order.getIntegral());
+        // The blocks cost 19.90 yuan: 19900 beans at 1000 to the yuan.
+        assertEquals(19900, order.getIntegral());
         RecyclerView goodsRows = toShip.getChildAt(0).findViewById(R.id.recycler_child);
         tap(goodsRows.getChildAt(0));
         OrderDetailActivity detail = follow(orders, OrderDetailActivity.class);
         assertEquals("等待发货", ((ActivityOrderDetailBindingImpl) detail.binding).tvExpressInfo.getText().toString());
+        assertEquals("¥19.9", detail.binding.integralText.getText().toString());
     }
 
     @Test
-    public void anOrderBeyondThePointsShowsTheServersRefusal() throws Exception {
-        signInAs("13900000901");
+    public void anOrderBeyondThePointsLeavesTheRestToPay() throws Exception {
+        signInAs("13900002000");
         addAddress();
-        // The picture books cost 5000 points.
+        // The picture books cost 49 yuan; the account's 500 beans take 0.50 off.
         ConfigOrderActivity config = buyNow(2);
+        tap(config.binding.layoutIntegral);
+        assertEquals("48.5", config.binding.tvPayMoney.getText().toString());
         tap(config.binding.tvSubmit);
-        assertEquals("积分不足", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
+        PayGoodsActivity pay = follow(config, PayGoodsActivity.class);
+        assertEquals("48.5", pay.binding.tvTotal.getText().toString());
+    }
+
+    @Test
+    public void goodsBoughtWithoutBeansLeaveTheWholePriceToPayAndStayUnpaid() throws Exception {
+        signInAs("13900000902");
+        addAddress();
+        ConfigOrderActivity config = buyNow(1);
+        assertFalse(config.binding.layoutIntegral.isEnabled());
+        tap(config.binding.tvSubmit);
+        PayGoodsActivity pay = follow(config, PayGoodsActivity.class);
+        assertEquals("9.9", pay.binding.tvTotal.getText().toString());
+        assertTrue(payOrders("10").stream().anyMatch(o -> "shop_order".equals(o.getProductType()) && "9.90".equals(o.getPayAmount())));
     }
 
     @Test
     public void aShippedOrderIsConfirmedReceivedFromTheOrderList() throws Exception {
         signInAs("13900000901");
-        String orderId = placeOrder("g1");
+        String orderId = placeOrder("g1", true);
         TestServer.start().ship(orderId);
         OrderActivity orders = follow(tapMineMenu(false, 1), OrderActivity.class);
         // A swipe to the third tab, the orders waiting to be received.
