@@ -72,11 +72,12 @@ public final class Jobs {
         assertTrue("timed out", condition.getAsBoolean());
     }
 
-    /** Builds the activity the last tap on the given screen started. */
+    /** Builds the activity the last tap on the given screen started (a phone starts only what the manifest declares). */
     public static <T extends Activity> T follow(Activity from, Class<T> expected) {
         Intent started = shadowOf(from).getNextStartedActivity();
         assertNotNull(started);
         assertEquals(expected.getName(), started.getComponent().getClassName());
+        assertNotNull("not in the manifest", from.getPackageManager().resolveActivity(started, 0));
         T next = Robolectric.buildActivity(expected, started).setup().get();
         idle();
         return next;
