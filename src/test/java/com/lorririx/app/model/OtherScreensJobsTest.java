@@ -52,6 +52,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Supplier;
 import java.util.stream.Collectors;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -135,6 +136,14 @@ public class OtherScreensJobsTest {
         waitFor(() -> text(screen, "视频(1)") != null && text(screen, "小熊的一天") != null);
         SearchActivity again = start(SearchActivity.class, new Intent());
         waitFor(() -> count(again, "小熊") == 2);
+        ViewGroup bar = (ViewGroup) ((ViewGroup) again.findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) bar.getChildAt(2)).setText("恐龙");
+        bar.getChildAt(1).performClick();
+        Supplier<String> tabs = () -> Jobs.all(again.getWindow().getDecorView()).stream().map(v -> v instanceof TextView ? ((TextView) v).getText().toString() : "")
+            .filter(t -> t.matches(".+\\(\\d+\\)")).collect(Collectors.joining(" "));
+        waitFor(() -> "视频(0) 短视频(1) 绘本(0) 音频(0) 专题(1)".equals(tabs.get()));
+        idle();
+        assertEquals("视频(0) 短视频(1) 绘本(0) 音频(0) 专题(1)", tabs.get());
     }
 
     static List<View> exactly(Activity screen, String text) {

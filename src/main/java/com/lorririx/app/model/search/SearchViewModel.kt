@@ -81,7 +81,6 @@ class SearchViewModel : ToolbarViewModel() {
             if (TextUtils.isEmpty(searchMsg.get())) {
                 searchMsg.set(searHint.get())
             }
-            showSearch.value = searHint.get()
             AppUtil.closeKeyboard(
                 ActivityStack.getInstance().currentActivity
             )

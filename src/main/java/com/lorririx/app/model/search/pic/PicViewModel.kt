@@ -39,7 +39,7 @@ class PicViewModel : BaseViewModel<Repository>() {
                 else repository.bookSearch(keyword, "${page++}")
             }
             notifyDatas(responese)
-            var sum = mDatas.get()!!.size
+            var sum = count.get()
             if (sum < responese.result.total) {
                 search(keyword, type, statu)
             }
