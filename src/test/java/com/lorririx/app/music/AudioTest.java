@@ -80,14 +80,7 @@ public class AudioTest {
 
     @Test
     public void anAlbumOnTheHomeTabListsItsTracks() {
-        MainActivity main = Jobs.startMain("home");
-        for (View v : Jobs.all(main.getWindow().getDecorView())) {
-            if (v.getId() == R.id.tv_title && "好听的故事".contentEquals(((TextView) v).getText())) {
-                View row = v;
-                while (row.findViewById(R.id.recycler) == null) row = (View) row.getParent();
-                ((RecyclerView) row.findViewById(R.id.recycler)).getChildAt(0).performClick();
-            }
-        }
+        tapAlbumOnTheHomeTab(0);
         VoiceDetailActivity detail = startNext(VoiceDetailActivity.class);
         waitFor(() -> detail.getVoiceAdapter().getItemCount() == 3);
         assertEquals("睡前故事", detail.binding.tvName.getText().toString());
@@ -175,6 +168,31 @@ public class AudioTest {
     }
 
     @Test
+    public void afterNextATrackPickedInThePlayListPlays() {
+        tapAlbumOnTheHomeTab(1); // 快乐儿歌: 拍手歌, 小星星
+        VoiceDetailActivity detail = hostService(startNext(VoiceDetailActivity.class));
+        layout(detail.binding.recyclerView);
+        detail.binding.recyclerView.getChildAt(1).performClick();
+        waitFor(() -> MusicService.getPlayStatus() == 0 && MusicService.getCurrentIndex() == 1);
+        VoicePlayActivity player = startNext(VoicePlayActivity.class);
+        View page = ReflectionHelpers.getField(player, "songPageView");
+        waitFor(() -> "小星星".equals(text(page, R.id.tvName)));
+        tap(page.findViewById(R.id.ivNext));
+        waitFor(() -> "拍手歌".equals(text(page, R.id.tvName)));
+
+        tap(page.findViewById(R.id.ivPlayList));
+        MusicPlayListDialog dialog = (MusicPlayListDialog) player.getSupportFragmentManager().findFragmentByTag(MusicPlayListDialog.TAG);
+        RecyclerView list = dialog.getView().findViewById(R.id.recycler);
+        layout(list);
+        tap(list.getChildAt(1));
+        waitFor(() -> "小星星".equals(text(page, R.id.tvName)) && MusicService.getCurrentIndex() == 1 && MusicService.getPlayStatus() == 0);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        tap(list.getChildAt(1));
+        MediaPlayer mediaPlayer = ReflectionHelpers.getField(musicService.get(), "player");
+        assertTrue(mediaPlayer.getCurrentPosition() >= 5000);
+    }
+
+    @Test
     public void aFinishedTrackMovesOnByThePlayMode() {
         playAlbum301();
         VoicePlayActivity player = startNext(VoicePlayActivity.class);
@@ -246,10 +264,26 @@ public class AudioTest {
         return musicService.get();
     }
 
-    /** Opens an album; the screen starts the music service, which the host (here the test) then creates. */
+    /** Taps the album at the given place in the home tab's "好听的故事" row. */
+    private static void tapAlbumOnTheHomeTab(int position) {
+        MainActivity main = Jobs.startMain("home");
+        for (View v : Jobs.all(main.getWindow().getDecorView())) {
+            if (v.getId() == R.id.tv_title && "好听的故事".contentEquals(((TextView) v).getText())) {
+                View row = v;
+                while (row.findViewById(R.id.recycler) == null) row = (View) row.getParent();
+                ((RecyclerView) row.findViewById(R.id.recycler)).getChildAt(position).performClick();
+            }
+        }
+    }
+
+    /** Opens an album. */
     private VoiceDetailActivity openAlbum(String contentId) {
         Intent intent = new Intent(app, VoiceDetailActivity.class).putExtra("contentId", contentId);
-        VoiceDetailActivity detail = Robolectric.buildActivity(VoiceDetailActivity.class, intent).setup().get();
+        return hostService(Robolectric.buildActivity(VoiceDetailActivity.class, intent).setup().get());
+    }
+
+    /** The album screen starts the music service, which the host (here the test) then creates. */
+    private VoiceDetailActivity hostService(VoiceDetailActivity detail) {
         Intent started = shadowOf(app).getNextStartedService();
         assertNotNull(started);
         musicService = Robolectric.buildService(MusicService.class, started).create().startCommand(0, 1);

@@ -242,7 +242,11 @@ class VideoPlayListActivity : BaseActivity<VideoPlayListBinding, VideoPlayListVi
 
         override fun onSendDanmaku(danmu: String?) {
             val item = descFragment?.getCurrentItem() ?: return
-            viewModel.requestDanmuSend(item.id, danmu, binding.playerList.progress) { }
+            viewModel.requestDanmuSend(item.id, danmu, binding.playerList.progress) {
+                // The server gives each sent barrage size 16.
+                binding.playerList.sendDanmaku(danmu, viewModel.vipColor, 16, true)
+                binding.playerList.clearInput()
+            }
         }
 
         override fun onSeekTo(position: Int) {

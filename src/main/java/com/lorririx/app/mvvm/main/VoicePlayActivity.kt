@@ -475,6 +475,7 @@ class VoicePlayActivity : BaseActivity<VoiceDetailBinding2, VoiceDetailViewModel
             }
 
             0 -> {
+                playingIndex = currentNumber
                 updatePlayButton(1)
                 bindAudioItem(currentNumber, true)
                 updateLyrics(currentNumber)

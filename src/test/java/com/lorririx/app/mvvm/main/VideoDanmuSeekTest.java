@@ -5,14 +5,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.lorririx.app.bean.BasicBean;
 import com.lorririx.app.bean.UserInfo;
+import com.lorririx.app.bean.VideoBarrageBean;
+import com.lorririx.app.bean.VideoDanmuBean;
 import com.lorririx.app.bean.VideoListBean;
 import com.lorririx.app.http.Repository;
 import com.lorririx.app.http.TestServer;
@@ -36,10 +40,11 @@ import java.util.function.BooleanSupplier;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-/** Danmu on the long-video player: after a seek, only the barrages from the seek point on come up, each once. */
+/** Danmu on the long-video player: after a seek, only the barrages from the seek point on come up, each once; your own shows when sent. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoDanmuSeekTest {
     private ActivityController<VideoPlayListActivity> controller;
+    private String itemId;
 
     @Before
     public void signInAndPostBarrages() throws Exception {
@@ -50,7 +55,7 @@ public class VideoDanmuSeekTest {
         repository.setUserInfo(answer.getResult());
         BasicBean<VideoListBean> episodes = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> repository.getVideoList("102", continuation));
-        String itemId = episodes.getResult().getFeatureList().get(0).getId();
+        itemId = episodes.getResult().getFeatureList().get(0).getId();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> repository.postVideoDanmu("102", itemId, "开头真好听", "#FFFFFF", 5, continuation));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> repository.postVideoDanmu("102", itemId, "副歌来了", "#FFFFFF", 30, continuation));
     }
@@ -96,5 +101,35 @@ public class VideoDanmuSeekTest {
         shadowOf(seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(seekBar);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         assertEquals(List.of("副歌来了"), shown);
+    }
+
+    @Test
+    public void aSentBarrageShowsOnThePlayerAtOnceAndTheServerListsIt() throws Exception {
+        VideoPlayListActivity activity = VideoJobsTest.openVideo("102");
+        controller = VideoJobsTest.player;
+        VideoJobsTest.player = null;
+        waitFor(() -> activity.binding.playerList.mSuperPlayerModel != null);
+        List<TextView> shown = new ArrayList<>();
+        ((ViewGroup) activity.findViewById(R.id.superplayerDanmukuView)).setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                shown.add((TextView) child);
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        });
+        activity.findViewById(R.id.tvClickSendDanmu).performClick();
+        EditText input = activity.findViewById(R.id.etInputDanmu);
+        input.setText("小熊加油");
+        activity.findViewById(R.id.tvDanmuSend).performClick();
+
+        waitFor(() -> input.getText().length() == 0);
+        assertEquals("小熊加油", shown.get(0).getText().toString());
+        BasicBean<VideoDanmuBean> listed = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> Repository.getInstance().getVideoDanmu(itemId, 0, continuation));
+        VideoBarrageBean stored = listed.getResult().getVideoBarrageList().stream().filter(b -> "小熊加油".equals(b.getContent())).findFirst().get();
+        assertEquals(Color.parseColor(stored.getColor()), shown.get(0).getCurrentTextColor());
     }
 }
