@@ -102,6 +102,7 @@ public class ShellJobsTest {
         waitFor(() -> showing(d -> d instanceof UpdateDialog) != null);
         Dialog update = showing(d -> d instanceof UpdateDialog);
         assertEquals("修复了已知问题", ((TextView) update.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("the dialog spans the phone's width", update.getContext().getResources().getDisplayMetrics().widthPixels, update.getWindow().getDecorView().getWidth());
 
         update.findViewById(R.id.tv_cancel).performClick();
         idle();
@@ -120,6 +121,7 @@ public class ShellJobsTest {
         waitFor(() -> showing(d -> d instanceof AdDialog) != null);
         Dialog ad = showing(d -> d instanceof AdDialog);
         assertEquals("今天有新故事", ((TextView) ad.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("the pop-up spans the phone's width", ad.getContext().getResources().getDisplayMetrics().widthPixels, ad.findViewById(R.id.tv_ok).getWidth());
         ad.findViewById(R.id.iv_close).performClick();
         idle();
         assertFalse(ad.isShowing());
