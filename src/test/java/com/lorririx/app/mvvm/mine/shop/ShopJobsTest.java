@@ -366,7 +366,8 @@ public class ShopJobsTest {
         signInAs("13900000902");
         addAddress();
         ConfigOrderActivity config = buyNow(1);
-        assertFalse(config.binding.layoutIntegral.isEnabled());
+        // The bean row turns off when the member info, with no beans, comes in.
+        waitFor(() -> !config.binding.layoutIntegral.isEnabled());
         tap(config.binding.tvSubmit);
         PayGoodsActivity pay = follow(config, PayGoodsActivity.class);
         assertEquals("9.9", pay.binding.tvTotal.getText().toString());
