@@ -9,6 +9,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -35,6 +37,7 @@ import com.lorririx.app.Jobs;
 import com.lorririx.app.mvvm.MainActivity;
 import com.lorririx.app.mvvm.mine.MineFragment;
 import com.lorririx.app.mvvm.mine.MyActActivity;
+import com.lorririx.app.mvvm.mine.MyActiveAdapter;
 import com.lorririx.inquistive.R;
 
 import org.junit.Before;
@@ -49,6 +52,8 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -372,5 +377,41 @@ public class FindJobsTest {
         assertEquals(1, stored.getVideoTime());
         RecyclerView entries = entriesTab(detail);
         assertEquals(View.VISIBLE, row(entries, position(entries, "我录了一段视频")).findViewById(R.id.ll_video).getVisibility());
+    }
+
+    @Test
+    public void joiningWithAGalleryPhotoStoresAndListsTheEntry() throws Exception {
+        signInAsAnotherChild("13900001601");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ActiveDetailActivity detail = detailOf("act1");
+        detail.binding.tvCount.performClick();
+        idle();
+        ActUp2Activity upload = openNext(detail, ActUp2Activity.class);
+        row(upload.binding.recyclerView, 0).performClick();
+        idle();
+        Jobs.all(ShadowDialog.getLatestDialog().getWindow().getDecorView()).stream()
+                .filter(v -> v instanceof TextView && "图库".equals(((TextView) v).getText().toString())).findFirst().get().performClick();
+        Intent album = shadowOf(upload).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, album.getAction());
+        File png = new File(upload.getCacheDir(), "my_home.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(upload).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        Jobs.waitFor(() -> upload.viewModel.getImageFile1().get().getFkey() != null);
+        assertEquals(View.VISIBLE, row(upload.binding.recyclerView, 0).findViewById(R.id.iv_select_delete).getVisibility());
+        ((ActUp2Binding2) upload.binding).inputEditText.setText("这是我家的照片");
+        upload.binding.textThree.performClick();
+        idle();
+        ActWorkBean stored = entry(works("act1", true), "这是我家的照片");
+        assertEquals(upload.viewModel.getImageFile1().get().getFkey(), stored.getProduction());
+        RecyclerView entries = entriesTab(detail);
+        assertEquals(View.VISIBLE, row(entries, position(entries, "这是我家的照片")).findViewById(R.id.ll_img).getVisibility());
+        MainActivity main = Jobs.startMain("mine");
+        fragment(main, MineFragment.class).binding.rvFunctionMenu.getChildAt(5).performClick();
+        RecyclerView mine = openNext(main, MyActActivity.class).binding.recyclerView;
+        assertEquals("act1", ((MyActiveAdapter) mine.getAdapter()).getItem(0).getId());
+        assertEquals("已参与", ((TextView) row(mine, 0).findViewById(R.id.tv_join)).getText().toString());
     }
 }

@@ -23,7 +23,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorririx.app.Jobs;
@@ -52,6 +54,7 @@ import com.lorririx.app.dialog.TimeSettingDialog;
 import com.lorririx.app.http.Repository;
 import com.lorririx.app.mvvm.LoginActivity;
 import com.lorririx.app.mvvm.MainActivity;
+import com.lorririx.app.mvvm.main.ShortKnowledgeFragment;
 import com.lorririx.app.mvvm.main.VideoFragment;
 import com.lorririx.app.mvvm.main.VoiceDetailActivity;
 import com.lorririx.app.mvvm.main.VoiceListFragment;
@@ -390,6 +393,39 @@ public class MineJobsTest {
         boolean listed = false;
         for (Object item : rows.getData()) listed |= "101".equals(((DetailBean) item).getId());
         assertTrue(listed);
+    }
+
+    /** The user turns to the short-video tab (the second) of 我的收藏 or 浏览记录: the name on its first row as laid out. */
+    static String firstShortVideoShown(FragmentActivity screen, ViewPager tabs) {
+        tabs.setCurrentItem(1);
+        idle();
+        RecyclerView rows = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) if (f instanceof ShortKnowledgeFragment) rows = ((ShortKnowledgeFragment) f).binding.recycler;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, 4000);
+        return ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name)).getText().toString();
+    }
+
+    @Test
+    public void aCollectedShortVideoIsListedInTheShortVideoTabOfMyCollects() throws Exception {
+        signInAs("13900001602");
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> repository.collect("2", "201", continuation));
+        MainActivity mine = openMine();
+        mineFragment.binding.rvFunctionMenu.findViewHolderForAdapterPosition(3).itemView.performClick();
+        idle();
+        MyCollectActivity collects = follow(mine, MyCollectActivity.class);
+        assertEquals("恐龙知多少", firstShortVideoShown(collects, collects.binding.viewPager));
+    }
+
+    @Test
+    public void aWatchedShortVideoIsListedInTheShortVideoTabOfBrowsingRecords() throws Exception {
+        signInAs("13900001603");
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> repository.getVideoDetail("202", continuation));
+        MainActivity mine = openMine();
+        mineFragment.binding.rvFunctionMenu.findViewHolderForAdapterPosition(4).itemView.performClick();
+        idle();
+        BrowsingRecordsActivity records = follow(mine, BrowsingRecordsActivity.class);
+        assertEquals("为什么会下雨", firstShortVideoShown(records, records.binding.viewPager));
     }
 
     /** Runs the action and returns the SMS code the server stand-in logs for that number and type. */
