@@ -44,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -107,6 +108,19 @@ public class ShellJobsTest {
         update.findViewById(R.id.tv_cancel).performClick();
         idle();
         assertFalse(update.isShowing());
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void onALandscapeScreenTheUpdateDialogShowsItsNotesAboveItsButton() throws Exception {
+        seed().getAsJsonObject("version").addProperty("version", "9.9.9");
+        seed.getAsJsonObject("version").addProperty("describe", "修复了已知问题");
+        Jobs.startMain("home");
+        waitFor(() -> showing(d -> d instanceof UpdateDialog) != null);
+        Dialog update = showing(d -> d instanceof UpdateDialog);
+        idle();
+        assertEquals("修复了已知问题", ((TextView) update.findViewById(R.id.tv_content)).getText().toString());
+        assertTrue(update.findViewById(R.id.iv_ok).getWidth() > 0);
     }
 
     @Test

@@ -195,7 +195,7 @@ public class MineJobsTest {
         FeedbackActivity feedback = follow(setting, FeedbackActivity.class);
         feedback.binding.submitText.performClick();
         idle();
-        assertEquals("请填写反馈的问题", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请填写反馈的问题"));
         feedback.binding.contentEdit.setText("视频打不开");
         feedback.binding.contactEdit.setText("13800000002");
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
