@@ -158,10 +158,7 @@ public class AudioTest {
         tap(page.findViewById(R.id.ivPrev));
         waitFor(() -> "小兔子".equals(text(page, R.id.tvName)));
 
-        tap(page.findViewById(R.id.ivPlayList));
-        MusicPlayListDialog dialog = (MusicPlayListDialog) player.getSupportFragmentManager().findFragmentByTag(MusicPlayListDialog.TAG);
-        RecyclerView list = dialog.getView().findViewById(R.id.recycler);
-        layout(list);
+        RecyclerView list = openPlayList(player, page);
         list.getChildAt(2).performClick();
         waitFor(() -> "星星".equals(text(page, R.id.tvName)));
         assertEquals(2, MusicService.getCurrentIndex());
@@ -180,10 +177,7 @@ public class AudioTest {
         tap(page.findViewById(R.id.ivNext));
         waitFor(() -> "拍手歌".equals(text(page, R.id.tvName)));
 
-        tap(page.findViewById(R.id.ivPlayList));
-        MusicPlayListDialog dialog = (MusicPlayListDialog) player.getSupportFragmentManager().findFragmentByTag(MusicPlayListDialog.TAG);
-        RecyclerView list = dialog.getView().findViewById(R.id.recycler);
-        layout(list);
+        RecyclerView list = openPlayList(player, page);
         tap(list.getChildAt(1));
         waitFor(() -> "小星星".equals(text(page, R.id.tvName)) && MusicService.getCurrentIndex() == 1 && MusicService.getPlayStatus() == 0);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
@@ -300,6 +294,15 @@ public class AudioTest {
 
     private static String text(View page, int id) {
         return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    /** The player's play-list button, then the list of the dialog it opens, laid out. */
+    private static RecyclerView openPlayList(VoicePlayActivity player, View page) {
+        tap(page.findViewById(R.id.ivPlayList));
+        MusicPlayListDialog dialog = (MusicPlayListDialog) player.getSupportFragmentManager().findFragmentByTag(MusicPlayListDialog.TAG);
+        RecyclerView list = dialog.getView().findViewById(R.id.recycler);
+        layout(list);
+        return list;
     }
 
     private static void layout(View view) {

@@ -390,10 +390,7 @@ public class MineJobsTest {
         if (!"YES".equals(collected.getMessage())) {
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> repository.collect("1", "101", continuation));
         }
-        MainActivity mine = openMine();
-        mineFragment.binding.rvFunctionMenu.findViewHolderForAdapterPosition(3).itemView.performClick();
-        idle();
-        MyCollectActivity collects = follow(mine, MyCollectActivity.class);
+        MyCollectActivity collects = openCollects();
         VideoFragment videos = (VideoFragment) collects.getSupportFragmentManager().getFragments().get(0);
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) videos.binding.recycler.getAdapter();
         boolean listed = false;
@@ -402,6 +399,14 @@ public class MineJobsTest {
     }
 
     /** The user turns to the short-video tab (the second) of 我的收藏 or 浏览记录: the name on its first row as laid out. */
+    /** The mine tab, then its 我的收藏 entry. */
+    MyCollectActivity openCollects() {
+        MainActivity mine = openMine();
+        mineFragment.binding.rvFunctionMenu.findViewHolderForAdapterPosition(3).itemView.performClick();
+        idle();
+        return follow(mine, MyCollectActivity.class);
+    }
+
     static String firstShortVideoShown(FragmentActivity screen, ViewPager tabs) {
         tabs.setCurrentItem(1);
         idle();
@@ -416,10 +421,7 @@ public class MineJobsTest {
     public void aCollectedShortVideoIsListedInTheShortVideoTabOfMyCollects() throws Exception {
         signInAs("13900001602");
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> repository.collect("2", "201", continuation));
-        MainActivity mine = openMine();
-        mineFragment.binding.rvFunctionMenu.findViewHolderForAdapterPosition(3).itemView.performClick();
-        idle();
-        MyCollectActivity collects = follow(mine, MyCollectActivity.class);
+        MyCollectActivity collects = openCollects();
         assertEquals("恐龙知多少", firstShortVideoShown(collects, collects.binding.viewPager));
     }
 
@@ -713,10 +715,7 @@ public class MineJobsTest {
     public void theAudioTabListsACollectedAlbumAndUncollectingItOnItsPageRemovesIt() throws Exception {
         signInAs("13900000804");
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> repository.collect("3", "301", continuation));
-        MainActivity mine = openMine();
-        mineFragment.binding.rvFunctionMenu.findViewHolderForAdapterPosition(3).itemView.performClick();
-        idle();
-        MyCollectActivity collects = follow(mine, MyCollectActivity.class);
+        MyCollectActivity collects = openCollects();
         collects.binding.viewPager.setCurrentItem(3);
         idle();
         VoiceListFragment audio = null;
