@@ -34,6 +34,11 @@ public class PoseResult {
       }
 
       PointF landmarkPoint = new PointF(landmark.getX(), landmark.getY());
+      if (matrix != null) {
+        float[] pts = {landmarkPoint.x, landmarkPoint.y};
+        matrix.mapPoints(pts);
+        landmarkPoint.set(pts[0], pts[1]);
+      }
       float zValue = landmark.getZ();
       com.google.mlkit.vision.common.PointF3D point3 =
           com.google.mlkit.vision.common.PointF3D.from(
