@@ -2171,6 +2171,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_lock_0", R.layout.dialog_lock);
       sKeys.put("layout/search_item_voice_0", R.layout.search_item_voice);
       sKeys.put("layout/cover_view_menu_0", R.layout.cover_view_menu);
+      sKeys.put("layout/regis_activity_0", R.layout.regis_activity);
+      sKeys.put("layout/pdf_activity_0", R.layout.pdf_activity);
+      sKeys.put("layout/pdf_item_0", R.layout.pdf_item);
       sKeys.put("layout/first_activity_0", R.layout.first_activity);
       sKeys.put("layout/share_dialog_0", R.layout.share_dialog);
       sKeys.put("layout/draw_read_activity_0", R.layout.draw_read_activity);
