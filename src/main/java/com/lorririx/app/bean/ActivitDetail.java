@@ -157,7 +157,7 @@ public class ActivitDetail extends BaseBean implements java.io.Serializable {
         return lotteryVOList;
     }
 
-    public static class WorksMapBean {
+    public static class WorksMapBean implements java.io.Serializable {
         private List<SiftBean> sift;
 
         public List<SiftBean> getSift() {
@@ -168,7 +168,7 @@ public class ActivitDetail extends BaseBean implements java.io.Serializable {
             this.sift = sift;
         }
 
-        public static class SiftBean extends BaseBean {
+        public static class SiftBean extends BaseBean implements java.io.Serializable {
             private String id;
             private String production;
             private String productionName;
