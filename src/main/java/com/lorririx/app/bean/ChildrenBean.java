@@ -64,7 +64,7 @@ public class ChildrenBean extends BaseBean {
 
     @Override
     public int hashCode() {
-        return Objects.hash(id,createTime,updateBy,updateTime,pageNo,pageSize,avatar,name,age,gender,birthday,memberId,provinceId);
+        return Objects.hash(id);
     }
 
     public int getAge() {
