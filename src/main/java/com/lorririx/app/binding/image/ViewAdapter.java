@@ -12,8 +12,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.SimpleTarget;
-import com.bumptech.glide.request.transition.Transition;
 import com.lorririx.app.R;
 import com.lorririx.app.utils.GlideCircleTransform;
 import com.lorririx.module_base.utils.ActivityStack;
@@ -35,8 +33,8 @@ public final class ViewAdapter {
         }
         LogUtil.error("ViewAdapter.java", "setRes 49\t: " + resId);
         Glide.with(imageView)
-                .setDefaultRequestOptions(new RequestOptions().fitCenter())
                 .load(resId)
+                .apply(new RequestOptions().fitCenter())
                 .into(imageView);
     }
 
@@ -96,11 +94,11 @@ public final class ViewAdapter {
                 resId = defaultRes;
             }
             Glide.with(imageView)
-                    .setDefaultRequestOptions(new RequestOptions()
+                    .load("https://media.example/" + image)
+                    .apply(new RequestOptions()
                             .centerCrop()
                             .placeholder(resId)
                             .error(resId))
-                    .load("https://media.example/" + image)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .into(imageView);
@@ -130,9 +128,9 @@ public final class ViewAdapter {
         if (resId != 0) {
             LogUtil.error("ViewAdapter.java", "setCircleImg 122\t: ");
             Glide.with(imageView)
-                    .setDefaultRequestOptions(new RequestOptions()
-                            .centerCrop())
                     .load(resId)
+                    .apply(new RequestOptions()
+                            .centerCrop())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .into(imageView);
@@ -152,11 +150,11 @@ public final class ViewAdapter {
                 resId = defaultRes;
             }
             Glide.with(imageView)
-                    .setDefaultRequestOptions(new RequestOptions()
+                    .load("https://media.example/" + image)
+                    .apply(new RequestOptions()
                             .centerCrop()
                             .placeholder(resId)
                             .error(resId))
-                    .load("https://media.example/" + image)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .apply(RequestOptions.bitmapTransform(new GlideCircleTransform()))
                     .into(imageView);
@@ -269,23 +267,23 @@ public final class ViewAdapter {
         int screenHeight = (int) (screenWidth / 375.0 * 500.0);
 
         LogUtil.error("ViewAdapter.java", "setImg4 185\t: imageView :" + imageView.getWidth() + " screenWidth " + screenWidth + " screenHeight" + screenHeight);
+        if (TextUtils.isEmpty(path)) {
+            Glide.with(imageView)
+                    .load(defaultRes)
+                    .into(imageView);
+            return;
+        }
         Glide.with(imageView)//加载框架   初始化Glide
                 .asBitmap()//设置加载图片得类型
                 .load("https://media.example/" + path)//加载URL
-                .into(new SimpleTarget<Bitmap>(screenWidth, screenHeight) {//SimpleTarget 按指定宽高获取Bitmap
-                    @Override
-                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                        Glide.with(imageView)//加载框架   初始化Glide
-                                .load(resource)//加载Bitmap
-                                .into(imageView);
-                    }
-                });
+                .override(screenWidth, screenHeight)//按指定宽高获取Bitmap
+                .into(imageView);
     }
 
     /**
      * A null file leaves the view unchanged.
      */
-    @BindingAdapter({"setFile"})
+    @BindingAdapter(value = {"setFile", "setFileDefaultImg"}, requireAll = false)
     public static void setFile(ImageView imageView, File file, int resId) {
         if (file != null) {
             LogUtil.error("setFile: "+file.getAbsolutePath());
