@@ -60,22 +60,23 @@ class Repository private constructor(
     }
 
     /**
-     * Order matters here. curInfo is stored before the !! check, so a null userInfo still clears
-     * the cached user. The NullPointerException is then caught, which leaves searchAge and both
-     * tokens as they were. Any exception thrown by toInt() is caught the same way and skips the
-     * token updates.
+     * Order matters here. curInfo and both tokens are stored before the !! check, so a user with
+     * no member or a non-numeric age still gets its token. A null userInfo clears the cached user;
+     * the net source refuses the null token with a NullPointerException, which is caught and leaves
+     * both tokens and searchAge as they were (logout clears the token itself). Any exception thrown
+     * by toInt() is caught the same way and only skips the searchAge update.
      */
     override fun setCurInfo(userInfo: UserInfo?) {
         try {
             mLocalDataSource.curInfo = userInfo
+            // The net source gets the new token before the local store does. If assigning the net
+            // token throws, the local token is left unchanged.
+            mNetDataSource.setToken(userInfo?.token)
+            mLocalDataSource.token = userInfo?.token
             // A member with no age resets searchAge to 0 instead of keeping the previous user's
             // value.
             if (userInfo!!.member.age == null) mLocalDataSource.searchAge = 0
             else mLocalDataSource.searchAge = userInfo.member.age.toInt()
-            // The net source gets the new token before the local store does. If assigning the net
-            // token throws, the local token is left unchanged.
-            mNetDataSource.setToken(userInfo.token)
-            mLocalDataSource.token = userInfo.token
         } catch (e: Exception) {
             e.printStackTrace()
         }
