@@ -122,7 +122,7 @@ public class ActivityDrawDetailBinding extends com.lorririx.app.databinding.Draw
     }
 
     /**
-     * Bit 0x4 is in every mask, so a new model rebinds commands, book fields and the pay icon.
+     * Bit 0x4 is in every mask, so a new model rebinds commands, book fields and the collect icon.
      */
     public void setViewModel(@Nullable com.lorririx.app.mvvm.main.draw.DrawDetailViewModel ViewModel) {
         this.mViewModel = ViewModel;
@@ -284,9 +284,9 @@ public class ActivityDrawDetailBinding extends com.lorririx.app.databinding.Draw
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            // The pay button image is chosen from the like count, which is 0 when likeCount is
+            // The collect button image is chosen from the like count, which is 0 when likeCount is
             // missing.
-            com.lorririx.app.binding.image.ImageBindingAdapter.setImageSrc(this.payButton, viewModelLikeCountGet);
+            com.lorririx.app.binding.image.ImageBindingAdapter.setImageSrc(this.collectButton, viewModelLikeCountGet);
         }
         // Runs after toolbar.setViewModel, so the toolbar binds the model it was just given.
         executeBindingsOn(toolbar);
