@@ -28,7 +28,7 @@ public class CoverViewTitleBindingImpl extends CoverViewTitleBinding {
     private final android.widget.ImageView mboundView3;
 
     public CoverViewTitleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 5 views in all. Indices 0 to 3 are unnamed and index 4 is tvMore.
+        // 5 views in all. Indices 0 to 3 are unnamed and index 4 is titleText.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private CoverViewTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,7 +45,7 @@ public class CoverViewTitleBindingImpl extends CoverViewTitleBinding {
         this.mboundView2.setTag(null);
         this.mboundView3 = (android.widget.ImageView) bindings[3];
         this.mboundView3.setTag(null);
-        this.tvMore.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -149,9 +149,9 @@ public class CoverViewTitleBindingImpl extends CoverViewTitleBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, titleTitle);
             com.lorririx.module_base.binding.text.ViewAdapter.setTextColor(this.mboundView2, titleTitleColor);
             com.lorririx.app.binding.image.ViewAdapter.setRes(this.mboundView3, titleSecImage);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMore, titleMore);
-            com.lorririx.module_base.binding.view.ViewAdapter.onClickCommand(this.tvMore, titleClickKtxOnClickVoidT);
-            com.lorririx.module_base.binding.text.ViewAdapter.setTextColor(this.tvMore, titleMoreColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleMore);
+            com.lorririx.module_base.binding.view.ViewAdapter.onClickCommand(this.titleText, titleClickKtxOnClickVoidT);
+            com.lorririx.module_base.binding.text.ViewAdapter.setTextColor(this.titleText, titleMoreColor);
         }
     }
     // dirty flag
