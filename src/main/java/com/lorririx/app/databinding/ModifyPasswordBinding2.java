@@ -144,7 +144,7 @@ public class ModifyPasswordBinding2 extends ModifyPasswordBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ToolbarViewModel modifyPasswordViewModel = mViewModel;
+        ModifyPasswordViewModel modifyPasswordViewModel = mViewModel;
         ToolbarViewModel toolbarViewModel = null;
         // 0x3 is the model bit 0x1 plus the invalidate-all bit 0x2. With a null model, null is
         // passed to the toolbar.
