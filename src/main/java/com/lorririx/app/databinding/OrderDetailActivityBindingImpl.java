@@ -435,7 +435,7 @@ public class OrderDetailActivityBindingImpl extends OrderDetailActivityBinding {
 
                     // Only the first entry of provincesVOList supplies province, city and area.
                     OrderBean.ProvincesVOListBean viewModelBeanProvincesVOListGetInt0 = null;
-                    if (viewModelBeanGetProvincesVOList != null) {
+                    if (viewModelBeanGetProvincesVOList != null && !viewModelBeanGetProvincesVOList.isEmpty()) {
                         // read viewModel.bean.get().provincesVOList.get(0)
                         viewModelBeanProvincesVOListGetInt0 = viewModelBeanGetProvincesVOList.get(0);
                     }
