@@ -147,6 +147,10 @@ public class DlanVideoPlayDialog extends BaseBottomSheetFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (bannerView != null) {
+            bannerView.destroy();
+            bannerView = null;
+        }
         // Dropped so the fragment holds no reference to the activity after destruction.
         if (callback != null) {
             callback = null;
@@ -207,11 +211,9 @@ public class DlanVideoPlayDialog extends BaseBottomSheetFragment {
         iv_refresh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Shows the searching UI directly rather than calling showState(2), so no
-                // 10-second timeout is posted here.
-                recyclerView.setVisibility(View.GONE);
-                searchLayout.setVisibility(View.VISIBLE);
-                noDeviceLayout.setVisibility(View.GONE);
+                // Shows the searching UI through showState(2), which also posts the
+                // 10-second timeout.
+                showState(2);
                 if (callback != null) {
                     callback.searchDevice();
                 }
@@ -221,9 +223,7 @@ public class DlanVideoPlayDialog extends BaseBottomSheetFragment {
         tv_research.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recyclerView.setVisibility(View.GONE);
-                searchLayout.setVisibility(View.VISIBLE);
-                noDeviceLayout.setVisibility(View.GONE);
+                showState(2);
                 if (callback != null) {
                     callback.searchDevice();
                 }
@@ -351,8 +351,11 @@ public class DlanVideoPlayDialog extends BaseBottomSheetFragment {
         if (isDetached() || isRemoving() || !isAdded()) {
             return;
         }
-        // For null or empty input the adapter keeps its previous items; they are only hidden.
+        // For null or empty input the adapter's previous items are cleared.
         if (devices == null || devices.isEmpty()) {
+            if (adapter != null) {
+                adapter.setList(null);
+            }
             showState(4);
         } else {
             showState(3);
