@@ -75,7 +75,7 @@ public class InputTextMsgDialog extends AppCompatDialog {
                     }
                 }
                 // 删除了 @ 前缀的一部分时，整体清空并取消 @
-                if (!TextUtils.isEmpty(atUserName) && !TextUtils.isEmpty(text) && text.length() < atUserName.length()) {
+                if (!TextUtils.isEmpty(atUserName) && !TextUtils.isEmpty(text) && text.length() < ("@" + atUserName + " ").length()) {
                     inputEditText.setText("");
                     atUserName = "";
                     onTextSendListener.onAtUserCleared();
@@ -123,7 +123,7 @@ public class InputTextMsgDialog extends AppCompatDialog {
                 // only when there is text, and consumes the event either way. Other actions are
                 // not handled.
                 if (actionId != EditorInfo.IME_ACTION_SEND) {
-                    if (actionId != EditorInfo.IME_ACTION_DONE && actionId != KeyEvent.KEYCODE_ENTER) {
+                    if (actionId != EditorInfo.IME_ACTION_DONE && (event == null || event.getKeyCode() != KeyEvent.KEYCODE_ENTER)) {
                         return false;
                     }
                     if (inputEditText.getText().length() > 0) {
@@ -221,6 +221,7 @@ public class InputTextMsgDialog extends AppCompatDialog {
         // initView must run first: it creates inputEditText, which setAtUserName and the listeners
         // rely on.
         initView();
+        setAtUserName(atUserName);
         initWindow();
     }
 
