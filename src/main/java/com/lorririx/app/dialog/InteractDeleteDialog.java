@@ -53,7 +53,7 @@ public class InteractDeleteDialog extends Dialog {
     }
 
     public InteractDeleteDialog(@NonNull Context context, int themeResId) {
-        super(context, R.style.ActionSheetDialogStyle);
+        super(context, themeResId);
         // initView must run before the background listener, because it is what assigns binding.
         initView();
         binding.viewBackground.setOnClickListener(new View.OnClickListener() {
