@@ -97,7 +97,7 @@ public class MemberUnlockDialog extends BaseCenterDialog {
 
     /**
      * This is shared across the app. It is set in showUnlockDialog and cleared on dismiss, and
-     * while it is non-null showUnlockDialog does nothing.
+     * while it is non-null and its activity is alive, showUnlockDialog does nothing.
      */
     @SuppressLint("StaticFieldLeak")
     public static MemberUnlockDialog currentDialog=null;
@@ -220,7 +220,7 @@ public class MemberUnlockDialog extends BaseCenterDialog {
         tv_config2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // For type 1, the second button pays the member price. Types 2, 3, 5, 6 and 7 open
+                // For type 1, the second button pays the member price. Types 2 to 7 open
                 // the member center.
                 if (unlockType == 1) {
                     // "立即开通"按钮点击
@@ -233,6 +233,10 @@ public class MemberUnlockDialog extends BaseCenterDialog {
                         listener2.onMemberClicked();
                     }
                 }else if (unlockType == 3) {
+                    if (listener2 != null) {
+                        listener2.onMemberClicked();
+                    }
+                }else if (unlockType == 4) {
                     if (listener2 != null) {
                         listener2.onMemberClicked();
                     }
@@ -403,11 +407,16 @@ public class MemberUnlockDialog extends BaseCenterDialog {
         
         // 如果已有弹窗在显示，不再创建新的弹窗
         if (currentDialog != null) {
-            return;
+            Activity owner = currentDialog.getOwnerActivity();
+            if (owner != null && !owner.isFinishing() && !owner.isDestroyed()) {
+                return;
+            }
+            currentDialog = null;
         }
         
         // 创建新的弹窗
         currentDialog = new MemberUnlockDialog(activity, unlockType, buttonText1, buttonText2);
+        currentDialog.setOwnerActivity(activity);
         // Every action ends by dismissing, which clears currentDialog. The member and pay screens
         // are started first, using the activity captured here.
         currentDialog.setListener(new UnlockListener() {
