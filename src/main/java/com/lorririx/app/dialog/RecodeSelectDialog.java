@@ -51,7 +51,7 @@ public class RecodeSelectDialog extends Dialog {
     }
 
     public RecodeSelectDialog(@NonNull Context context, int themeResId) {
-        super(context, R.style.ActionSheetDialogStyle);
+        super(context, themeResId);
         inflateView();
         binding.containerFirst.setOnClickListener(new View.OnClickListener() {
             @Override
