@@ -262,7 +262,7 @@ public class ShareDialog extends BottomDialog {
 
                 com.blankj.utilcode.util.LogUtils.e("获取匹配的图标type = " + detail.getType());
                 // 匹配图标
-                if ((detail.getType() > AppConfig.shareLogoIds.length)) {
+                if ((detail.getType() >= AppConfig.shareLogoIds.length)) {
                     thumb_bmp = coverBitmap;
                     if (thumb_bmp == null) {
                         thumb_bmp = BitmapFactory.decodeResource(context.getResources(),
