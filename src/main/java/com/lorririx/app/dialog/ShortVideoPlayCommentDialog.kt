@@ -183,11 +183,11 @@ class ShortVideoPlayCommentDialog : BaseBottomSheetFragment() {
         viewModel?.loadMoreEvent?.observe(this, Observer { onLoadMoreFailed(it) })
         // 监听键盘显示和隐藏状态
         KeyboardHeightObserver.attach(requireActivity(), object : KeyboardHeightObserver.KeyboardListener {
-            override fun onKeyboardShown(height: Int) {
+            override fun onKeyboardShown(height: Int) {}
+
+            override fun onKeyboardHidden(height: Int) {
                 dismissInputDialog()
             }
-
-            override fun onKeyboardHidden(height: Int) {}
         })
 
         // Only one input dialog is created per view. showInputDialog does nothing until it exists.
@@ -479,6 +479,11 @@ class ShortVideoPlayCommentDialog : BaseBottomSheetFragment() {
         BusUtils.register(this)
     }
 
+    override fun onStop() {
+        BusUtils.unregister(this)
+        super.onStop()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
 
@@ -493,7 +498,7 @@ class ShortVideoPlayCommentDialog : BaseBottomSheetFragment() {
 
     companion object {
         @JvmField
-        val TAG: String = DlanVideoPlayDialog::class.java.name
+        val TAG: String = ShortVideoPlayCommentDialog::class.java.name
 
         @JvmStatic
         fun newInstance(id: String?, commentNum: Int): ShortVideoPlayCommentDialog {
