@@ -60,9 +60,9 @@ public class UpdateDialog extends BaseCenterDialog {
         if (text.contains("<p")) {
             return true;
         }
-        String pattern = "/<[^>]+>/g";
+        String pattern = "<[^>]+>";
         Pattern p = Pattern.compile(pattern);
-        return p.matcher(text).matches();
+        return p.matcher(text).find();
     }
 
     @Override
