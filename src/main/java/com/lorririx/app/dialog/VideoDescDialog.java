@@ -111,6 +111,15 @@ public class VideoDescDialog extends BaseBottomSheetFragment {
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (bannerView != null) {
+            bannerView.destroy();
+            bannerView = null;
+        }
+        super.onDestroyView();
+    }
+
     @SuppressLint("SetTextI18n")
     public final void initViews(View rootView) {
         RelativeLayout rlContent = rootView.findViewById(R.id.rlContent);
