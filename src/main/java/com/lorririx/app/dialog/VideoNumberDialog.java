@@ -292,6 +292,10 @@ public class VideoNumberDialog extends BaseBottomSheetFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (bannerView != null) {
+            bannerView.destroy();
+            bannerView = null;
+        }
         // Drops the reference to the host so it is not kept past onDestroy.
         if (callback != null) {
             callback = null;
