@@ -67,6 +67,10 @@ public class PlayTimeLimitController {
                 if (activity instanceof GameWebActivity) {
                     //当前为游戏页不校验，更新开始时间
                     AppPrefs.getInstance().savePlayTimeLimit(System.currentTimeMillis());
+                    MessageHandler.getInstance().sendDelayed(100, 30 * 1000, this.timeoutListener);
+                } else if (activity == null || activity.isDestroyed() || activity.isFinishing()) {
+                    // 当前无可用页面，继续监听
+                    MessageHandler.getInstance().sendDelayed(100, 30 * 1000, this.timeoutListener);
                 } else {
                     showDialog(activity);
                 }
