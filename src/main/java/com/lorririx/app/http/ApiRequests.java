@@ -44,6 +44,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
@@ -64,7 +65,7 @@ public class ApiRequests {
      * Calls put here can be cancelled together by cancelPendingRequests. Only getWechatOpenId and
      * loadBitmap add to it.
      */
-    public static final List<Call<ResponseBody>> pendingCalls = new ArrayList<>();
+    public static final List<Call<ResponseBody>> pendingCalls = Collections.synchronizedList(new ArrayList<>());
 
     /**
      * Invokes the callback only when the alias request succeeds. An empty phone, a null repository
@@ -355,15 +356,17 @@ public class ApiRequests {
      */
     public static void cancelPendingRequests() {
         try {
-            if (!pendingCalls.isEmpty()) {
-                for (Call<ResponseBody> call : pendingCalls) {
-                    // Only calls for which T() is false are cancelled. The list is then cleared
-                    // either way, so each call is handled once.
-                    if (!call.isCanceled()) {
-                        call.cancel();
+            synchronized (pendingCalls) {
+                if (!pendingCalls.isEmpty()) {
+                    for (Call<ResponseBody> call : pendingCalls) {
+                        // Only calls for which T() is false are cancelled. The list is then cleared
+                        // either way, so each call is handled once.
+                        if (!call.isCanceled()) {
+                            call.cancel();
+                        }
                     }
+                    pendingCalls.clear();
                 }
-                pendingCalls.clear();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -522,29 +525,33 @@ public class ApiRequests {
 
             Call<ResponseBody> call = HttpManager.getInstance().getRepository().downloadFile(url);
             Response<ResponseBody> response;
-            response = call.execute();
+            // Tracked only while execute() blocks, so cancelPendingRequests can stop it.
+            pendingCalls.add(call);
+            try {
+                response = call.execute();
+            } finally {
+                pendingCalls.remove(call);
+            }
 
             if (response.isSuccessful()) {
-                ResponseBody body = response.body();
-                if (body != null) {
-                    InputStream inputStream = body.byteStream();
+                try (ResponseBody body = response.body()) {
+                    if (body != null) {
+                        InputStream inputStream = body.byteStream();
 
-                    BitmapFactory.Options options = new BitmapFactory.Options();
-                    // RGB_565 uses 2 bytes per pixel instead of 4 for ARGB_8888. A 1080×1920 image
-                    // takes about 4 MB instead of about 8 MB.
-                    options.inPreferredConfig = Bitmap.Config.RGB_565;
-                    options.inPurgeable = true;
-                    options.inInputShareable = true;
-                    bitmap = BitmapFactory.decodeStream(inputStream,null,options);
+                        BitmapFactory.Options options = new BitmapFactory.Options();
+                        // RGB_565 uses 2 bytes per pixel instead of 4 for ARGB_8888. A 1080×1920 image
+                        // takes about 4 MB instead of about 8 MB.
+                        options.inPreferredConfig = Bitmap.Config.RGB_565;
+                        options.inPurgeable = true;
+                        options.inInputShareable = true;
+                        bitmap = BitmapFactory.decodeStream(inputStream,null,options);
 
-                    if(GlideUtils.isBelowAndroidP()){
-                        bitmap = ImageUtils.getBitmap(ImageUtils.compressByQuality(bitmap,80),0);
+                        if(GlideUtils.isBelowAndroidP()){
+                            bitmap = ImageUtils.getBitmap(ImageUtils.compressByQuality(bitmap,80),0);
+                        }
                     }
                 }
             }
-            // Added only after execute() returns without an exception. A call that throws is not
-            // tracked.
-            pendingCalls.add(call);
         } catch (Exception e) {
             e.printStackTrace();
         }
