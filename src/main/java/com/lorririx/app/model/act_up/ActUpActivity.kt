@@ -107,7 +107,7 @@ class ActUpActivity :BaseActivity<ActUpActivityBinding,ActUpViewModel>() {
             }
             CHOOSE_PHOTO ->{
                 if (resultCode== RESULT_OK){
-                    upload(handImage(data!!)!!)
+                    handImage(data!!)?.let { upload(it) }
                 }
             }
 
@@ -145,7 +145,7 @@ class ActUpActivity :BaseActivity<ActUpActivityBinding,ActUpViewModel>() {
                 val id = docId.split(":").toTypedArray()
                 val selection = MediaStore.Images.Media._ID + "=" + id[1]
                 imagePath = getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection)
-            } else if ("com.android.providers.downloads.documents" == uri.authority) {
+            } else if ("com.android.providers.downloads.documents" == uri.authority && docId.toLongOrNull() != null) {
                 val contentUri = ContentUris.withAppendedId(
                     Uri.parse("content://downloads/public_downloads"),
                     java.lang.Long.valueOf(docId)
@@ -169,13 +169,13 @@ class ActUpActivity :BaseActivity<ActUpActivityBinding,ActUpViewModel>() {
      */
     private fun getImagePath(uri: Uri, selection: String?): String? {
         var path: String? = null
-        // Reads the DATA column of the first row. Returns null when there is no cursor or no row.
+        // Reads the DATA column of the first row. Returns null when there is no cursor, no row or no DATA column.
         val cursor = contentResolver.query(uri, null, selection, null, null)
-        if (cursor != null) {
-            if (cursor.moveToFirst()) {
-                path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA))
+        cursor?.use {
+            val index = it.getColumnIndex(MediaStore.Images.Media.DATA)
+            if (index >= 0 && it.moveToFirst()) {
+                path = it.getString(index)
             }
-            cursor.close()
         }
         return path
     }
