@@ -109,6 +109,7 @@ class AddressViewModel : ToolbarViewModel() {
     fun editAddress(addressBean: AddressBean) {
         // Marks that the reload after returning from the edit screen should check for a changed
         // default.
+        defaultAddress = mDatas.get()!!.firstOrNull { it.bean.isDefaultAddr }?.bean
         isOpenEdit = true
         repository!!.setAddressBean(addressBean)
         startActivity(
@@ -139,9 +140,11 @@ class AddressViewModel : ToolbarViewModel() {
                     assetManager.open(fileName!!),
                 ),
             )
-            var line: String?
-            while (bf.readLine().also { line = it } != null) {
-                stringBuilder.append(line)
+            bf.use { reader ->
+                var line: String?
+                while (reader.readLine().also { line = it } != null) {
+                    stringBuilder.append(line)
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
