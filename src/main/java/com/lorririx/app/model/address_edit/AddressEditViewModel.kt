@@ -145,8 +145,10 @@ class AddressEditViewModel : ToolbarViewModel() {
                 )
             )
             var line: String?
-            while (bf.readLine().also { line = it } != null) {
-                stringBuilder.append(line)
+            bf.use { reader ->
+                while (reader.readLine().also { line = it } != null) {
+                    stringBuilder.append(line)
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
