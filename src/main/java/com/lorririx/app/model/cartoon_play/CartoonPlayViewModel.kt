@@ -41,9 +41,9 @@ class CartoonPlayViewModel : BaseViewModel<Repository>() {
                 LogUtil.error("CartoonPlayViewModel", "initData 36\t: ${Gson().toJson(response)}")
                 if (response.isSuccess) {
                     var list = arrayListOf<CartoonPlayItemViewModel>()
-                    // Item indices start at position * 20, so page 1 is numbered 20, 21, … and
-                    // page 2 starts at 40.
-                    var index = position * 20
+                    // Item indices start at (position - 1) * 20, so page 1 is numbered 0, 1, … and
+                    // page 2 starts at 20.
+                    var index = (position - 1) * 20
                     (response.result as SearchBean<DetailBean>)!!.records!!.forEach {
                         list.add(CartoonPlayItemViewModel(this@CartoonPlayViewModel, it, index, playIndex))
                         index++
