@@ -127,12 +127,13 @@ class ConfigOrderViewModel: ToolbarViewModel() {
         val stringBuilder = StringBuilder()
         try {
             val assetManager = context.assets
-            val bf = BufferedReader(InputStreamReader(assetManager.open(fileName!!)))
-            var line: String? = null
-            // readLine drops line breaks, so lines are joined without separators. That is harmless
-            // for JSON.
-            while (bf.readLine().also { line = it } != null) {
-                stringBuilder.append(line)
+            BufferedReader(InputStreamReader(assetManager.open(fileName!!))).use { bf ->
+                var line: String? = null
+                // readLine drops line breaks, so lines are joined without separators. That is harmless
+                // for JSON.
+                while (bf.readLine().also { line = it } != null) {
+                    stringBuilder.append(line)
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
