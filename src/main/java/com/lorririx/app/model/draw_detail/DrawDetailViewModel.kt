@@ -23,6 +23,7 @@ class DrawDetailViewModel : ToolbarViewModel() {
         val dd = (repository as Repository).getDetail()
         if (dd == null) {
             finish()
+            return
         }
         request {
                 val response = repository.book(dd!!.getId())
@@ -32,6 +33,7 @@ class DrawDetailViewModel : ToolbarViewModel() {
                     books.set(response.result!!.bookVOList)
                 } else {
                     toast(response.message)
+                    return@request
                 }
                 // The same "4" is passed to isCollected, collect and visitAdd, so they must stay
                 // in step.
@@ -78,6 +80,7 @@ class DrawDetailViewModel : ToolbarViewModel() {
                 startActivity(LoginAuthActivity::class.java)
                 return
             }
+            if (detail.get() == null) return
             request {
                 val response = repository.collect("4", detail.get()!!.getId())
                 if (response.isSuccess) {
