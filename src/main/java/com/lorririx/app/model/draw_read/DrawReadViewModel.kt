@@ -55,6 +55,7 @@ class DrawReadViewModel : BaseViewModel<Repository>() {
     // 语音播放暂停
     var voiceClick: BindingCommand<Void> = BindingCommand(object : BindingAction {
         override fun call() {
+            if (MyApp.getInstance().mPlayerService == null) return
             if (MyApp.getInstance().mPlayerService.isPlaying()) {
                 MyApp.getInstance().mPlayerService.pausePlay(application)
             } else {
@@ -76,7 +77,7 @@ class DrawReadViewModel : BaseViewModel<Repository>() {
         progressDelay()
         registerNotify()
         voiceIcon.set(
-            if (MyApp.getInstance().mPlayerService.isPlaying())
+            if (MyApp.getInstance().mPlayerService?.isPlaying() == true)
                 R.mipmap.animation_icon_voice
             else
                 R.mipmap.animation_icon_voice_close
@@ -115,10 +116,10 @@ class DrawReadViewModel : BaseViewModel<Repository>() {
             cancelDelay()
             progressVisble.set(View.GONE)
             val i = current.get() + 1
-            // current may reach pages.size itself: with 5 pages and current 4, i is 5, which is
-            // not greater than 5, so current becomes 5. curPage only changes while the index is
+            // current stays below pages.size: with 5 pages and current 4, i is 5, which is not
+            // below 5, so the finished toast shows instead. curPage only changes while the index is
             // below the size.
-            if (i > pages.get()!!.size) {
+            if (i >= pages.get()!!.size) {
                 toast("已读完")
             } else {
                 current.set(current.get() + 1)
@@ -179,7 +180,7 @@ class DrawReadViewModel : BaseViewModel<Repository>() {
             MyApp.getInstance().mPlayerService.player(detailBean)
         }
         voiceIcon.set(
-            if (MyApp.getInstance().mPlayerService.isPlaying())
+            if (MyApp.getInstance().mPlayerService?.isPlaying() == true)
                 R.mipmap.animation_icon_voice
             else
                 R.mipmap.animation_icon_voice_close
@@ -240,10 +241,10 @@ class DrawReadViewModel : BaseViewModel<Repository>() {
                     list!!.add(detail!!)
                     pages.set(list)
                 }
+                finishTask()
             } else {
                 toast(responese.message)
             }
-            finishTask()
         }
     }
 
@@ -358,7 +359,7 @@ class DrawReadViewModel : BaseViewModel<Repository>() {
      */
     override fun finish() {
         super.finish()
-        MyApp.getInstance().mPlayerService.pausePlay(application)
+        MyApp.getInstance().mPlayerService?.pausePlay(application)
     }
 
     /**
