@@ -116,7 +116,7 @@ class DrawingViewModel : BaseViewModel<Repository>() {
                     scrollBook2.set(2)
                 }
 
-                notifyCollect((homeList.result as ListBookBean).selection as ArrayList<DetailBean>)
+                notifyCollect(ArrayList((homeList.result as ListBookBean).selection as ArrayList<DetailBean>))
 
             } else {
                 toast(homeList.message)
