@@ -20,6 +20,7 @@ class DrawingMoreViewModel():ToolbarViewModel(){
     val banner: Int =  R.mipmap.banner6
 
     var page =1
+    private var loadingCount = 0
     var keyword = ""
     var statu = ObservableInt(0)
     var managerImg = ObservableInt(R.mipmap.ic_book_btn_manage)
@@ -35,26 +36,33 @@ class DrawingMoreViewModel():ToolbarViewModel(){
 
     override fun onResume() {
         super.onResume()
+        page = 1
         search()
     }
 
     fun search(){
+        loadingCount++
         request {
-            var res = if (!isCollect.get()) {
-                repository.bookSearch(keyword,page++.toString())
-            }else{
-                repository.bookCollect(keyword,page++.toString())
-            }
-            // page has already been advanced, so 2 means the first page was just loaded
-            if (page==2){
-                allList.clear()
-            }
-            if (res.result!=null){
-                if ((res.result as SearchBean).records != null){
-                    allList.addAll((res.result as SearchBean).records)
+            try {
+                // read before page is advanced, so another search cannot change it
+                val firstPage = page == 1
+                var res = if (!isCollect.get()) {
+                    repository.bookSearch(keyword,page++.toString())
+                }else{
+                    repository.bookCollect(keyword,page++.toString())
                 }
+                if (firstPage){
+                    allList.clear()
+                }
+                if (res.result!=null){
+                    if ((res.result as SearchBean).records != null){
+                        allList.addAll((res.result as SearchBean).records)
+                    }
+                }
+                notifyDatas()
+            } finally {
+                loadingCount--
             }
-            notifyDatas()
         }
     }
 
@@ -88,7 +96,7 @@ class DrawingMoreViewModel():ToolbarViewModel(){
         )
         // totalItemCount counts rows of three, so the next page loads once the last row is
         // visible.
-        if (lastVisibleItemPosition == totalItemCount - 1) {
+        if (lastVisibleItemPosition == totalItemCount - 1 && loadingCount == 0) {
             LogUtil.error("ListViewModel", "listScrolled 34\t: ")
             search()
         }
