@@ -14,10 +14,10 @@ import com.lorririx.module_base.command.BindingConsumer
 import com.lorririx.module_base.utils.ActivityStack
 import com.lorririx.module_base.utils.AppUtil
 
-class EditPhoneViewModel : ToolbarViewModel<Repository>() {
+class EditPhoneViewModel : ToolbarViewModel() {
 
-    // Depends on the current user info so that changes to it are propagated
-    var info: ObservableField<UserInfo> = ObservableField<UserInfo>(repository.curInfo as Observable)
+    // Holds the current user info (null when signed out)
+    var info: ObservableField<UserInfo> = ObservableField<UserInfo>().apply { set(repository.curInfo) }
     var phone: String = ""
     var code: String = ""
     var isLogin: ObservableInt = ObservableInt(R.mipmap.login_btn_grey)
