@@ -20,6 +20,7 @@ class GoldDetailViewModel : ToolbarViewModel() {
     var info = ObservableField<UserInfo.MemberBean>(repository.curInfo!!.member)
     val select = ObservableInt()
     var pageNo = 0
+    private var pending = 0
     override fun initData() {
         super.initData()
         setTitleText("积分明细")
@@ -33,6 +34,7 @@ class GoldDetailViewModel : ToolbarViewModel() {
         // ObservableField.set does not notify when the same object is set again, so a rebind is
         // forced here.
         info.notifyChange()
+        pageNo = 1
         notifyDatas()
     }
     fun selectIndex(i:Int) {
@@ -43,19 +45,26 @@ class GoldDetailViewModel : ToolbarViewModel() {
     }
 
     fun notifyDatas() {
+        pending++
         request {
-            // Sends the current page, then advances it; after sending page 1, pageNo is 2.
-            var response = repository.integral(select.get(), (pageNo++).toString())
-            if (response.isSuccess) {
-                var list = arrayListOf<GoldDetailItemViewModel>()
-                for (records in response.result.records) {
-                    list.add(GoldDetailItemViewModel(this@GoldDetailViewModel, records as IntegralBean))
+            try {
+                val tab = select.get()
+                // Sends the current page, then advances it; after sending page 1, pageNo is 2.
+                val page = pageNo++
+                var response = repository.integral(tab, page.toString())
+                if (response.isSuccess && tab == select.get()) {
+                    var list = arrayListOf<GoldDetailItemViewModel>()
+                    for (records in response.result.records) {
+                        list.add(GoldDetailItemViewModel(this@GoldDetailViewModel, records as IntegralBean))
+                    }
+                    // Only the request sent with page 1 replaces the list of the tab still selected;
+                    // every other page is appended.
+                    if (page==1) mDatas.set(list)
+                    else mDatas.get()!!.addAll(list)
+                    mDatas.notifyChange()
                 }
-                // Only the request sent with page 1 replaces the list; every other page, including
-                // page 0 sent first from onResume, is appended.
-                if (pageNo==2) mDatas.set(list)
-                else mDatas.get()!!.addAll(list)
-                mDatas.notifyChange()
+            } finally {
+                pending--
             }
         }
     }
@@ -71,7 +80,7 @@ class GoldDetailViewModel : ToolbarViewModel() {
         )
         // Matches while the last item stays visible, so repeated scrolling there requests further
         // pages.
-        if (lastVisibleItemPosition == totalItemCount - 1) {
+        if (lastVisibleItemPosition == totalItemCount - 1 && pending == 0) {
             LogUtil.error("ListViewModel", "listScrolled 34\t: ")
             notifyDatas()
         }
