@@ -141,8 +141,8 @@ class InitInfoActivity : BaseActivity<InitInfoActivityBinding, InitInfoViewModel
             }
             CHOOSE_PHOTO -> {
                 if (resultCode == RESULT_OK) {
-                    val fileName = handImage(data!!)
-                    upload(fileName!!)
+                    val fileName = handImage(data!!) ?: return
+                    upload(fileName)
                 }
             }
             REQUEST_PICKER_AND_CROP -> {
@@ -205,9 +205,8 @@ class InitInfoActivity : BaseActivity<InitInfoActivityBinding, InitInfoViewModel
                     val selection = MediaStore.Images.Media._ID + "=" + id
                     filePath = getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection)
                 }
-                "com.android.providers.downloads.documents" == uri.authority -> {
-                    // The document id is parsed as a Long, so a non-numeric id throws
-                    // NumberFormatException.
+                "com.android.providers.downloads.documents" == uri.authority && docId.toLongOrNull() != null -> {
+                    // Only a numeric document id is looked up; any other gives no path.
                     val contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), java.lang.Long.valueOf(docId))
                     filePath = getImagePath(contentUri, null)
                 }
@@ -227,13 +226,17 @@ class InitInfoActivity : BaseActivity<InitInfoActivityBinding, InitInfoViewModel
     //通过Uri和selection来获取真实的图片路径
     private fun getImagePath(uri: Uri, selection: String?): String? {
         var path: String? = null
-        // Returns null when the query gives no cursor or no rows.
+        // Returns null when the query gives no cursor, no rows or no DATA column.
         val cursor = contentResolver.query(uri, null, selection, null, null)
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
-                path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA))
+            try {
+                val index = cursor.getColumnIndex(MediaStore.Images.Media.DATA)
+                if (index >= 0 && cursor.moveToFirst()) {
+                    path = cursor.getString(index)
+                }
+            } finally {
+                cursor.close()
             }
-            cursor.close()
         }
         return path
     }
