@@ -79,7 +79,7 @@ class InitInfoViewModel : ToolbarViewModel() {
     override fun initData() {
         super.initData()
         if (repository == null) {
-            repository = Utils.getRepository() as Repository
+            repository = Utils.getRepository() as Repository?
         }
         // This repeats the check after the fallback lookup, because Utils may also yield no
         // repository.
@@ -127,7 +127,7 @@ class InitInfoViewModel : ToolbarViewModel() {
 
         // The member is re-read from the repository, and its province and city ids seed the
         // location fields.
-        info.set((repository as Repository).getCurInfo()!!.member)
+        info.set((repository as Repository).getCurInfo()!!.member ?: UserInfo.MemberBean())
         val provinceId = info.get()!!.provinceId
         getLocation(provinceId, info.get()!!.cityId)
 
@@ -212,11 +212,13 @@ class InitInfoViewModel : ToolbarViewModel() {
                 val userInfo =
                     (repository as Repository).getUserInfo()
                 val curInfo: UserInfo = (repository as Repository).getCurInfo()!!
-                curInfo.member = userInfo.result
                 val result = userInfo.result
-                // The age string is parsed with toInt, which throws on a non-numeric value.
-                if (!TextUtils.isEmpty(result!!.age)) {
-                    (repository as Repository).setSearchAge(result.age.toInt())
+                if (userInfo.isSuccess && result != null) {
+                    curInfo.member = result
+                    // The age string is parsed with toInt, which throws on a non-numeric value.
+                    if (!TextUtils.isEmpty(result.age)) {
+                        (repository as Repository).setSearchAge(result.age.toInt())
+                    }
                 }
                 startMain()
             }}} )
@@ -248,16 +250,17 @@ class InitInfoViewModel : ToolbarViewModel() {
         val stringBuilder = StringBuilder()
         try {
             val assetManager = context.assets
-            val bf = BufferedReader(
+            BufferedReader(
                 InputStreamReader(
                     assetManager.open(fileName!!)
                 )
-            )
-            var line: String?
-            while (bf.readLine().also { line = it } != null) {
-                // readLine drops line breaks, and the lines are joined directly, which JSON
-                // parsing tolerates.
-                stringBuilder.append(line)
+            ).use { bf ->
+                var line: String?
+                while (bf.readLine().also { line = it } != null) {
+                    // readLine drops line breaks, and the lines are joined directly, which JSON
+                    // parsing tolerates.
+                    stringBuilder.append(line)
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
