@@ -43,10 +43,10 @@ class LaunchActivity : BaseActivity<LaunchActivityBinding, LaunchViewModel>() {
             runOnUiThread {
                 binding!!.tvSkip.visibility=View.VISIBLE
                 binding!!.tvSkip.setOnClickListener {
-                    viewModel!!.startMain()
+                    viewModel!!.startFirst()
                 }
-                // Tapping skip calls startMain. When the 3 s countdown runs out, startFirst is
-                // called instead.
+                // Tapping skip calls startFirst. When the 3 s countdown runs out, startFirst is
+                // called as well.
                 binding!!.tvSkip.setMaxTime(3)
                     .setConcatStr("s")
                     .setBgStyle(CountdownView.BgStyle.FILL).setBgColor(getColor(R.color.windowBg))
