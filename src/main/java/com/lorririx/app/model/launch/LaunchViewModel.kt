@@ -102,7 +102,6 @@ class LaunchViewModel : ToolbarViewModel() {
 
         // After 7 seconds this always navigates, whether or not the home list has arrived.
         delay({
-            MyApp.getInstance().bindMusic()
             isLoader = true
 
             startFirst()
@@ -127,6 +126,7 @@ class LaunchViewModel : ToolbarViewModel() {
             if (mediaPlayer != null) {
                 val fis = application.assets.openFd("music.mp3")
                 mediaPlayer!!.setDataSource(fis.fileDescriptor, fis.startOffset, fis.length)
+                fis.close()
                 // Playback starts only once prepareAsync has finished preparing.
                 mediaPlayer!!.setOnPreparedListener { mediaPlayer!!.start() }
                 mediaPlayer!!.setOnCompletionListener { mp -> }
@@ -145,6 +145,7 @@ class LaunchViewModel : ToolbarViewModel() {
 
     var isMain = false
     var isLogin = false
+    private var isStarted = false
 
     fun startMain() {
         request {
@@ -152,8 +153,8 @@ class LaunchViewModel : ToolbarViewModel() {
             isMain = true
             if (homeList.isSuccess){
                 (repository as Repository).homeBean =homeList.result as ListHomeBean
-                // If the home list arrives after the 7-second timer, navigate again from here. A
-                // failed home list request never navigates from here.
+                // startFirst navigates once, so a home list arriving after the 7-second timer doesn't
+                // navigate again. A failed home list request never navigates from here.
                 if (isLoader){
                     startFirst()
                 }
@@ -173,6 +174,10 @@ class LaunchViewModel : ToolbarViewModel() {
 
     // 首次启动进入授权页，否则进入主页
     fun startFirst() {
+        if (isStarted) return
+        isStarted = true
+        // Skip, the countdown's end and the 7 s timer all start from here, so the player is bound here.
+        MyApp.getInstance().bindMusic()
         // A missing key counts as the first launch. The flag is cleared before navigating, so the
         // auth page appears only once.
         val bln = SPUtils.getInstance().getBoolean("is_init", true)
