@@ -96,9 +96,9 @@ class LotteryViewModel : ToolbarViewModel() {
             startActivity(LoginAuthActivity::class.java)
             return@BindingAction
         }
-        // This assumes getData has already filled detail; a join is sent only when isJoin is
+        // Nothing is sent until getData has filled detail; a join is sent only when isJoin is
         // false.
-        if (!detail.get()!!.isJoin) {
+        if (detail.get()?.isJoin == false) {
             request {
 
                 val responese = (repository as Repository).lotteryAdd(bean.get()!!.id)
