@@ -36,7 +36,6 @@ class MainViewModel : BaseViewModel<Repository>(){
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             val curTime = SPUtils.getInstance().getInt(time, 0)
-            if (curTime == 0) return
             // The limit is in minutes, so 30 becomes 1800 seconds. The stored count goes up until
             // count + 1 reaches 1800, then the app locks.
             if (info.get()!!.member.playTimeLimit * 60 > curTime +1) {
@@ -53,8 +52,8 @@ class MainViewModel : BaseViewModel<Repository>(){
         info.set(repository.curInfo)
         if(info.get() != null && !isLogin && info.get()!!.member.playTimeLimit != 0){
             LogUtil.error("MainViewModel", "onResume 49\t: ")
-            // isLogin is in the companion object, so the timer starts once per process even when a
-            // new ViewModel is created.
+            // isLogin is in the companion object, so the timer is not started again while it runs,
+            // even when a new ViewModel is created.
             isLogin = true
             val data = SimpleDateFormat("yyyy-MM-dd").format(Date(System.currentTimeMillis()))
             // The key joins the date and member id, so each member gets a fresh count each day.
@@ -68,6 +67,14 @@ class MainViewModel : BaseViewModel<Repository>(){
     override fun onPause() {
         super.onPause()
         unRegisterNotify()
+    }
+
+    override fun onDestory() {
+        super.onDestory()
+        if (handler.hasMessages(0)) {
+            handler.removeMessages(0)
+            isLogin = false
+        }
     }
     override fun call(notifyId: Int) {
         super.call(notifyId)
