@@ -161,7 +161,7 @@ class OrderDetailViewModel : ToolbarViewModel() {
         override fun call() {
             when (bean.get()!!.status) {
                 "20" -> {
-                    showSignDialog.call()
+                    showSignDialog.value = bean.get()!!
                 }
 
                 "30" -> {
