@@ -35,7 +35,7 @@ class PhotoViewModel : ToolbarViewModel() {
                 }
                 // The first record becomes the starting selection. Items share this selPhoto
                 // field, so later clicks update them all.
-                selPhoto.set(responese.result!!.records[0])
+                selPhoto.set(responese.result!!.records.firstOrNull())
                 // The list is published after the selection, so it first shows with a selection
                 // already set.
                 mDatas.set(datas)
