@@ -28,7 +28,7 @@ class SearchActivity : BaseActivity<SearchActivityBinding, SearchViewModel>() {
     val cartoonDatas = arrayListOf("动画", "启蒙", "电影", "英语")
     val voiceDatas = arrayListOf("儿歌", "故事", "英语", "启蒙")
     val musicDatas = arrayListOf("入门", "初级", "中级", "高级", "明星")
-    val favoritesDatas = arrayListOf("视频", "短知识", "绘本", "音频")
+    val favoritesDatas = arrayListOf("视频", "短知识", "绘本", "音频", "专题")
     val bookDatas = arrayListOf("绘本")
     private val mList = ArrayList<Fragment>()
     override fun initLyaoutId(): Int {
