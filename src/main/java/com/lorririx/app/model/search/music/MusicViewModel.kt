@@ -15,7 +15,7 @@ class MusicViewModel : BaseViewModel<Repository>() {
     var layoutId = R.layout.search_item_music
     var mDatas = ObservableField<ArrayList<MusicItemViewModel>>()
     var info: ObservableField<UserInfo> =
-        ObservableField(repository.getCurInfo() as Observable)
+        ObservableField<UserInfo>().apply { set(repository.getCurInfo()) }
     var page = 1
     override fun initData() {
         super.initData()
