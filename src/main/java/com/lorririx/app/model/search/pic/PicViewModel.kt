@@ -14,7 +14,7 @@ import com.lorririx.module_base.base.BaseViewModel
 class PicViewModel : BaseViewModel<Repository>() {
     var layoutId = R.layout.search_item_pic
     var mDatas: ObservableField<ArrayList<PicItemViewModel>> = ObservableField(arrayListOf())
-    var info: ObservableField<UserInfo> = ObservableField(repository.curInfo)
+    var info: ObservableField<UserInfo> = ObservableField<UserInfo>().apply { set(repository.curInfo) }
     var page: Int = 1
     var count = ObservableInt()
     override fun initData() {
@@ -31,6 +31,10 @@ class PicViewModel : BaseViewModel<Repository>() {
         // Each request sends the current page and then increments it, so after the first response
         // page is 2, which notifyDatas treats as a fresh result set.
         page = 1
+        searchPage(keyword, type, statu)
+    }
+
+    private fun searchPage(keyword: String, type: String?, statu: Int) {
         request {
             val responese = when (statu) {
                 1 -> repository.collectList(keyword, type!!, "${page++}")
@@ -40,8 +44,8 @@ class PicViewModel : BaseViewModel<Repository>() {
             }
             notifyDatas(responese)
             var sum = count.get()
-            if (sum < responese.result.total) {
-                search(keyword, type, statu)
+            if (!responese.result?.records.isNullOrEmpty() && sum < responese.result.total) {
+                searchPage(keyword, type, statu)
             }
         }
     }
