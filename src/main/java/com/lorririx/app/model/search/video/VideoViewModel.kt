@@ -18,6 +18,7 @@ class VideoViewModel : BaseViewModel<Repository>() {
     var mDatas: ObservableField<ArrayList<VideoItemViewModel>> = ObservableField(ArrayList())
     var info = ObservableField<UserInfo>()
     var page = 1
+    private var searchId = 0
     var type = ObservableString("视频")
     override fun initData() {
         super.initData()
@@ -33,6 +34,7 @@ class VideoViewModel : BaseViewModel<Repository>() {
      * general search with a fixed "1".
      */
     fun search(keyword: String, type: String?,statu: Int) {
+        val id = ++searchId
         request {
             // page++ sends the current page and then advances it. The first call sends "1" and
             // leaves page at 2.
@@ -50,9 +52,9 @@ class VideoViewModel : BaseViewModel<Repository>() {
                     repository.videoSearch(keyword,type!!, (page++).toString())
                 }
             }
-            notifyDatas(responese)
-            // keep loading the next page until every record is fetched
-            if(!responese.result?.records.isNullOrEmpty() && mDatas.get()!!.size < responese.result!!.total){
+            if (id == searchId) notifyDatas(responese)
+            // keep loading the next page until every record is fetched, unless a newer search started
+            if(id == searchId && !responese.result?.records.isNullOrEmpty() && mDatas.get()!!.size < responese.result!!.total){
                 search(keyword,type,statu)
             }
         }
