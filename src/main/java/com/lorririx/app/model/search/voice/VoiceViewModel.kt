@@ -19,7 +19,7 @@ class VoiceViewModel : BaseViewModel<Repository>() {
 
     override fun initData() {
         super.initData()
-        ArrayList<VoiceItemViewModel>()
+        mDatas.set(ArrayList<VoiceItemViewModel>())
 
     }
 
@@ -46,8 +46,8 @@ class VoiceViewModel : BaseViewModel<Repository>() {
                     }
             }
             notifyDatas(search)
-            // Keep loading the next page until every result has been fetched
-            if (mDatas.get()!!.size < search.result!!.total)
+            // Keep loading the next page until every result has been fetched or a page comes back empty
+            if (!search.result?.records.isNullOrEmpty() && mDatas.get()!!.size < search.result!!.total)
                 search(keyword, type, statu)
         }
 
