@@ -54,11 +54,12 @@ class ShopActivity : BaseActivity<ShopActivityBinding, ShopViewModel>() {
             binding!!.viewPage.setCurrentItem(it, false)
         }
         viewModel.clickAd.observe(this) {
-            // This opens the first goods of the first tab. It needs at least one fragment, a
-            // non-null mDatas and a non-empty list.
-            val vm = (fragments[0] as ShopItemFragment).viewModel as ShopItemViewModel
-            val list = vm.mDatas.get()!! as ArrayList<*>
-            startActivity(ShopDetailActivity::class.java, bundleOf(Pair("contentId", (list[0] as ShopItemItemViewModel).goods.id)));
+            // This opens the first goods of the first tab. It does nothing until there is at least
+            // one fragment, a non-null mDatas and a non-empty list.
+            val vm = (fragments.getOrNull(0) as? ShopItemFragment)?.viewModel as? ShopItemViewModel ?: return@observe
+            val list = vm.mDatas.get() as? ArrayList<*> ?: return@observe
+            val first = list.firstOrNull() as? ShopItemItemViewModel ?: return@observe
+            startActivity(ShopDetailActivity::class.java, bundleOf(Pair("contentId", first.goods.id)));
         }
     }
 
