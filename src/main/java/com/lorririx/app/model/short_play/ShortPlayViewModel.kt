@@ -79,8 +79,8 @@ class ShortPlayViewModel : BaseViewModel<Repository>() {
                 // mCurrentPosition is set before nextCall scrolls, so selecting that target page
                 // again is ignored.
                 if (mCurrentPosition == position) return
-                // With 5 items, landing on 3 jumps to 1 and landing on 0 jumps to 3.
-                if (position == mDatas.get()!!.size - 2) {
+                // With 5 items, landing on 4 jumps to 1 and landing on 0 jumps to 3.
+                if (position == mDatas.get()!!.size - 1) {
                     //                到最后一条了  滑动到第二条
                     mCurrentPosition = 1
                     nextCall.setValue(mCurrentPosition)
@@ -114,12 +114,12 @@ class ShortPlayViewModel : BaseViewModel<Repository>() {
             delay(
                 {
                     mCurrentPosition++
-                    if (mCurrentPosition < mDatas.get()!!.size) {
+                    if (mCurrentPosition < mDatas.get()!!.size - 1) {
                         repository.detail = mDatas.get()!![mCurrentPosition].detail
                         autoPlayVideo(mCurrentPosition)
                         layoutManager.scrollToPosition(mCurrentPosition)
                     } else {
-                        mCurrentPosition = 0
+                        mCurrentPosition = if (mDatas.get()!!.size > 1) 1 else 0
                         repository.detail = mDatas.get()!![mCurrentPosition].detail
                         autoPlayVideo(mCurrentPosition)
                         layoutManager.scrollToPosition(mCurrentPosition)
