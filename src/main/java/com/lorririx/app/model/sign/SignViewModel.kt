@@ -338,6 +338,7 @@ class SignViewModel : ToolbarViewModel() {
         super.onResume()
         request {
             val bean = (repository as Repository).dailyTasks()
+            if (!bean.isSuccess || bean.result == null) return@request
             var index = 0
             for (taskBean in bean.result!!) {
                 if (taskBean.isReceive) {
