@@ -26,6 +26,7 @@ class VoiceDetailViewModel : ToolbarViewModel() {
     var mDatas = ObservableField<ArrayList<VoiceDetailItemViewModel>>(arrayListOf())
     val detail = ObservableField<DetailBean>()
     var isFinish = false
+    private var taskStarted = false
     val audios = ObservableField<AudioListBean>()
     val audio = ObservableField<DetailBean>()
     var service = MyApp.getInstance().mPlayerService
@@ -40,6 +41,8 @@ class VoiceDetailViewModel : ToolbarViewModel() {
         // Status 2 starts the animation; pause() sets status 1.
         if (playStatu.get() == 2) {
             anim.value = true
+            cancelDelay()
+            notifyMedia()
         }
         // The service's current track may have been changed on another screen, so it is re-read on
         // every resume.
@@ -120,6 +123,8 @@ class VoiceDetailViewModel : ToolbarViewModel() {
 
     // Reports the listening task after three minutes unless the page has been closed
     fun finishTask() {
+        if (taskStarted) return
+        taskStarted = true
         // 180000 ms is three minutes; isFinish is set in onDestory. The request's result is not
         // used.
         thread(block = {
@@ -180,7 +185,7 @@ class VoiceDetailViewModel : ToolbarViewModel() {
             request {
                 val response = repository.collect("3", detail.get()!!.id)
                 if (!response.isSuccess){
-
+                    toast(response.message)
                 }else{
                     // The state is read back from the server rather than assumed, and collectNum
                     // moves by exactly one to match it.
