@@ -50,7 +50,7 @@ public class AndroidtoJs {
                             //保存图片到手机
                             Bitmap bmp = BitmapUtils.decodeBase64Image(msg);
                             if (bmp == null && saveCallback != null) {
-                                saveCallback.callback(resultcallback, true);
+                                saveCallback.callback(resultcallback, false);
                                 return;
                             }
                             
@@ -80,8 +80,11 @@ public class AndroidtoJs {
                             // not depend on createNewFile above.
                             FileOutputStream fos = new FileOutputStream(file);
                             // PNG is lossless, so the quality value 100 has no effect.
-                            bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);//这里把 bitmap 对象压缩为 PNG图片
-                            fos.close();
+                            try {
+                                bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);//这里把 bitmap 对象压缩为 PNG图片
+                            } finally {
+                                fos.close();
+                            }
                             if (saveCallback != null) {
                                 saveCallback.callback(resultcallback, true);
                                 
