@@ -41,8 +41,9 @@ class AdLaunchMusicService : Service() {
         try {
             helper = MusicNotification(this)
             player = MediaPlayer()
-            val fd = application.assets.openFd("music.mp3")
-            player?.setDataSource(fd.fileDescriptor, fd.startOffset, fd.length)
+            application.assets.openFd("music.mp3").use { fd ->
+                player?.setDataSource(fd.fileDescriptor, fd.startOffset, fd.length)
+            }
             player?.setOnPreparedListener {
                 player?.start()
             }
