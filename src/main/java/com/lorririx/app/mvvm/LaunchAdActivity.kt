@@ -174,6 +174,8 @@ class LaunchAdActivity : BaseActivity(), SplashADListener {
                                 (AppContext.appDelegate as Repository).splashAd = cachePath
                             } catch (e: Exception) {
                                 e.printStackTrace()
+                            } finally {
+                                t.close()
                             }
                         }
                     }
