@@ -74,7 +74,7 @@ class MainActivity : BaseActivity<MainActivityBaseBinding?, MainActivityViewMode
         repository.cacheAvatarAndUpdateWidget(member)
         QqShareHelper.init(this)
         WeChatShareHelper.createWxApi(this)
-        if (currentTab.isNullOrEmpty()) {
+        if (currentTab.isNullOrEmpty() || (currentTab != "home" && currentTab != "discover" && currentTab != "growUp" && currentTab != "mine")) {
             currentTab = "home"
         }
         LogUtils.e("groups22 = $currentTab")
@@ -494,7 +494,7 @@ class MainActivity : BaseActivity<MainActivityBaseBinding?, MainActivityViewMode
                 mBinding!!.tabDiscover.isSelected = true
                 mBinding!!.tabGrowUp.isSelected = false
                 mBinding!!.tabMine.isSelected = false
-                discoverFragment?.setTimersActive(false)
+                discoverFragment?.setTimersActive(true)
             }
             "growUp" -> {
                 val targetFragment = growUpFragment ?: GrowUpFragment.newInstance().also { growUpFragment = it }
