@@ -87,9 +87,9 @@ class MainActivityViewModel : BaseViewModel<Repository>() {
 
     fun checkVersionUpdate() {
         val time = baseModel.splashTime
-        // With a non-zero splashTime and an elapsed time of at most 86400, the version check and
+        // With a non-zero splashTime and an elapsed time of at most one day, the version check and
         // history clearing are skipped, and the pop list is shown directly.
-        if (time != 0L && System.currentTimeMillis() - time <= 86400) {
+        if (time != 0L && System.currentTimeMillis() - time <= 86400 * 1000L) {
             showPopup()
         } else {
             baseModel.clearSearchHistory()
@@ -99,7 +99,7 @@ class MainActivityViewModel : BaseViewModel<Repository>() {
                     val versionName = AppUtils.getAppVersionName()
                     if (basicBean.result != null) {
                         val version = basicBean.result?.version
-                        if (!TextUtils.isEmpty(version) && version!!.compareTo(versionName) > 0) {
+                        if (!TextUtils.isEmpty(version) && compareVersion(version!!, versionName) > 0) {
                             versionLiveData.value = basicBean.result
                         } else {
                             showPopup()
@@ -110,6 +110,20 @@ class MainActivityViewModel : BaseViewModel<Repository>() {
                 }
             }
         }
+    }
+
+    private fun compareVersion(a: String, b: String): Int {
+        val x = a.split(".")
+        val y = b.split(".")
+        for (i in 0 until maxOf(x.size, y.size)) {
+            val p = x.getOrNull(i) ?: "0"
+            val q = y.getOrNull(i) ?: "0"
+            val pn = p.toIntOrNull()
+            val qn = q.toIntOrNull()
+            val c = if (pn != null && qn != null) pn.compareTo(qn) else p.compareTo(q)
+            if (c != 0) return c
+        }
+        return 0
     }
 
     override fun initData() {
