@@ -115,8 +115,14 @@ class ActUp2ViewModel : ToolbarViewModel() {
                 duration = mp.duration.toLong()
             } catch (e: IOException) {
                 e.printStackTrace()
+            } catch (e: RuntimeException) {
+                e.printStackTrace()
             }
-            if (mp != null) mp.stop()
+            try {
+                if (mp != null) mp.stop()
+            } catch (e: IllegalStateException) {
+                e.printStackTrace()
+            }
             if (mp != null) mp.reset()
             if (mp != null) mp.release()
         }
@@ -175,6 +181,8 @@ class ActUp2ViewModel : ToolbarViewModel() {
             mode.value = 3
         } catch (e: Exception) {
             e.printStackTrace()
+            recorder?.release()
+            recorder = null
         }
     }
 
@@ -189,6 +197,8 @@ class ActUp2ViewModel : ToolbarViewModel() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            recorder?.release()
+            recorder = null
         }
     }
 
@@ -225,7 +235,7 @@ class ActUp2ViewModel : ToolbarViewModel() {
                                 len.append(minute)
                                 len.append("’")
                             }
-                            if (second > 0) len.append(second)
+                            if (second > 0) len.append(second % 60)
                             audioSeconds = second.toInt()
                             // Clips under one second are sent as 1: 800 ms gives 0, which is
                             // raised to 1.
@@ -263,6 +273,7 @@ class ActUp2ViewModel : ToolbarViewModel() {
                 } else {
                     showToast(e.message)
                 }
+                uploading.set(false)
             }
         })
     }
@@ -365,7 +376,7 @@ class ActUp2ViewModel : ToolbarViewModel() {
                     Tiny.getInstance().source(url).asFile()
                         .withOptions(Tiny.FileCompressOptions()).compress { isSuccess, outfile, t -> onCompressed(url, callback, isSuccess, outfile, t) }
                 } else {
-                    uploadFile(url)
+                    uploadFile(url, callback)
                 }
             }
         } catch (e: Exception) {
