@@ -12,7 +12,7 @@ import com.lorririx.app.pics.glide.GlideUtils
 import com.lorririx.inquistive.R
 
 class ActUpImageAdapter : BaseQuickAdapter<FileBean, BaseViewHolder>(R.layout.item_act_up_image, null) {
-    private val itemSpacing = SizeUtils.px2dp(20f)
+    private val itemSpacing = SizeUtils.dp2px(20f)
 
     override fun convert(holder: BaseViewHolder, item: FileBean) {
         val content = holder.getView<RelativeLayout>(R.id.rl_content)
