@@ -280,10 +280,14 @@ class ActWorkActivity : BaseActivity<ActWorkActivityBinding, ActWorkViewModel>()
     }
 
     private fun onVoteSuccess(mWorkBean: ActWorkBean, result: ActWorkBean?) {
-        // Only the local count goes up by one. The returned result is not read, and notifyChange
-        // tells bound observers about the change.
-        mWorkBean.voteNum = mWorkBean.voteNum + 1
+        // Only the local count goes up by one, once per bean, and the views are rebound. The
+        // returned result is not read, and notifyChange tells bound observers about the change.
+        if (!mWorkBean.isVote) {
+            mWorkBean.voteNum = mWorkBean.voteNum + 1
+            mWorkBean.isVote = true
+        }
         mWorkBean.notifyChange()
+        bindBean(mWorkBean)
         val failDialog = InteractVoteDialog(this)
         failDialog.show()
     }
