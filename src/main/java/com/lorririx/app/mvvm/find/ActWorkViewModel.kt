@@ -68,7 +68,7 @@ class ActWorkViewModel : ToolbarViewModel() {
                     commentContent.set("")
                     // Clearing the reply target after a successful send lets the next send start
                     // fresh.
-                    replyComment.set(CommentBean())
+                    replyComment.set(null)
                     loadComments(showDetailBean)
                 }else{
                     showToast(basicBean.message)
@@ -95,6 +95,8 @@ class ActWorkViewModel : ToolbarViewModel() {
 
     //当前页码
     var page = 1
+    //评论加载批次，切换排序时递增
+    private var commentLoadId = 0
     //是否是热评，可观察的数据
     val isHot = ObservableBoolean()
 
@@ -125,6 +127,7 @@ class ActWorkViewModel : ToolbarViewModel() {
      */
     private fun onHotSelected(){
         isHot.set(true)
+        commentLoadId++
         // Starting at 0 makes the reload replace the list. Page 1 also replaces it before the
         // later pages append.
         page = 0
@@ -136,6 +139,7 @@ class ActWorkViewModel : ToolbarViewModel() {
      */
     private fun onTimeSelected(){
         isHot.set(false)
+        commentLoadId++
         page = 0
         loadComments(showDetailBean!!)
     }
@@ -198,9 +202,10 @@ class ActWorkViewModel : ToolbarViewModel() {
     fun loadComments(bean : ActWorkBean?){
         // With a null bean nothing is loaded and the current list stays.
         if (bean == null) return
+        val loadId = commentLoadId
         launch {
             val basicBean = getApi().getComments(bean.id,page.toString(),getSortType())
-            if (basicBean.isSuccess){
+            if (basicBean.isSuccess && loadId == commentLoadId){
                 val itemViewModels = ArrayList<ActWorkFuItemViewModel>()
                 val searchBean: SearchBean<CommentBean>? = basicBean.result
                 if (searchBean?.records != null && searchBean.records!!.isNotEmpty()) {
