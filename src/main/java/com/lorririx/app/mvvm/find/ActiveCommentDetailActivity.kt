@@ -153,6 +153,7 @@ class ActiveCommentDetailActivity : BaseActivity<ActiveCommentDetailBinding, Act
             if (viewModel.page == 1) {
                 LogUtils.e("=================设置数据")
                 if (it.records.isNullOrEmpty()) {
+                    activeCommentDetailAdapter.setNewInstance(it.records)
                     activeCommentDetailAdapter.setEmptyView(createEmptyView())
                 } else {
                     activeCommentDetailAdapter.setNewInstance(it.records)
@@ -454,6 +455,7 @@ class ActiveCommentDetailActivity : BaseActivity<ActiveCommentDetailBinding, Act
             viewModel.requestVote(actWork) {
                 actWork.voteNum++
                 actWork.notifyChange()
+                tvVoteNum.text = String.format(this.getString(R.string.number_voted), actWork.voteNum)
                 InteractVoteDialog(this).show()
             }
         }
