@@ -54,12 +54,14 @@ class ActiveCommentDetailViewModel : ToolbarViewModel() {
         // requestComment.
         page++
         request({
+            page--
             loadFailEvent.clearValue()
         }) {
             val result = getBaseModel().searchComments(id, page.toString(), sortType)
             if (result.isSuccess) {
                 commentList.value = result.result
             } else {
+                page--
                 loadFailEvent.clearValue()
             }
         }
