@@ -224,6 +224,7 @@ class ActiveDynamicFragment : BaseFragment<ActiveDynamicBinding, ActiveDynamicMo
 
                 R.id.lay_audio -> {
                     val audioUrl = item.audioContent
+                    stopVideo() //先释放掉正在播放的
                     if (binding?.videoPlayer != null) {
                         // The listener is replaced on every tap and captures this row's view and
                         // position. Icon changes therefore only reach the row tapped last.
@@ -276,10 +277,10 @@ class ActiveDynamicFragment : BaseFragment<ActiveDynamicBinding, ActiveDynamicMo
                 }
 
                 R.id.rl_video -> {
-                    // Records the row so stopVideo can reset its audio icon before the video
-                    // screen opens.
-                    setPlayingPosition(position)
+                    // Resets the audio icon of the row that was playing, then records this row
+                    // before the video screen opens.
                     stopVideo() //先释放掉正在播放的
+                    setPlayingPosition(position)
                     val url = item.videoContent
                     VideoPorActivity.start(requireContext(), "", url)
                 }
