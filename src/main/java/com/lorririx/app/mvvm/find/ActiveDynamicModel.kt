@@ -95,11 +95,15 @@ class ActiveDynamicModel : BaseViewModel<Repository>() {
         // The page is increased before the request, so the first load-more after requestActive
         // asks for page 2.
         page++
-        request({ loadMoreEvent.clearValue() }, {
+        request({
+            page--
+            loadMoreEvent.clearValue()
+        }, {
             val result = baseModel.getActWorks(self, type, detail!!.id, "" + page)
             if (result.isSuccess) {
                 listener.onResult(result.result)
             } else {
+                page--
                 loadMoreEvent.clearValue()
             }
         })
