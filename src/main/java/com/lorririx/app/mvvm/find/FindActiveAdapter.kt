@@ -44,7 +44,7 @@ class FindActiveAdapter(private val isTwoColumn: Boolean, private val imageHeigh
                     } else layoutParams.setMargins(0, itemMargin, itemMargin, 0)
                 }
                 0 -> {
-                    if (holder.bindingAdapterPosition == itemCount - 2) {
+                    if (holder.bindingAdapterPosition >= itemCount - 2) {
                         layoutParams.setMargins(itemMargin, itemMargin, itemMargin, itemMargin)
                     } else layoutParams.setMargins(itemMargin, itemMargin, itemMargin, 0)
                 }
