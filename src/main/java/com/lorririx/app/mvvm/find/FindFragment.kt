@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lorririx.app.adapt.BannerImageAdapter
 import com.lorririx.app.base.BaseFragment
@@ -67,12 +66,12 @@ class FindFragment : BaseFragment<FindBinding, FindViewModel>() {
         if (tablet) {
             binding!!.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
             val widthPixels =
-                ScreenUtils.getScreenWidth() - SizeUtils.dp2px((binding!!.recyclerView.paddingLeft + binding!!.recyclerView.paddingRight).toFloat())
+                ScreenUtils.getScreenWidth() - (binding!!.recyclerView.paddingLeft + binding!!.recyclerView.paddingRight)
             adapter = FindActiveAdapter(tablet, (widthPixels / 2.0 * 0.41).toInt())
         } else {
             binding!!.recyclerView.layoutManager = LinearLayoutManager(requireContext())
             val widthPixels =
-                ScreenUtils.getScreenWidth() - SizeUtils.dp2px((binding!!.recyclerView.paddingLeft + binding!!.recyclerView.paddingRight).toFloat())
+                ScreenUtils.getScreenWidth() - (binding!!.recyclerView.paddingLeft + binding!!.recyclerView.paddingRight)
             adapter = FindActiveAdapter(tablet, (widthPixels * 0.41).toInt())
         }
         adapter!!.setOnItemClickListener { adapter, view, position -> onItemClick(adapter, view, position) }
