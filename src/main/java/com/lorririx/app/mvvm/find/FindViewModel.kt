@@ -7,7 +7,6 @@ import com.lorririx.app.http.Repository
 import com.lorririx.app.impl.ResultCallback
 import com.lorririx.module_base.base.BaseViewModel
 import com.lorririx.module_base.base.SingleEventLiveData
-import kotlin.concurrent.thread
 
 class FindViewModel : BaseViewModel<Repository>() {
 
@@ -20,10 +19,13 @@ class FindViewModel : BaseViewModel<Repository>() {
     var page = 1
         private set
 
+    private var loadGeneration = 0
+
     fun requestActive(onResultListener: ResultCallback<Boolean>?) {
         requestBanner()
         // Restart from page 1 so the chain below fetches every page again from the start.
         page = 1
+        val generation = ++loadGeneration
         request({
             onResultListener?.onResult(true)
         }) {
@@ -35,10 +37,12 @@ class FindViewModel : BaseViewModel<Repository>() {
                 baseModel.getActivityItemsByType(page, true)
             }
             onResultListener?.onResult(true)
-            if (result.isSuccess()) {
+            if (generation != loadGeneration) {
+                // A newer refresh has taken over; drop this result.
+            } else if (result.isSuccess()) {
                 activityList.value = result.result
                 // Keep loading the following pages until the last one
-                thread {
+                run {
                     result.result?.let {
                         // With pages = 3 this requests page 2, which in turn requests page 3, then
                         // stops because page is no longer below pages.
@@ -56,17 +60,21 @@ class FindViewModel : BaseViewModel<Repository>() {
     fun requestActiveMore() {
         // Incremented before the request, so the fetch below asks for the new page number.
         page++
+        val generation = loadGeneration
+        val currentPage = page
         request({
             loadMoreSignal.clearValue()
         }) {
             val result = if (!baseModel.isLoggedIn()) {
-                baseModel.getActivityItems(page, true)
+                baseModel.getActivityItems(currentPage, true)
             } else {
-                baseModel.getActivityItemsByType(page, true)
+                baseModel.getActivityItemsByType(currentPage, true)
             }
-            if (result.isSuccess()) {
+            if (generation != loadGeneration) {
+                // A newer refresh has taken over; drop this result.
+            } else if (result.isSuccess()) {
                 activityList.value = result.result
-                thread {
+                run {
                     result.result?.let {
                         if (page < it.pages) {
                             requestActiveMore()
