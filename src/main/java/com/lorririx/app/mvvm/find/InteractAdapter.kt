@@ -175,6 +175,8 @@ class InteractAdapter(private val imageSize: Int, private val showMargin: Boolea
                 stringBuffer.append(item.audioTime % 60)
             }
             holder.setText(R.id.tv_audio_time, stringBuffer.toString() + "’’")
+        } else {
+            holder.setText(R.id.tv_audio_time, "")
         }
 
         // With showActivityName off, the row is hidden even when the item has a name.
