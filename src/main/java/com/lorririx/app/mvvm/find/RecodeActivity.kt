@@ -62,8 +62,8 @@ class RecodeActivity : BaseActivity<RecordVideoBindingBase, RecodeViewModel>(),
 
     private fun onSwitchCameraClick(view: View) {
         LogUtils.e("切换摄像头，录制时长recordTime = $recordTime")
-        // Switch is ignored until the timer has reported at least one second; recordTime is only
-        // set in onTimerTick.
+        // Switch is ignored until the timer has reported at least one second; recordTime is set
+        // in onTimerTick and reset when a recording starts.
         if (recordTime < 1L) return
         stopRecording()
         stopTimer()
@@ -88,6 +88,7 @@ class RecodeActivity : BaseActivity<RecordVideoBindingBase, RecodeViewModel>(),
     }
 
     private fun onStartRecordClick(view: View) {
+        recordTime = 0L
         startRecording()
         startTimer()
         resetViews()
@@ -118,9 +119,9 @@ class RecodeActivity : BaseActivity<RecordVideoBindingBase, RecodeViewModel>(),
     }
 
     private fun onConfirmClick(view: View) {
-        // Only front-camera recordings go through the mirroring step, so only they can still be
-        // processing. isProcessing is set by the first progress callback.
-        if (isFrontCamera && isProcessing) {
+        // isProcessing is set when a recording starts and cleared once its file, mirrored for the
+        // front camera, is ready.
+        if (isProcessing) {
             toast("正在处理视频...")
             return
         }
@@ -184,6 +185,7 @@ class RecodeActivity : BaseActivity<RecordVideoBindingBase, RecodeViewModel>(),
             preview?.setSurfaceProvider(binding.previewView.surfaceProvider)
         } catch (e: Exception) {
             e.printStackTrace()
+            toast("相机启动失败")
         }
     }
 
@@ -256,12 +258,15 @@ class RecodeActivity : BaseActivity<RecordVideoBindingBase, RecodeViewModel>(),
             .Builder(contentResolver, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues)
             .setMetadata(VideoCapture.Metadata())
             .build()
+        val recordFront = isFrontCamera
+        if (videoCapture != null) isProcessing = true
         // Save callbacks run on the main thread, so they may update fields and views directly.
         videoCapture?.startRecording(outputFileOptions, ContextCompat.getMainExecutor(this),
             object : VideoCapture.OnVideoSavedCallback {
                 override fun onError(videoCaptureError: Int, message: String, cause: Throwable?) {
                     cause?.printStackTrace()
                     LogUtils.e("视频保存失败:$message")
+                    isProcessing = false
                 }
 
                 override fun onVideoSaved(
@@ -271,8 +276,9 @@ class RecodeActivity : BaseActivity<RecordVideoBindingBase, RecodeViewModel>(),
                         this@RecodeActivity, outputFileResults.savedUri)
                     LogUtils.e("视频保存成功:savedUri = ${outputFileResults.savedUri}; recordPath = $recordPath ; videoPath = $videoPath ; isSelectFront = $isFrontCamera")
                     // Front-camera output is mirrored horizontally into a new file, and videoPath
-                    // is set only when that edit succeeds. Back-camera output is used as saved.
-                    if (isFrontCamera) {
+                    // is set to it when that edit succeeds, else to the recording. Back-camera
+                    // output is used as saved.
+                    if (recordFront) {
                         viewModel.showProgress("正在处理视频...")
                         // The mirrored copy is named with a millisecond timestamp so that it does
                         // not collide with earlier results.
@@ -284,6 +290,7 @@ class RecodeActivity : BaseActivity<RecordVideoBindingBase, RecodeViewModel>(),
                         EpEditor.exec(input, EpEditor.OutputOption(path), EditCallback(recordPath, this@RecodeActivity, path))
                     } else {
                         videoPath = recordPath
+                        isProcessing = false
                     }
                 }
             })
@@ -336,8 +343,8 @@ class RecodeActivity : BaseActivity<RecordVideoBindingBase, RecodeViewModel>(),
             MediaScannerConnection.scanFile(activity, arrayOf(activity.videoPath), null
             ) { path: String?, uri: Uri? -> onScanCompleted(path, uri) }
             activity.viewModel.dismissProgress()
-            // isProcessing is cleared on both success and failure. It is set back to true only by
-            // later progress callbacks.
+            // isProcessing is cleared on both success and failure. It is set back to true when a
+            // recording starts or by later progress callbacks.
             activity.isProcessing = false
         }
 
@@ -345,7 +352,8 @@ class RecodeActivity : BaseActivity<RecordVideoBindingBase, RecodeViewModel>(),
         override fun onFailure() {
             LogUtils.e("EpEditor onFailure")
             activity.viewModel.dismissProgress()
-            // On failure videoPath is left unchanged, so it does not point at a mirrored file.
+            // On failure videoPath falls back to the unmirrored recording.
+            activity.videoPath = sourcePath
             activity.isProcessing = false
         }
 
