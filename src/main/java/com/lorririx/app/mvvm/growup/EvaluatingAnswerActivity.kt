@@ -81,6 +81,8 @@ class EvaluatingAnswerActivity : BaseActivity<ActivityEvaluatingAnswerBinding, E
     var vodPlayer: TXVodPlayer? = null
     var playbackEnded = false
     var isRecordingVoice = false
+    private var recordingSubjectId: String? = null
+    private var releasedByMove = false
     val recognizerListener: RecognizerListener = object : RecognizerListener {
         override fun onVolumeChanged(p0: Int, p1: ByteArray?) {
             LogUtils.e("onVolumeChanged p0 = $p0")
@@ -95,7 +97,7 @@ class EvaluatingAnswerActivity : BaseActivity<ActivityEvaluatingAnswerBinding, E
         }
 
         // Partial results are appended to resultBuilder. Only a result flagged final commits the
-        // text, under the id of the subject on the current page, and empties the builder for the
+        // text, under the id of the subject the recording was made for, and empties the builder for the
         // next recording.
         override fun onResult(p0: RecognizerResult?, p1: Boolean) {
             try {
@@ -116,9 +118,8 @@ class EvaluatingAnswerActivity : BaseActivity<ActivityEvaluatingAnswerBinding, E
                 }
                 if (p1) {
                     LogUtils.e("解析后的识别结果tempStringBuilder = $resultBuilder")
-                    val temp = subjects?.get(pageIndex)
-                    temp?.let {
-                        answers[temp.id] = resultBuilder.toString()
+                    recordingSubjectId?.let {
+                        answers[it] = resultBuilder.toString()
                     }
                     resultBuilder.clear()//清空
                 }
@@ -242,11 +243,12 @@ class EvaluatingAnswerActivity : BaseActivity<ActivityEvaluatingAnswerBinding, E
 
                         binding.tvRecordTip.setText(R.string.release_complete_answer)
                         isRecordingVoice = true //标记按下开始
+                        releasedByMove = false
                         // Press time used by onRecordReleased to enforce the 1200 ms minimum.
                         pressTimeMs = System.currentTimeMillis() //记录按下的时间
                         LogUtils.e("按下的时间 = $pressTimeMs")
                     }
-                    event?.action == MotionEvent.ACTION_UP -> {
+                    event?.action == MotionEvent.ACTION_UP && !releasedByMove -> {
                         isRecordingVoice = false //标记按下结束
                         val releasePressTime = System.currentTimeMillis() //记录抬起的时间
                         LogUtils.e("按下的时间 = $pressTimeMs; 抬起的时间 = $releasePressTime；间隔时间 = ${releasePressTime - pressTimeMs} ")
@@ -258,7 +260,7 @@ class EvaluatingAnswerActivity : BaseActivity<ActivityEvaluatingAnswerBinding, E
                     // Vertically it runs from that width plus 150 px above the top down to half
                     // that width below the top. Example: left 100, width 200, top 800 allows x
                     // from -50 to 450 and y from 450 to 900.
-                    event?.action == MotionEvent.ACTION_MOVE -> {
+                    event?.action == MotionEvent.ACTION_MOVE && isRecordingVoice -> {
                         val moveX = event.rawX.toInt()
                         val moveY = event.rawY.toInt()
 
@@ -279,6 +281,7 @@ class EvaluatingAnswerActivity : BaseActivity<ActivityEvaluatingAnswerBinding, E
 
                             isRecordingVoice = false //标记按下结束
                             val releasePressTime = System.currentTimeMillis() //记录抬起的时间
+                            releasedByMove = true
                             LogUtils.e("移动中超出边界+++++；按下的时间 = $pressTimeMs; 移动的时间 = $releasePressTime；间隔时间 = ${releasePressTime - pressTimeMs} ")
                             onRecordReleased(releasePressTime)
 
@@ -597,6 +600,7 @@ class EvaluatingAnswerActivity : BaseActivity<ActivityEvaluatingAnswerBinding, E
 
         val path = SpeechHelper.configureRecognizer(this, speechRecognizer!!, false)
         voicePaths[subjects!![pageIndex].id] = path
+        recordingSubjectId = subjects!![pageIndex].id
 
         val code = speechRecognizer?.startListening(recognizerListener)
         LogUtils.e("识别码code = $code")
@@ -711,6 +715,8 @@ class EvaluatingAnswerActivity : BaseActivity<ActivityEvaluatingAnswerBinding, E
     @SuppressLint("SetTextI18n", "MissingPermission")
     fun startRecording() {
         cancelTimer()
+        isFinalResult = false
+        lastTickMs = 0L
         timer = TimerController(this)
         timer?.setListener { seconds ->
             val remaining = 61 - seconds
@@ -826,6 +832,7 @@ class EvaluatingAnswerActivity : BaseActivity<ActivityEvaluatingAnswerBinding, E
      */
     override fun onPause() {
         super.onPause()
+        isRecordingVoice = false
         try {
             stopListening()
             lastTickMs = if (timer != null) timer?.getElapsedSeconds()!! else 0L
