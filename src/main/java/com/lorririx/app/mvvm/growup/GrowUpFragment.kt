@@ -226,7 +226,7 @@ class GrowUpFragment : BaseFragment<FragmentGrowUpBinding, GrowUpViewModel>() {
                 binding.headerBgLayout.setBackgroundResource(R.mipmap.icon_growup_age6)
             } else {
                 GlideUtils.loadResImageDefault(requireContext(), binding.babyAgeImg, R.mipmap.icon_age_7)
-                binding.headerBgLayout.setBackgroundResource(R.mipmap.icon_growup_age3)
+                binding.headerBgLayout.setBackgroundResource(R.mipmap.icon_growup_age6)
             }
         }
 
