@@ -139,6 +139,7 @@ class ARGameActivity : BaseActivity<ARGameBinding, ARGameViewModel>(),
      */
     override fun onDestroy() {
         release(true)
+        poseDetector?.close()
         super.onDestroy()
         if (urlLoader != null) {
             uiHandler?.removeCallbacks(urlLoader!!)
@@ -327,6 +328,7 @@ class ARGameActivity : BaseActivity<ARGameBinding, ARGameViewModel>(),
         val options = PoseDetectorOptions.Builder()
             .setDetectorMode(PoseDetectorOptions.STREAM_MODE)
             .build()
+        poseDetector?.close()
         poseDetector = PoseDetection.create(options)
     }
 
@@ -450,9 +452,12 @@ class ARGameActivity : BaseActivity<ARGameBinding, ARGameViewModel>(),
                         }
                     }
                     imageProxy.close()
+                }?.addOnFailureListener {
+                    imageProxy.close()
                 }?.addOnCanceledListener {
                     imageProxy.close()
                 }
+                if (task == null) imageProxy.close()
             } catch (e: Exception) {
                 e.printStackTrace()
                 imageProxy.close()
@@ -466,7 +471,7 @@ class ARGameActivity : BaseActivity<ARGameBinding, ARGameViewModel>(),
      */
     val webViewClient: WebViewClient = object : WebViewClient() {
         override fun shouldOverrideUrlLoading(webView: WebView?, request: WebResourceRequest?): Boolean {
-            webView?.loadUrl(url)
+            request?.url?.let { webView?.loadUrl(it.toString()) }
             return true
         }
 
