@@ -123,12 +123,12 @@ class CartoonActivity : BaseActivity<CartoonBinding, CartoonViewModel>() {
             binding.rvList1.addItemDecoration(UniformSpacingDecoration(SizeUtils.dp2px(16f)))
             (ScreenUtils.getScreenWidth() -
                     SizeUtils.dp2px(16f * 4) -
-                    SizeUtils.dp2px((binding.rvList1.paddingLeft + binding.rvList1.paddingRight).toFloat()).toFloat()).toDouble().div(3.5).toInt()
+                    (binding.rvList1.paddingLeft + binding.rvList1.paddingRight).toFloat()).toDouble().div(3.5).toInt()
         } else {
             binding.rvList1.addItemDecoration(UniformSpacingDecoration(SizeUtils.dp2px(14f)))
             (ScreenUtils.getScreenWidth() -
                     SizeUtils.dp2px(14f * 3) -
-                    SizeUtils.dp2px((binding.rvList1.paddingLeft + binding.rvList1.paddingRight).toFloat()).toFloat()).toDouble().div(2.5).toInt()
+                    (binding.rvList1.paddingLeft + binding.rvList1.paddingRight).toFloat()).toDouble().div(2.5).toInt()
         }
         animationAdapter = ShortKnowledgeAdapter2(distances, (distances * 1.2).toInt(),1)
         animationAdapter.setCornerRadius(8)
@@ -154,7 +154,7 @@ class CartoonActivity : BaseActivity<CartoonBinding, CartoonViewModel>() {
                 addItemDecoration(GridSpacingDecoration(true, 3, columnSpacing, true))
                 distance = (ScreenUtils.getScreenWidth() -
                         columnSpacing * 3 - columnSpacing -
-                        SizeUtils.dp2px((paddingLeft + paddingRight).toFloat())) / 3
+                        (paddingLeft + paddingRight)) / 3
             }
         } else {
             binding.rvList2.apply {
@@ -163,7 +163,7 @@ class CartoonActivity : BaseActivity<CartoonBinding, CartoonViewModel>() {
                 addItemDecoration(GridSpacingDecoration(true, 2, columnSpacing, true))
                 distance = (ScreenUtils.getScreenWidth() -
                         columnSpacing * 2 - columnSpacing -
-                        SizeUtils.dp2px((paddingLeft + paddingRight).toFloat())) / 2
+                        (paddingLeft + paddingRight)) / 2
             }
         }
         englishAdapter = ItemImageTxtTagAdapter(distance, (distance * 0.66).toInt(),1)
@@ -187,7 +187,7 @@ class CartoonActivity : BaseActivity<CartoonBinding, CartoonViewModel>() {
                 addItemDecoration(GridSpacingDecoration(true, 3, columnSpacing, true))
                 distance = (ScreenUtils.getScreenWidth() -
                         columnSpacing * 3 - columnSpacing -
-                        SizeUtils.dp2px((paddingLeft + paddingRight).toFloat())) / 3
+                        (paddingLeft + paddingRight)) / 3
             }
         } else {
             binding.rvList3.apply {
@@ -196,7 +196,7 @@ class CartoonActivity : BaseActivity<CartoonBinding, CartoonViewModel>() {
                 addItemDecoration(GridSpacingDecoration(true, 2, columnSpacing, true))
                 distance = (ScreenUtils.getScreenWidth() -
                         columnSpacing * 2 - columnSpacing -
-                        SizeUtils.dp2px((paddingLeft + paddingRight).toFloat())) / 2
+                        (paddingLeft + paddingRight)) / 2
             }
         }
         initAdapter = ItemImageTxtTagAdapter(distance, (distance * 0.66).toInt(),1)
@@ -218,12 +218,12 @@ class CartoonActivity : BaseActivity<CartoonBinding, CartoonViewModel>() {
             binding.rvList4.addItemDecoration(UniformSpacingDecoration(SizeUtils.dp2px(16f)))
             (ScreenUtils.getScreenWidth() -
                     SizeUtils.dp2px(16f * 4) -
-                    SizeUtils.dp2px((binding.rvList4.paddingLeft + binding.rvList4.paddingRight).toFloat()).toFloat()).toDouble().div(3.5).toInt()
+                    (binding.rvList4.paddingLeft + binding.rvList4.paddingRight).toFloat()).toDouble().div(3.5).toInt()
         } else {
             binding.rvList4.addItemDecoration(UniformSpacingDecoration(SizeUtils.dp2px(14f)))
             (ScreenUtils.getScreenWidth() -
                     SizeUtils.dp2px(14f * 3) -
-                    SizeUtils.dp2px((binding.rvList4.paddingLeft + binding.rvList4.paddingRight).toFloat()).toFloat()).toDouble().div(2.5).toInt()
+                    (binding.rvList4.paddingLeft + binding.rvList4.paddingRight).toFloat()).toDouble().div(2.5).toInt()
         }
         movieAdapter = ShortKnowledgeAdapter2(distances, (distances * 1.2).toInt(),1)
         movieAdapter.setCornerRadius(8)
@@ -244,12 +244,12 @@ class CartoonActivity : BaseActivity<CartoonBinding, CartoonViewModel>() {
             binding.rvList5.addItemDecoration(UniformSpacingDecoration(SizeUtils.dp2px(16f)))
             (ScreenUtils.getScreenWidth() -
                     SizeUtils.dp2px(16f * 4) -
-                    SizeUtils.dp2px((binding.rvList5.paddingLeft + binding.rvList5.paddingRight).toFloat()).toFloat()).toDouble().div(3.5).toInt()
+                    (binding.rvList5.paddingLeft + binding.rvList5.paddingRight).toFloat()).toDouble().div(3.5).toInt()
         } else {
             binding.rvList5.addItemDecoration(UniformSpacingDecoration(SizeUtils.dp2px(14f)))
             (ScreenUtils.getScreenWidth() -
                     SizeUtils.dp2px(14f * 3) -
-                    SizeUtils.dp2px((binding.rvList5.paddingLeft + binding.rvList5.paddingRight).toFloat()).toFloat()).toDouble().div(2.5).toInt()
+                    (binding.rvList5.paddingLeft + binding.rvList5.paddingRight).toFloat()).toDouble().div(2.5).toInt()
         }
         shortVideoAdapter = ShortKnowledgeAdapter2(distances, (distances * 1.2).toInt(),1)
         shortVideoAdapter.setCornerRadius(8)
