@@ -83,7 +83,9 @@ class ColumnMoreActivity : BaseActivity<ColumnMoreBinding, ColumnMoreViewModel>(
         val isTablet = AppContext.isTablet(this)
         // The adapter is only created inside this block; with no tabContent it stays null.
         tabContent?.let { content ->
-            viewModel.setAbbreviatedTitle(content.name)
+            if (title.isEmpty()) {
+                viewModel.setAbbreviatedTitle(content.name)
+            }
             val type = content.contentType
             // The list layout depends on the column's content type
             when (type) {
@@ -108,10 +110,15 @@ class ColumnMoreActivity : BaseActivity<ColumnMoreBinding, ColumnMoreViewModel>(
         viewModel.refreshEvent.observe(this) {
             binding.swipeRefreshLayout.isRefreshing = false
         }
+        // A failed next page marks the load-more footer failed, so tapping it asks for that page again.
+        viewModel.loadMoreEvent.observe(this) {
+            adapter?.loadMoreModule?.loadMoreFail()
+        }
 
         // Page 1 replaces the whole list; any later page is appended and the pending load-more is
         // marked complete.
         viewModel.contentLabelResult.observe(this) { result ->
+            val adapter = adapter ?: return@observe
             if (viewModel.pageIndex == 1) {
                 adapter!!.setNewInstance(result.records)
             } else {
@@ -139,7 +146,7 @@ class ColumnMoreActivity : BaseActivity<ColumnMoreBinding, ColumnMoreViewModel>(
         // split evenly. For example, if ScreenUtils.getScreenWidth() gives 1080, spanSize is 42 and the padding term is
         // 0: (1080 - 42 × 4) / 3 = 304 px wide and 380 px high.
         val itemWidthPx = (ScreenUtils.getScreenWidth() - (spanSize * (span + 1)) -
-                SizeUtils.dp2px((binding.recyclerView.paddingLeft + binding.recyclerView.paddingRight).toFloat())) / span
+                (binding.recyclerView.paddingLeft + binding.recyclerView.paddingRight)) / span
         val itemHeightPx = (itemWidthPx * 1.25).toInt()
 
         adapter = ItemImageTxtTagAdapter2(itemWidthPx, itemHeightPx, type).apply {
@@ -175,7 +182,7 @@ class ColumnMoreActivity : BaseActivity<ColumnMoreBinding, ColumnMoreViewModel>(
         val spanSize = SizeUtils.dp2px(marginDp)
         binding.recyclerView.addItemDecoration(GridSpacingDecoration(true, span, spanSize, true))
         val itemWidthPx = (ScreenUtils.getScreenWidth() - (spanSize * (span + 1)) -
-                SizeUtils.dp2px((binding.recyclerView.paddingLeft + binding.recyclerView.paddingRight).toFloat())) / span
+                (binding.recyclerView.paddingLeft + binding.recyclerView.paddingRight)) / span
         // Cells in this layout are square.
         val itemHeightPx = itemWidthPx
 
@@ -186,7 +193,7 @@ class ColumnMoreActivity : BaseActivity<ColumnMoreBinding, ColumnMoreViewModel>(
                 when (whereFrom) {
                     WHERE_FROM_1 -> viewModel.requestIpColumnMoreData(ipStarId, tabContent!!.contentType.toString())
                     WHERE_FROM_0 -> viewModel.requestMoreData(tabContent!!.id, ageBegin, ageEnd)
-                    WHERE_FROM_2 -> viewModel.requestGameData(tabContent!!.contentType)
+                    WHERE_FROM_2 -> viewModel.requestGameMoreData(tabContent!!.contentType)
                     else -> {}
                 }
             }
@@ -210,7 +217,7 @@ class ColumnMoreActivity : BaseActivity<ColumnMoreBinding, ColumnMoreViewModel>(
         val spanSize = SizeUtils.dp2px(marginDp)
         binding.recyclerView.addItemDecoration(GridSpacingDecoration(span, spanSize, true))
         val itemWidthPx = (ScreenUtils.getScreenWidth() - (spanSize * (span + 1)) -
-                SizeUtils.dp2px((binding.recyclerView.paddingLeft + binding.recyclerView.paddingRight).toFloat())) / span
+                (binding.recyclerView.paddingLeft + binding.recyclerView.paddingRight)) / span
         // Cells are about two thirds as high as they are wide, so 500 px wide gives 335 px high.
         val itemHeightPx = (itemWidthPx * 0.67).toInt()
 
@@ -248,7 +255,7 @@ class ColumnMoreActivity : BaseActivity<ColumnMoreBinding, ColumnMoreViewModel>(
         // For example, if ScreenUtils.getScreenWidth() gives 1080, spacing is 42 and the padding term is 0: 1080 - 84 =
         // 996 px wide and 368 px high at the 0.37 ratio.
         val itemWidthPx = ScreenUtils.getScreenWidth() - (spacing * 2) -
-                SizeUtils.dp2px((binding.recyclerView.paddingLeft + binding.recyclerView.paddingRight).toFloat())
+                (binding.recyclerView.paddingLeft + binding.recyclerView.paddingRight)
         val itemHeightPx = (itemWidthPx * 0.37f).toInt()
 
         adapter = ItemImageAdapter2(itemWidthPx, itemHeightPx, type).apply {
@@ -273,7 +280,7 @@ class ColumnMoreActivity : BaseActivity<ColumnMoreBinding, ColumnMoreViewModel>(
             val spacing = SizeUtils.dp2px(30f)
             binding.recyclerView.addItemDecoration(GridSpacingDecoration(span, spacing, true))
             val itemWidthPx = (ScreenUtils.getScreenWidth() - (spacing * (span + 1)) -
-                    SizeUtils.dp2px((binding.recyclerView.paddingLeft + binding.recyclerView.paddingRight).toFloat())) / span
+                    (binding.recyclerView.paddingLeft + binding.recyclerView.paddingRight)) / span
 
             adapter = ItemImageTxtAdapter2(itemWidthPx, itemWidthPx).apply {
                 setRoundRadius(0)
@@ -300,7 +307,7 @@ class ColumnMoreActivity : BaseActivity<ColumnMoreBinding, ColumnMoreViewModel>(
             val spacing = SizeUtils.dp2px(20f)
             binding.recyclerView.addItemDecoration(GridSpacingDecoration(span, spacing, true))
             val itemWidthPx = (ScreenUtils.getScreenWidth() - (spacing * (span + 1)) -
-                    SizeUtils.dp2px((binding.recyclerView.paddingLeft + binding.recyclerView.paddingRight).toFloat())) / span
+                    (binding.recyclerView.paddingLeft + binding.recyclerView.paddingRight)) / span
 
             adapter = ItemImageTxtAdapter2(itemWidthPx, itemWidthPx).apply {
                 setRoundRadius(0)
