@@ -73,14 +73,16 @@ class ColumnMoreViewModel : ToolbarViewModel() {
     fun requestGameMoreData(type: Int) {
         pageIndex++
         request({
-            refreshEvent.clearValue()
+            pageIndex--
+            loadMoreEvent.clearValue()
         }) {
 
             val result = baseModel.getContentLabels(type, pageIndex)
-            refreshEvent.clearValue()
             if (result.isSuccess) {
                 contentLabelResult.value = result.result
             } else {
+                pageIndex--
+                loadMoreEvent.clearValue()
                 showToast(result.message)
             }
 
@@ -109,6 +111,7 @@ class ColumnMoreViewModel : ToolbarViewModel() {
         // "2".
         pageIndex++
         request({
+            pageIndex--
             loadMoreEvent.clearValue()
         }) {
             val result = baseModel.getContentLabels2(ipStarId, contentType, pageIndex.toString())
@@ -117,6 +120,7 @@ class ColumnMoreViewModel : ToolbarViewModel() {
             if (result.isSuccess) {
                 contentLabelResult.value = result.result
             } else {
+                pageIndex--
                 loadMoreEvent.clearValue()
             }
         }
@@ -126,6 +130,7 @@ class ColumnMoreViewModel : ToolbarViewModel() {
     fun requestMoreData(contentLabelId: String, ageBegin: String, ageEnd: String) {
         pageIndex++
         request({
+            pageIndex--
             loadMoreEvent.clearValue()
         }) {
             val result = baseModel.getContentLabelListDefault(
@@ -137,6 +142,7 @@ class ColumnMoreViewModel : ToolbarViewModel() {
             if (result.isSuccess) {
                 contentLabelResult.value = result.result
             } else {
+                pageIndex--
                 loadMoreEvent.clearValue()
             }
         }
