@@ -133,6 +133,13 @@ class GameActivity : BaseActivity<ActivityGameBinding, GameViewModel>() {
         return true
     }
 
+    override fun onDestroy() {
+        adViews.values.forEach { it?.destroy() }
+        adViews.clear()
+        nativeExpressAD = null
+        super.onDestroy()
+    }
+
     fun requestData() {
         viewModel.requestData(
             { tabList ->
@@ -153,10 +160,12 @@ class GameActivity : BaseActivity<ActivityGameBinding, GameViewModel>() {
             // the previous load stay on screen.
             return
         }
-        // Each known style adds exactly one child at its list index, so child positions match tab
-        // list indices before any ads are inserted.
+        // Sections of an unknown style are left out, and each known style adds exactly one child
+        // at its list index, so child positions match list indices before any ads are inserted.
         binding.adContainer.removeAllViews()
-        tabList.forEachIndexed { index, data ->
+        adViews.values.forEach { it?.destroy() }
+        adViews.clear()
+        tabList.filter { it.style in 1..9 }.forEachIndexed { index, data ->
             when (data.style) {
                 1 -> {
                     val existing = binding.adContainer.getChildAt(index)
@@ -181,7 +190,7 @@ class GameActivity : BaseActivity<ActivityGameBinding, GameViewModel>() {
                         View.VISIBLE
                     }
                     // This registers the section as an ad slot. Keys from earlier refreshes are
-                    // not removed here, so the slot count can only grow.
+                    // cleared before rendering, so only current sections hold slots.
                     if (data.isAdvert) {
                         adViews[index] = null
                     }
@@ -529,10 +538,13 @@ class GameActivity : BaseActivity<ActivityGameBinding, GameViewModel>() {
                             // ConcurrentModificationException.
                             for (adKey in adViews.keys) {
                                 LogUtils.e("1111 key = $adKey")
-                                // The ad previously held for this slot is destroyed before the
-                                // slot is refilled. Slots beyond the number of ads returned stay
-                                // null.
-                                adViews[adKey]?.destroy()
+                                // The ad previously held for this slot is removed and destroyed
+                                // before the slot is refilled. Slots beyond the number of ads
+                                // returned stay null.
+                                adViews[adKey]?.let { old ->
+                                    binding.adContainer.removeView(old)
+                                    old.destroy()
+                                }
                                 adViews[adKey] = null
                                 // With ad slots at keys 1 and 3 and two ads returned, the first ad
                                 // goes to child position 2, which pushes section 3 down to
@@ -587,7 +599,7 @@ class GameActivity : BaseActivity<ActivityGameBinding, GameViewModel>() {
                     .build()
             )
         }
-        // One ad is requested per slot key, including keys registered by earlier refreshes.
+        // One ad is requested per slot key registered by the latest render.
         nativeExpressAD?.loadAD(adViews.size)
     }
 
