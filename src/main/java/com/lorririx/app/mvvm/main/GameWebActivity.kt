@@ -337,6 +337,11 @@ class GameWebActivity : BaseActivity<GameWebBinding, GameWebViewModel>() {
                 override fun onADClose() {
                     LogUtils.e("onADClose isPlayCompleteVideoAd = $videoCompleted")
                     rewardVideoShowing = false
+                    if (videoCompleted) {
+                        // 完整观看时已在 onVideoComplete 中通知网页
+                        videoCompleted = false
+                        return
+                    }
                     val javaScriptCode = "javascript:$callbackName('${
                         if (videoCompleted) 1 else 0
                     }')"
