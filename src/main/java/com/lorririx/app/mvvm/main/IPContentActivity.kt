@@ -140,6 +140,12 @@ class IPContentActivity : BaseActivity<IpContentBinding, IPContentViewModel>() {
         }
     }
 
+    override fun onDestroy() {
+        adViews.values.forEach { it?.destroy() }
+        adViews.clear()
+        super.onDestroy()
+    }
+
     private fun refreshContent() {
         if (contentType == 0) {
             viewModel.requestData(ipStarId!!)
@@ -176,6 +182,8 @@ class IPContentActivity : BaseActivity<IpContentBinding, IPContentViewModel>() {
         // After every child is cleared, each item is added at its own list position, so child
         // index and itemCounter stay aligned.
         binding.llBottom.removeAllViews()
+        adViews.values.forEach { it?.destroy() }
+        adViews.clear()
         var itemCounter = 0
         contents.forEachIndexed { _, item ->
             // Existing item views are only refreshed; missing ones are created for the item's style
@@ -494,8 +502,9 @@ class IPContentActivity : BaseActivity<IpContentBinding, IPContentViewModel>() {
                         adViews[itemCounter] = null
                     }
                 }
+                else -> return@forEachIndexed
             }
-            // The counter advances even for a style outside 1..9, and it is the key used for ad
+            // The counter advances only for styles 1..9, and it is the key used for ad
             // slots.
             itemCounter++
 
@@ -560,9 +569,10 @@ class IPContentActivity : BaseActivity<IpContentBinding, IPContentViewModel>() {
                         while (keys.hasNext()) {
                             val key = keys.next()
                             LogUtils.e("1111 key = $key")
-                            // Any ad view already held for this slot is destroyed before the slot
-                            // is reassigned.
+                            // Any ad view already held for this slot is removed and destroyed
+                            // before the slot is reassigned.
                             if (adViews[key] != null) {
+                                binding.llBottom.removeView(adViews[key])
                                 adViews[key]?.destroy()
                             }
                             adViews[key] = null
