@@ -45,15 +45,19 @@ public class ImageSaveBridge {
                             try {
                                 Bitmap bitmap = BitmapUtils.decodeBase64Image(base64);
                                 if (bitmap == null && callback != null) {
-                                    callback.onResult(name, true);
+                                    callback.onResult(name, false);
                                     return;
                                 }
                                 File appDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath()
                                         + File.separator + "Inquistive");
-                                // The name has second-level precision, so two saves in the same
-                                // second go to the same file.
+                                // The name has second-level precision, so a numeric suffix keeps
+                                // two saves in the same second in separate files.
                                 SimpleDateFormat format = new SimpleDateFormat("yyyy_MM_dd_HHmmss", Locale.CHINA);
-                                File file = new File(appDir.getAbsolutePath(), "熊熊小画家_" + format.format(new Date()) + ".png");
+                                String stamp = format.format(new Date());
+                                File file = new File(appDir.getAbsolutePath(), "熊熊小画家_" + stamp + ".png");
+                                for (int i = 1; file.exists(); i++) {
+                                    file = new File(appDir.getAbsolutePath(), "熊熊小画家_" + stamp + "_" + i + ".png");
+                                }
                                 File parent = new File(appDir.getAbsolutePath());
                                 if (!parent.exists()) {
                                     if (!parent.mkdirs()) {
