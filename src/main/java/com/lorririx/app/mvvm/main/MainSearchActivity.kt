@@ -83,7 +83,9 @@ class MainSearchActivity: BaseActivity<MainSearchBindingBase, MainSearchViewMode
     private fun onHotTagsChanged(list: MutableList<TagBean>?) {
         // historyTags always posts, even an empty list, so the empty case is filtered out here.
         if (!list.isNullOrEmpty()) {
-            binding.searchInput.hint = list[0].tag
+            if (viewModel.hotKeywords.value.isNullOrEmpty()) {
+                binding.searchInput.hint = list[0].tag
+            }
             binding.historyTagLayout.setTags(list)
         }
     }
@@ -201,7 +203,7 @@ class MainSearchActivity: BaseActivity<MainSearchBindingBase, MainSearchViewMode
             if (event != null && event.repeatCount == 0 && event.action == KeyEvent.ACTION_DOWN) {
                 val text = binding.searchInput.text
                 if (text != null) {
-                    performSearch(text.toString())
+                    onSearchClick(view)
                     isSearchKey = true
                 }
             }
