@@ -35,10 +35,18 @@ class NewbieTaskAdapter(private val unlimitedNameWidth: Boolean) :
             // A reward of 10 shows as "+10".
             tvIntegral.text = "+" + item.reward
             ivGotoComplete.isSelected = item.isComplete
+            val rlContent = holder.getView<RelativeLayout>(R.id.rl_content)
+            val savedParams = rlContent.getTag(R.id.rl_content) as? RecyclerView.LayoutParams
+            if (savedParams != null) {
+                rlContent.layoutParams = RecyclerView.LayoutParams(savedParams)
+            }
         } else {
             // 未启用的任务缩成1像素以隐藏
             val tempView = holder.getView<RelativeLayout>(R.id.rl_content)
             var layoutParams = tempView.layoutParams
+            if (tempView.getTag(R.id.rl_content) == null && layoutParams is RecyclerView.LayoutParams) {
+                tempView.setTag(R.id.rl_content, RecyclerView.LayoutParams(layoutParams))
+            }
             if (layoutParams == null) {
                 layoutParams = RecyclerView.LayoutParams(1, 1)
             } else {
