@@ -137,9 +137,12 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding, RecommendViewMo
     // 渲染各类型的内容视图
     private fun renderTabContent(isTablet: Boolean, dp4: Int, items: List<HomeTabContentBean>) {
         // Rows are rebuilt on every list change. This also removes ad views inserted by an earlier
-        // load, while their slot keys stay in adViews.
+        // load, and their slots are emptied from adViews.
         binding.contentLayout.removeAllViews()
-        items.forEachIndexed { index, item ->
+        adViews.values.forEach { it?.destroy() }
+        adViews.clear()
+        // Rows of an unknown style are left out, so each row's child index is its list index.
+        items.filter { it.style in 1..9 }.forEachIndexed { index, item ->
             when (item.style) {
                 1 -> {
                     // A view is reused only when one already sits at this index. The cast assumes
@@ -517,6 +520,12 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding, RecommendViewMo
         super.onDestroyView()
     }
 
+    override fun onDestroy() {
+        adViews.values.forEach { it?.destroy() }
+        adViews.clear()
+        super.onDestroy()
+    }
+
     /**
      * 关闭积木的一个广告
      */
@@ -576,7 +585,9 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding, RecommendViewMo
                         // beyond the number of ads returned are left null.
                         adViews.keys.forEach { key ->
                             LogUtils.e("1111 key = $key")
-                            // Any ad from an earlier load is destroyed before its slot is reused.
+                            // Any ad from an earlier load is removed and destroyed before its slot
+                            // is reused.
+                            binding.contentLayout.removeView(adViews[key])
                             adViews[key]?.destroy()
                             adViews[key] = null
 
