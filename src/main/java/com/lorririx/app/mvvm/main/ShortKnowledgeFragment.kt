@@ -107,13 +107,13 @@ class ShortKnowledgeFragment : BaseFragment<ShortKnowledgeBinding, ShortKnowledg
             // Three columns are given four spacing gaps, one more than the column count. The phone
             // branch uses three gaps for two columns in the same way.
             size =
-                (ScreenUtils.getScreenWidth() - spacing * 4 - SizeUtils.dp2px((binding.recycler.paddingLeft + binding.recycler.paddingRight).toFloat())) / 3
+                (ScreenUtils.getScreenWidth() - spacing * 4 - (binding.recycler.paddingLeft + binding.recycler.paddingRight)) / 3
         } else {
             binding.recycler.layoutManager = GridLayoutManager(requireContext(), 2)
             val spacing = SizeUtils.dp2px(14f)
             binding.recycler.addItemDecoration(GridSpacingDecoration(true, 2, spacing, true))
             size =
-                (ScreenUtils.getScreenWidth() - spacing * 3 - SizeUtils.dp2px((binding.recycler.paddingLeft + binding.recycler.paddingRight).toFloat())) / 2
+                (ScreenUtils.getScreenWidth() - spacing * 3 - (binding.recycler.paddingLeft + binding.recycler.paddingRight)) / 2
         }
         adapter = ShortKnowledgeAdapter().apply {
             // Like counts are hidden for the collection and history lists.
