@@ -49,7 +49,10 @@ class ShortKnowledgeViewModel : BaseViewModel<Repository>() {
     fun loadMore(keyword: String, type: String, status: String) {
         // Incremented before the request, so the call asks for the next page.
         page++
-        request({ loadError.clearValue() }) {
+        request({
+            page--
+            loadError.clearValue()
+        }) {
             val result: BasicBean<SearchBean<DetailBean>>?
             result = when (status) {
                 "1"
@@ -67,6 +70,7 @@ class ShortKnowledgeViewModel : BaseViewModel<Repository>() {
                 if (result.isSuccess()) {
                     searchResult.setValue(result.result)
                 } else {
+                    page--
                     loadError.clearValue()
                 }
             }
