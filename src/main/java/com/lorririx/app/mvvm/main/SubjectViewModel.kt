@@ -22,8 +22,8 @@ class SubjectViewModel: BaseViewModel<Repository>() {
                     bean = api.searchSubjectList(keyword, type, page.toString())
                 }
                 "2" -> {
-                    // the response is not used, bean stays empty
-                    api.searchSubjectMore(keyword, type, page.toString())
+                    // the response becomes bean
+                    bean = api.searchSubjectMore(keyword, type, page.toString())
                 }
                 else -> {
                     // An empty type is replaced with "7" only for this endpoint; status "1" sends
@@ -54,8 +54,8 @@ class SubjectViewModel: BaseViewModel<Repository>() {
                     bean = api.searchSubjectList(keyword, type, page.toString())
                 }
                 "2" -> {
-                    // the response is not used, bean stays empty
-                    api.searchSubjectMore(keyword, type, page.toString())
+                    // the response becomes bean
+                    bean = api.searchSubjectMore(keyword, type, page.toString())
                 }
                 else -> {
                     // Same fallback as requestList: an empty type becomes "7" only in this branch.
