@@ -72,7 +72,7 @@ class VideoFragment : BaseFragment<VideoBinding, VideoViewModel>() {
             // There is one spacing gap more than there are columns: four for three columns here,
             // and three for two on phones.
             size =
-                (ScreenUtils.getScreenWidth() - spacing * 4 - SizeUtils.dp2px((binding.recycler.paddingLeft + binding.recycler.paddingRight).toFloat())) / 3
+                (ScreenUtils.getScreenWidth() - spacing * 4 - (binding.recycler.paddingLeft + binding.recycler.paddingRight)) / 3
             // The height is 0.66 of the width. For example, a size of 300 gives 198.
             ItemImageTxtTagAdapter(size, (size * 0.66).toInt(), 1)
         } else {
@@ -80,7 +80,7 @@ class VideoFragment : BaseFragment<VideoBinding, VideoViewModel>() {
             val spacing = SizeUtils.dp2px(14f)
             binding.recycler.addItemDecoration(GridSpacingDecoration(true, 2, spacing, true))
             size =
-                (ScreenUtils.getScreenWidth() - spacing * 3 - SizeUtils.dp2px((binding.recycler.paddingLeft + binding.recycler.paddingRight).toFloat())) / 2
+                (ScreenUtils.getScreenWidth() - spacing * 3 - (binding.recycler.paddingLeft + binding.recycler.paddingRight)) / 2
             ItemImageTxtTagAdapter(size, (size * 0.66).toInt(), 1)
         }
         adapter!!.apply {
