@@ -144,6 +144,7 @@ class VideoPlayListActivity : BaseActivity<VideoPlayListBinding, VideoPlayListVi
         endHandled = false
         binding.playerList.clearDanmakus()
         binding.playerList.mListDanmu.clear()
+        MessageHandler.getInstance().removeMessages(MESSAGE_SEND_DANMU)
         val playable = item.isTrailer || isPurchasedOrFree(detail, viewModel.payableAmount, viewModel.vip)
         val model = SuperPlayerModel()
         model.title = item.name ?: detail.name
