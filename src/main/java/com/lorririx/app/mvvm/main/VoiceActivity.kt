@@ -121,7 +121,7 @@ class VoiceActivity : BaseActivity<VoiceActivityBinding, VoiceActivityViewModel>
         binding.recyclerOne.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.recyclerOne.addItemDecoration(UniformSpacingDecoration(space))
         // Item width so that 3.2 items fit across the screen
-        val width = ((ScreenUtils.getScreenWidth() - space * ceil(3.2) - SizeUtils.dp2px((binding.recyclerThree.paddingLeft + binding.recyclerThree.paddingRight).toFloat())) / 3.2).toInt()
+        val width = ((ScreenUtils.getScreenWidth() - space * ceil(3.2) - (binding.recyclerOne.paddingLeft + binding.recyclerOne.paddingRight)) / 3.2).toInt()
         egItemImageTxtTagAdapter = ItemImageTxtTagAdapter(width, width, 3)
         egItemImageTxtTagAdapter.setImageSize(8)
         egItemImageTxtTagAdapter.setPlaceholderRes(R.mipmap.icon_style5)
@@ -138,7 +138,7 @@ class VoiceActivity : BaseActivity<VoiceActivityBinding, VoiceActivityViewModel>
         binding.recyclerTwo.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.recyclerTwo.addItemDecoration(UniformSpacingDecoration(space))
         // Item width so that 3.2 items fit across the screen
-        val width = ((ScreenUtils.getScreenWidth() - space * ceil(3.2) - SizeUtils.dp2px((binding.recyclerThree.paddingLeft + binding.recyclerThree.paddingRight).toFloat())) / 3.2).toInt()
+        val width = ((ScreenUtils.getScreenWidth() - space * ceil(3.2) - (binding.recyclerTwo.paddingLeft + binding.recyclerTwo.paddingRight)) / 3.2).toInt()
         initItemImageTxtTagAdapter = ItemImageTxtTagAdapter(width, width, 3)
         initItemImageTxtTagAdapter.setImageSize(8)
         initItemImageTxtTagAdapter.setPlaceholderRes(R.mipmap.icon_style5)
@@ -155,7 +155,7 @@ class VoiceActivity : BaseActivity<VoiceActivityBinding, VoiceActivityViewModel>
         binding.recyclerThree.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.recyclerThree.addItemDecoration(UniformSpacingDecoration(space))
         // Item width so that 3.2 items fit across the screen
-        val width = ((ScreenUtils.getScreenWidth() - space * ceil(3.2) - SizeUtils.dp2px((binding.recyclerThree.paddingLeft + binding.recyclerThree.paddingRight).toFloat())) / 3.2).toInt()
+        val width = ((ScreenUtils.getScreenWidth() - space * ceil(3.2) - (binding.recyclerThree.paddingLeft + binding.recyclerThree.paddingRight)) / 3.2).toInt()
         songItemImageTxtTagAdapter = ItemImageTxtTagAdapter(width, width, 3)
         songItemImageTxtTagAdapter.setImageSize(8)
         songItemImageTxtTagAdapter.setPlaceholderRes(R.mipmap.icon_style5)
@@ -175,13 +175,13 @@ class VoiceActivity : BaseActivity<VoiceActivityBinding, VoiceActivityViewModel>
             binding.recyclerFour.addItemDecoration(GridSpacingDecoration(true, 3, space, true))
             // The grid has edge spacing, so 3 columns have 4 gaps. For example, with a 2048px
             // screen, a 32px space and no padding, (2048 - 128) / 3 = 640px per cell.
-            width = (ScreenUtils.getScreenWidth() - space * 4 - SizeUtils.dp2px((binding.recyclerFour.paddingLeft + binding.recyclerFour.paddingRight).toFloat())) / 3
+            width = (ScreenUtils.getScreenWidth() - space * 4 - (binding.recyclerFour.paddingLeft + binding.recyclerFour.paddingRight)) / 3
         } else {
             binding.recyclerFour.layoutManager = GridLayoutManager(this, 2)
             val space = SizeUtils.dp2px(14f)
             binding.recyclerFour.addItemDecoration(GridSpacingDecoration(true, 2, space, true))
             // Two columns have 3 gaps. For example, (1080 - 42 * 3) / 2 = 477px with no padding.
-            width = (ScreenUtils.getScreenWidth() - space * 3 - SizeUtils.dp2px((binding.recyclerFour.paddingLeft + binding.recyclerFour.paddingRight).toFloat())) / 2
+            width = (ScreenUtils.getScreenWidth() - space * 3 - (binding.recyclerFour.paddingLeft + binding.recyclerFour.paddingRight)) / 2
         }
         storyAdapter = ItemImageTxtTagAdapter(width, width, 3)
         storyAdapter.setOnItemClickListener(object : OnItemClickListener {
