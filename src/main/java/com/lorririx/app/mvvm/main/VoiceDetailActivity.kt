@@ -104,7 +104,9 @@ class VoiceDetailActivity : BaseActivity<VoiceDetailBindingBase, VoiceDetailView
             when (status) {
                 // Status 6 only reports a play mode change, so it must not overwrite playStatus;
                 // the last real play state is kept. The listener still receives 6.
-                6 -> {}
+                // The play mode is stored relative to 8, so a value of 8 gives 0 and 9 gives 1.
+                // When the extra is absent the default of 8 yields 0.
+                6 -> playModeOffset = intent.getIntExtra("playMode", 8) - 8
                 else -> playStatus = status
             }
             listener?.onResult(status)
@@ -176,9 +178,8 @@ class VoiceDetailActivity : BaseActivity<VoiceDetailBindingBase, VoiceDetailView
                         }
                     }
                     6 -> {
-                        // The play mode is stored relative to 8, so a value of 8 gives 0 and 9
-                        // gives 1. When the extra is absent the default of 8 yields 0.
-                        playModeOffset = intent.getIntExtra("playMode", 8) - 8
+                        // The play mode has already been stored by StatusChangedReceiver from the
+                        // broadcast itself.
                     }
                 }
             }
