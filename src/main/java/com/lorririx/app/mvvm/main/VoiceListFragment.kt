@@ -60,7 +60,7 @@ class VoiceListFragment : BaseFragment<VoiceListBinding, VoiceListViewModel>() {
             val tSpacing = SizeUtils.dp2px(16f)
             binding.recyclerView.addItemDecoration(GridSpacingDecoration(true, 3, tSpacing, true))
             val tTotal = ScreenUtils.getScreenWidth()
-            val tPadding = SizeUtils.dp2px((binding.recyclerView.getPaddingLeft() + binding.recyclerView.getPaddingRight()).toFloat())
+            val tPadding = binding.recyclerView.getPaddingLeft() + binding.recyclerView.getPaddingRight()
             // Three columns reserve four spacings, one between each pair and one at each edge.
             // With a total of 1080, spacing 42 and padding 0, the width is (1080 − 168) / 3 = 304.
             val tWidth = (tTotal - tSpacing * 4 - tPadding) / 3
@@ -70,7 +70,7 @@ class VoiceListFragment : BaseFragment<VoiceListBinding, VoiceListViewModel>() {
             val tSpacing = SizeUtils.dp2px(14f)
             binding.recyclerView.addItemDecoration(GridSpacingDecoration(true, 2, tSpacing, true))
             val tTotal = ScreenUtils.getScreenWidth()
-            val tPadding = SizeUtils.dp2px((binding.recyclerView.getPaddingLeft() + binding.recyclerView.getPaddingRight()).toFloat())
+            val tPadding = binding.recyclerView.getPaddingLeft() + binding.recyclerView.getPaddingRight()
             // Two columns reserve three spacings. With a total of 1080, spacing 42 and padding 0,
             // the width is (1080 − 126) / 2 = 477.
             val tWidth = (tTotal - tSpacing * 3 - tPadding) / 2
