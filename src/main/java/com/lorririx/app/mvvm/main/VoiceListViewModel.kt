@@ -45,10 +45,13 @@ class VoiceListViewModel : BaseViewModel<Repository>() {
     }
 
     fun requestListMore(keyword: String, type: String, status: String) {
-        // Advanced before the request and not rolled back, so page stays advanced even when this
-        // load fails.
+        // Advanced before the request and rolled back when this load fails, so a retry asks for
+        // the same page again.
         page++
-        request({ loadMoreEvent.clearValue() }, {
+        request({
+            page--
+            loadMoreEvent.clearValue()
+        }, {
             val response = when (status) {
                 "1" -> {
                     baseModel.searchDetails(keyword, type, page.toString())
@@ -70,6 +73,7 @@ class VoiceListViewModel : BaseViewModel<Repository>() {
                 searchResult.setValue(response.result)
             } else {
                 // Failure clears loadMoreEvent and shows no toast, unlike requestList.
+                page--
                 loadMoreEvent.clearValue()
             }
         })
