@@ -49,7 +49,11 @@ class DrawDetailViewModel : ToolbarViewModel() {
         showProgress()
         launch {
             // Needs the book loaded by requestData, because the collect type comes from it.
-            val type = book.get()!!.type.toString()
+            val type = book.get()?.type?.toString()
+            if (type == null) {
+                dismissProgress()
+                return@launch
+            }
             val beanMulti = baseModel.collect(type, contentId)
             dismissProgress()
             if (!beanMulti.isSuccess) return@launch
