@@ -166,8 +166,9 @@ class DrawingMoreActivity : BaseActivity<DrawingMoreBinding, DrawingMoreViewMode
     }
 
     /**
-     * Entering manage mode sets the select flag on every loaded item and leaving clears it. Both
-     * branches rebuild the rows from the flattened items.
+     * Entering manage mode sets the select flag on every loaded item and leaving clears it and puts
+     * back, at the end, the items removed but not deleted. Both branches rebuild the rows from the
+     * flattened items.
      */
     private fun toggleManageMode(view: View?) {
         binding.ivThird.isSelected = !binding.ivThird.isSelected
@@ -192,14 +193,19 @@ class DrawingMoreActivity : BaseActivity<DrawingMoreBinding, DrawingMoreViewMode
             binding.ivThird.setImageResource(R.mipmap.ic_book_btn_manage)
             binding.ivFourth.visibility = View.GONE
             val list = adapter?.data
-            if (!list.isNullOrEmpty()) {
+            if (!list.isNullOrEmpty() || selectedBeans.isNotEmpty()) {
                 val arrayList = ArrayList<DetailBean>()
-                list.forEach {
+                list?.forEach {
                     it.detailBeanList.forEach {
                         it.setSelect(false)
                         arrayList.add(it)
                     }
                 }
+                selectedBeans.forEach {
+                    it.setSelect(false)
+                    arrayList.add(it)
+                }
+                selectedBeans.clear()
                 val beans = DrawingPictureBookAdapter.groupIntoRows(arrayList)
                 adapter?.setList(beans.toMutableList())
                 if (viewModel.searchResult.value == null || viewModel.searchResult.value?.records.isNullOrEmpty() || viewModel.page >= viewModel.searchResult.value?.pages!!)
