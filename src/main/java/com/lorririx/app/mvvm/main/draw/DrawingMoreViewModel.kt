@@ -12,6 +12,7 @@ class DrawingMoreViewModel : ToolbarViewModel() {
     var page = 1
         private set
     private var type: String = ""
+    private var requestId = 0
     // true 时调用 searchDetails，否则调用 searchDetailsByAlias
     val loading = ObservableBoolean(true)
     val searchResult = SingleEventLiveData<SearchBean<DetailBean>>()
@@ -26,6 +27,7 @@ class DrawingMoreViewModel : ToolbarViewModel() {
     fun request(content: String, isShowLoading: Boolean = false) {
         this.content = content
         this.page = 1
+        requestId++
         if (isShowLoading) {
             showProgress()
         }
@@ -78,22 +80,28 @@ class DrawingMoreViewModel : ToolbarViewModel() {
     }
 
     /**
-     * The page number goes up before the request. The listener gets true when the request throws
-     * or returns a failure. Results that succeed arrive through searchResult instead.
+     * The page number goes up before the request and back down when it fails. The listener gets
+     * true when the request throws or returns a failure. Results that succeed arrive through
+     * searchResult instead; those of a query that request has since replaced are dropped.
      */
     fun loadMore(listener: ResultCallback<Boolean?>) {
         page++
+        val requestPage = page
+        val currentId = requestId
         launchRequest({
+            if (currentId == requestId) page--
             listener.onResult(true)
         }) {
             val bean = if (!loading.get()) {
-                baseModel.searchDetailsByAlias(content, type, page.toString())
+                baseModel.searchDetailsByAlias(content, type, requestPage.toString())
             } else {
-                baseModel.searchDetails(content, type, page.toString())
+                baseModel.searchDetails(content, type, requestPage.toString())
             }
+            if (currentId != requestId) return@launchRequest
             if (bean.isSuccess) {
                 searchResult.value = bean.result
             } else {
+                page--
                 listener.onResult(true)
             }
         }
