@@ -464,10 +464,10 @@ class PictureBookReadActivity : BaseActivity<ActivityPictureBookReadBinding, Pic
     }
 
     private fun scrollPageTo(index: Int, position: Int) {
-        // The flag is cleared only on the step whose index equals position - 1, which a forward
-        // jump reaches on its final step. onProgressChanged therefore switches audio once per
+        // The flag is cleared only on the step whose index equals |position| - 1, which a jump
+        // either way reaches on its final step. onProgressChanged therefore switches audio once per
         // jump, not once per page turned.
-        seekBarScrolling = (index != position - 1)
+        seekBarScrolling = (index != Math.abs(position) - 1)
         if (null != mPageLoader) {
             if (position > 0) {
                 mPageLoader?.skipToNextPage()
@@ -515,12 +515,12 @@ class PictureBookReadActivity : BaseActivity<ActivityPictureBookReadBinding, Pic
             }
 
             if (bookType == AUDIO_PICTURE_BOOK) {
-                val audioUrl = viewModel.bookDetails.value?.get(progressSelect)?.audioUrl
+                val audioUrl = viewModel.bookDetails.value?.getOrNull(progressSelect)?.audioUrl
                 // "error" is the same marker for a missing URL that getFullAudioUrl returns.
                 val dataUrl = if (audioUrl.isNullOrEmpty()) {
                     "error"
                 } else {
-                    audioUrl
+                    getFullAudioUrl(audioUrl)
                 }
                 activity.startAudio(dataUrl)
             } else {
@@ -593,8 +593,9 @@ class PictureBookReadActivity : BaseActivity<ActivityPictureBookReadBinding, Pic
                 try {
                     if (bookType == AUDIO_PICTURE_BOOK) {
                         resumePlayback()
-                        sendEmptyMessageImageFive()
-                        sendEmptyMessageImageOne()
+                        if (isAutoPlay && isFinishPlay) {
+                            sendEmptyMessageImageOne()
+                        }
                     }
                     binding.sbProgressBar.progress = mPageLoader!!.pagePos + 1
                     binding.tvPageNum.text = "${(mPageLoader!!.pagePos) + 1}/${binding.sbProgressBar.max}"
@@ -693,6 +694,7 @@ class PictureBookReadActivity : BaseActivity<ActivityPictureBookReadBinding, Pic
         removeEmptyMessageImageFive()
         removeEmptyMessageImageOne()
         removeEmptyMessageToast()
+        removeMessageChangeUrl()
         mVolumeChangeHelper?.unregisterListener()
     }
 
