@@ -69,7 +69,7 @@ class PictureBooksFragment : BaseFragment<PictureBooksBinding, PictureBooksViewM
             // evenly. For example, if ScreenUtils.getScreenWidth() gives 1000, spacing is 40 and padding adds nothing,
             // the width is (1000 - 200) / 4 = 200 and the height is 250.
             val width =
-                (ScreenUtils.getScreenWidth() - spacing * (4 + 1) - SizeUtils.dp2px((binding.recyclerView.paddingLeft + binding.recyclerView.paddingRight).toFloat())) / 4
+                (ScreenUtils.getScreenWidth() - spacing * (4 + 1) - (binding.recyclerView.paddingLeft + binding.recyclerView.paddingRight)) / 4
             adapter = ItemImageTxtTagAdapter(width, (width * 1.25).toInt(), 4)
         } else {
             // 设置网格布局管理器，显示3列
@@ -80,7 +80,7 @@ class PictureBooksFragment : BaseFragment<PictureBooksBinding, PictureBooksViewM
             // This is the same split for 3 columns: with 1000, 40 and no padding, the width is
             // (1000 - 160) / 3 = 280 and the height is 350.
             val width =
-                (ScreenUtils.getScreenWidth() - spacing * (3 + 1) - SizeUtils.dp2px((binding.recyclerView.paddingLeft + binding.recyclerView.paddingRight).toFloat())) / 3
+                (ScreenUtils.getScreenWidth() - spacing * (3 + 1) - (binding.recyclerView.paddingLeft + binding.recyclerView.paddingRight)) / 3
             adapter = ItemImageTxtTagAdapter(width, (width * 1.25).toInt(), 4)
         }
         adapter.setPlaceholderRes(R.mipmap.icon_style5)
