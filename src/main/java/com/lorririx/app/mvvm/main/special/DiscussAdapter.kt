@@ -177,7 +177,7 @@ class DiscussAdapter(val viewModel: DiscussViewModel? = null) : BaseQuickAdapter
                 val areaInfoArray: List<String> = item.region.split("|")
                 if(areaInfoArray.size == 5){
                     // A five-part region uses part 2, or part 0 when part 2 is "0". Any other part
-                    // count leaves the whole line empty, time included.
+                    // count shows the time alone.
                     timeAddRegion = if (areaInfoArray[2] == "0") {
                         TimeUtils.formatRelativeTime(item.createTime) + " · " + areaInfoArray[0]
                     } else {
@@ -186,7 +186,7 @@ class DiscussAdapter(val viewModel: DiscussViewModel? = null) : BaseQuickAdapter
                 }else if(areaInfoArray.size == 1){
                     timeAddRegion = TimeUtils.formatRelativeTime(item.createTime) + " · " + areaInfoArray[0]
                 }else{
-                    timeAddRegion = ""
+                    timeAddRegion = TimeUtils.formatRelativeTime(item.createTime)
                 }
             }else{
                 timeAddRegion =  TimeUtils.formatRelativeTime(item.createTime) + " · " +item.region
@@ -223,7 +223,7 @@ class DiscussAdapter(val viewModel: DiscussViewModel? = null) : BaseQuickAdapter
         holder.setVisible(R.id.tvDeleteComment, isMyCommentId)
 
         // 是否显示分割线
-        holder.setGone(R.id.viewLine, holder.bindingAdapterPosition == itemCount -1)
+        holder.setGone(R.id.viewLine, holder.bindingAdapterPosition - headerLayoutCount == data.size -1)
 
 
         //回复条数展开 关闭部分
@@ -367,6 +367,12 @@ class DiscussAdapter(val viewModel: DiscussViewModel? = null) : BaseQuickAdapter
             tvClose.visibility = View.GONE
             open.text =  "展开" + item.subCommentNum + "条回复"
         }
+    }
+
+    override fun addData(newData: Collection<SpecialDiscussBean>) {
+        val previousLast = data.size - 1
+        super.addData(newData)
+        if (previousLast >= 0) notifyItemChanged(previousLast + headerLayoutCount)
     }
 
     /**
