@@ -77,6 +77,8 @@ class DiscussReplyAdapter :
                         }
                     } else if (mList.size == 1) {
                         time = TimeUtils.formatRelativeTime(item.createTime) + " · " + mList[0]
+                    } else {
+                        time = TimeUtils.formatRelativeTime(item.createTime)
                     }
                 } else {
                     time = TimeUtils.formatRelativeTime(item.createTime) + " · " + item.region
