@@ -62,6 +62,7 @@ class DiscussViewModel : BaseViewModel<Repository>() {
         // last one requested.
         pageNo++
         request({
+            pageNo--
             loadMoreEvent.clearValue()
         }) {
             val baseModel = getBaseModel()
@@ -69,8 +70,9 @@ class DiscussViewModel : BaseViewModel<Repository>() {
             if (response.isSuccess) {
                 onResultListener?.onResult(response.result)
             } else {
-                // On failure only loadMoreEvent is cleared and the toast shown; the callback is
-                // not called.
+                // On failure the page number is stepped back, loadMoreEvent is cleared and the
+                // toast shown; the callback is not called.
+                pageNo--
                 loadMoreEvent.clearValue()
                 showToast(response.message)
             }
