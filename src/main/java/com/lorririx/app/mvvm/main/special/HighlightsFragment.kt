@@ -138,13 +138,13 @@ class HighlightsFragment : BaseFragment<HighlightsBinding, HighlightsViewModel>(
                 continue
             }
 
-            for ((index, subjectItem) in subjectLabel.subjectItemList.withIndex()) {
+            for (subjectItem in subjectLabel.subjectItemList) {
                 // 找出当前的视频索引
                 if (subjectItem.contentId == contentId) {
-                    // The index is counted within this label's item list only. It is left
+                    // The index is counted across the whole returned list. It is left
                     // unchanged when no item matches, so it can keep the value from an earlier
                     // call.
-                    selectedIndex = index
+                    selectedIndex = list.size
                 }
 
                 list.add(DetailBean().apply {
