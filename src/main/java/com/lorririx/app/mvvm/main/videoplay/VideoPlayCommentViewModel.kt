@@ -65,6 +65,7 @@ class VideoPlayCommentViewModel : BaseViewModel<Repository>() {
         // Incremented before the call, so after requestData the first load-more asks for page 2.
         pageNo++;
         request({
+            pageNo--
             loadMoreEvent.clearValue()
         }) {
             val bean = baseModel.getSpecialDiscuss(
@@ -77,6 +78,7 @@ class VideoPlayCommentViewModel : BaseViewModel<Repository>() {
             if (bean.isSuccess)
                 onResultListener?.onResult(bean.result)
             else {
+                pageNo--
                 loadMoreEvent.clearValue()
                 showToast(bean.message)
             }
