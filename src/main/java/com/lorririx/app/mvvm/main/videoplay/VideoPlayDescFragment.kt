@@ -224,7 +224,7 @@ class VideoPlayDescFragment : BaseFragment<FragmentVideoPlayDescBinding, VideoPl
     private fun refreshBannerAd() {
         // This can run from the 30 s delayed post after the fragment has left, so it stops before
         // touching requireActivity() or binding.
-        if (isDetached || isRemoving) return
+        if (isDetached || isRemoving || !isAdded) return
         LogUtils.e("Constants.BANNER_AD_ERROR_TIME_FREQUENTLY = ${AppConfig.lastClickTime}")
         //是否禁播判断
         if (AppConfig.lastClickTime == 0L || (System.currentTimeMillis() - AppConfig.lastClickTime) > 300000L) {
@@ -384,7 +384,7 @@ class VideoPlayDescFragment : BaseFragment<FragmentVideoPlayDescBinding, VideoPl
             // Three columns leave four gaps of space (both edges included); the two-column branch
             // below leaves three.
             val itemWidth =
-                (ScreenUtils.getScreenWidth() - space * 4 - SizeUtils.dp2px((binding.rvRecommend.paddingLeft + binding.rvRecommend.paddingRight).toFloat())) / 3
+                (ScreenUtils.getScreenWidth() - space * 4 - (binding.rvRecommend.paddingLeft + binding.rvRecommend.paddingRight)) / 3
             // Cover height is 0.66 of the item width, e.g. width 300 gives 198.
             val itemHeight = itemWidth * 0.66
             recommendAdapter = ItemImageTxtTagAdapter(itemWidth, itemHeight.toInt(), 1)
@@ -392,7 +392,7 @@ class VideoPlayDescFragment : BaseFragment<FragmentVideoPlayDescBinding, VideoPl
             binding.rvRecommend.layoutManager = GridLayoutManager(requireContext(), 2)
             val space = SizeUtils.dp2px(15f)
             binding.rvRecommend.addItemDecoration(GridSpacingDecoration(true, 2, space, true))
-            val itemWidth = ((ScreenUtils.getScreenWidth() - space * 3) - SizeUtils.dp2px((binding.rvRecommend.paddingLeft + binding.rvRecommend.paddingRight).toFloat())) / 2
+            val itemWidth = ((ScreenUtils.getScreenWidth() - space * 3) - (binding.rvRecommend.paddingLeft + binding.rvRecommend.paddingRight)) / 2
             val itemHeight = itemWidth * 0.66
             recommendAdapter = ItemImageTxtTagAdapter(itemWidth, itemHeight.toInt(), 1)
         }
