@@ -142,9 +142,11 @@ class AddressEditViewModel : ToolbarViewModel() {
 
 
         // A city or area label that starts with the province label is left out, leaving a double
-        // space. For example, province "P", city "P", area "Q" gives "P  Q". All three levels must
-        // be set by this point, or the !! throws.
-        region.set(
+        // space. For example, province "P", city "P", area "Q" gives "P  Q". If any level is unset,
+        // the region is left empty so it has to be picked again.
+        if (provinceSelect == null || citySelect == null || areaSelect == null) {
+            region.set("")
+        } else region.set(
             "$provinceSelect ${
                 if (citySelect!!.startsWith(
                         provinceSelect!!
