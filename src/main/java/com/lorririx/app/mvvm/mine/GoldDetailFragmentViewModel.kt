@@ -36,13 +36,14 @@ class GoldDetailFragmentViewModel : BaseViewModel<Repository>() {
     fun requestIntegralMore(type: String) {
         // The page number moves forward before the request is sent.
         pageNum++
-        request({ loadMoreFailed.clearValue() }) {
+        request({ pageNum--; loadMoreFailed.clearValue() }) {
             val bean = baseModel.getIntegralList(type, pageNum.toString())
             if (bean.isSuccess) {
                 // Posts only this page's result; the same LiveData carries both first and later
                 // pages.
                 integralData.value = bean.result
             } else {
+                pageNum--
                 loadMoreFailed.clearValue()
             }
         }
