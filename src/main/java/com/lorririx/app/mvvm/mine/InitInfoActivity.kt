@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
+import android.os.Bundle
 import android.provider.MediaStore
 import android.text.TextUtils
 import android.view.View
@@ -350,7 +351,7 @@ class InitInfoActivity : BaseActivity<InitInfoBinding, InitInfoViewModel>(), Eas
         if (resultCode == RESULT_OK) {
             when (requestCode) {
                 // Relies on camera() having set imagePath before launching the capture.
-                CAMERA -> cropImage(imagePath!!)
+                CAMERA -> cropImage(imagePath)
                 CHOOSE_PHOTO -> if (data != null) {
                     // uri2File may return null; cropImage then returns without cropping.
                     val file = UriUtils.uri2File(data.data)
@@ -371,6 +372,16 @@ class InitInfoActivity : BaseActivity<InitInfoBinding, InitInfoViewModel>(), Eas
                 }
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("imagePath", imagePath)
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        imagePath = savedInstanceState.getString("imagePath")
     }
 
     override fun onBackPressed() {
