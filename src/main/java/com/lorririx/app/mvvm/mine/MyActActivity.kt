@@ -32,7 +32,7 @@ class MyActActivity : BaseActivity<MyActBinding, MyActViewModel>() {
         val isTablet = AppContext.isTablet(this)
         // Two columns on a tablet; the adapter sets margins by position parity to match this grid.
         binding.recyclerView.layoutManager = if (isTablet) GridLayoutManager(this, 2) else LinearLayoutManager(this)
-        val contentWidth = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px((binding.recyclerView.paddingLeft + binding.recyclerView.paddingRight).toFloat())).toDouble()
+        val contentWidth = (ScreenUtils.getScreenWidth() - (binding.recyclerView.paddingLeft + binding.recyclerView.paddingRight)).toDouble()
         // The image height is 37% of one column's width. For example, a contentWidth of 1000 gives
         // 185 on a tablet (two columns) and 370 on a phone.
         activeAdapter =
