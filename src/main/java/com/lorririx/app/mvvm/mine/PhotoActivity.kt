@@ -208,6 +208,8 @@ class PhotoActivity : BaseActivity<ActivityPhotoBinding, PhotoViewModel>(), Easy
             preview.setSurfaceProvider(binding.previewView.surfaceProvider)
         } catch (e: Exception) {
             e.printStackTrace()
+            imageCapture = null
+            toast("相机启动失败")
         }
     }
 
@@ -267,6 +269,7 @@ class PhotoActivity : BaseActivity<ActivityPhotoBinding, PhotoViewModel>(), Easy
             object : ImageCapture.OnImageSavedCallback {
                 override fun onError(exc: ImageCaptureException) {
                     LogUtils.e("Photo capture failed: ${exc.message}")
+                    photoFile.delete()
                 }
 
                 override fun onImageSaved(output: ImageCapture.OutputFileResults) {
@@ -279,10 +282,14 @@ class PhotoActivity : BaseActivity<ActivityPhotoBinding, PhotoViewModel>(), Easy
 
                     // If decoding fails, this returns before the dialog opens. The camera stays
                     // unbound until a retake, switch or item click.
-                    var bitmap = ImageUtils.getBitmap(photoFile) ?: return
+                    var bitmap = ImageUtils.getBitmap(photoFile) ?: run {
+                        photoFile.delete()
+                        return
+                    }
                     showDialog("")
                     val rotateDegree: Int = ImageUtils.getRotateDegree(photoFile.absolutePath)
                     LogUtils.e("rotateDegree = $rotateDegree")
+                    photoFile.delete()
                     // Only a rotation other than 0 or -1 is applied. If rotating returns null, the
                     // unrotated bitmap is kept.
                     if (rotateDegree != -1 && rotateDegree != 0) {
@@ -318,14 +325,15 @@ class PhotoActivity : BaseActivity<ActivityPhotoBinding, PhotoViewModel>(), Easy
                                     EncryptUtils.encryptMD5ToString(
                                         AppConfig.storageBaseUrl + selectedPhoto?.photo + System.currentTimeMillis()
                                     )
-                                // photoPath is set only here, so saveImage does nothing until a
-                                // capture has been merged successfully.
+                                // photoPath is set only here and cleared when the merge fails, so
+                                // saveImage saves only a successfully merged capture.
                                 photoPath = BitmapUtils.saveBitmapToCache(
                                     fileName, alphaBitmapMerge,
                                     currentActivity!!
                                 )
                             } catch (e: Exception) {
                                 e.printStackTrace()
+                                photoPath = ""
                                 AnalyticsHelper.reportCrash(e.message)
                             }
                         }
