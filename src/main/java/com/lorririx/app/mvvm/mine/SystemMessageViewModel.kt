@@ -34,6 +34,7 @@ class SystemMessageViewModel : ToolbarViewModel() {
         // The page is advanced before the call, so this request fetches the next page.
         page++
         request({
+            page--
             loadMoreFailEvent.clearValue()
         }) {
             val response = baseModel.getSystemMessages(page.toString())
@@ -42,6 +43,7 @@ class SystemMessageViewModel : ToolbarViewModel() {
                 // result belongs to.
                 searchResult.value = response.result
             } else {
+                page--
                 loadMoreFailEvent.clearValue()
             }
         }
