@@ -25,7 +25,7 @@ class MemberOrderAdapter : BaseQuickAdapter<MemberOrderBean, BaseViewHolder>(R.l
         val pos = holder.bindingAdapterPosition
         // Every card gets side and top margins, and only the last also gets a bottom one, so cards
         // sit one margin apart with one margin below the list.
-        if (pos == itemCount - 1) {
+        if (pos - headerLayoutCount == data.size - 1) {
             params.setMargins(itemMargin, itemMargin, itemMargin, itemMargin)
         } else {
             params.setMargins(itemMargin, itemMargin, itemMargin, 0)
