@@ -37,11 +37,13 @@ class MemberOrderModel : ToolbarViewModel() {
         // Incremented before the request so the activity appends this result and compares the new
         // index against the total pages.
         pageIndex++
-        launchRequest {
+        launchRequest({ pageIndex--; loadMoreFailLiveData.value = null }) {
             val orderBeanList = baseModel.getMemberOrders(pageIndex.toString())
             if (orderBeanList.isSuccess) {
                 orderListLiveData.value = orderBeanList.result
             } else {
+                pageIndex--
+                loadMoreFailLiveData.value = null
                 showToast(orderBeanList.message)
             }
         }
