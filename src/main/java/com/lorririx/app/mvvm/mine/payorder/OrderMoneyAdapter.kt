@@ -22,14 +22,14 @@ class OrderMoneyAdapter : BaseQuickAdapter<MoneyOrderBean, BaseViewHolder>(R.lay
     null
 ), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: MoneyOrderBean) {
-        // Any exception is only printed, so the row may stay partly bound.
+        // Any exception is printed and the row is blanked, so it shows nothing from another order.
         try {
             val llItemContent = holder.getView<LinearLayout>(R.id.llItemContent)
             val layoutParams = llItemContent.layoutParams as RecyclerView.LayoutParams
             val mLeftRightDear = SizeUtils.dp2px(10f)
             // Only the last row gets a bottom margin, which leaves 10dp below the list end. Other
             // rows get their gap from the next row's top margin.
-            val isLastPosition = holder.bindingAdapterPosition == itemCount - 1
+            val isLastPosition = holder.bindingAdapterPosition - headerLayoutCount == data.size - 1
             // Both branches set all four margins, because a recycled holder may still carry the
             // last-row margin.
             if (isLastPosition) {
@@ -190,6 +190,15 @@ class OrderMoneyAdapter : BaseQuickAdapter<MoneyOrderBean, BaseViewHolder>(R.lay
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            holder.setText(R.id.tv_order_num, "")
+            holder.setText(R.id.tv_status, "")
+            holder.setText(R.id.tv_name, "")
+            holder.setText(R.id.tv_description, "")
+            holder.setText(R.id.tv_money, "")
+            holder.setGone(R.id.tv_pay, true)
+            holder.setGone(R.id.tv_cancel, true)
+            holder.setGone(R.id.llOrder, true)
+            GlideUtils.loadResImage(context, holder.getView<ImageView>(R.id.iv_icon), R.mipmap.icon_style6)
         }
     }
 
