@@ -56,7 +56,8 @@ class OrderMoneyListViewModel2 : BaseViewModel<Repository>() {
     }
 
     /**
-     * Stores the status and restarts at page 1. The listener is called only on success.
+     * Stores the status and restarts at page 1. The listener gets true on success and false on a
+     * failed response.
      */
     fun requestList(status: String, onResultListener: ResultCallback<Boolean>? = null) {
         this.status = status
@@ -70,22 +71,27 @@ class OrderMoneyListViewModel2 : BaseViewModel<Repository>() {
                     onResultListener?.onResult(true)
                 } else {
                     showToast(result.message)
+                    onResultListener?.onResult(false)
                 }
             })
     }
 
     /**
-     * Increments before the request. listData then receives only this page's result, not a merged
-     * list.
+     * Increments once the request succeeds. listData then receives only this page's result, not a
+     * merged list.
      */
     fun requestListMore(status: String) {
-        pageNum++
+        val nextPage = pageNum + 1
         launch(
+            { cancelEvent.clearValue() },
             block = {
-                val result = baseModel.getMoneyOrders(status, pageNum.toString())
+                val result = baseModel.getMoneyOrders(status, nextPage.toString())
 
                 if (result.isSuccess) {
+                    pageNum = nextPage
                     listData.value = result.result
+                } else {
+                    cancelEvent.clearValue()
                 }
             }
         )
