@@ -38,9 +38,9 @@ class AboutActivity : BaseActivity<ActivityAboutBaseBinding, AboutViewModel>() {
                 if (viewModel.versionBean == null) {
                     return
                 }
-                // Versions are compared as plain strings, so "1.10" sorts before "1.9".
+                // Versions are compared component by component as numbers, so "1.10" sorts after "1.9".
                 if (!viewModel.versionBean!!.version.isNullOrEmpty() &&
-                    viewModel.versionBean!!.version.compareTo(viewModel.versionName) > 0) {
+                    isNewerVersion(viewModel.versionBean!!.version, viewModel.versionName)) {
                     val isPort = resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
                     val updateDialog = UpdateDialog(currentActivity, isPort, viewModel.versionBean!!.describe, false)
                     updateDialog.setListener(UpdateDownloadCallback(updateDialog,this@AboutActivity))
@@ -52,11 +52,22 @@ class AboutActivity : BaseActivity<ActivityAboutBaseBinding, AboutViewModel>() {
         })
     }
 
+    private fun isNewerVersion(server: String?, local: String?): Boolean {
+        val a = server.orEmpty().split(".")
+        val b = local.orEmpty().split(".")
+        for (i in 0 until maxOf(a.size, b.size)) {
+            val x = a.getOrNull(i)?.takeWhile { it.isDigit() }?.toLongOrNull() ?: 0L
+            val y = b.getOrNull(i)?.takeWhile { it.isDigit() }?.toLongOrNull() ?: 0L
+            if (x != y) return x > y
+        }
+        return false
+    }
+
     private fun onVersionLoaded(bean: VersionBean?) {
         if (bean == null) return
-        // The new-version label is shown only when the server version sorts above the installed
-        // one.
-        if (!bean.version.isNullOrEmpty() && bean.version.compareTo(viewModel.versionName) > 0) {
+        // The new-version label is shown only when the server version is newer than the installed
+        // one, compared as in the click handler.
+        if (!bean.version.isNullOrEmpty() && isNewerVersion(bean.version, viewModel.versionName)) {
             binding.tvVersionDesc.text = "发现新版本"
         }
     }
