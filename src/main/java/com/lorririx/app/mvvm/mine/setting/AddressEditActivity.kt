@@ -54,13 +54,15 @@ class AddressEditActivity : BaseActivity<AddressEditBinding?, AddressEditViewMod
                     viewModel!!.province.get()!!.position = options1
                     viewModel!!.city.set(viewModel!!.cityList!![options1].children[options2])
                     viewModel!!.city.get()!!.position = options2
-                    viewModel!!.area.set(viewModel!!.cityList!![options1].children[options2]!!.children[options3])
-                    viewModel!!.area.get()!!.position = options3
+                    val area = viewModel!!.cityList!![options1].children[options2]!!.children.getOrNull(options3)
+                    viewModel!!.area.set(area)
+                    area?.position = options3
                     val pName = viewModel!!.province.get()?.label
                     val cName = viewModel!!.city.get()?.label
                     val aName = viewModel!!.area.get()?.label
-                    // Labels are joined with spaces, e.g. "A B C". A null label prints as "null".
-                    viewModel!!.addressText.set("$pName $cName $aName")
+                    // Labels are joined with spaces, e.g. "A B C", or "A B" for a city without areas.
+                    // A null label prints as "null".
+                    viewModel!!.addressText.set(if (area == null) "$pName $cName" else "$pName $cName $aName")
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -70,8 +72,8 @@ class AddressEditActivity : BaseActivity<AddressEditBinding?, AddressEditViewMod
                 .setSubCalSize(12)
                 .build<Any>()
             pvOptions.setPicker(viewModel!!.provinceLabels, viewModel!!.cityLabels, viewModel!!.areaLabels)
-            // province, city and area must already be set before the picker first opens.
-            pvOptions.setSelectOptions(viewModel!!.province.get()!!.position, viewModel!!.city.get()!!.position, viewModel!!.area.get()!!.position)
+            // province and city must already be set before the picker first opens; a missing area starts at 0.
+            pvOptions.setSelectOptions(viewModel!!.province.get()!!.position, viewModel!!.city.get()!!.position, viewModel!!.area.get()?.position ?: 0)
             pvOptions.show()
         }
     }
