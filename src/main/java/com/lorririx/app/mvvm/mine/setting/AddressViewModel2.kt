@@ -48,11 +48,14 @@ class AddressViewModel2 : ToolbarViewModel() {
      * 加载更多的地址列表
      */
     fun requestMoreList() {
-        pageNum++
+        val nextPage = pageNum + 1
         request({ finishEvent.clearValue() }, {
-            baseModel.getAddressList(pageNum.toString()).apply {
+            baseModel.getAddressList(nextPage.toString()).apply {
                 if (this.isSuccess) {
+                    pageNum = nextPage
                     addressList.value = result
+                } else {
+                    loadMoreFailEvent.clearValue()
                 }
             }
         })
