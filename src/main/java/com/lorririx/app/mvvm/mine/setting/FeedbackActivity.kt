@@ -53,7 +53,7 @@ class FeedbackActivity : BaseActivity<FeedbackBinding, FeedbackViewModel>(), Eas
             binding.contentEdit.hint = "请输入举报的问题"
         }
 
-        binding.contactEdit.inputType = InputType.TYPE_CLASS_PHONE or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        binding.contactEdit.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         binding.imageRecycler.layoutManager = GridLayoutManager(this, 3)
         feedbackImageAdapter = FeedbackImageAdapter()
         feedbackImageAdapter.setOnItemChildClickListener { _, view, position ->
