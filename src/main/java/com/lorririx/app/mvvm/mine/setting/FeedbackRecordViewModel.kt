@@ -33,13 +33,16 @@ class FeedbackRecordViewModel : ToolbarViewModel() {
         // when the result arrives.
         ++pageIndex
         request({
+            --pageIndex
             loadFailEvent.clearValue()
         }) {
             val basicBean = baseModel.getFeedbackList(pageIndex.toString())
             if (basicBean.isSuccess) {
                 recordsLiveData.value = basicBean.result
-            } else
+            } else {
+                --pageIndex
                 loadFailEvent.clearValue()
+            }
         }
     }
 
