@@ -221,15 +221,15 @@ class ConfigOrderActivity : BaseActivity<AbstractConfigOrderBinding, ConfigOrder
 
         // 3. 设置好奇豆
         binding.layoutIntegral.setOnClickListener(View.OnClickListener {
-            if (hasVipGoods) return@OnClickListener
+            if (hasVipGoods || viewModel.memberInfo.value == null) return@OnClickListener
 
             // 切换按钮状态
             binding.ivUseIntegral.setSelected(!binding.ivUseIntegral.isSelected)
 
             if (binding.ivUseIntegral.isSelected) { // 使用积分抵扣
 
-                // Shows the payable amount computed by the memberInfo observer; before that runs
-                // it is still 0.0.
+                // Shows the payable amount computed by the memberInfo observer; the row ignores
+                // taps until member info has loaded.
                 binding.tvPayMoney.setText(
                     NumberUtils.stripTrailingZeros(integralDeduction.toString())
                 )
