@@ -45,12 +45,16 @@ class GoodsSearchViewModel : BaseViewModel<Repository>() {
         // Incremented before the request, so the page requested matches the pageNum the activity
         // sees when the result arrives.
         pageNum++
-        request({ loadMoreFailEvent.clearValue() }) {
+        request({
+            pageNum--
+            loadMoreFailEvent.clearValue()
+        }) {
             val value = baseModel.searchGoods(keyword, pageNum.toString())
             if (value.isSuccess) {
                 lastRequestId = value.currentTime
                 searchResultLiveData.value = value.result
             } else {
+                pageNum--
                 loadMoreFailEvent.clearValue()
             }
         }
