@@ -17,8 +17,8 @@ import com.lorririx.inquistive.R
 import com.lorririx.module_base.base.OnViewClickListener
 
 /**
- * Binds one cart row. Selected rows always use the normal selector, and only unselected rows are
- * styled from getGoodsStatus.
+ * Binds one cart row. Selected rows always use the normal selector, and every row is styled from
+ * getGoodsStatus.
  */
 class ShopCartAdapter : BaseQuickAdapter<ShopCartBean, BaseViewHolder>(R.layout.item_shop_cart),
     LoadMoreModule {
@@ -82,11 +82,8 @@ class ShopCartAdapter : BaseQuickAdapter<ShopCartBean, BaseViewHolder>(R.layout.
                 holder.setImageResource(R.id.iv_reduce,R.drawable.ic_jian)
             }
 
-            if (item.isSelect) {
-                holder.setImageResource(R.id.iv_select, R.drawable.selector_pay_status)
-                ivSelect.isSelected = true
-            } else {
-                ivSelect.isSelected = false
+            run {
+                ivSelect.isSelected = item.isSelect
                 //未选中，可以分两种  1，选中失效件的选中效果     2，未选中正常件的选中效果
                 val invalid = getGoodsStatus(goodsInfoBean,isUserVip)  // 1是不是会员的vip
                 // -1 is the only status styled as orderable. Every other code dims the row and
@@ -104,7 +101,7 @@ class ShopCartAdapter : BaseQuickAdapter<ShopCartBean, BaseViewHolder>(R.layout.
                     holder.setGone(R.id.tvLoseEfficacy, true)
                     holder.setGone(R.id.ll_money, false)
                 } else {  // 异常
-                    holder.setImageResource(R.id.iv_select, R.mipmap.shop_icon_circle2)
+                    holder.setImageResource(R.id.iv_select, if (item.isSelect) R.drawable.selector_pay_status else R.mipmap.shop_icon_circle2)
                     ivIcon.alpha = 0.5f
                     holder.setTextColor(
                         R.id.tv_name,
