@@ -83,11 +83,12 @@ class ShopCartViewModel : ToolbarViewModel() {
      * 购物车列表  加载更多
      */
     fun requestListMore() {
-        // Incremented before the request and not restored on failure, so the next call asks for
-        // the following page.
+        // Incremented before the request and restored on failure, so the next call asks for
+        // the same page again.
         pageIndex++
         request(
             onError = {
+                pageIndex--
                 loadMoreFailEvent.clearValue()
             }
         ) {
@@ -96,6 +97,7 @@ class ShopCartViewModel : ToolbarViewModel() {
             if (response.isSuccess) {
                 cartList.value = response.result
             } else {
+                pageIndex--
                 loadMoreFailEvent.clearValue()
             }
         }
