@@ -40,6 +40,7 @@ class ShopFragmentViewModel : BaseViewModel<Repository>() {
         // The page is advanced before the request, so this fetch asks for the next page.
         page++
         request({
+            page--
             loadMoreError.clearValue()
         }) {
             val cate = if (cateId == "0") "" else cateId
@@ -50,6 +51,7 @@ class ShopFragmentViewModel : BaseViewModel<Repository>() {
                     // result is a further page.
                     searchResult.value = result
                 } else {
+                    page--
                     loadMoreError.clearValue()
                 }
             }
