@@ -164,7 +164,7 @@ class OrderDetailViewModel : ToolbarViewModel() {
                         goodsIcon.set(R.mipmap.details_icon_done_success)
 
                         cancelBtnVisible.set(View.GONE)
-                        confirmBtnVisible.set(View.GONE)
+                        confirmBtnVisible.set(View.VISIBLE)
                         confirmBtnText.set("再次购买")
 
                     }
