@@ -53,16 +53,17 @@ class OrderListViewModel : BaseViewModel<Repository>() {
         index.set(param)
         val all = "99" == param
         launch {
-            // Sends the current page and then increments it, so after the first request page is 2,
-            // which the check below relies on.
-            val bean = getBaseModel().searchOrders(index.get()!!, "${page++}")
+            // Takes the current page and then increments it; the check below uses the page taken
+            // here.
+            val requestPage = page++
+            val bean = getBaseModel().searchOrders(index.get()!!, "$requestPage")
             if (bean.isSuccess) {
                 val list = ArrayList<OrderItemViewModel>()
                 for (item in bean.result.records) {
                     list.add(OrderItemViewModel(this@OrderListViewModel, item))
                 }
                 // the first page replaces the list, later pages are appended
-                if (page == 2) {
+                if (requestPage == 1) {
                     items.set(list)
                 } else {
                     items.get()!!.addAll(list)
