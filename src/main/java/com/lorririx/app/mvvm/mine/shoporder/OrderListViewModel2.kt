@@ -68,11 +68,12 @@ class OrderListViewModel2 : BaseViewModel<Repository>() {
             val bean = getBaseModel().getShopOrders(status, getPageNum().toString())
             if (bean.isSuccess) {
                 getOrderList().value = bean.result
-                // Only called on success; a failed refresh shows the message and never calls the
-                // callback.
+                // Called with true on success; a failed refresh shows the message and calls the
+                // callback with false.
                 onResultListener?.onResult(true)
             } else {
                 showToast(bean.message)
+                onResultListener?.onResult(false)
             }
         }
     }
@@ -80,13 +81,14 @@ class OrderListViewModel2 : BaseViewModel<Repository>() {
     fun requestListMore(status: String) {
         // Advanced before the request, so the call below reads the next page through getPageNum().
         pageNum++
-        request({ getLoadMoreError().clearValue() }) {
+        request({ pageNum--; getLoadMoreError().clearValue() }) {
             val bean = getBaseModel().getShopOrders(status, getPageNum().toString())
             if (bean.isSuccess) {
                 // Posts only this page's result; page 1 and later pages arrive through the same
                 // LiveData.
                 getOrderList().value = bean.result
             } else {
+                pageNum--
                 getLoadMoreError().clearValue()
             }
         }
