@@ -580,7 +580,7 @@ public class JumpRouter {
                 break;
             case 2:
                 repository.setDetailBean(detailBean);
-                ShortVideoActivity.startShortVideoActivity4Main(activity, "", "", 0, 0);
+                ShortVideoActivity.startShortVideoActivity4Main(activity, subjectItem.getContentId(), "", 0, 0);
                 break;
             case 3:
                 repository.setDetailBean(detailBean);
