@@ -29,7 +29,7 @@ public class LiveDataCallAdapterFactory extends CallAdapter.Factory {
         // this cast.
         Type observableType = getParameterUpperBound(0, (ParameterizedType) type);
         Class<?> rawObservableType = getRawType(observableType);
-        Log.e(TAG, "rawType = " + rawObservableType.getClass().getSimpleName());
+        Log.d(TAG, "rawType = " + rawObservableType.getSimpleName());
         // True only when the LiveData element type is exactly Responese.
         boolean isNeedRequset = rawObservableType == Responese.class;
         //真实的数据类型
