@@ -41,8 +41,8 @@ public class MyIntercepter implements Interceptor {
         // an empty value.
         Request newRequest = request.newBuilder().addHeader("X-Access-Token", SPUtils.getInstance().getString("Token","")).build();
         long startTime = System.nanoTime();
+        Response response = chain.proceed(newRequest);
         try {
-            Response response = chain.proceed(newRequest);
             long endTime = System.nanoTime();
             long duration = TimeUnit.NANOSECONDS.toMillis(endTime - startTime);
 
@@ -92,7 +92,7 @@ public class MyIntercepter implements Interceptor {
             return response;
         } catch (Exception e) {
             LogUtil.error("MyIntercepter.java","intercept 134\t: ");
-            return chain.proceed(newRequest);
+            return response;
         }
     }
 
