@@ -22,6 +22,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.lorririx.app.impl.ResultCallback;
 import com.lorririx.inquistive.R;
@@ -375,7 +376,7 @@ public class GlideUtils {
             if (0 == resId) {
                 requestOptions = new RequestOptions()
                         .circleCrop()
-                        .transform(gradientDrawableTransform)
+                        .transform(gradientDrawableTransform, new CircleCrop())
                         .skipMemoryCache(isBelowAndroidP())
                         .diskCacheStrategy(DiskCacheStrategy.ALL);
             } else {
@@ -383,7 +384,7 @@ public class GlideUtils {
                         .error(resId)
                         .placeholder(resId)
                         .circleCrop()
-                        .transform(gradientDrawableTransform)
+                        .transform(gradientDrawableTransform, new CircleCrop())
                         .skipMemoryCache(isBelowAndroidP())
                         .diskCacheStrategy(DiskCacheStrategy.ALL);
             }
