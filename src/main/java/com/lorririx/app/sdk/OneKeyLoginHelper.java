@@ -87,7 +87,7 @@ public class OneKeyLoginHelper {
             @Override
             public void run() {
                 // Runs on the main thread 2000 ms after initLinkAccount. A startLogin before then
-                // finds no prefetch time and opens the other login page.
+                // finds no prefetch time and runs a new prefetch first.
                 prefetchPhone();
             }
         }, 2000);
@@ -526,17 +526,17 @@ public class OneKeyLoginHelper {
             }
         });
 
-        // 1) 预取号有效窗口内 -> 直接拉起授权页；2）否则打开其他登录方式页面
+        // 1) 预取号有效窗口内 -> 直接拉起授权页；2）否则重新预取号，成功后拉起授权页，失败则由 onFailed 处理
         boolean preValid = (System.currentTimeMillis() - lastPreLoginTime < 5 * 60 * 1000);
         // The window is 5 * 60 * 1000 = 300000 ms. A prefetch at t allows the auth page until t +
-        // 299999; from t + 300000 the other login page opens. A clock set back gives a negative
+        // 299999; from t + 300000 a new prefetch runs first. A clock set back gives a negative
         // difference and counts as valid.
         if (preValid) {
             launchAuthPage(activityWR);
             // Set after launchAuthPage returns. The else path never sets it.
             loginInProgress = true;
         } else {
-            LoginActivity.startThirdLoginActivity(activity, "", "");
+            instance.preLogin(3000);
         }
     }
 
