@@ -101,6 +101,9 @@ public class SuperVideoPlayListQualityView extends RelativeLayout {
         swFull.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (full == isChecked) {
+                    return;
+                }
                 full = isChecked;
                 if (callback != null) {
                     callback.onFullChanged(full);
@@ -211,8 +214,24 @@ public class SuperVideoPlayListQualityView extends RelativeLayout {
     }
 
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (bannerView != null) {
+            bannerView.destroy();
+            bannerView = null;
+        }
+        if (bannerContainer != null) {
+            bannerContainer.removeAllViews();
+        }
+    }
+
     public void setFull(boolean full) {
         this.full = full;
+        Switch swFull = findViewById(R.id.swFull);
+        if (swFull != null) {
+            swFull.setChecked(full);
+        }
     }
 
     public boolean isFull() {
