@@ -365,6 +365,7 @@ public class SuperVideoPlayerLandscapeView2 extends RelativeLayout {
                 if (vodPlayer != null) {
                     playButtonCenter.setImageResource(R.mipmap.animation_icon_pause);
                     startButton.setImageResource(R.drawable.jz_pause_normal);
+                    startButton.setSelected(false);
                     // Converts bar position to seconds: 50 of 100 on a 240 s video gives 120.0,
                     // seeked as 120.
                     float position = (float) seekBar.getProgress() / seekBar.getMax() * duration;
