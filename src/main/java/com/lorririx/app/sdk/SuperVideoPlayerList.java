@@ -148,8 +148,8 @@ public class SuperVideoPlayerList extends RelativeLayout {
     public int currentSeconds = 0, totalSeconds = 0;
     public boolean mIsPlaying = false;   //视频是否正在播放
     /**
-     * These are danmaku held back while paused. resumePlay replays them, and the handler clears
-     * the list once the last one has been shown.
+     * These are danmaku held back while paused. resumePlay replays them, and the handler removes
+     * each one from the list once it has been shown.
      */
     public final List<VideoBarrageBean> mListDanmu = new ArrayList<>();
 
@@ -170,11 +170,9 @@ public class SuperVideoPlayerList extends RelativeLayout {
             } else if (msg.what == MESSAGE_SEND_DANMU) {
                 VideoBarrageBean barrageBean = (VideoBarrageBean) msg.obj;
                 addDanmaku(barrageBean.getContent(), barrageBean.getColor(), NumberUtils.parseInt(barrageBean.getSize()), true);
-                // When the entry just shown is the last one in the queue, the queue is cleared so
-                // that the next resume does not replay it.
-                if (mListDanmu.indexOf(barrageBean) == mListDanmu.size() - 1) {
-                    mListDanmu.clear();
-                }
+                // The entry just shown is removed from the queue so that the next resume does not
+                // replay it.
+                mListDanmu.remove(barrageBean);
             } else if (msg.what == MESSAGE_REMOVE_DANMU) {
                 BaseDanmaku danmu = (BaseDanmaku) msg.obj;
                 if (danmu != null) {
@@ -1100,6 +1098,7 @@ public class SuperVideoPlayerList extends RelativeLayout {
                     }
                 } else if (event == 2006) {
                     //播放结束
+                    mIsPlaying = false;
                     ivSmallStart.setImageResource(R.mipmap.subject_icon_broadcast);
                     ivBigStart.setImageResource(R.mipmap.subject_icon_broadcast);
                 } else if (event == 2007) {
@@ -1309,13 +1308,15 @@ public class SuperVideoPlayerList extends RelativeLayout {
         if (mDanmuView != null) {
             mDanmuView.pause();
         }
+        MessageHandler.getInstance().removeMessages(MESSAGE_SEND_DANMU);
         mVodPlayer.pause();
     }
 
     /**
      * The danmaku view is resumed only when it is prepared and currently paused. Queued danmaku
-     * are then posted one second apart. For example, three entries are shown at 0, 1000 and 2000
-     * ms. The list is cleared by the message handler once its last entry is shown, not here.
+     * are then posted one second apart, in place of any sends still pending. For example, three
+     * entries are shown at 0, 1000 and 2000 ms. Each entry is removed from the list by the
+     * message handler once shown, not here.
      */
     public void resumePlay() {
         if (mVodPlayer == null) return;
@@ -1331,6 +1332,7 @@ public class SuperVideoPlayerList extends RelativeLayout {
         mVodPlayer.resume();
         if (!mListDanmu.isEmpty()) {
             LogUtils.e("弹幕未显示的个数size = " + mListDanmu.size());
+            MessageHandler.getInstance().removeMessages(MESSAGE_SEND_DANMU);
             for (int i = 0; i < mListDanmu.size(); i++) {
                 VideoBarrageBean barrageBean = mListDanmu.get(i);
                 MessageHandler.getInstance().sendWithObjectDelayed(MESSAGE_SEND_DANMU, barrageBean, i * 1000L, mHandleMsgListener);
@@ -1485,9 +1487,9 @@ public class SuperVideoPlayerList extends RelativeLayout {
 
             //弹幕跟布局
             RelativeLayout.LayoutParams danmuLayoutParams = (RelativeLayout.LayoutParams) llDanmuContainer.getLayoutParams();
-            // Portrait keeps the current bottom margin, which may have been set by the keyboard
-            // listener. Landscape resets it to 0.
-            danmuLayoutParams.setMargins(0, 0, 0, danmuLayoutParams.bottomMargin);
+            // Portrait resets the bottom margin, which may have been set by the keyboard
+            // listener, to 0.
+            danmuLayoutParams.setMargins(0, 0, 0, 0);
             llDanmuContainer.setLayoutParams(danmuLayoutParams);
         } else {
             //参数
