@@ -148,7 +148,7 @@ public class SuperVideoPlayerPortraitView2 extends RelativeLayout {
             return;
         }
         //直接设置当前得位置
-        vodPlayer.seek(msec);
+        vodPlayer.seek(msec / 1000);
     }
     //region 按钮UI显示逻辑
     @SuppressLint("HandlerLeak")
@@ -305,7 +305,8 @@ public class SuperVideoPlayerPortraitView2 extends RelativeLayout {
                     String durationStr = SuperVideoPlayerLandscapeView2.formatTime(seekTo);
                     currentTimeText.setText(durationStr);
                     vodPlayer.seek((int) seekTo);
-                    vodPlayer.resume();
+                    startButton.setSelected(false);
+                    resumePlay();
                     scheduleHide();
                 }
             }
