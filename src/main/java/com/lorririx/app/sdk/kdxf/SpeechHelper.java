@@ -17,8 +17,8 @@ import java.util.List;
  */
 public class SpeechHelper {
     /**
-     * This class only ever adds to this list; every release with no recording in progress passes
-     * each path collected so far to FileUtils.delete, including paths from earlier sessions.
+     * Paths collected since the last release with no recording in progress; such a release passes
+     * each one to FileUtils.delete and then empties this list.
      */
     public static final List<String> audioPaths = new ArrayList<>();
 
@@ -41,6 +41,7 @@ public class SpeechHelper {
                 for (String audioPath : audioPaths) {
                     FileUtils.delete(audioPath);
                 }
+                audioPaths.clear();
             }
         } catch (Exception e) {
             e.printStackTrace();
