@@ -51,7 +51,7 @@ public class QqShareHelper {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (tencent == null && (activity == null || activity.isFinishing())) return;
+                if (tencent == null || activity == null || activity.isFinishing()) return;
                 tencent.login(activity, "all", listener);
             }
         }, 300);
