@@ -15,12 +15,14 @@ public class ShareCountCallback implements ResultCallback<String> {
 
     @Override
     public void onResult(String data) {
-        // The count comes from the label, not the bean. For example, "7" becomes 8 and is written
-        // to both the bean and the label before the row is rebound.
-        int currentLikeNum = NumberUtils.parseInt(shareListener.holder.shareCount.getText().toString());
+        // The count comes from the bean, not the label. For example, 7 becomes 8 and is written
+        // to the bean, and to the label while it still shows this row, before the row is rebound.
+        int currentLikeNum = shareListener.bean.getShareNum();
         int newLikeNum = currentLikeNum + 1;
         shareListener.bean.setShareNum(newLikeNum);
-        shareListener.holder.shareCount.setText(String.valueOf(newLikeNum));
+        if (shareListener.holder.getAdapterPosition() == shareListener.position) {
+            shareListener.holder.shareCount.setText(String.valueOf(newLikeNum));
+        }
         shareListener.adapter.notifyItemChanged(shareListener.position);
     }
 }
