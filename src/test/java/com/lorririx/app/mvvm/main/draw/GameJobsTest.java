@@ -39,6 +39,7 @@ import com.lorririx.app.bean.ContentLabelItemList;
 import com.lorririx.app.bean.DetailBean;
 import com.lorririx.app.bean.UserInfo;
 import com.lorririx.app.dialog.LandscapeVerifyDialog;
+import com.lorririx.app.dialog.LockTimeVerifyDialog;
 import com.lorririx.app.dialog.ShareDialog;
 import com.lorririx.app.http.Repository;
 import com.lorririx.app.mvvm.LoginActivity;
@@ -240,6 +241,27 @@ public class GameJobsTest {
         playTwoMinutes();
         assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(System.currentTimeMillis() - AppPrefs.getInstance().getPlayTimeLimit() < 60 * 1000);
+    }
+
+    @Test
+    public void afterAGameThePlayTimeLimitStillHoldsTheScreenTheUserGoesBackTo() {
+        limitPlayTimeToOneMinute();
+        GameActivity games = openGames();
+        tap(games.binding.growthButton);
+        ActivityController<ColumnMoreActivity> list = Robolectric.buildActivity(ColumnMoreActivity.class, shadowOf(games).getNextStartedActivity()).setup();
+        idle();
+        RecyclerView rows = list.get().binding.recyclerView;
+        tap(rows.getChildAt(names(rows).indexOf("拼图游戏")));
+        list.pause().stop();
+        ActivityController<GameWebActivity> game = Robolectric.buildActivity(GameWebActivity.class, shadowOf(list.get()).getNextStartedActivity()).setup();
+        idle();
+        playTwoMinutes();
+        game.get().onBackPressed();
+        game.pause().stop().destroy();
+        list.restart().resume();
+        playTwoMinutes();
+        Dialog rest = ShadowDialog.getLatestDialog();
+        assertTrue(rest instanceof LockTimeVerifyDialog && rest.isShowing());
     }
 
     /** The phone's front camera: small frames in the formats the preview and the pose analysis ask for. */
