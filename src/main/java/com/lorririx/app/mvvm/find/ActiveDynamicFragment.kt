@@ -304,8 +304,10 @@ class ActiveDynamicFragment : BaseFragment<ActiveDynamicBinding, ActiveDynamicMo
                     viewModel!!.voteWork(item) {
                         //更新投票数
                         val voteNum = item.voteNum
-                        // The count is raised by one locally rather than refetched.
+                        // The count is raised by one and the row marked voted locally rather than
+                        // refetched.
                         item.voteNum = voteNum + 1
+                        item.isVote = true
                         interactAdapter!!.notifyItemChanged(position)
                         //投票成功弹窗显示
                         InteractVoteDialog(requireContext()).show()
