@@ -224,7 +224,7 @@ public class FindJobsTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof InteractVoteDialog);
         // A second vote is refused by the server and the user is told so; the count stays.
         vote = row(entries, position(entries, "投我一票")).findViewById(R.id.tv_vote_num);
-        assertEquals("为TA投票 1票", vote.getText().toString());
+        assertEquals("已投1票", vote.getText().toString());
         vote.performClick();
         idle();
         assertEquals("已经投过票了", ShadowToast.getTextOfLatestToast());
@@ -413,5 +413,39 @@ public class FindJobsTest {
         RecyclerView mine = openNext(main, MyActActivity.class).binding.recyclerView;
         assertEquals("act1", ((MyActiveAdapter) mine.getAdapter()).getItem(0).getId());
         assertEquals("已参与", ((TextView) row(mine, 0).findViewById(R.id.tv_join)).getText().toString());
+    }
+
+    @Test
+    public void votingFromAnEntrysCommentsShowsTheCountedVote() throws Exception {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                repository.postActivityContent("act1", "", "在评论页投票", "", "", "", "0", "0", c));
+        String workId = entry(works("act1", true), "在评论页投票").getId();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.postActivityReply(workId, "快来投票", "", "", "", "", c));
+        signInAsAnotherChild("13900000093");
+        ActiveDetailActivity detail = detailOf("act1");
+        RecyclerView entries = entriesTab(detail);
+        row(entries, position(entries, "在评论页投票")).performClick();
+        ActiveCommentDetailActivity comments = openNext(detail, ActiveCommentDetailActivity.class);
+        TextView vote = row(comments.binding.recycler, 0).findViewById(R.id.tv_vote_num);
+        assertEquals("为TA投票 0票", vote.getText().toString());
+        vote.performClick();
+        idle();
+        assertEquals(1, entry(works("act1", false), "在评论页投票").getVoteNum());
+        assertEquals("已投1票", vote.getText().toString());
+    }
+
+    @Test
+    public void confirmingRightAfterStoppingReturnsTheSavedVideo() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RecodeActivity recorder = open(RecodeActivity.class, new Intent(RuntimeEnvironment.getApplication(), RecodeActivity.class));
+        recorder.binding.btnStartRecord.performClick();
+        idle();
+        recorder.binding.btnStopRecord.performClick();
+        recorder.binding.btnConfirm.performClick();
+        assertEquals("正在处理视频...", ShadowToast.getTextOfLatestToast());
+        idle();
+        recorder.binding.btnConfirm.performClick();
+        assertTrue(shadowOf(recorder).getResultIntent().getStringExtra("path").endsWith(".mp4"));
     }
 }
