@@ -204,6 +204,29 @@ public class PictureBookJobsTest {
         });
     }
 
+    /** Leaving manage mode without confirming puts back a book tapped for removal, so a later confirm can't delete it. */
+    @Test
+    public void aRemovalCancelledInTheCollectListPutsTheBookBack() throws Exception {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> Repository.getInstance().collect("4", "401", continuation));
+        DrawingActivity home = openBooks();
+        tap(((DrawingBinding2) home.binding).titleText);
+        DrawingMoreActivity collected = follow(home, DrawingMoreActivity.class);
+        waitFor(() -> books(collected.binding.recycler).contains("好饿的毛毛虫"));
+        List<String> before = books(collected.binding.recycler);
+        tap(collected.binding.ivThird);
+        for (View v : all(collected.binding.recycler)) {
+            if (v.getId() == R.id.ivDelete && v.isShown()) {
+                v.performClick();
+                break;
+            }
+        }
+        assertEquals(before.size() - 1, books(collected.binding.recycler).size());
+        tap(collected.binding.ivThird);
+        List<String> after = books(collected.binding.recycler);
+        assertTrue(after.size() == before.size() && after.containsAll(before));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> Repository.getInstance().collect("4", "401", continuation));
+    }
+
     @Test
     public void aGameFromTheGameScreensBannerOpensInTheGamePage() {
         GameActivity games = openGames();
