@@ -93,6 +93,18 @@ public class OtherDrawReadJobsTest {
         reader.pause().stop().destroy();
     }
 
+    /** The main start binds no player service (only the other version's start does); the reader opens without it. */
+    @Test
+    public void readerOpensWithoutThePlayerServiceAndShowsItsPages() throws Exception {
+        signInAs("13900001503");
+        DetailBean book = new DetailBean();
+        book.setId("401");
+        book.setType(4);
+        Injection.provideDemoRepository().setDetail(book);
+        DrawReadActivity reader = OtherScreensJobsTest.start(DrawReadActivity.class, new Intent());
+        waitFor(() -> text(reader, "1/3") != null);
+    }
+
     @Test
     public void theLastPageSaysTheBookIsReadAndATapThereTurnsNoFurther() throws Exception {
         signInAs("13900001502");
