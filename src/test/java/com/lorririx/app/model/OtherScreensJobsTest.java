@@ -252,6 +252,16 @@ public class OtherScreensJobsTest {
         assertEquals(3, search.getIntExtra("SEARCH_FROM", 0));
     }
 
+    /** The music home's course menu opens the search on its five course levels, here for a child not signed in. */
+    @Test
+    public void musicCourseSearchOpensWhenNotSignedIn() throws Exception {
+        TestServer.start();
+        Repository.getInstance().setUserInfo(null); // stored prefs outlive a test
+        SearchActivity screen = start(SearchActivity.class, new Intent().putExtra("SEARCH_FROM", 3));
+        assertNotNull(text(screen, "入门"));
+        assertNotNull(text(screen, "明星"));
+    }
+
     @Test
     public void audioOpensFromItsManifestEntryOnItsViewModel() {
         AudioActivity screen = start(AudioActivity.class, new Intent());
