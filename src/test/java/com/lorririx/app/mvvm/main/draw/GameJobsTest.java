@@ -302,4 +302,19 @@ public class GameJobsTest {
             ProcessCameraProvider.shutdown().get();
         }
     }
+
+    /** Two pictures saved within one second are both kept (the second used to overwrite the first's file). */
+    @Test
+    public void twoPicturesSavedInTheSameSecondAreBothKept() {
+        GameWebActivity page = openGame("小画家");
+        shadowOf(page.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        String picture = "data:image/png;base64," + Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP);
+        ImageSaveBridge bridge = (ImageSaveBridge) shadowOf(page.binding.webView).getJavascriptInterface("FangteJSBridge");
+        bridge.saveToAblum("first", picture);
+        bridge.saveToAblum("second", picture);
+        idle();
+        assertEquals(2, new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Inquistive").listFiles().length);
+    }
 }
