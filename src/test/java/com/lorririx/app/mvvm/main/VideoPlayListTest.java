@@ -7,10 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lorririx.app.Jobs;
+import com.lorririx.app.bean.BasicBean;
+import com.lorririx.app.bean.VideoListBean;
+import com.lorririx.app.http.Repository;
 import com.lorririx.app.http.TestServer;
 import com.lorririx.inquistive.R;
 
@@ -23,7 +28,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 /** The long-video player: an album opens on its first episode, and a tapped episode plays next. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,5 +88,36 @@ public class VideoPlayListTest {
         waitFor(() -> "去公园".equals(activity.binding.playerList.mSuperPlayerModel.title));
         assertEquals(View.VISIBLE, row(episodes, 1).findViewById(R.id.ivMusicLoadingView).getVisibility());
         assertEquals(View.GONE, row(episodes, 0).findViewById(R.id.ivMusicLoadingView).getVisibility());
+    }
+
+    /** A barrage still queued for the episode left does not come up over the next episode. */
+    @Test
+    public void theEpisodeLeftTakesItsQueuedBarragesAlong() throws Exception {
+        Jobs.signIn();
+        Repository repository = Repository.getInstance();
+        BasicBean<VideoListBean> album = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> repository.getVideoList("101", continuation));
+        String first = album.getResult().getFeatureList().get(0).getId();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> repository.postVideoDanmu("101", first, "起床啦真好看", "#FFFFFF", 5, continuation));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayListActivity.class).putExtra("contentId", "101");
+        controller = Robolectric.buildActivity(VideoPlayListActivity.class, intent).setup();
+        VideoPlayListActivity activity = controller.get();
+        waitFor(() -> ((VideoPlayListViewModel2) activity.viewModel).getVideoDanmu() != null);
+        List<View> shown = new ArrayList<>();
+        ((ViewGroup) activity.findViewById(R.id.superplayerDanmukuView)).setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                shown.add(child);
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        });
+
+        row(activity.findViewById(R.id.recyclerVideo), 1).performClick();
+        waitFor(() -> "去公园".equals(activity.binding.playerList.mSuperPlayerModel.title));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertEquals(List.of(), shown);
     }
 }
