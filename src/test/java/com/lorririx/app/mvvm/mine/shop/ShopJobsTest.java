@@ -390,6 +390,31 @@ public class ShopJobsTest {
     }
 
     @Test
+    public void aCompletedOrdersDetailOffersToBuyItAgain() throws Exception {
+        // Not the account with beans, whose one completed order the test above counts; the order is paid on the stand-in.
+        signInAs("13900000902");
+        PlaceOrderParams.Goods goods = new PlaceOrderParams.Goods();
+        goods.setGoodsId("g1");
+        goods.setQuantity(1);
+        PlaceOrderParams params = new PlaceOrderParams();
+        params.setGoods(List.of(goods));
+        params.setMemberAddressId(addAddress());
+        BasicBean<PlaceOrderBean> placed = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> repository.placeOrder(params, continuation));
+        TestServer.start().setPaid(placed.getResult().getPayOrderId());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> repository.confirmOrder(placed.getResult().getOrderId(), continuation));
+        OrderActivity orders = follow(tapMineMenu(false, 1), OrderActivity.class);
+        // A swipe to the last tab, the completed orders.
+        orders.binding.viewPager.setCurrentItem(3);
+        idle();
+        RecyclerView done = orderTab(orders, "30").getView().findViewById(R.id.recycler);
+        tap(((RecyclerView) done.getChildAt(0).findViewById(R.id.recycler_child)).getChildAt(0));
+        OrderDetailActivity detail = follow(orders, OrderDetailActivity.class);
+        TextView buyAgain = ((ActivityOrderDetailBindingImpl) detail.binding).tvActionRight;
+        assertEquals("再次购买", buyAgain.getText().toString());
+        assertEquals(View.VISIBLE, buyAgain.getVisibility());
+    }
+
+    @Test
     public void aPaidMembershipShowsTheSuccessPageAndTheMemberOrder() throws Exception {
         signInAs("13900000902");
         MemberCenterActivity centre = follow(tapMineMenu(true, 2), MemberCenterActivity.class);
