@@ -23,6 +23,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -98,8 +99,10 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -709,6 +712,43 @@ public class MineJobsTest {
         mineFragment.requestData(); // as MainActivity.onResume does on the mine tab
         idle();
         assertEquals(avatar, mineFragment.viewModel.getMemberInfo().getValue().getAvatar());
+    }
+
+    /** FileProvider keeps the folders of the first test that used it, and each test has its own: this one starts and leaves it afresh. */
+    static void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
+    /** The system may recreate the profile screen while the camera app is in front; the shot still goes on to the crop. */
+    @Test
+    public void aPhotoTakenWhileTheProfileScreenIsRecreatedGoesOnToTheCrop() throws Exception {
+        signInAs("13900000805");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity mine = openMine();
+        mineFragment.binding.rlInitInfo.performClick();
+        idle();
+        ActivityController<InitInfoActivity> screen = Robolectric.buildActivity(InitInfoActivity.class, shadowOf(mine).getNextStartedActivity()).setup();
+        idle();
+        GridView avatars = screen.get().binding.gvAvatar;
+        avatars.performItemClick(avatars.getAdapter().getView(8, null, avatars), 8, 8);
+        idle();
+        forgetFileProviderRoots();
+        try {
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+            idle();
+            ShadowActivity.IntentForResult camera = shadowOf(screen.get()).getNextStartedActivityForResult();
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+
+            InitInfoActivity info = screen.recreate().get();
+            idle();
+            shadowOf(info).callOnActivityResult(camera.requestCode, Activity.RESULT_OK, null);
+            idle();
+            assertEquals(UCropActivity.class.getName(), shadowOf(info).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        } finally {
+            forgetFileProviderRoots();
+        }
     }
 
     @Test
