@@ -3,7 +3,7 @@ package com.lorririx.app.bean;
 /**
  * A luck-draw winner.
  */
-public class LotterBean {
+public class LotterBean implements java.io.Serializable {
     private String mobile;
     private String awardName;
 
