@@ -40,7 +40,10 @@ class ActMoreFragmentViewModel : BaseViewModel<Repository>() {
         // 2.
         page += 1
         request(
-            { loadMoreEvent.clearValue() },
+            {
+                page -= 1
+                loadMoreEvent.clearValue()
+            },
             {
                 val databean: BasicBean<SearchBean<ActivityItemBean>> =
                     if (!baseModel.isLoggedIn) baseModel.getActivityItems(page, type) else baseModel.getActivityItemsByType(
@@ -51,6 +54,7 @@ class ActMoreFragmentViewModel : BaseViewModel<Repository>() {
                     // Later pages are posted to the same activeLiveData as page 1.
                     activeLiveData.value = databean.result as SearchBean<ActivityItemBean>?
                 } else {
+                    page -= 1
                     loadMoreEvent.clearValue()
                 }
             }

@@ -158,10 +158,10 @@ class ShortVideoViewModel : BaseViewModel<Repository>() {
         }
     }
     fun requestShortMore(keyword:String, onResultListener: ResultCallback<List<ShortVideoBean>>) {
-        // Incremented before the request and not rolled back on failure, so a failed call skips
-        // that page on the next call.
+        // Incremented before the request and rolled back on failure, so the next call asks for
+        // that page again.
         pageNum++
-        launch {
+        launch({ pageNum-- }) {
             val response =
                 model.searchDetailsByIds(keyword, pageNum.toString(), "20")
             if (response.isSuccess()) {
@@ -185,6 +185,7 @@ class ShortVideoViewModel : BaseViewModel<Repository>() {
                     onResultListener.onResult(videoInfoList)
                 }
             } else {
+                pageNum--
                 showToast(response.message)
             }
         }

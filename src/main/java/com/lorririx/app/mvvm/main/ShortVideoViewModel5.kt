@@ -68,7 +68,7 @@ class ShortVideoViewModel5 : BasicViewModel() {
         // Incremented before the coroutine starts. The block reads page when it runs, not when it
         // is called.
         page++
-        launchUI {
+        launchUI({ page-- }) {
             val basicBean = getApi().searchShort(keyword, page.toString() + "", "20")
             if (basicBean.isSuccess()) {
                 // Always uses pages of 20 here, even if requestShort ran with a different
@@ -90,6 +90,7 @@ class ShortVideoViewModel5 : BasicViewModel() {
                     onResultListener.onResult(shortList)
                 }
             } else {
+                page--
                 showMessage(basicBean.message)
             }
         }

@@ -105,15 +105,19 @@ class VideoPlayViewModel : BasicViewModel() {
     }
 
     fun getMoreVideoPlayItem(contentId: String) {
-        // Page is advanced before the request, so the first call asks for page 2. A failure leaves
-        // the page advanced.
+        // Page is advanced before the request, so the first call asks for page 2. A failure steps
+        // the page back.
         page++
         launch({
             // Request errors also end in loadError, the same as a non-success reply.
+            page--
             loadError.call()
         }) {
             repository.getVideoPlayItems(contentId, page.toString()).apply {
-                if (isSuccess()) moreVideos.value = result else loadError.call()
+                if (isSuccess()) moreVideos.value = result else {
+                    page--
+                    loadError.call()
+                }
             }
         }
     }
