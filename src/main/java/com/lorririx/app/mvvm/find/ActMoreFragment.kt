@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lorririx.app.bean.ActivityItemBean
 import com.lorririx.app.bean.SearchBean
@@ -66,7 +65,7 @@ class ActMoreFragment :
         if (isTablet) {
             binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
             val screenWidth =
-                ScreenUtils.getScreenWidth() - SizeUtils.dp2px((binding.recyclerView.paddingLeft + binding.recyclerView.paddingRight).toFloat())
+                ScreenUtils.getScreenWidth() - (binding.recyclerView.paddingLeft + binding.recyclerView.paddingRight)
             // Tablets show two columns, so the image takes 41% of one column. If screenWidth is
             // 1000, imgWidth is 1000 / 2 * 0.41 = 205. On a phone the same width gives 410.
             val imgWidth = (screenWidth / 2.0 * 0.41).toInt()
@@ -74,7 +73,7 @@ class ActMoreFragment :
         } else {
             binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
             val screenWidth =
-                ScreenUtils.getScreenWidth() - SizeUtils.dp2px((binding.recyclerView.paddingLeft + binding.recyclerView.paddingRight).toFloat())
+                ScreenUtils.getScreenWidth() - (binding.recyclerView.paddingLeft + binding.recyclerView.paddingRight)
             val imgWidth = (screenWidth * .41).toInt()
             adapter = FindActiveAdapter(isTablet, imgWidth)
         }

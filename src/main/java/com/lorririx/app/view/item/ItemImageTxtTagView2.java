@@ -116,7 +116,7 @@ public class ItemImageTxtTagView2 extends LinearLayout {
 
         //最后处理
         int screenWidth = ScreenUtils.getScreenWidth();
-        int padding = SizeUtils.dp2px(recyclerView.getPaddingLeft() + recyclerView.getPaddingRight());
+        int padding = recyclerView.getPaddingLeft() + recyclerView.getPaddingRight();
         // Example: screenWidth 1080, left 0, px 30, spanCount 3 and padding 0 give (1080 - 120) /
         // 3 = 320, and a whProportion of 1.5 gives a height of 480. The division drops any
         // remainder, and spanCount must be above 0.

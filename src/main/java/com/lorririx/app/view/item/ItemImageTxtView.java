@@ -119,7 +119,7 @@ public class ItemImageTxtView extends LinearLayout {
         // With a fixed itemWidth, the gaps come from the width left over. For example, if ScreenUtils.getScreenWidth()
         // gives 1080, with 4 columns of 200 and no padding: (1080 - 800) / 5 = 56.
         if (itemWidth != 0) {
-            availableWidth = ScreenUtils.getScreenWidth() - itemWidth * spanCount - SizeUtils.dp2px(recyclerView.getPaddingLeft() + recyclerView.getPaddingRight());
+            availableWidth = ScreenUtils.getScreenWidth() - itemWidth * spanCount - (recyclerView.getPaddingLeft() + recyclerView.getPaddingRight());
             secSpacing = (int) ((float) availableWidth / (spanCount + 1));
             recyclerView.addItemDecoration(new GridSpacingDecoration(true,spanCount,secSpacing,true));
             // Image height is itemWidth times whProportion, truncated. For example, 200 × 0.75
@@ -131,7 +131,7 @@ public class ItemImageTxtView extends LinearLayout {
             // 4 = 232, with the remainder dropped.
             firstSpacing = SizeUtils.dp2px(spacing);
             recyclerView.addItemDecoration(new GridSpacingDecoration(true,spanCount, firstSpacing, true));
-            availableWidth = ScreenUtils.getScreenWidth() - firstSpacing * (spanCount + 1) - SizeUtils.dp2px(recyclerView.getPaddingLeft() + recyclerView.getPaddingRight());
+            availableWidth = ScreenUtils.getScreenWidth() - firstSpacing * (spanCount + 1) - (recyclerView.getPaddingLeft() + recyclerView.getPaddingRight());
             // Overwrites itemWidth, so a second call takes the fixed-width branch.
             itemWidth = availableWidth / spanCount;
             adapter = new ItemImageTxtAdapter(itemWidth,(int)(itemWidth * whProportion));

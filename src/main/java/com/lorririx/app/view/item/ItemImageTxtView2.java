@@ -126,7 +126,7 @@ public class ItemImageTxtView2 extends LinearLayout {
 
         //最后处理
         int screenWidth = ScreenUtils.getScreenWidth();
-        int padding = SizeUtils.dp2px(recyclerView.getPaddingLeft() + recyclerView.getPaddingRight());
+        int padding = recyclerView.getPaddingLeft() + recyclerView.getPaddingRight();
         // The same width formula as ItemImageTxtTagView2 but with no left offset. Example:
         // screenWidth 1080, px 20, spanCount 4 and padding 0 give (1080 - 100) / 4 = 245, and a
         // whProportion of 1 makes the cells 245 square.

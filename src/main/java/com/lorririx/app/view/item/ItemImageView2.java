@@ -152,7 +152,7 @@ public class ItemImageView2 extends LinearLayout {
         recyclerView.addItemDecoration(new GridSpacingDecoration(true, spanCount, spacing2, true));
 
         // 屏幕宽度减去左右边距、列间距和内边距后按列数均分
-        int itemWidth = (ScreenUtils.getScreenWidth() - leftRight - spacing2 * (spanCount + 1) - SizeUtils.dp2px(recyclerView.getPaddingLeft() + recyclerView.getPaddingRight())) / spanCount;
+        int itemWidth = (ScreenUtils.getScreenWidth() - leftRight - spacing2 * (spanCount + 1) - (recyclerView.getPaddingLeft() + recyclerView.getPaddingRight())) / spanCount;
 
         // The height is the width scaled by proportion and truncated. For example, 477 * 1.5 gives
         // 715.

@@ -131,7 +131,7 @@ public class ItemImageView3 extends LinearLayout {
         recyclerView.addItemDecoration(new GridSpacingDecoration(true, spanCount, spacing2, true));
 
         // 屏幕宽度减去列间距和内边距后按列数均分
-        int itemWidth = (ScreenUtils.getScreenWidth() - spacing2 * (spanCount + 1) - SizeUtils.dp2px(recyclerView.getPaddingLeft() + recyclerView.getPaddingRight())) / spanCount;
+        int itemWidth = (ScreenUtils.getScreenWidth() - spacing2 * (spanCount + 1) - (recyclerView.getPaddingLeft() + recyclerView.getPaddingRight())) / spanCount;
 
         adapter = new ItemImageAdapter3(itemWidth, (int) (itemWidth * proportion), pageType);
         adapter.setPlaceholderImage(placeholderImage);

@@ -125,7 +125,7 @@ public class ItemLinerHorizontalView extends LinearLayout {
         // Dividing by the float count gives fractional widths. For example, (1080 - 126 - 0) / 2.5
         // = 381.6, cast to 381. An itemCount of 0 divides by zero and the cast gives
         // Integer.MAX_VALUE.
-        int itemWidth = (int) ((ScreenUtils.getScreenWidth() - spacing2 - SizeUtils.dp2px(titleWidth + recyclerView.getPaddingLeft() + recyclerView.getPaddingRight())) / itemCount);
+        int itemWidth = (int) ((ScreenUtils.getScreenWidth() - spacing2 - (titleWidth + recyclerView.getPaddingLeft() + recyclerView.getPaddingRight())) / itemCount);
 
         // The height is fixed at 1.2 times the width. For example, 381 gives 457.
         adapter = new ItemImageTxtTagAdapter(itemWidth, (int) (itemWidth * 1.2), pageType);

@@ -245,13 +245,13 @@ class MemberCenterActivity : BaseActivity<ActivityMemberCenterBinding, MemberCen
             binding.rvVip.addItemDecoration(UniformSpacingDecoration(SizeUtils.dp2px(10f)))
             // Dividing by 4.5 shows four and a half cards so the row reads as scrollable, e.g. 900
             // left over gives 200 per card. Tablet cards are square.
-            val itemWidth = ((ScreenUtils.getScreenWidth() - SizeUtils.dp2px(40f) - SizeUtils.dp2px((binding.rvVip.paddingLeft + binding.rvVip.paddingRight).toFloat())) / 4.5).toInt()
+            val itemWidth = ((ScreenUtils.getScreenWidth() - SizeUtils.dp2px(40f) - (binding.rvVip.paddingLeft + binding.rvVip.paddingRight)) / 4.5).toInt()
             memberAdapter = MemberCenterAdapter(itemWidth, itemWidth)
         } else {
             binding.rvVip.addItemDecoration(UniformSpacingDecoration(SizeUtils.dp2px(10f)))
             // Phone cards show 3.25 per row and are 1.2 times as tall as wide, e.g. 300 wide gives
             // 360 high.
-            val itemWidth = ((ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30f) - SizeUtils.dp2px((binding.rvVip.paddingLeft + binding.rvVip.paddingRight).toFloat())) / 3.25).toInt()
+            val itemWidth = ((ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30f) - (binding.rvVip.paddingLeft + binding.rvVip.paddingRight)) / 3.25).toInt()
             memberAdapter = MemberCenterAdapter(itemWidth, (itemWidth * 1.2).toInt())
         }
         memberAdapter?.setOnItemClickListener(::onVipItemClick)
@@ -327,14 +327,14 @@ class MemberCenterActivity : BaseActivity<ActivityMemberCenterBinding, MemberCen
             binding.rvRecommend.addItemDecoration(GridSpacingDecoration(true, 3, itemMargin, true))
             // Three columns with four margins, e.g. remaining width 960 gives 320 per item and a
             // cover 211 high (0.66 of the width).
-            val itemWidth = (ScreenUtils.getScreenWidth() - itemMargin * 4 - SizeUtils.dp2px((binding.rvRecommend.paddingLeft + binding.rvRecommend.paddingRight).toFloat())) / 3
+            val itemWidth = (ScreenUtils.getScreenWidth() - itemMargin * 4 - (binding.rvRecommend.paddingLeft + binding.rvRecommend.paddingRight)) / 3
             tagAdapter = ItemImageTxtTagAdapter(itemWidth, (itemWidth * 0.66).toInt(), 1)
         } else {
             binding.rvRecommend.layoutManager = GridLayoutManager(this, 2)
             val itemMargin = SizeUtils.dp2px(17f)
             binding.rvRecommend.addItemDecoration(GridSpacingDecoration(true, 2, itemMargin, true))
             // Two columns with three margins, the same rule as the tablet grid.
-            val itemWidth = (ScreenUtils.getScreenWidth() - itemMargin * 3 - SizeUtils.dp2px((binding.rvRecommend.paddingLeft + binding.rvRecommend.paddingRight).toFloat())) / 2
+            val itemWidth = (ScreenUtils.getScreenWidth() - itemMargin * 3 - (binding.rvRecommend.paddingLeft + binding.rvRecommend.paddingRight)) / 2
             tagAdapter = ItemImageTxtTagAdapter(itemWidth, (itemWidth * 0.66).toInt(), 1)
         }
         tagAdapter?.setCoverType(2)
