@@ -76,8 +76,7 @@ class VideoPlayCommentAdapter(private val viewModel: VideoPlayCommentViewModel? 
             TimeUtils.formatRelativeTime(item.createTime)
         } else {
             // A region containing "|" is read as five fields. Field 2 is used unless it is "0", in
-            // which case field 0 is used. Any other field count yields an empty label, with no
-            // time shown.
+            // which case field 0 is used. Any other field count shows the time alone.
             var regionText = if (item.region.contains("|")) {
                 val locationArray = item.region.split("|")
                 if (locationArray.size == 5) {
@@ -89,7 +88,7 @@ class VideoPlayCommentAdapter(private val viewModel: VideoPlayCommentViewModel? 
                 } else if (locationArray.size == 1) {
                     TimeUtils.formatRelativeTime(item.createTime) + " · " + locationArray[0]
                 } else {
-                    ""
+                    TimeUtils.formatRelativeTime(item.createTime)
                 }
             } else {
                 TimeUtils.formatRelativeTime(item.createTime) + " · " + item.region
@@ -120,9 +119,9 @@ class VideoPlayCommentAdapter(private val viewModel: VideoPlayCommentViewModel? 
         }
         holder.setVisible(R.id.tvDeleteComment, isMeUser)
 
-        // The divider is hidden on the last row. The check only runs when a row is bound, so rows
-        // bound earlier keep their divider.
-        holder.setGone(R.id.viewLine, holder.bindingAdapterPosition == itemCount - 1)
+        // The divider is hidden on the last row. addData rebinds the old last row, so it gets its
+        // divider back.
+        holder.setGone(R.id.viewLine, holder.bindingAdapterPosition - headerLayoutCount == data.size - 1)
 
         val llOpenClose = holder.getView<LinearLayout>(R.id.llOpenClose)
         val tvOpen = holder.getView<TextView>(R.id.tvOpen)
@@ -265,6 +264,12 @@ class VideoPlayCommentAdapter(private val viewModel: VideoPlayCommentViewModel? 
             tvClose.visibility = View.GONE
             tvOpen.text = "展开${item.subCommentNum}条回复"
         }
+    }
+
+    override fun addData(newData: Collection<SpecialDiscussBean>) {
+        val previousLast = data.size - 1
+        super.addData(newData)
+        if (previousLast >= 0) notifyItemChanged(previousLast + headerLayoutCount)
     }
 
     private var listener: OnViewClickListener<SpecialDiscussBean>? = null

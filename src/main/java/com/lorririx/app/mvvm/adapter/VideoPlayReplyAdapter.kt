@@ -61,7 +61,7 @@ class VideoPlayReplyAdapter : BaseQuickAdapter<SpecialDiscussBean, BaseViewHolde
                 tvChildReplyName.setTextColor(ContextCompat.getColor(context, R.color.gray66))
             }
             // Without a region the line is the time alone. A five-part region shows part 3, or
-            // part 1 when part 3 is "0". Any other part count leaves the text empty.
+            // part 1 when part 3 is "0". Any other part count shows the time alone.
             var region = ""
             if (item.region.isNullOrEmpty()) {
                 region = TimeUtils.formatRelativeTime(item.createTime)
@@ -74,6 +74,8 @@ class VideoPlayReplyAdapter : BaseQuickAdapter<SpecialDiscussBean, BaseViewHolde
                         else TimeUtils.formatRelativeTime(item.createTime) + " · " + list[2]
                     } else if (list.size == 1) {
                         region = TimeUtils.formatRelativeTime(item.createTime) + " · " + list[0]
+                    } else {
+                        region = TimeUtils.formatRelativeTime(item.createTime)
                     }
                 } else {
                     region = TimeUtils.formatRelativeTime(item.createTime) + " · " + item.region
