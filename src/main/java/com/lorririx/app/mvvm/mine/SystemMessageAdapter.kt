@@ -48,7 +48,7 @@ class SystemMessageAdapter( //是否紧凑型显示
         } else {
             // Only the last item gets a bottom margin, so the list ends with outerMargin below it
             // while the items above do not stack extra space.
-            if (holder.bindingAdapterPosition == itemCount - 1) {
+            if (holder.bindingAdapterPosition - headerLayoutCount == data.size - 1) {
                 layoutParams.setMargins(outerMargin, outerMargin, outerMargin, outerMargin)
             } else {
                 layoutParams.setMargins(outerMargin, outerMargin, outerMargin, 0)

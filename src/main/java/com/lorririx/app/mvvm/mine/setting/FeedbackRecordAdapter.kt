@@ -17,7 +17,7 @@ class FeedbackRecordAdapter : BaseQuickAdapter<FeedbackBean, BaseViewHolder>(R.l
         val position = holder.bindingAdapterPosition
         // Only the last item gets a bottom margin. For every other item, the gap comes from the
         // next item's top margin.
-        if (position == itemCount - 1){
+        if (position - headerLayoutCount == data.size - 1){
             layoutParams.setMargins(spacing,spacing,spacing,spacing)
         } else {
             layoutParams.setMargins(spacing,spacing,spacing,0)

@@ -47,7 +47,7 @@ class ShopOrderAdapter :
             val margin: Int = SizeUtils.dp2px(10f)
             // Both branches set all four margins, so a recycled holder never keeps the other
             // case's bottom margin.
-            if (holder.bindingAdapterPosition == itemCount - 1) {
+            if (holder.bindingAdapterPosition - headerLayoutCount == data.size - 1) {
                 params.setMargins(margin, margin, margin, margin)
             } else {
                 params.setMargins(margin, margin, margin, 0)
