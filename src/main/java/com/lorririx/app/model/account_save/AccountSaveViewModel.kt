@@ -1,6 +1,5 @@
 package com.lorririx.app.model.account_save
 
-import androidx.databinding.Observable
 import androidx.databinding.ObservableField
 import com.lorririx.app.bean.UserInfo
 import com.lorririx.app.data.Repository
@@ -14,9 +13,9 @@ import com.lorririx.module_base.command.BindingCommand
 
 class AccountSaveViewModel : ToolbarViewModel() {
 
-    // The current user info is registered as a dependency; the value itself is set in onResume
+    // Holds the current user info; onResume sets it again
     var info: ObservableField<UserInfo> =
-        ObservableField<UserInfo>(*arrayOf<Observable>((repository as Repository).curInfo))
+        ObservableField<UserInfo>().apply { set((repository as Repository).curInfo) }
     /**
      * Holds only the masked number shown on screen, never the full one.
      */

@@ -1,7 +1,6 @@
 package com.lorririx.app.model.call_password
 
 import android.text.TextUtils
-import androidx.databinding.Observable
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import com.lorririx.app.R
@@ -22,8 +21,8 @@ class CallPasswordViewModel : ToolbarViewModel() {
      * new password is entered.
      */
     val status = ObservableInt(0)
-    //依赖当前用户信息,值在onResume中设置
-    var info: ObservableField<UserInfo> = ObservableField((repository as Repository).curInfo as Observable)
+    //当前用户信息,onResume中再次设置
+    var info: ObservableField<UserInfo> = ObservableField<UserInfo>().apply { set((repository as Repository).curInfo) }
 
     //短信提示文字(脱敏手机号)
     var mobile = ObservableString()

@@ -1,6 +1,5 @@
 package com.lorririx.app.model.edit_password
 
-import androidx.databinding.Observable
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 
@@ -17,8 +16,8 @@ import com.lorririx.module_base.utils.AppUtil
 
 class EditPasswordViewModel : ToolbarViewModel() {
 
-    // field that depends on the current user info observable
-    var info: ObservableField<UserInfo> = ObservableField<UserInfo>((repository as Repository).curInfo as Observable)
+    // field holding the current user info
+    var info: ObservableField<UserInfo> = ObservableField<UserInfo>().apply { set((repository as Repository).curInfo) }
 
     var oldPassword = ""
     var newPassword = ""

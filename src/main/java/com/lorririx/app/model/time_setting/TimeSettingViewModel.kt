@@ -3,7 +3,6 @@ package com.lorririx.app.model.time_setting
 import android.text.TextUtils
 import android.view.View
 
-import androidx.databinding.Observable
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 
@@ -20,7 +19,7 @@ import com.lorririx.module_base.utils.AppUtil
 
 class TimeSettingViewModel:ToolbarViewModel() {
 
-    var info : ObservableField<UserInfo> = ObservableField(repository.curInfo as Observable)
+    var info : ObservableField<UserInfo> = ObservableField<UserInfo>().apply { set(repository.curInfo) }
     var time = ObservableString()
     var password : String = ""
     var dismissDialog = SingleLiveData<Void?>()

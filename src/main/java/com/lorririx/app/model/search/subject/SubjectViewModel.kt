@@ -1,6 +1,5 @@
 package com.lorririx.app.model.search.subject
 
-import androidx.databinding.Observable
 import androidx.databinding.ObservableField
 import com.lorririx.app.R
 import com.lorririx.app.bean.Responese
@@ -15,7 +14,7 @@ class SubjectViewModel  : BaseViewModel<Repository>() {
         R.layout.search_item_subject
     var mDatas: ObservableField<ArrayList<SubjectItemViewModel>> = ObservableField(ArrayList())
     var info: ObservableField<UserInfo> =
-        ObservableField<UserInfo>(repository.curInfo as Observable)
+        ObservableField<UserInfo>().apply { set(repository.curInfo) }
     var page = 1
 
     override fun initData() {
