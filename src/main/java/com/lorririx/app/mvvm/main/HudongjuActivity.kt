@@ -182,9 +182,9 @@ class HudongjuActivity : BaseActivity<HudongjuBinding, HudongjuViewModel>() {
             view: WebView?,
             request: WebResourceRequest?
         ): Boolean {
-            // Any navigation the page starts is replaced by reloading pageUrl, and returning true
-            // stops the WebView from loading the requested URL itself.
-            view?.loadUrl(pageUrl)
+            // Any navigation the page starts loads the requested URL here, and returning true
+            // stops the WebView from loading it itself.
+            request?.url?.let { view?.loadUrl(it.toString()) }
             return true
         }
     }
