@@ -71,6 +71,7 @@ class SystemMessageActivity : BaseActivity<SystemMessageBinding, SystemMessageVi
             if (model.records.isNullOrEmpty() || viewModel.page >= model.pages)
                 adapter.loadMoreModule.loadMoreEnd(viewModel.page == 1)
         }
+        viewModel.loadMoreFailEvent.observe(this) { adapter.loadMoreModule.loadMoreFail() }
         // The spinner is shown before the first load, and the request callback turns it off.
         binding.swipeRefreshLayout.setRefreshing(true)
         viewModel.requestList { binding.swipeRefreshLayout.setRefreshing(false) }

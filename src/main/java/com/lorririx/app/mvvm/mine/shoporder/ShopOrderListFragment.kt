@@ -56,7 +56,7 @@ class ShopOrderListFragment : BaseFragment<OrderListBinding?, OrderListViewModel
         binding!!.recyclerView.adapter = adapter
         with(viewModel) {
             getOrderList().observe(this@ShopOrderListFragment) { bean -> onOrdersLoaded(bean) }
-            getLoadMoreError().observe(this@ShopOrderListFragment) { unused: Void -> onLoadMoreFailed(unused) }
+            getLoadMoreError().observe(this@ShopOrderListFragment) { unused: Void? -> onLoadMoreFailed(unused) }
             requestList(status)
         }
     }
