@@ -45,11 +45,11 @@ class AddressEditActivity : BaseActivity<AddressEditBinding2, AddressEditViewMod
             viewModel.cityNames,
             viewModel.areaNames
         )
-        // Needs province, city and area already set, or the !! throws.
+        // A level not set yet starts at 0.
         pvOptions.setSelectOptions(
-            viewModel.province.get()!!.position,
-            viewModel.city.get()!!.position,
-            viewModel.area.get()!!.position
+            viewModel.province.get()?.position ?: 0,
+            viewModel.city.get()?.position ?: 0,
+            viewModel.area.get()?.position ?: 0
         )
         pvOptions.show()
     }

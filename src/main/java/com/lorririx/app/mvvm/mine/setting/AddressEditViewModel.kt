@@ -181,14 +181,14 @@ class AddressEditViewModel : ToolbarViewModel() {
                 model.id = if (visibility.get() == View.GONE) "" else model.id
                 model.provinceId = province.get()!!.value
                 model.cityId = city.get()!!.value
-                model.areaId = area.get()!!.value
+                model.areaId = area.get()?.value
                 model.address = address
                 model.contactPerson = contactPerson
                 model.contact = contact
                 model.isDefaultAddr = defaultAddr
                 model.province = province.get()!!.label
                 model.city = city.get()!!.label
-                model.area = area.get()!!.label
+                model.area = area.get()?.label ?: ""
                 showProgress()
                 launchRequest {
                     val result = baseModel.saveAddress(model)
