@@ -17,6 +17,7 @@ class MusicViewModel : BaseViewModel<Repository>() {
     var info: ObservableField<UserInfo> =
         ObservableField<UserInfo>().apply { set(repository.getCurInfo()) }
     var page = 1
+    private var searchId = 0
     override fun initData() {
         super.initData()
 
@@ -28,16 +29,18 @@ class MusicViewModel : BaseViewModel<Repository>() {
     }
 
     fun search(keyword: String, cate: String,cateSub: String) {
+        val id = ++searchId
         request {
             // The page is sent before it is incremented. Sending "1" leaves page at 2, which
             // notifyDatas treats as the first page.
             var res = repository.musicSearch(keyword, cate, cateSub,page++.toString())
-            notifyDatas(res)
-            // keep loading pages until every record has been fetched or a page comes back empty
+            if (id == searchId) notifyDatas(res)
+            // keep loading pages until every record has been fetched or a page comes back empty,
+            // unless a newer search started
             val records = res.result?.records
             // Fetching goes on while pages return records and fewer than total are held. For
             // example, a total of 45 at 20 per page stops after 20, 40 and 45.
-            if (!records.isNullOrEmpty() && mDatas.get()!!.size < res.result.total) {
+            if (id == searchId && !records.isNullOrEmpty() && mDatas.get()!!.size < res.result.total) {
                 search(keyword, cate,cateSub)
             }
         }

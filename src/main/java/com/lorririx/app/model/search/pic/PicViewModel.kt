@@ -16,6 +16,7 @@ class PicViewModel : BaseViewModel<Repository>() {
     var mDatas: ObservableField<ArrayList<PicItemViewModel>> = ObservableField(arrayListOf())
     var info: ObservableField<UserInfo> = ObservableField<UserInfo>().apply { set(repository.curInfo) }
     var page: Int = 1
+    private var searchId = 0
     var count = ObservableInt()
     override fun initData() {
         super.initData()
@@ -35,6 +36,7 @@ class PicViewModel : BaseViewModel<Repository>() {
     }
 
     private fun searchPage(keyword: String, type: String?, statu: Int) {
+        val id = ++searchId
         request {
             val responese = when (statu) {
                 1 -> repository.collectList(keyword, type!!, "${page++}")
@@ -42,9 +44,9 @@ class PicViewModel : BaseViewModel<Repository>() {
                 else -> if (type.isNullOrEmpty()) repository.bookSearch(keyword, "${page++}")
                 else repository.bookSearch(keyword, "${page++}")
             }
-            notifyDatas(responese)
+            if (id == searchId) notifyDatas(responese)
             var sum = count.get()
-            if (!responese.result?.records.isNullOrEmpty() && sum < responese.result.total) {
+            if (id == searchId && !responese.result?.records.isNullOrEmpty() && sum < responese.result.total) {
                 searchPage(keyword, type, statu)
             }
         }

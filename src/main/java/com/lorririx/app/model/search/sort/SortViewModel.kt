@@ -14,6 +14,7 @@ class SortViewModel : BaseViewModel<Repository>() {
     var mDatas: ObservableField<ArrayList<SortItemViewModel>> = ObservableField(ArrayList())
     var info: ObservableField<UserInfo> = ObservableField()
     var page = 1
+    private var searchId = 0
 
     override fun initData() {
         super.initData()
@@ -28,6 +29,7 @@ class SortViewModel : BaseViewModel<Repository>() {
         type: String?,
         statu: Int
     ) {
+        val id = ++searchId
         request {
             val value: Responese<SearchBean<DetailBean>>
             when (statu) {
@@ -39,10 +41,11 @@ class SortViewModel : BaseViewModel<Repository>() {
                     value = repository.short(keyword, type!!, "${page++}")
                 }
             }
-            notifyDatas(value)
-            // keep loading pages until every record is shown or a page comes back empty
+            if (id == searchId) notifyDatas(value)
+            // keep loading pages until every record is shown or a page comes back empty, unless a
+            // newer search started
             val result = value.result
-            if (result != null && result.records?.isNotEmpty() == true &&
+            if (id == searchId && result != null && result.records?.isNotEmpty() == true &&
                 mDatas.get()!!.size < result.total
             ) {
                 search(keyword, type, statu)

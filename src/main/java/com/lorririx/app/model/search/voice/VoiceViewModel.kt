@@ -16,6 +16,7 @@ class VoiceViewModel : BaseViewModel<Repository>() {
     var mDatas = ObservableField<ArrayList<VoiceItemViewModel>?>()
     var type = ObservableString("音频")
     var page = 1
+    private var searchId = 0
 
     override fun initData() {
         super.initData()
@@ -29,7 +30,7 @@ class VoiceViewModel : BaseViewModel<Repository>() {
     }
 
     fun search(keyword: String, type: String?, statu: Int) {
-
+        val id = ++searchId
         request {
             val search = when (statu) {
                 // Modes 1 and 2 need a non-null type. page++ sends the current page, then advances
@@ -45,9 +46,10 @@ class VoiceViewModel : BaseViewModel<Repository>() {
                         repository.audioSearch(keyword, type, page++.toString())
                     }
             }
-            notifyDatas(search)
-            // Keep loading the next page until every result has been fetched or a page comes back empty
-            if (!search.result?.records.isNullOrEmpty() && mDatas.get()!!.size < search.result!!.total)
+            if (id == searchId) notifyDatas(search)
+            // Keep loading the next page until every result has been fetched or a page comes back empty,
+            // unless a newer search started
+            if (id == searchId && !search.result?.records.isNullOrEmpty() && mDatas.get()!!.size < search.result!!.total)
                 search(keyword, type, statu)
         }
 
