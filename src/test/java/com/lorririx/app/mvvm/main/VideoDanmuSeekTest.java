@@ -40,7 +40,7 @@ import java.util.function.BooleanSupplier;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-/** Danmu on the long-video player: after a seek, only the barrages from the seek point on come up, each once; your own shows when sent. */
+/** Danmu on the long-video player: after a seek, only the barrages from the seek point on come up, each once; a pause holds them back until play; your own shows when sent. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoDanmuSeekTest {
     private ActivityController<VideoPlayListActivity> controller;
@@ -131,5 +131,44 @@ public class VideoDanmuSeekTest {
                 (scope, continuation) -> Repository.getInstance().getVideoDanmu(itemId, 0, continuation));
         VideoBarrageBean stored = listed.getResult().getVideoBarrageList().stream().filter(b -> "小熊加油".equals(b.getContent())).findFirst().get();
         assertEquals(Color.parseColor(stored.getColor()), shown.get(0).getCurrentTextColor());
+    }
+
+    @Test
+    public void aPauseHoldsTheBarragesBackAndPlayBringsEachUpOnce() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayListActivity.class).putExtra("contentId", "102");
+        controller = Robolectric.buildActivity(VideoPlayListActivity.class, intent).setup();
+        VideoPlayListActivity activity = controller.get();
+        waitFor(() -> ((VideoPlayListViewModel2) activity.viewModel).getVideoDanmu() != null);
+        List<String> shown = new ArrayList<>();
+        ((ViewGroup) activity.findViewById(R.id.superplayerDanmukuView)).setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                shown.add(((TextView) child).getText().toString());
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        });
+
+        // The user drags to 0:20 and pauses (the stand-in player reports a failed load: the first tap closes its panel).
+        SeekBar seekBar = activity.findViewById(R.id.seekBarSmallPlayProgress);
+        seekBar.setMax(600_000);
+        seekBar.setProgress(20_000);
+        shadowOf(seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(seekBar);
+        View start = activity.findViewById(R.id.ivSmallStart);
+        start.performClick();
+        start.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertEquals(List.of(), shown);
+
+        // Play again: each barrage from the seek point on comes up once.
+        List<String> held = new ArrayList<>();
+        for (VideoBarrageBean b : ((VideoPlayListViewModel2) activity.viewModel).getVideoDanmu().getVideoBarrageList()) {
+            if (b.getTime() >= 20) held.add(b.getContent());
+        }
+        start.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertEquals(held, shown);
     }
 }
