@@ -248,6 +248,18 @@ public class VideoPlaySelectNumberView extends RelativeLayout {
         return new FrameLayout.LayoutParams(widthPx, heightPx);
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (bannerView != null) {
+            bannerView.destroy();
+            bannerView = null;
+        }
+        if (bannerContainer != null) {
+            bannerContainer.removeAllViews();
+        }
+    }
+
     public void hideBanner() {
         bannerContainer.setVisibility(GONE);
     }
