@@ -198,8 +198,9 @@ public class ShortVideoAdapter extends BaseRecyclerAdapter<ShortVideoBean, Short
     }
 
     /**
-     * Updates local state only after the server callback. The new count comes from the label text,
-     * not the bean. For example, label "12" becomes 13 on a like and 11 on an unlike.
+     * Updates local state only after the server callback. The new count comes from the bean, not
+     * the label, which may already show another row. For example, 12 becomes 13 on a like and 11
+     * on an unlike; the label and icon are set only while the holder still shows this row.
      */
     public final void toggleLike(ShortVideoViewHolder holder, ShortVideoBean item, int position) {
         DetailBean bean = item.detailBean;
@@ -207,26 +208,30 @@ public class ShortVideoAdapter extends BaseRecyclerAdapter<ShortVideoBean, Short
         ApiRequests.collectVideo(bean, new ResultCallback<Boolean>() {
             @Override
             public void onResult(Boolean data) {
-                int currentLikeNum = NumberUtils.parseInt(holder.likeCount.getText().toString());
+                int currentLikeNum = item.detailBean.getLikeNum();
+                boolean shown = holder.getAdapterPosition() == position;
                 if (item.detailBean.isLike()) {
                     int newLikeNum = currentLikeNum - 1;
-                    // The count never goes below zero. A label of "0" while liked stays 0.
+                    // The count never goes below zero. A count of 0 while liked stays 0.
                     newLikeNum = newLikeNum < 0 ? 0 : newLikeNum;
                     item.detailBean.setLike(false);
                     item.detailBean.setLikeNum(newLikeNum);
-                    holder.likeCount.setText(String.valueOf(newLikeNum));
-                    holder.likeIcon.setImageResource(R.mipmap.know_icon_like1);
-                    holder.likeIcon.setSelected(false);
+                    if (shown) {
+                        holder.likeCount.setText(String.valueOf(newLikeNum));
+                        holder.likeIcon.setImageResource(R.mipmap.know_icon_like1);
+                        holder.likeIcon.setSelected(false);
+                    }
                 } else {
                     int newLikeNum = currentLikeNum + 1;
                     item.detailBean.setLike(true);
                     item.detailBean.setLikeNum(newLikeNum);
-                    holder.likeCount.setText(String.valueOf(newLikeNum));
-                    holder.likeIcon.setImageResource(R.mipmap.know_icon_like2);
-                    holder.likeIcon.setSelected(true);
+                    if (shown) {
+                        holder.likeCount.setText(String.valueOf(newLikeNum));
+                        holder.likeIcon.setImageResource(R.mipmap.know_icon_like2);
+                        holder.likeIcon.setSelected(true);
+                    }
                 }
-                // position is the value captured at bind time. The rebind redraws from the bean,
-                // so the bean and the label set above must match.
+                // position is the value captured at bind time. The rebind redraws from the bean.
                 notifyItemChanged(position);
             }
         });
@@ -242,22 +247,27 @@ public class ShortVideoAdapter extends BaseRecyclerAdapter<ShortVideoBean, Short
         ApiRequests.likeVideo(bean, new ResultCallback<String>() {
             @Override
             public void onResult(String data) {
-                // Parsed from the label text. For example, "5" becomes 6 on collect and 4 on
-                // uncollect, never below 0.
-                int currentLikeNum = NumberUtils.parseInt(holder.collectCount.getText().toString());
+                // Read from the bean. For example, 5 becomes 6 on collect and 4 on uncollect,
+                // never below 0.
+                int currentLikeNum = item.detailBean.getPraiseNum();
+                boolean shown = holder.getAdapterPosition() == position;
                 if (item.detailBean.isCollect()) {
                     int newLikeNum = currentLikeNum - 1;
                     newLikeNum = newLikeNum < 0 ? 0 : newLikeNum;
                     item.detailBean.setCollect(false);
                     item.detailBean.setPraiseNum(newLikeNum);
-                    holder.collectCount.setText(String.valueOf(newLikeNum));
-                    holder.collectIcon.setImageResource(R.mipmap.know_icon_collect1);
+                    if (shown) {
+                        holder.collectCount.setText(String.valueOf(newLikeNum));
+                        holder.collectIcon.setImageResource(R.mipmap.know_icon_collect1);
+                    }
                 } else {
                     int newLikeNum = currentLikeNum + 1;
                     item.detailBean.setCollect(true);
                     item.detailBean.setPraiseNum(newLikeNum);
-                    holder.collectCount.setText(String.valueOf(newLikeNum));
-                    holder.collectIcon.setImageResource(R.mipmap.know_icon_collect2);
+                    if (shown) {
+                        holder.collectCount.setText(String.valueOf(newLikeNum));
+                        holder.collectIcon.setImageResource(R.mipmap.know_icon_collect2);
+                    }
                 }
                 notifyItemChanged(position);
             }
