@@ -190,6 +190,8 @@ class LaunchActivity : AppCompatActivity(), CustomAdapt {
                             (AppContext.getAppDelegate() as Repository).splashImagePath = path
                         } catch (e: Exception) {
                             e.printStackTrace()
+                        } finally {
+                            body.close()
                         }
                     }
                 }
@@ -253,8 +255,9 @@ class LaunchActivity : AppCompatActivity(), CustomAdapt {
     fun initMusicPlayer() {
         try {
             musicPlayer = MediaPlayer()
-            val afd = application.assets.openFd("music.mp3")
-            musicPlayer?.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+            application.assets.openFd("music.mp3").use { afd ->
+                musicPlayer?.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+            }
             musicPlayer?.setOnPreparedListener { musicPlayer?.start() }
             musicPlayer?.setOnCompletionListener { }
             // Returning true marks the error as handled, so the completion listener is not called.
