@@ -73,42 +73,16 @@ public class VideoDanmuSeekTest {
         assertTrue(done.getAsBoolean());
     }
 
-    @Test
-    public void afterASeekOnlyLaterBarragesComeUpOnce() throws Exception {
+    private VideoPlayListActivity openAlbum102() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayListActivity.class).putExtra("contentId", "102");
         controller = Robolectric.buildActivity(VideoPlayListActivity.class, intent).setup();
         VideoPlayListActivity activity = controller.get();
         waitFor(() -> ((VideoPlayListViewModel2) activity.viewModel).getVideoDanmu() != null);
-
-        // Every barrage that comes up on screen, in order (each leaves again when it has crossed).
-        List<String> shown = new ArrayList<>();
-        ViewGroup danmuView = activity.findViewById(R.id.superplayerDanmukuView);
-        danmuView.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
-            @Override
-            public void onChildViewAdded(View parent, View child) {
-                shown.add(((TextView) child).getText().toString());
-            }
-
-            @Override
-            public void onChildViewRemoved(View parent, View child) {
-            }
-        });
-
-        // The user drags the small seek bar to 0:20 and lets go.
-        SeekBar seekBar = activity.findViewById(R.id.seekBarSmallPlayProgress);
-        seekBar.setMax(600_000);
-        seekBar.setProgress(20_000);
-        shadowOf(seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(seekBar);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
-        assertEquals(List.of("副歌来了"), shown);
+        return activity;
     }
 
-    @Test
-    public void aSentBarrageShowsOnThePlayerAtOnceAndTheServerListsIt() throws Exception {
-        VideoPlayListActivity activity = VideoJobsTest.openVideo("102");
-        controller = VideoJobsTest.player;
-        VideoJobsTest.player = null;
-        waitFor(() -> activity.binding.playerList.mSuperPlayerModel != null);
+    /** Each barrage view that comes up on the player from now on, in order. */
+    static List<TextView> watchBarrages(VideoPlayListActivity activity) {
         List<TextView> shown = new ArrayList<>();
         ((ViewGroup) activity.findViewById(R.id.superplayerDanmukuView)).setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
             @Override
@@ -120,6 +94,36 @@ public class VideoDanmuSeekTest {
             public void onChildViewRemoved(View parent, View child) {
             }
         });
+        return shown;
+    }
+
+    private static List<String> texts(List<TextView> shown) {
+        return shown.stream().map(v -> v.getText().toString()).collect(java.util.stream.Collectors.toList());
+    }
+
+    @Test
+    public void afterASeekOnlyLaterBarragesComeUpOnce() throws Exception {
+        VideoPlayListActivity activity = openAlbum102();
+
+        // Every barrage that comes up on screen, in order (each leaves again when it has crossed).
+        List<TextView> shown = watchBarrages(activity);
+
+        // The user drags the small seek bar to 0:20 and lets go.
+        SeekBar seekBar = activity.findViewById(R.id.seekBarSmallPlayProgress);
+        seekBar.setMax(600_000);
+        seekBar.setProgress(20_000);
+        shadowOf(seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(seekBar);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertEquals(List.of("副歌来了"), texts(shown));
+    }
+
+    @Test
+    public void aSentBarrageShowsOnThePlayerAtOnceAndTheServerListsIt() throws Exception {
+        VideoPlayListActivity activity = VideoJobsTest.openVideo("102");
+        controller = VideoJobsTest.player;
+        VideoJobsTest.player = null;
+        waitFor(() -> activity.binding.playerList.mSuperPlayerModel != null);
+        List<TextView> shown = watchBarrages(activity);
         activity.findViewById(R.id.tvClickSendDanmu).performClick();
         EditText input = activity.findViewById(R.id.etInputDanmu);
         input.setText("小熊加油");
@@ -135,21 +139,8 @@ public class VideoDanmuSeekTest {
 
     @Test
     public void aPauseHoldsTheBarragesBackAndPlayBringsEachUpOnce() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayListActivity.class).putExtra("contentId", "102");
-        controller = Robolectric.buildActivity(VideoPlayListActivity.class, intent).setup();
-        VideoPlayListActivity activity = controller.get();
-        waitFor(() -> ((VideoPlayListViewModel2) activity.viewModel).getVideoDanmu() != null);
-        List<String> shown = new ArrayList<>();
-        ((ViewGroup) activity.findViewById(R.id.superplayerDanmukuView)).setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
-            @Override
-            public void onChildViewAdded(View parent, View child) {
-                shown.add(((TextView) child).getText().toString());
-            }
-
-            @Override
-            public void onChildViewRemoved(View parent, View child) {
-            }
-        });
+        VideoPlayListActivity activity = openAlbum102();
+        List<TextView> shown = watchBarrages(activity);
 
         // The user drags to 0:20 and pauses (the stand-in player reports a failed load: the first tap closes its panel).
         SeekBar seekBar = activity.findViewById(R.id.seekBarSmallPlayProgress);
@@ -160,7 +151,7 @@ public class VideoDanmuSeekTest {
         start.performClick();
         start.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
-        assertEquals(List.of(), shown);
+        assertEquals(List.of(), texts(shown));
 
         // Play again: each barrage from the seek point on comes up once.
         List<String> held = new ArrayList<>();
@@ -169,6 +160,6 @@ public class VideoDanmuSeekTest {
         }
         start.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
-        assertEquals(held, shown);
+        assertEquals(held, texts(shown));
     }
 }

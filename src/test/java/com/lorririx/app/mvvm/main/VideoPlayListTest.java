@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -103,17 +101,7 @@ public class VideoPlayListTest {
         controller = Robolectric.buildActivity(VideoPlayListActivity.class, intent).setup();
         VideoPlayListActivity activity = controller.get();
         waitFor(() -> ((VideoPlayListViewModel2) activity.viewModel).getVideoDanmu() != null);
-        List<View> shown = new ArrayList<>();
-        ((ViewGroup) activity.findViewById(R.id.superplayerDanmukuView)).setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
-            @Override
-            public void onChildViewAdded(View parent, View child) {
-                shown.add(child);
-            }
-
-            @Override
-            public void onChildViewRemoved(View parent, View child) {
-            }
-        });
+        List<TextView> shown = VideoDanmuSeekTest.watchBarrages(activity);
 
         row(activity.findViewById(R.id.recyclerVideo), 1).performClick();
         waitFor(() -> "去公园".equals(activity.binding.playerList.mSuperPlayerModel.title));
