@@ -72,7 +72,7 @@ public class LoveView extends RelativeLayout {
                 amSet
                         .play(scaleAnimator(v, "scaleX", 2f, 0.9f, 100, 0))
                         .with(scaleAnimator(v, "scaleY", 2f, 0.9f, 100, 0))
-                        .with(rotationAnimator(v, 0, 0, rotationAngles[new Random().nextInt(4)]))
+                        .with(rotationAnimator(v, 0, 0, rotationAngles[new Random().nextInt(rotationAngles.length)]))
                         .with(alphaAnimator(v, 0f, 1f, 100, 0))
                         .with(scaleAnimator(v, "scaleX", 0.9f, 1f, 50, 150))
                         .with(scaleAnimator(v, "scaleY", 0.9f, 1f, 50, 150))
