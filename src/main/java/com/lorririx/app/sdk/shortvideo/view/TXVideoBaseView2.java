@@ -100,7 +100,7 @@ public class TXVideoBaseView2 extends RelativeLayout implements View.OnClickList
         if (v.getId() == R.id.iv_pause) {
             try {
                 LogUtils.e("22当前状态选中 = " + pauseButton.isSelected());
-                LogUtils.e("22当前状态播放状态 status = " + player.isPlaying());
+                LogUtils.e("22当前状态播放状态 status = " + (player != null && player.isPlaying()));
                 pauseButton.setSelected(!pauseButton.isSelected());
                 if(player == null){
                     return;
