@@ -46,6 +46,12 @@ class MusicPlayerService : Service(), OnCompletionListener, OnPreparedListener {
         super.onCreate()
     }
 
+    override fun onDestroy() {
+        mediaPlayer?.release()
+        mediaPlayer = null
+        super.onDestroy()
+    }
+
     inner class MusicPlayerBinder : Binder() {
         fun getService(): MusicPlayerService {
             return this@MusicPlayerService
@@ -80,15 +86,17 @@ class MusicPlayerService : Service(), OnCompletionListener, OnPreparedListener {
 
     private var context: Context? = null;
     /**
-     * The work runs on a new thread; pausePlay starts its own thread as well and does not block
-     * this one.
+     * The work runs on a new thread; the current track is paused on that thread before the new
+     * one is set up.
      */
     fun startNewPlay(currentPosition: Int, context: Context) {
         LogUtils.e("startNewPlay")
         thread {
             try {
                 this.context = context
-                pausePlay(context)
+                if (mediaPlayer != null && mediaPlayer!!.isPlaying) {
+                    mediaPlayer?.pause()
+                }
                 setCurrentDetail(playList[currentPosition])
                 currentIndex = currentPosition
                 player(getCurrentDetail())
@@ -325,10 +333,10 @@ class MusicPlayerService : Service(), OnCompletionListener, OnPreparedListener {
                         // requires.
                         mediaPlayer?.reset()
                         mediaPlayer?.setDataSource(url!!.playUrl)
-                        mediaPlayer?.prepareAsync()
-                        // Set after prepareAsync so onCompletion ignores callbacks until
+                        // Set before prepareAsync so onCompletion ignores callbacks until
                         // onPrepared clears it.
                         isPreparing = true
+                        mediaPlayer?.prepareAsync()
 
                         listener?.onDetailChanged(getCurrentDetail())
                     }
