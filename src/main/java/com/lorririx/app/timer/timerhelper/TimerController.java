@@ -43,6 +43,9 @@ public class TimerController {
 
 
     public void startTimer() {
+        if (timerTask != null) {
+            return;
+        }
         if (timer == null) {
             timer = new Timer();
         }
