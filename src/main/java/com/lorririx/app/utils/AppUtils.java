@@ -1,6 +1,5 @@
 package com.lorririx.app.utils;
 
-import com.blankj.utilcode.util.SizeUtils;
 
 import com.blankj.utilcode.util.ScreenUtils;
 
@@ -262,8 +261,7 @@ public class AppUtils {
     public static void setHeightByRatio(View dynamicView, float ratio) {
 
         int px = dynamicView.getPaddingLeft() + dynamicView.getPaddingRight();
-        int dp2px = SizeUtils.dp2px(px);
-        int fullWidth = ScreenUtils.getScreenWidth() - dp2px;
+        int fullWidth = ScreenUtils.getScreenWidth() - px;
         int width = -1;
         int height = (int)((float)fullWidth * ratio);
         LogUtils.e("height = "+height);
