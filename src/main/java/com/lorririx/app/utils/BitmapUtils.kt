@@ -73,12 +73,13 @@ object BitmapUtils {
         val file = File(directory, "temp_${System.currentTimeMillis()}.jpg")
 
         try {
-            val fos = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos)
-            fos.flush()
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos)) return ""
+                fos.flush()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
+            return ""
         }
 
         val filePath = file.absolutePath
@@ -108,12 +109,13 @@ object BitmapUtils {
 
         var file = File(context.cacheDir.path, "$fileName.jpg")
         try {
-            val fos = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, fos)
-            fos.flush()
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, quality, fos)) return filePath
+                fos.flush()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
+            return filePath
         }
 
         filePath = file.absolutePath
