@@ -55,11 +55,11 @@ public class DialogHelper {
         WeakReference<Context> weakReference = new WeakReference<>(context);
         dialog = new CustomDialog(weakReference.get(), tittle, content, confirm, cancel);
         dialog.setListener(listener);
-        // Drops the stored reference whenever a dialog closes by any path.
+        // Drops the stored reference whenever the stored dialog closes by any path.
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                if (DialogHelper.this.dialog != null) {
+                if (DialogHelper.this.dialog == dialog) {
                     DialogHelper.this.dialog = null;
                 }
             }
