@@ -73,7 +73,7 @@ public class TextViewHelper {
     public static void setUnderline(TextView tv) {
         TextPaint tp = tv.getPaint();
         tp.setAntiAlias(true);// 抗锯齿
-        tp.setFlags(Paint.UNDERLINE_TEXT_FLAG);// 设置下划线
+        tp.setFlags(Paint.UNDERLINE_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);// 设置下划线
 
     }
 
@@ -90,9 +90,13 @@ public class TextViewHelper {
      */
     public static void highlightText(TextView textView,String allContent,String textContent,float proportion,int color){
         LogUtils.e("allContent = " + allContent+ "content = " + textContent);
-        // Only the first occurrence is styled. If textContent is absent, indexOf returns -1 and
-        // setSpan throws IndexOutOfBoundsException.
+        // Only the first occurrence is styled. If textContent is absent, the text is shown
+        // without styling.
         int firstPosition = allContent.indexOf(textContent);
+        if (firstPosition < 0) {
+            textView.setText(allContent);
+            return;
+        }
         int firstColorEndPosition = textContent.length() + firstPosition;
         SpannableString spannableString = new SpannableString(allContent);
         // color is a color resource id resolved through ContextCompat, not an ARGB value.
