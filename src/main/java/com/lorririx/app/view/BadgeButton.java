@@ -39,6 +39,7 @@ public final class BadgeButton extends AppCompatTextView {
         typedArray.recycle();
 
         badge = new BadgeDrawable(chipRadius, bgColor);
+        badge.setCallback(this);
         badge.setShown(shown);
         badge.setText(text);
         Drawable[] drawables = getCompoundDrawables();
@@ -49,7 +50,7 @@ public final class BadgeButton extends AppCompatTextView {
     public BadgeButton setTopDrawable(Drawable topDrawable) {
         // Bounds are written only when empty, so bounds a caller already set are kept.
         if (topDrawable != null && topDrawable.getBounds().isEmpty()) {
-            topDrawable.setBounds(0, 0, topDrawable.getIntrinsicHeight(), topDrawable.getIntrinsicHeight());
+            topDrawable.setBounds(0, 0, topDrawable.getIntrinsicWidth(), topDrawable.getIntrinsicHeight());
         }
         Drawable[] f = getCompoundDrawables();
         setCompoundDrawables(f[0], topDrawable, f[2], f[3]);
@@ -76,6 +77,11 @@ public final class BadgeButton extends AppCompatTextView {
             int lineWidth = (int) getLayout().getLineWidth(0);
             badge.place((lineWidth + w) / 2, getPaddingTop(), w);
         }
+    }
+
+    @Override
+    protected boolean verifyDrawable(Drawable who) {
+        return who == badge || super.verifyDrawable(who);
     }
 
     @Override
