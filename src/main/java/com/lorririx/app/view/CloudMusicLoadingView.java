@@ -126,17 +126,17 @@ public class CloudMusicLoadingView extends View implements Runnable {
         int startY = getPaddingBottom();
         // Rotating 180° about the centre flips both axes, so bars drawn from startY appear
         // anchored at the bottom.
-        canvas.rotate(180, viewWidth / 2.0f, viewHeight / 2.0f);
         canvas.save();
+        canvas.rotate(180, viewWidth / 2.0f, viewHeight / 2.0f);
         for (int index = 1; index <= barCount; index++) {
             newHeightPercent = randomFloat(1);
             // Each frame picks a height between 0.3 and 0.9 of the padded content height.
             barHeight = evaluator.evaluate(newHeightPercent, 0.3F, 0.9F) * maxHeight;
-            if (index == 1) canvas.drawLine(gap, startY, gap, barHeight, paint);
+            if (index == 1) canvas.drawLine(gap, startY, gap, startY + barHeight, paint);
             else {
                 // Translations accumulate, so bar n is shifted by n−1 gaps.
                 canvas.translate(gap, 0);
-                canvas.drawLine(gap, startY, gap, barHeight, paint);
+                canvas.drawLine(gap, startY, gap, startY + barHeight, paint);
             }
         }
         canvas.restore();
