@@ -107,5 +107,19 @@ public class MainPicturesView extends RelativeLayout {
         showView();
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mImages != null && !mHandler.hasMessages(0)) {
+            mHandler.sendMessage(new Message());
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        mHandler.removeMessages(0);
+        super.onDetachedFromWindow();
+    }
+
     private boolean mIsAnim;
 }
