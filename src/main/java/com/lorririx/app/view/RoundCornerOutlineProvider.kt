@@ -14,9 +14,9 @@ class RoundCornerOutlineProvider(
         outline: Outline
     ) {
         val rect = Rect()
-        // Size comes from the on-screen visible part, so a clipped or off-screen view gets a
-        // smaller or empty outline.
-        view.getGlobalVisibleRect(rect)
+        // Size comes from the view's own width and height, so a clipped or off-screen view still
+        // gets its full outline.
+        rect.set(0, 0, view.width, view.height)
         // radius is already the value passed through SizeUtils.dp2px and is used here unchanged.
         outline.setRoundRect(Rect(0, 0, rect.right - rect.left, rect.bottom - rect.top), radius.toFloat())
     }
