@@ -41,6 +41,7 @@ public class VoicePlayLineView extends View {
     public final List<VoiceLine> currentLines = new ArrayList<>();
     public final List<VoiceLine> defaultLines = new ArrayList<>();
     public boolean playing = false;
+    private boolean looping = false;
 
     public VoicePlayLineView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -99,7 +100,10 @@ public class VoicePlayLineView extends View {
      */
     public synchronized void start() {
         playing = true;
-        executor.execute(runnable);
+        if (!looping) {
+            looping = true;
+            executor.execute(runnable);
+        }
     }
 
     public synchronized void stop() {
@@ -109,6 +113,13 @@ public class VoicePlayLineView extends View {
         postInvalidate();
     }
 
+    private synchronized boolean keepLooping() {
+        if (!playing) {
+            looping = false;
+        }
+        return playing;
+    }
+
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
@@ -116,15 +127,17 @@ public class VoicePlayLineView extends View {
 
             currentX = 0 + getPaddingLeft();
 
-            for (int i = 0; i < currentLines.size(); i++) {
-                rect.left = currentX;
-                // Bars are centred on baseY / 2. For example, baseY 100 and height 20 give top 40
-                // and bottom 60.
-                rect.top = (baseY - currentLines.get(i).getHeight2()) / 2;
-                rect.right = currentX + lineWidth;
-                rect.bottom = rect.top + currentLines.get(i).getHeight2();
-                canvas.drawRoundRect(rect, 6, 6, paint);
-                currentX = currentX + lineSpacing + lineWidth;
+            synchronized (this) {
+                for (int i = 0; i < currentLines.size(); i++) {
+                    rect.left = currentX;
+                    // Bars are centred on baseY / 2. For example, baseY 100 and height 20 give top 40
+                    // and bottom 60.
+                    rect.top = (baseY - currentLines.get(i).getHeight2()) / 2;
+                    rect.right = currentX + lineWidth;
+                    rect.bottom = rect.top + currentLines.get(i).getHeight2();
+                    canvas.drawRoundRect(rect, 6, 6, paint);
+                    currentX = currentX + lineSpacing + lineWidth;
+                }
             }
 
         } catch (Exception e) {
@@ -159,7 +172,7 @@ public class VoicePlayLineView extends View {
     public class PlayRunnable implements Runnable {
         @Override
         public void run() {
-            while (playing) {
+            while (keepLooping()) {
                 generateLines();
                 try {
                     Thread.sleep(updateSpeed);
