@@ -168,7 +168,7 @@ public class PageView extends View {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 if (mTouchListener != null && !mTouchListener.onTouch()) {
-                    return true;
+                    return false;
                 }
                 mStartX = x;
                 mOffsetX = 0;
