@@ -89,7 +89,7 @@ public class ItemImageTextTagLinerHorizontalView extends LinearLayout {
         // Title and more default to visible and spacing to 14 when the attribute is absent.
         showMore = typedArray.getBoolean(0, true);
         showTitle = typedArray.getBoolean(2, true);
-        spacing = typedArray.getDimension(1, 14.0F);
+        spacing = typedArray.getDimension(1, 14.0F * context.getResources().getDisplayMetrics().density) / context.getResources().getDisplayMetrics().density;
         typedArray.recycle();
 
         this.context = context;
@@ -151,7 +151,7 @@ public class ItemImageTextTagLinerHorizontalView extends LinearLayout {
         int totalPadding = recyclerView.getPaddingLeft() + recyclerView.getPaddingRight();
         // Each item gets the remaining width divided by spanCount, so a fractional spanCount such
         // as 2.5 fits two and a half items across.
-        int w = (int) ((ScreenUtils.getScreenWidth() - mTabTotalMargin - totalMargin - SizeUtils.dp2px(spacing + totalPadding)) / spanCount);
+        int w = (int) ((ScreenUtils.getScreenWidth() - mTabTotalMargin - totalMargin - SizeUtils.dp2px(spacing) - totalPadding) / spanCount);
         // proportion is height over width: proportion 1.5 with w 200 gives h 300.
         int h = (int) (proportion * w);
 
