@@ -73,8 +73,8 @@ public class ItemImageTxtView2 extends LinearLayout {
         spanCount = typedArray.getInt(7, 4);
         titleVisible = typedArray.getBoolean(3, true);
         moreVisible = typedArray.getBoolean(5, true);
-        // getDimension returns a float, and the cast truncates it.
-        spacing = (int) typedArray.getDimension(6, 10);
+        // getDimension returns pixels, so they are turned back into dp as setupGrid expects.
+        spacing = SizeUtils.px2dp(typedArray.getDimension(6, SizeUtils.dp2px(10)));
         textSize = typedArray.getInt(2, 14);
         textColor = typedArray.getColor(1, getResources().getColor(R.color.gray66));
         imageRound = typedArray.getInt(0, 10);
