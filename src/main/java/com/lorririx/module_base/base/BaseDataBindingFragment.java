@@ -82,11 +82,12 @@ public abstract class BaseDataBindingFragment<V extends ViewDataBinding, VM exte
                               @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         try {
-            // The early return also skips observeViewModel and the lifecycle observer. Those were
-            // added only on the first pass.
+            // The early return skips the lifecycle observer, which is added only on the first pass.
+            // UI events are observed again for each new view.
             if(viewModel!=null){
                 LogUtils.e("viewModel != null 1111 class = " + this.getClass().getSimpleName());
                 binding.setVariable(getVariableId(), viewModel);
+                observeViewModel();
                 // 已有ViewModel时只重新绑定, 不再调用onViewReady
                 return;
             }else{
