@@ -224,4 +224,9 @@ open class BaseViewModel<R : PlaceholderHolder> : BaseViewModelGetters<R>(), Lif
     open fun onDestory() {
         cancelPendingMessages()
     }
+
+    override fun onCleared() {
+        super.onCleared()
+        executor.shutdown()
+    }
 }
