@@ -71,7 +71,9 @@ public class ViewAdapter {
         // Only the left drawable is sized, to 26dp square. setCompoundDrawables uses each
         // drawable's existing bounds, so the others must already have bounds.
         int width = AutoSizeUtils.dp2px(view.getContext(), 26);
-        leftDrawable.setBounds(0, 0, width, width);
+        if (leftDrawable != null) {
+            leftDrawable.setBounds(0, 0, width, width);
+        }
         view.setCompoundDrawables(leftDrawable, topDrawable,rightDrawable,bottomDrawable);
     }
 }
