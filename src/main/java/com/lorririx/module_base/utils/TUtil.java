@@ -80,10 +80,12 @@ public final class TUtil {
      * 消除toast
      */
     public void dismiss() {
-        if (toast != null) {
-            toast.cancel();
-            // Cleared so the next show creates a fresh toast instead of reusing a cancelled one.
-            toast = null;
+        synchronized (synObj) {
+            if (toast != null) {
+                toast.cancel();
+                // Cleared so the next show creates a fresh toast instead of reusing a cancelled one.
+                toast = null;
+            }
         }
     }
 
