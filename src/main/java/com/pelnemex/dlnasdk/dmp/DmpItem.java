@@ -34,7 +34,7 @@ public class DmpItem {
 
     @Override
     public int hashCode() {
-        return item.hashCode();
+        return id.hashCode();
     }
 
     @Override
