@@ -11,6 +11,7 @@ class NoopPlayerRegistry extends PlayerRegistry {
     public DmrPlaceholder placeholder;
     public NoopPlayerRegistry(DmrPlaceholder placeholder, int size, Context context, LastChange avTransport, LastChange renderingControl) {
         super(size, context, avTransport, renderingControl);
+        this.placeholder = placeholder;
     }
 
     @Override
