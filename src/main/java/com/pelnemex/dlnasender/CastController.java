@@ -106,7 +106,7 @@ public final class CastController extends DlnaController
             // Skips the six characters of "<item " so the split starts at the first attribute.
             index += 6;
             if (index < end) {
-                for (final String attribute : metaData.substring(index, end - 1).split(" ")) {
+                for (final String attribute : metaData.substring(index, end).split(" ")) {
                     if (attribute.startsWith("id=")) {
                         // Cuts the 4 characters of id=" and the closing quote. For example,
                         // id="abc" gives abc.
@@ -287,6 +287,7 @@ public final class CastController extends DlnaController
         };
         WXCastLog.d("h", "start");
         if (this.isDeviceNull()) {
+            this.startPending = false;
             return;
         }
         WXCastLog.d("h", "pushMediaToRender");
@@ -586,7 +587,8 @@ public final class CastController extends DlnaController
     /**
      * b chooses forward or back by n seconds from the position in a. For example, at 00:01:30 (90
      * s) a forward step of 15 seeks to 105. A backward step of 100 gives -10 and is rejected with
-     * 3104. The forward limit is checked against this.positionInfo, not a.
+     * 3104. The forward limit is checked against this.positionInfo, or against a when none is
+     * stored yet.
      */
     public final void seekRelative(final boolean b, final int n, final org.fourthline.cling.support.model.PositionInfo a) {
         String s;
@@ -596,7 +598,7 @@ public final class CastController extends DlnaController
             long n2;
             if (b) {
                 n2 = c + n;
-                if (this.positionInfo.getTrackDurationSeconds() >= n2) {
+                if ((this.positionInfo != null ? this.positionInfo : a).getTrackDurationSeconds() >= n2) {
                     this.seekTo(n2);
                     return;
                 }
