@@ -119,8 +119,9 @@ public class DlnaController {
 
 
     /**
-     * Builds a DIDL-Lite document holding a single item for the given object. Only the artist
-     * value has its angle brackets replaced; every other value is inserted as given.
+     * Builds a DIDL-Lite document holding a single item for the given object. The title and the
+     * resource URI are XML-escaped and the artist has its angle brackets replaced; every other
+     * value is inserted as given.
      */
     public final String createObjectDidlContent(DIDLObject didlObject) {
         StringBuilder builder = new StringBuilder();
@@ -131,7 +132,7 @@ public class DlnaController {
                 didlObject.getParentID(),
                 didlObject.isRestricted() ? "1" : "0"));
 
-        builder.append(String.format("<dc:title>%s</dc:title>", didlObject.getTitle()));
+        builder.append(String.format("<dc:title>%s</dc:title>", TextUtils.htmlEncode(String.valueOf(didlObject.getTitle()))));
 
         String artist = didlObject.getCreator();
         if (artist != null) {
@@ -199,7 +200,7 @@ public class DlnaController {
             }
 
             builder.append(String.format("<res %s %s %s>", protocolInfo, resolution, duration));
-            builder.append(ires.getValue());
+            builder.append(TextUtils.htmlEncode(String.valueOf(ires.getValue())));
             builder.append("</res>");
         }
 
@@ -495,7 +496,9 @@ public class DlnaController {
                 // The controller reaches state 1 before onSuccess runs, while the device info is
                 // updated only afterwards.
                 currentState = 1;
-                callback.onSuccess(invocation);
+                if (callback != null) {
+                    callback.onSuccess(invocation);
+                }
                 if (deviceInfo != null) {
                     deviceInfo.setState(1);
                 }
