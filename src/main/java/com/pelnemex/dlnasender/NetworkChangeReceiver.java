@@ -38,6 +38,7 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
                     // Releases first so that each restart begins from a stopped service. The start
                     // itself runs on an executor, off the broadcast thread.
                     DeviceRegistry.releaseService(this.service);
+                    DeviceRegistry.setInitializing(this.service, true);
                     NetworkChangeReceiver receiver = this;
                     ThreadManager.getExecutor("initLocalService").execute(() -> receiver.initLocalService());
                 } else {
