@@ -35,7 +35,7 @@ import java.util.List;
 
 /**
  * One full-height page per short video. After each server callback, counters are updated from the
- * label text and the bean, and then the row is rebound.
+ * bean, and then the row is rebound.
  */
 public class ShortVideoAdapter extends BaseRecyclerAdapter<ShortVideoBean, ShortVideoAdapter.ShortVideoViewHolder> {
 
@@ -156,7 +156,7 @@ public class ShortVideoAdapter extends BaseRecyclerAdapter<ShortVideoBean, Short
                     // A double tap only ever likes. It returns when both the bean and the icon
                     // already show a like, so it never removes one.
                     if (!ClickTimer.isClickAfter200()) return;
-                    if (item.detailBean.isLike() && holder.likeIcon.isSelected()) return;
+                    if (item.detailBean == null || (item.detailBean.isLike() && holder.likeIcon.isSelected())) return;
                     dispatchLike(ShortVideoAdapter.this, holder, item, position);
                 }
             });
