@@ -67,7 +67,7 @@ public class ItemImageTxtView extends LinearLayout {
         spanCount = typedArray.getInt(7, 4);
         showTitle = typedArray.getBoolean(3, true);
         showMore = typedArray.getBoolean(5, true);
-        spacing = (int) typedArray.getDimension(6, 10);
+        spacing = SizeUtils.px2dp(typedArray.getDimension(6, SizeUtils.dp2px(10)));
         textSize = typedArray.getInt(2, 14);
         textColor = typedArray.getColor(1, getResources().getColor(R.color.gray66));
         imageRound = typedArray.getInt(0, 10);
