@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
-import com.blankj.utilcode.util.SizeUtils
 import com.lorririx.app.bean.ContentLabelItemList
 import com.lorririx.app.bean.DetailBean
 import com.lorririx.app.bean.HomeTabContentBean
@@ -120,9 +119,8 @@ class HomeTabViewFactory {
         // The span count is a Float here and may be fractional. It is 5.5 with a big image and 4.5
         // without.
         view.setSpanCount(if (hasBigImage) 5.5f else 4.5f)
-        // Both branches must give a Float. The big-image value comes from SizeUtils.dp2px(12f); the other is
-        // the literal 5f.
-        view.setSpacing(if (hasBigImage) SizeUtils.dp2px(12f).toFloat() else 5f)
+        // Both branches give the spacing in dp, as setupAdapter converts it: 12 with a big image, 5 without.
+        view.setSpacing(if (hasBigImage) 12f else 5f)
         view.setProportion(1.0f)
         view.setShowTag(false)
         view.setGravityCenter(true)
