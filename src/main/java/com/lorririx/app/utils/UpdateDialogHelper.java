@@ -78,7 +78,7 @@ public class UpdateDialogHelper {
             dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialogInterface) {
-                    if (dialog != null) {
+                    if (dialog == dialogInterface) {
                         dialog = null;
                     }
                 }
