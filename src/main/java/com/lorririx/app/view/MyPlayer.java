@@ -306,9 +306,9 @@ public class MyPlayer extends JzvdStd {
         @Override
         public void getOutline(View view, Outline outline) {
             Rect selfRect = new Rect();
-            view.getGlobalVisibleRect(selfRect);
-            // The outline is the view's visible size at origin 0,0. A fully visible 1080x608 view
-            // gives 0,0,1080,608; a view partly scrolled off gets a smaller outline.
+            selfRect.set(0, 0, view.getWidth(), view.getHeight());
+            // The outline is the view's own size at origin 0,0. A 1080x608 view gives 0,0,1080,608,
+            // partly scrolled off or not.
             Rect inset = new Rect(0, 0, selfRect.right - selfRect.left - 0, selfRect.bottom - selfRect.top - 0);
             outline.setRoundRect(inset, mRadius);
         }

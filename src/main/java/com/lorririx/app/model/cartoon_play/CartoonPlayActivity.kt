@@ -86,9 +86,9 @@ class CartoonPlayActivity : BaseActivity<CartoonPlayActivityBinding, CartoonPlay
         override fun getOutline(view: View, outline: Outline) {
             // 创建矩形
             val rect = Rect()
-            view.getGlobalVisibleRect(rect)
-            // Only the size of the visible area is kept, moved to the origin. A visible rect of
-            // (0,100)-(1080,708) gives a 1080x608 outline.
+            rect.set(0, 0, view.width, view.height)
+            // The view's own size, at the origin: a 1080x608 view gives a 1080x608 outline, partly
+            // scrolled off or not.
             val selfRect = Rect(0, 0, rect.right - rect.left - 0, rect.bottom - rect.top - 0)
             // 设置Outline
             outline.setRoundRect(selfRect, mRadius)
