@@ -53,6 +53,7 @@ import com.lorririx.app.mvvm.mine.shoporder.ShopOrderListFragment;
 import com.lorririx.app.utils.CryptoUtils;
 import com.lorririx.inquistive.wxapi.WXPayEntryActivity;
 import com.lorririx.inquistive.R;
+import com.lorririx.module_base.base.LoadingDialog;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.After;
@@ -239,6 +240,22 @@ public class ShopJobsTest {
         tap(list.getChildAt(0).findViewById(R.id.tv_cancel));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         assertEquals(cancelledBefore + 1, shopOrders("90"));
+    }
+
+    @Test
+    public void anOrderTabBuiltAgainAfterSwipingAwayStillShowsItsLoading() throws Exception {
+        signInAs("13900000901");
+        placeOrder("g1", true);
+        OrderActivity orders = follow(tapMineMenu(false, 1), OrderActivity.class);
+        // Swiping to the last tab destroys the view of the "10" tab, swiping back builds it again on the same fragment.
+        orders.binding.viewPager.setCurrentItem(3, false);
+        idle();
+        orders.binding.viewPager.setCurrentItem(1, false);
+        idle();
+        RecyclerView list = orderTab(orders, "10").getView().findViewById(R.id.recycler);
+        tap(list.getChildAt(0).findViewById(R.id.tv_cancel));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LoadingDialog);
     }
 
     @Test
