@@ -33,12 +33,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.w3c.dom.Document;
+import org.xml.sax.InputSource;
 
+import java.io.StringReader;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.xml.parsers.DocumentBuilderFactory;
 
 import server.ApiServer;
 
@@ -173,19 +178,37 @@ public class DlanCastTest {
         assertEquals(View.GONE, host.findViewById(R.id.recycler_dlan).getVisibility());
     }
 
+    /** A tap on the TV casts the host's video; the TV's first position report. */
+    private PositionInfo castAndHearThePosition() throws Exception {
+        deviceList().getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 50 && host.positions.isEmpty(); i++) {
+            Thread.sleep(100);
+        }
+        return host.positions.get(0);
+    }
+
     @Test
     public void choosingTheTvCastsTheVideoAndItReportsThePosition() throws Exception {
         openHost();
 
-        deviceList().getChildAt(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
+        PositionInfo position = castAndHearThePosition();
         assertEquals(Arrays.asList("SetAVTransportURI " + host.videoUrl, "Play"), StandInRenderer.get().commands());
-        for (int i = 0; i < 50 && host.positions.isEmpty(); i++) {
-            Thread.sleep(100);
-        }
-        assertEquals("00:10:00", host.positions.get(0).getTrackDuration());
+        assertEquals("00:10:00", position.getTrackDuration());
         assertEquals(30, DlanManager.shared().getVolumeLevel());
+    }
+
+    @Test
+    public void aVideoAddressWithAQueryReachesTheTvInWellFormedMetadata() throws Exception {
+        openHost();
+        host.videoUrl += "?v=1&t=2";
+
+        // The TV hands back the DIDL-Lite it was sent; an XML reader finds the address in it.
+        String metadata = castAndHearThePosition().getTrackMetaData();
+        DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+        factory.setNamespaceAware(true);
+        Document didl = factory.newDocumentBuilder().parse(new InputSource(new StringReader(metadata)));
+        assertEquals(host.videoUrl, didl.getElementsByTagNameNS("*", "res").item(0).getTextContent());
     }
 
     @Test
