@@ -1,6 +1,5 @@
 package com.lorririx.app.utils;
 
-
 import com.blankj.utilcode.util.ScreenUtils;
 
 import com.blankj.utilcode.util.LogUtils;
