@@ -182,7 +182,9 @@ public class PhoneWalkTest {
                 continue;
             }
             if (place.isEmpty()) continue;
-            if (plain(picture, place)) faults.put(screen + key(view) + "plain", where + " shows nothing against what is behind it " + place.toShortString());
+            if (plain(picture, place) && showsNothing(root, view, picture, place)) {
+                faults.put(screen + key(view) + "plain", where + " shows nothing against what is behind it " + place.toShortString());
+            }
             if (view instanceof TextView && !(view instanceof EditText)) {
                 for (int i = 0; i < texts.size(); i++) {
                     Rect both = new Rect(place);
@@ -253,6 +255,17 @@ public class PhoneWalkTest {
             for (int x = r.left; x < r.right; x++) if (picture.getPixel(x, y) != first) return false;
         }
         return true;
+    }
+
+    /** Whether the window looks the same where the view is with the view hidden: it has no word, picture or colour of its own. */
+    static boolean showsNothing(View root, View view, Bitmap picture, Rect place) {
+        view.setVisibility(View.INVISIBLE);
+        Bitmap without = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(without));
+        view.setVisibility(View.VISIBLE);
+        Rect r = new Rect(place);
+        r.intersect(0, 0, picture.getWidth(), picture.getHeight());
+        return without.getPixel(r.left, r.top) == picture.getPixel(r.left, r.top) && plain(without, r);
     }
 
     static boolean related(View a, View b) {
