@@ -72,6 +72,7 @@ public class PhoneWalkTest {
     final Set<String> screens = new LinkedHashSet<>();
     final Set<String> touched = new LinkedHashSet<>();
     final Map<String, String> faults = new LinkedHashMap<>();
+    final Map<View.OnClickListener, Long> lastTouch = new java.util.IdentityHashMap<>();
     final File dir = new File("target/walk");
     int shots;
 
@@ -287,6 +288,12 @@ public class PhoneWalkTest {
         boolean[] heard = {false};
         View.OnClickListener handler = clickHandler(control);
         if (handler == null) return false;
+        Long last = lastTouch.put(handler, System.currentTimeMillis());
+        if (go && last != null) {
+            // a handler shared by several controls drops a touch that comes within its throttle (up to 2 s) of the last
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+            Jobs.sleep(Math.max(0, 2100 - (System.currentTimeMillis() - last)));
+        }
         control.setOnClickListener(v -> {
             heard[0] = true;
             if (go) handler.onClick(v);
@@ -387,16 +394,18 @@ public class PhoneWalkTest {
         }
     }
 
-    /** What a control stands for on its screen: its id, or its class with its place in a list row. */
+    /** What a control stands for on its screen: its id or its place in the tree, with its row's position in a list. */
     static String key(View view) {
-        View row = view;
-        while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView || row.getParent() instanceof AbsListView || row.getParent() instanceof ViewPager)) {
-            row = (View) row.getParent();
+        StringBuilder path = new StringBuilder();
+        for (View child = view; child.getParent() instanceof ViewGroup; child = (View) child.getParent()) {
+            ViewGroup parent = (ViewGroup) child.getParent();
+            if (parent instanceof RecyclerView || parent instanceof AbsListView || parent instanceof ViewPager) {
+                int row = parent instanceof RecyclerView ? ((RecyclerView) parent).getChildAdapterPosition(child) : parent.indexOfChild(child);
+                return key(parent) + "/row" + row + "/" + (view.getId() != View.NO_ID ? name(view) : view.getClass().getSimpleName() + path);
+            }
+            if (view.getId() == View.NO_ID) path.insert(0, "." + parent.indexOfChild(child));
         }
-        boolean inRow = row.getParent() instanceof View;
-        String own = view.getId() != View.NO_ID ? name(view) : view.getClass().getSimpleName() + (view.getTag() instanceof String ? "[" + view.getTag() + "]" : "")
-                + (inRow ? "" : "'" + text(view) + "'");
-        return inRow ? "row(" + row.getClass().getSimpleName() + (row.getTag() instanceof String ? " " + row.getTag() : "") + ")/" + own : own;
+        return view.getId() != View.NO_ID ? name(view) : view.getClass().getSimpleName() + path;
     }
 
     static String text(View view) {
