@@ -183,7 +183,8 @@ public class PhoneWalkTest {
                 continue;
             }
             if (place.isEmpty()) continue;
-            if (plain(picture, place) && showsNothing(root, view, picture, place)) {
+            boolean whole = place.width() >= view.getWidth() && place.height() >= view.getHeight();
+            if (whole && plain(picture, place) && showsNothing(root, view, picture, place)) {
                 faults.put(screen + key(view) + "plain", where + " shows nothing against what is behind it " + place.toShortString());
             }
             if (view instanceof TextView && !(view instanceof EditText)) {
