@@ -136,7 +136,8 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             indicator.onPositionDataProvide(positions);
             indicator.onPageScrolled(selected, 0f, 0);
         }
-        scrollToSelected();
+        // a layout puts the strip in place at once: a scroll still running would take the next tap on a title
+        scrollToSelected(false);
     }
 
     private void markSelection() {
@@ -149,10 +150,11 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         }
     }
 
-    private void scrollToSelected() {
+    private void scrollToSelected(boolean smooth) {
         if (scrollView != null && selected < positions.size()) {
-            PositionData data = positions.get(selected);
-            scrollView.smoothScrollTo(Math.max(0, data.horizontalCenter() - getWidth() / 2), 0);
+            int x = Math.max(0, positions.get(selected).horizontalCenter() - getWidth() / 2);
+            if (smooth) scrollView.smoothScrollTo(x, 0);
+            else scrollView.scrollTo(x, 0);
         }
     }
 
@@ -172,7 +174,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         selected = position;
         markSelection();
         if (indicator != null) indicator.onPageSelected(position);
-        scrollToSelected();
+        scrollToSelected(true);
     }
 
     @Override
