@@ -5,10 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Point;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -17,6 +19,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.view.WindowManager;
 import android.widget.AbsListView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -27,7 +30,9 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
+import com.lorririx.app.http.Repository;
 import com.lorririx.app.http.TestServer;
 import com.lorririx.app.mvvm.MainActivity;
 
@@ -71,6 +76,8 @@ public class PhoneWalkTest {
     final Application app = RuntimeEnvironment.getApplication();
     final Set<String> screens = new LinkedHashSet<>();
     final Set<String> touched = new LinkedHashSet<>();
+    final List<String> touches = new ArrayList<>();
+    boolean signedIn;
     final Map<String, String> faults = new LinkedHashMap<>();
     final Map<View.OnClickListener, Long> lastTouch = new java.util.IdentityHashMap<>();
     final File dir = new File("target/walk");
@@ -80,14 +87,18 @@ public class PhoneWalkTest {
     public void eachControlWithinThreeTouchesOfTheStartShowsAndTakesItsTouch() throws Exception {
         TestServer.start();
         dir.mkdirs();
+        for (File old : dir.listFiles()) old.delete();
         for (String pass : new String[]{"signed out", "signed in"}) {
-            if (pass.equals("signed in")) Jobs.signIn();
+            signedIn = pass.equals("signed in");
+            if (signedIn) Jobs.signIn();
             MainActivity main = Jobs.startMain(null);
             drainStarted();
             walk("MainActivity (" + pass + ")", main.getWindow().getDecorView(), 3, new LinkedHashSet<>());
         }
-        try (PrintWriter out = new PrintWriter(new File(dir, "faults.txt"), "UTF-8")) {
+        try (PrintWriter out = new PrintWriter(new File(dir, "faults.txt"), "UTF-8");
+             PrintWriter log = new PrintWriter(new File(dir, "touches.txt"), "UTF-8")) {
             faults.values().forEach(out::println);
+            touches.forEach(log::println);
         }
         assertTrue(faults.size() + " faults on the phone:\n" + String.join("\n", faults.values()), faults.isEmpty());
     }
@@ -96,6 +107,8 @@ public class PhoneWalkTest {
     void walk(String screen, View root, int touchesLeft, Set<View> covered) {
         List<View> controls = new ArrayList<>();
         check(screen, root, covered, controls);
+        // what a pager shows first, then its tabs and the rest, which may turn its page
+        controls.sort(java.util.Comparator.comparing(control -> !inPager(control)));
         for (View control : controls) {
             if (!control.isShown() || !root.isAttachedToWindow()) continue;
             String key = screen + " | " + key(control);
@@ -103,19 +116,32 @@ public class PhoneWalkTest {
             List<View> windows = windows();
             drainStarted();
             boolean go = touchesLeft > 0 && !(control instanceof CompoundButton);
-            if (!touch(root, control, go)) continue;
-            if (!go) continue;
+            boolean heard = touch(screen, root, control, go);
+            touches.add(key + (heard ? "" : " (not touched)"));
+            if (!heard || !go) continue;
             idle(6);
+            settle(root);
             Intent started = drainStarted();
+            if (started != null) touches.add("  opens " + started.getComponent());
             if (started != null) open(started, touchesLeft - 1);
             for (View window : windows()) {
-                if (!windows.contains(window) && window != root && window.isAttachedToWindow()) {
+                if (!windows.contains(window) && window != root && window.isAttachedToWindow() && !screenWindow(window)) {
+                    keepOnDisplay(window);
                     String name = windowName(window);
                     if (screens.add(name)) walk(name, window, touchesLeft - 1, new LinkedHashSet<>());
                     dismiss(window);
                 }
             }
             drainStarted();
+            if (signedIn && !Repository.getInstance().isLoggedIn()) {
+                // the server ended the session (a form sent, a password changed): the walk signs in again, as a user would
+                touches.add("  signs out");
+                try {
+                    Jobs.signIn();
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+            }
             if (touchesLeft > 1 && root.isAttachedToWindow()) {
                 List<View> shown = new ArrayList<>();
                 collect(root, shown);
@@ -198,16 +224,48 @@ public class PhoneWalkTest {
                 textViews.add(view);
             }
         }
+        picture.recycle();
     }
 
     /** The views that show a control or a text: shown, with a click handler, an edit field, or a text view with words. */
     static void collect(View view, List<View> out) {
-        if (!view.isShown() || "keyboardTagView".equals(view.getTag())) return;
+        if (!view.isShown() || "keyboardTagView".equals(view.getTag()) || otherPage(view) || speck(view)) return;
         if (view.hasOnClickListeners() || view instanceof EditText
                 || (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0)) out.add(view);
         if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) if (!underPanel(group, i)) collect(group.getChildAt(i), out);
         }
+    }
+
+    /** Whether a later child of the group, shown and taking touches, with a background of its own, lies over the whole child at i. */
+    static boolean underPanel(ViewGroup group, int i) {
+        View child = group.getChildAt(i);
+        for (int j = i + 1; j < group.getChildCount(); j++) {
+            View over = group.getChildAt(j);
+            if (over.getVisibility() == View.VISIBLE && over.isClickable() && over.getBackground() != null
+                    && over.getLeft() <= child.getLeft() && over.getTop() <= child.getTop()
+                    && over.getRight() >= child.getRight() && over.getBottom() >= child.getBottom()) return true;
+        }
+        return false;
+    }
+
+    /** A group made a dp or two small all round on purpose (a player kept on the screen for its sound): nothing in it is seen. */
+    static boolean speck(View view) {
+        float dp = view.getResources().getDisplayMetrics().density;
+        return view instanceof ViewGroup && view.getWidth() > 0 && view.getHeight() > 0 && view.getWidth() <= 2 * dp && view.getHeight() <= 2 * dp;
+    }
+
+    static boolean inPager(View view) {
+        for (ViewParent p = view.getParent(); p instanceof View; p = p.getParent()) if (p instanceof ViewPager || p instanceof ViewPager2) return true;
+        return false;
+    }
+
+    /** Whether the view is a page of a pager other than the one it shows (a tab or a swipe brings it, not a scroll). */
+    static boolean otherPage(View view) {
+        ViewParent parent = view.getParent();
+        boolean pager = parent instanceof ViewPager || (parent instanceof RecyclerView && ((View) parent).getParent() instanceof ViewPager2);
+        return pager && Math.abs(view.getLeft() - ((View) parent).getScrollX()) >= ((View) parent).getWidth() / 2;
     }
 
     /** The first ancestor (or the root) the view falls outside of, along an axis on which it does not scroll; place gets its rect in the root. */
@@ -267,12 +325,17 @@ public class PhoneWalkTest {
         view.setVisibility(View.VISIBLE);
         Rect r = new Rect(place);
         r.intersect(0, 0, picture.getWidth(), picture.getHeight());
-        return without.getPixel(r.left, r.top) == picture.getPixel(r.left, r.top) && plain(without, r);
+        boolean same = without.getPixel(r.left, r.top) == picture.getPixel(r.left, r.top) && plain(without, r);
+        without.recycle();
+        return same;
     }
 
     static boolean related(View a, View b) {
-        for (ViewParent p = a.getParent(); p != null; p = p.getParent()) if (p == b) return true;
-        for (ViewParent p = b.getParent(); p != null; p = p.getParent()) if (p == a) return true;
+        return within(a, b) || within(b, a);
+    }
+
+    static boolean within(View view, View ancestor) {
+        for (ViewParent p = view.getParent(); p != null; p = p.getParent()) if (p == ancestor) return true;
         return false;
     }
 
@@ -280,12 +343,14 @@ public class PhoneWalkTest {
      * Touches the control at the centre of its visible part, through the window. Its click handler is watched; go lets
      * the handler run, else the touch only tells whether it arrived. Records a fault where the touch went elsewhere.
      */
-    boolean touch(View root, View control, boolean go) {
+    boolean touch(String screen, View root, View control, boolean go) {
         Rect visible = new Rect();
         control.requestRectangleOnScreen(new Rect(0, 0, control.getWidth(), control.getHeight()), true);
-        idle(1);
-        if (!control.getGlobalVisibleRect(visible) || visible.isEmpty()) return false;
-        float x = visible.exactCenterX(), y = visible.exactCenterY();
+        settle(root);
+        if (!control.isShown() || !control.getGlobalVisibleRect(visible) || visible.isEmpty()) return false;
+        // a control as large as its window (the tap-outside of a sheet or dialog) is touched at its top, which what lies over it leaves free
+        boolean backdrop = control.getWidth() >= root.getWidth() && control.getHeight() >= root.getHeight();
+        float x = visible.exactCenterX(), y = backdrop ? visible.top + 2 : visible.exactCenterY();
         boolean[] heard = {false};
         View.OnClickListener handler = clickHandler(control);
         if (handler == null) return false;
@@ -303,19 +368,43 @@ public class PhoneWalkTest {
         try {
             MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
             root.dispatchTouchEvent(down);
-            idle(1);
-            MotionEvent up = MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0);
+            MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
             root.dispatchTouchEvent(up);
             shadowOf(Looper.getMainLooper()).idle();
         } catch (Throwable e) {
-            faults.put("crash " + key(control), describe(control) + ": the touch crashed: " + e);
+            faults.put(screen + key(control) + "crash", screen + ": a touch on " + describe(control) + " crashed: " + e);
         } finally {
             if (clickHandler(control) != null) control.setOnClickListener(handler);
         }
-        if (!heard[0]) {
-            faults.put(key(control) + "touch", "a touch at " + Math.round(x) + "," + Math.round(y) + " on " + describe(control) + " did not reach it");
+        View hit = hit(root, x, y);
+        if (!heard[0] && (hit == null || !within(hit, control))) {
+            faults.put(screen + key(control) + "touch", screen + ": a touch at " + Math.round(x) + "," + Math.round(y) + " on " + describe(control)
+                    + " did not reach it" + (hit == null ? "" : " but " + describe(hit)));
         }
         return heard[0];
+    }
+
+    /** Lets scrolls and page turns end, as a finger waits for them (the host moves a scroll on only when the window is drawn). */
+    static void settle(View root) {
+        for (int i = 0; i < 8; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            for (View view : Jobs.all(root)) view.computeScroll();
+        }
+    }
+
+    /** The view that takes a touch at the point (in the root's coordinates): the topmost one there that takes touches. */
+    static View hit(View view, float x, float y) {
+        if (view.getVisibility() != View.VISIBLE || x < 0 || y < 0 || x >= view.getWidth() || y >= view.getHeight()) return null;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View child = group.getChildAt(i);
+                View inner = hit(child, x + group.getScrollX() - child.getLeft() - child.getTranslationX(),
+                        y + group.getScrollY() - child.getTop() - child.getTranslationY());
+                if (inner != null) return inner;
+            }
+        }
+        return view.isClickable() ? view : null;
     }
 
     static View.OnClickListener clickHandler(View view) {
@@ -345,6 +434,12 @@ public class PhoneWalkTest {
         }
     }
 
+    /** Whether the window is a screen's own (those are walked where they are started). */
+    static boolean screenWindow(View window) {
+        return window.getLayoutParams() instanceof WindowManager.LayoutParams
+                && ((WindowManager.LayoutParams) window.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
+    }
+
     static String windowName(View window) {
         for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.getWindow() != null && dialog.getWindow().peekDecorView() == window) {
@@ -355,6 +450,27 @@ public class PhoneWalkTest {
         }
         View first = window instanceof ViewGroup && ((ViewGroup) window).getChildCount() > 0 ? ((ViewGroup) window).getChildAt(0) : window;
         return window.getClass().getSimpleName() + "(" + first.getClass().getSimpleName() + (first.getTag() instanceof String ? " " + first.getTag() : "") + ")";
+    }
+
+    /**
+     * A phone's window manager keeps a window on the display (BottomDialog gives its window the display's height as y to
+     * pin it to the bottom); the host places a window at its x and y as given, so the walk moves one that runs off the
+     * display back onto it, at the bottom.
+     */
+    static void keepOnDisplay(View window) {
+        if (!(window.getLayoutParams() instanceof WindowManager.LayoutParams)) return;
+        WindowManager manager = (WindowManager) window.getContext().getSystemService(Context.WINDOW_SERVICE);
+        Point display = new Point();
+        manager.getDefaultDisplay().getRealSize(display);
+        for (int i = 0; i < 2; i++) {
+            int[] at = new int[2];
+            window.getLocationOnScreen(at);
+            if (at[1] + window.getHeight() <= display.y) return;
+            WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
+            params.y = Math.max(0, display.y - window.getHeight());
+            manager.updateViewLayout(window, params);
+            idle(1);
+        }
     }
 
     static void dismiss(View window) {
@@ -368,7 +484,7 @@ public class PhoneWalkTest {
         window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         idle(1);
-        if (window.isAttachedToWindow()) ((android.view.WindowManager) window.getContext().getSystemService(android.content.Context.WINDOW_SERVICE)).removeViewImmediate(window);
+        if (window.isAttachedToWindow()) ((WindowManager) window.getContext().getSystemService(Context.WINDOW_SERVICE)).removeViewImmediate(window);
     }
 
     /** Takes every screen start that is waiting and answers the last that stays in the app. */
