@@ -192,7 +192,7 @@ class ActiveDetailActivity : BaseActivity<ActiveDetailBinding, ActiveDetailViewM
     override fun onPlayTick(playTimes: Long) {
         super.onPlayTick(playTimes)
         if (playTimes == 0L) return
-        ApiRequests.completeDailyRule(playTimes, 6) { response: TaskDailyRuleBean ->
+        ApiRequests.completeDailyRule(playTimes, 6) { response: TaskDailyRuleBean? ->
             this.onDailyRuleUpdated(
                 response
             )
