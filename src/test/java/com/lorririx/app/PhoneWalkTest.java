@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -52,6 +53,8 @@ import java.io.PrintWriter;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -64,8 +67,9 @@ import java.util.regex.Pattern;
  * screen), signed out and then signed in. Each control within three touches is touched at its centre through the window,
  * as a finger would; each screen, dialog and tab that a touch opens is checked in turn. On every one, a control or a text
  * that shows must have a size, lie on the screen (or in a list or scroll view that brings it there), show something of
- * its own against what is behind it, lie over no other text, and take the touch at its centre. Each screen's views, with
- * their sizes and places, and its picture are written to target/walk/.
+ * its own against what is behind it, lie over no other text, and take the touch at its centre. Not seen, and so not checked:
+ * a page that a pager does not show, a view that a panel taking touches covers whole, a group made a dp small on purpose.
+ * Each screen's views, with their sizes and places, its picture and each touch are written to target/walk/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -79,7 +83,7 @@ public class PhoneWalkTest {
     final List<String> touches = new ArrayList<>();
     boolean signedIn;
     final Map<String, String> faults = new LinkedHashMap<>();
-    final Map<View.OnClickListener, Long> lastTouch = new java.util.IdentityHashMap<>();
+    final Map<View.OnClickListener, Long> lastTouch = new IdentityHashMap<>();
     final File dir = new File("target/walk");
     int shots;
 
@@ -108,7 +112,7 @@ public class PhoneWalkTest {
         List<View> controls = new ArrayList<>();
         check(screen, root, covered, controls);
         // what a pager shows first, then its tabs and the rest, which may turn its page
-        controls.sort(java.util.Comparator.comparing(control -> !inPager(control)));
+        controls.sort(Comparator.comparing(control -> !inPager(control)));
         for (View control : controls) {
             if (!control.isShown() || !root.isAttachedToWindow()) continue;
             String key = screen + " | " + key(control);
@@ -122,8 +126,10 @@ public class PhoneWalkTest {
             idle(6);
             settle(root);
             Intent started = drainStarted();
-            if (started != null) touches.add("  opens " + started.getComponent());
-            if (started != null) open(started, touchesLeft - 1);
+            if (started != null) {
+                touches.add("  opens " + started.getComponent());
+                open(started, touchesLeft - 1);
+            }
             for (View window : windows()) {
                 if (!windows.contains(window) && window != root && window.isAttachedToWindow() && !screenWindow(window)) {
                     keepOnDisplay(window);
@@ -441,7 +447,7 @@ public class PhoneWalkTest {
     }
 
     static String windowName(View window) {
-        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.getWindow() != null && dialog.getWindow().peekDecorView() == window) {
                 View content = dialog.findViewById(android.R.id.content);
                 Object tag = content instanceof ViewGroup && ((ViewGroup) content).getChildCount() > 0 ? ((ViewGroup) content).getChildAt(0).getTag() : null;
@@ -474,7 +480,7 @@ public class PhoneWalkTest {
     }
 
     static void dismiss(View window) {
-        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.getWindow() != null && dialog.getWindow().peekDecorView() == window) {
                 dialog.dismiss();
                 idle(1);
