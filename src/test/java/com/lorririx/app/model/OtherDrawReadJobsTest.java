@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.lorririx.app.app.Injection;
 import com.lorririx.app.app.MyApp;
@@ -101,6 +102,8 @@ public class OtherDrawReadJobsTest {
         book.setId("401");
         book.setType(4);
         Injection.provideDemoRepository().setDetail(book);
+        // SPUtils keeps its preferences across tests: the page the first reader test turned to would open here
+        SPUtils.getInstance().remove("Draw401");
         DrawReadActivity reader = OtherScreensJobsTest.start(DrawReadActivity.class, new Intent());
         waitFor(() -> text(reader, "1/3") != null);
     }
