@@ -31,6 +31,7 @@ import com.lorririx.app.mvvm.main.special.SpecialDetailActivity;
 import com.lorririx.app.mvvm.main.special.SpecialDiscussFragment;
 import com.lorririx.inquistive.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +61,16 @@ public class SpecialJobsTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
     }
 
+    private static SpecialDetailActivity opened;
+
+    /** The special's window leaves with its test: a frame that lands on it late would run its keyboard observer in the
+     *  next test's start, before that test has an application. */
+    @After
+    public void closeSpecial() {
+        if (opened != null) opened.getWindowManager().removeViewImmediate(opened.getWindow().getDecorView());
+        opened = null;
+    }
+
     static SpecialDetailActivity openSpecial() {
         MainActivity home = Jobs.startMain("home");
         View row = HomeJobsTest.row(home.getWindow().getDecorView(), "精彩专题");
@@ -67,6 +78,7 @@ public class SpecialJobsTest {
         idle();
         SpecialDetailActivity special = follow(home, SpecialDetailActivity.class);
         waitFor(() -> "恐龙专题".contentEquals(special.binding.tvTitle.getText()));
+        opened = special;
         return special;
     }
 
