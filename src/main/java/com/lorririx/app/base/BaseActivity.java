@@ -199,11 +199,11 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     @SuppressLint("InflateParams")
     public void showMusicUI(boolean startAnimation) {
         // The overlay is inflated and added to the window only once. Later calls reuse it and only
-        // refresh the cover, animation and visibility. -1, -1 is MATCH_PARENT in both directions.
+        // refresh the cover, animation and visibility.
         if (musicUiView == null) {
             musicUiView = LayoutInflater.from(this).inflate(R.layout.layout_music_ui, null);
             Window window = getWindow();
-            ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -1);
+            ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             window.addContentView(musicUiView, params);
             ImageView ivMusicIcon = musicUiView.findViewById(R.id.ivMusicIcon);
             //播放＋播放列表
@@ -246,14 +246,14 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
             // rotates around (60, 60).
             float pivotValue = ivMusicIcon.getLayoutParams().width / 2.0f;
             Animation rotateAnimation = new RotateAnimation(0, 360, pivotValue, pivotValue);
-            // One full turn every 5 s at constant speed. A repeat count of -1 means it repeats
-            // without end until cleared.
+            // One full turn every 5 s at constant speed. An infinite repeat count means it
+            // repeats without end until cleared.
             rotateAnimation.setDuration(5000);
             rotateAnimation.setFillAfter(true);
             rotateAnimation.setRepeatMode(Animation.RESTART);
             LinearInterpolator interpolator = new LinearInterpolator();
             rotateAnimation.setInterpolator(interpolator);
-            rotateAnimation.setRepeatCount(-1);
+            rotateAnimation.setRepeatCount(Animation.INFINITE);
             ivMusicIcon.setAnimation(rotateAnimation);
             ivMusicIcon.startAnimation(rotateAnimation);
         }else {

@@ -215,7 +215,7 @@ public class AppUtils {
     public static void openMarketForPackage(Activity activity, String packageName) {
         try {
             Intent intent = new Intent("android.intent.action.VIEW");
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setData(Uri.parse("market://details?id="+packageName));
             activity.startActivity(intent);
         } catch (Exception ex) {
@@ -313,9 +313,9 @@ public class AppUtils {
         ViewGroup.LayoutParams layoutParams = dynamicView.getLayoutParams();
         LogUtils.e("height = "+height);
         if (layoutParams == null) {
-            layoutParams = new ViewGroup.LayoutParams(-1, height);
+            layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
         } else {
-            layoutParams.width = -1;
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             layoutParams.height = height;
         }
 

@@ -46,7 +46,7 @@ public final class ViewAdapter {
 		rBtn.setTextSize(18);
 		rBtn.setGravity(Gravity.CENTER);
 		rBtn.setButtonDrawable(new StateListDrawable());
-		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, mHeight);
+		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, mHeight);
 		rBtn.setLayoutParams(params);
 	}
 }
