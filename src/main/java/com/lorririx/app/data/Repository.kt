@@ -111,8 +111,7 @@ class Repository private constructor(
     }
 
     override fun getDetail(): DetailBean {
-        val detail = mLocalDataSource.detail
-        return detail
+        return mLocalDataSource.detail
     }
 
     override fun setDetail(detailBean: DetailBean?) {
@@ -120,8 +119,7 @@ class Repository private constructor(
     }
 
     override fun getVoiceBean(): DetailBean {
-        val voiceBean = mLocalDataSource.voiceBean
-        return voiceBean
+        return mLocalDataSource.voiceBean
     }
 
     override fun setVoiceBean(voiceBean: DetailBean?) {
@@ -142,8 +140,7 @@ class Repository private constructor(
     }
 
     override fun getAddressBean(): AddressBean {
-        val addressBean = mLocalDataSource.addressBean
-        return addressBean
+        return mLocalDataSource.addressBean
     }
 
     override fun setAddressBean(addressBean: AddressBean?) {
@@ -152,8 +149,7 @@ class Repository private constructor(
     }
 
     override fun getLaunchAd(): String {
-        val launchAd = mLocalDataSource.launchAd
-        return launchAd
+        return mLocalDataSource.launchAd
     }
 
     override fun setLaunchAd(launchAd: String?) {
@@ -177,8 +173,7 @@ class Repository private constructor(
 
 
     override fun getSorts(): List<DetailBean> {
-        val sorts = mLocalDataSource.sorts
-        return sorts
+        return mLocalDataSource.sorts
     }
 
     override fun setSorts(sorts: List<DetailBean>) {
@@ -186,8 +181,7 @@ class Repository private constructor(
     }
 
     override fun getAudios(): AudioListBean {
-        val audio = mLocalDataSource.audios
-        return audio
+        return mLocalDataSource.audios
     }
 
     override fun setAudios(audios: AudioListBean) {

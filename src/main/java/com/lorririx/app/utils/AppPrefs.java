@@ -373,8 +373,7 @@ public class AppPrefs {
         if (TextUtils.isEmpty(userInfoStr)) {
             return null;
         }
-        UserInfo userInfo = GsonUtils.fromJson(userInfoStr, UserInfo.class);
-        return userInfo;
+        return GsonUtils.fromJson(userInfoStr, UserInfo.class);
     }
 
     /**
@@ -389,8 +388,7 @@ public class AppPrefs {
      * 获取token
      */
     public String getToken() {
-        String token = AppPrefsHolder.prefs.getString(TOKEN, "");
-        return token;
+        return AppPrefsHolder.prefs.getString(TOKEN, "");
     }
 
     /**

@@ -58,8 +58,7 @@ public class AppUtils {
                 imageUrls.add(s);
             } else {
                 if (!s.contains("http:") && !s.contains("https:")) {
-                    String s1 = AppConfig.storageBaseUrl + s;
-                    imageUrls.add(s1);
+                    imageUrls.add(AppConfig.storageBaseUrl + s);
                 } else {
                     imageUrls.add(s);
                 }

@@ -122,8 +122,7 @@ public class ForeverCache {
      * 打开app的时间
      */
     public long getAppOpenTime() {
-        long time = ForeverCacheHolder.prefs.getLong("app_open_time", 0L);
-        return time;
+        return ForeverCacheHolder.prefs.getLong("app_open_time", 0L);
     }
 
     //协议同意
@@ -141,8 +140,7 @@ public class ForeverCache {
     //获取年龄
     public int getSelectAge() {
         // Returns 2 when no age has been saved.
-        int age = ForeverCacheHolder.prefs.getInt("SELECT_AGE", 2);
-        return age;
+        return ForeverCacheHolder.prefs.getInt("SELECT_AGE", 2);
     }
 
     public String getAndroidId() {

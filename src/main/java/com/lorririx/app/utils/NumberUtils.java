@@ -126,8 +126,7 @@ public class NumberUtils {
     public static String formatCountInWan(int count) {
         if (count >= 10000) {
             // 12345 gives "1.2万" (HALF_UP). 10000 keeps the trailing zero as "1.0万".
-            String temp = multiplyOneDecimal(String.valueOf(count), "0.0001") + "万";
-            return temp;
+            return multiplyOneDecimal(String.valueOf(count), "0.0001") + "万";
         }
         return String.valueOf(count);
     }

@@ -87,8 +87,7 @@ public abstract class BottomDialog extends Dialog implements CustomAdapt {
             WindowManager.LayoutParams lp = w.getAttributes();
             lp.x = 0;
             // y is set to the full display height so the window sits at the bottom edge.
-            final int cMakeBottom = w.getWindowManager().getDefaultDisplay().getHeight();
-            lp.y = cMakeBottom;
+            lp.y = w.getWindowManager().getDefaultDisplay().getHeight();
             lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             onWindowAttributesChanged(lp);
