@@ -37,9 +37,9 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         if (savedInstanceState != null) {
             boolean isSupportHidden = savedInstanceState.getBoolean("STATE_SAVE_IS_HIDDEN");
 
-            FragmentManager ft = getFragmentManager();
-            if (ft != null) {
-                FragmentTransaction mFragTransaction = ft.beginTransaction();
+            FragmentManager fragmentManager = getFragmentManager();
+            if (fragmentManager != null) {
+                FragmentTransaction mFragTransaction = fragmentManager.beginTransaction();
                 if (isSupportHidden) {
                     mFragTransaction.hide(this);
                 } else {

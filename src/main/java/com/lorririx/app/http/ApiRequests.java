@@ -399,9 +399,8 @@ public class ApiRequests {
                     if (taskDailyRuleBean.getTime().contains(",")){
                         String[] split = taskDailyRuleBean.getTime().split(",");
                         for (int i = 0; i < split.length; i++) {
-                            String s = split[i];
-                            int i1 = Integer.parseInt(s);
-                            if (time == i1 && !taskDailyRuleBean.getComplete().get(i) && taskDailyRuleBean.isStatus()) {
+                            int ruleTime = Integer.parseInt(split[i]);
+                            if (time == ruleTime && !taskDailyRuleBean.getComplete().get(i) && taskDailyRuleBean.isStatus()) {
                                 // Only the first matching unfinished slot is reported. With
                                 // showTip false, the callback stays silent on success.
                                 markDailyRuleComplete(false, taskDailyRuleBean.getId(), i, taskDailyRuleBeans, index, callback);
@@ -409,8 +408,8 @@ public class ApiRequests {
                             }
                         }
                     }else {
-                        int i1 = Integer.parseInt(taskDailyRuleBean.getTime());
-                        if (time == i1 && !taskDailyRuleBean.getComplete().get(0) && taskDailyRuleBean.isStatus()){
+                        int ruleTime = Integer.parseInt(taskDailyRuleBean.getTime());
+                        if (time == ruleTime && !taskDailyRuleBean.getComplete().get(0) && taskDailyRuleBean.isStatus()){
                             // Only the single-value form passes showTip true, so only this path
                             // invokes the callback on success.
                             markDailyRuleComplete(true, taskDailyRuleBean.getId(), 0, taskDailyRuleBeans, index, callback);

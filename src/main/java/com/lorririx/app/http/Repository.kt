@@ -365,13 +365,13 @@ class Repository private constructor() : RepositoryCache() {
 
     suspend fun getMessageDetail(id: String?): BasicBean<MessageBean> = api.getMessage(id ?: "").mapResult(::toMessageBean)
 
-    private fun toMessageBean(m: SystemMessageBean): MessageBean = MessageBean().also {
-        it.id = m.id
-        it.title = m.title
-        it.description = m.outline
-        it.msgContent = m.content
-        it.createTime = m.createTime
-        it.isRead = m.isRead
+    private fun toMessageBean(systemMessage: SystemMessageBean): MessageBean = MessageBean().also {
+        it.id = systemMessage.id
+        it.title = systemMessage.title
+        it.description = systemMessage.outline
+        it.msgContent = systemMessage.content
+        it.createTime = systemMessage.createTime
+        it.isRead = systemMessage.isRead
     }
 
     suspend fun getCaptchaStatus(id: String?): BasicBean<String> = api.readMessage(id ?: "")

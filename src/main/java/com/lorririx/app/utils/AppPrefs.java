@@ -236,10 +236,10 @@ public class AppPrefs {
     /**
      * 返回今天是否已经展示过
      */
-    public boolean isShownToday(String selectAccoutn) {
+    public boolean isShownToday(String key) {
         // The key is supplied by the caller and must match the one given to markShownToday. An
         // absent or 0 entry counts as never shown.
-        long time = AppPrefsHolder.prefs.getLong(selectAccoutn, 0L);
+        long time = AppPrefsHolder.prefs.getLong(key, 0L);
         if (time != 0) {
             boolean isToday = com.blankj.utilcode.util.TimeUtils.isToday(time);
             LogUtils.e("是否已经显示过了 isToday = " + isToday);
@@ -458,10 +458,10 @@ public class AppPrefs {
     /**
      * 记录今天已展示
      */
-    public void markShownToday(String selectAccoutn) {
+    public void markShownToday(String key) {
         // The caller's key shares this store with the fixed keys above, so it must not equal any
         // of them.
-        AppPrefsHolder.prefs.put(selectAccoutn, System.currentTimeMillis());
+        AppPrefsHolder.prefs.put(key, System.currentTimeMillis());
     }
 
 }

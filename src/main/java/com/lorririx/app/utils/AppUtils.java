@@ -110,10 +110,10 @@ public class AppUtils {
             return "";
         }
         String downloadApkUrl = apkUrl;
-        String[] abs = DeviceUtils.getABIs();
-        if(abs != null){
-            String allABIs = Arrays.toString(abs);
-            LogUtils.e("abIs = "+Arrays.toString(abs));
+        String[] abis = DeviceUtils.getABIs();
+        if(abis != null){
+            String allABIs = Arrays.toString(abis);
+            LogUtils.e("abIs = "+Arrays.toString(abis));
             if(!allABIs.contains("arm64-v8a") && downloadApkUrl.contains("apk")){
                 downloadApkUrl = downloadApkUrl.substring(0,downloadApkUrl.length() - 4)+"-32.apk";
             }
@@ -123,8 +123,8 @@ public class AppUtils {
     }
 
     public static int measureHeight(View child) {
-        int widthMeasureSpec2 = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-        child.measure(widthMeasureSpec2, widthMeasureSpec2);
+        int unspecifiedSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        child.measure(unspecifiedSpec, unspecifiedSpec);
         return child.getMeasuredHeight();
     }
 
@@ -132,11 +132,11 @@ public class AppUtils {
         Pattern p = Pattern.compile("(\\?|&)#?" + Pattern.quote(paramName) + "=[a-zA-Z0-9]*(&)");
         Matcher matcher = p.matcher(url + "&");
         if (matcher.find()) {
-            String tmp = matcher.group(0);
-            if (tmp == null || tmp.length() == 0) {
+            String match = matcher.group(0);
+            if (match == null || match.length() == 0) {
                 return "";
             }
-            return tmp.split("=")[1].replace("&", "");
+            return match.split("=")[1].replace("&", "");
         }
         return "";
     }
@@ -358,8 +358,8 @@ public class AppUtils {
         }
         SpannableStringBuilder style = new SpannableStringBuilder(wholeText);
         //设置指定位置文字的颜色
-        ForegroundColorSpan foregroundColorSpan1 = new ForegroundColorSpan(ContextCompat.getColor(textView.getContext(), R.color.order_ship));
-        style.setSpan(foregroundColorSpan1, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(textView.getContext(), R.color.order_ship));
+        style.setSpan(foregroundColorSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(style);
     }
 }

@@ -44,16 +44,16 @@ public class DialogHelper {
     /**
      * 展示确认弹窗
      */
-    public CustomDialog showConfirm(Context context, String tittle, String content, String confirm, OnViewClickListener<Object> listener) {
-        return showDialog(context, tittle, content, confirm, "", listener);
+    public CustomDialog showConfirm(Context context, String title, String content, String confirm, OnViewClickListener<Object> listener) {
+        return showDialog(context, title, content, confirm, "", listener);
     }
 
     /**
      * 展示确认和取消的弹窗
      */
-    public CustomDialog showDialog(Context context, String tittle, String content, String confirm, String cancel, OnViewClickListener<Object> listener) {
+    public CustomDialog showDialog(Context context, String title, String content, String confirm, String cancel, OnViewClickListener<Object> listener) {
         WeakReference<Context> weakReference = new WeakReference<>(context);
-        dialog = new CustomDialog(weakReference.get(), tittle, content, confirm, cancel);
+        dialog = new CustomDialog(weakReference.get(), title, content, confirm, cancel);
         dialog.setListener(listener);
         // Drops the stored reference whenever the stored dialog closes by any path.
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {

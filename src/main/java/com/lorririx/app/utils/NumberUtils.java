@@ -146,37 +146,37 @@ public class NumberUtils {
     /**
      * 保留小数点后两位相乘，向下取整
      */
-    public static String multiply2(String str1, String str2) {
-        if (TextUtils.isEmpty(str1) || TextUtils.isEmpty(str2)) {
+    public static String multiply2(String value, String multiplicand) {
+        if (TextUtils.isEmpty(value) || TextUtils.isEmpty(multiplicand)) {
             return "0.00";
         }
         // Only empty input is guarded. Non-numeric text makes BigDecimal throw
         // NumberFormatException. DOWN truncates toward zero: -1.239 gives "-1.23".
-        return new BigDecimal(str1).multiply(new BigDecimal(str2)).setScale(2, RoundingMode.DOWN).toString();
+        return new BigDecimal(value).multiply(new BigDecimal(multiplicand)).setScale(2, RoundingMode.DOWN).toString();
     }
 
     /**
      * 保留小数点后一位相乘，四舍五入
      */
-    public static String multiplyOneDecimal(String str1, String str2) {
-        if (TextUtils.isEmpty(str1) || TextUtils.isEmpty(str2)) {
+    public static String multiplyOneDecimal(String value, String multiplicand) {
+        if (TextUtils.isEmpty(value) || TextUtils.isEmpty(multiplicand)) {
             return "0.0";
         }
-        return new BigDecimal(str1).multiply(new BigDecimal(str2)).setScale(1, RoundingMode.HALF_UP).toString();
+        return new BigDecimal(value).multiply(new BigDecimal(multiplicand)).setScale(1, RoundingMode.HALF_UP).toString();
     }
 
     /**
      * 保留小数点后两位相加，向下取整
      */
-    public static String add2(String str1, String str2) {
+    public static String add2(String value, String augend) {
         // There is no empty check here, so null or empty input throws.
-        return new BigDecimal(str1).add(new BigDecimal(str2)).setScale(2, RoundingMode.DOWN).toString();
+        return new BigDecimal(value).add(new BigDecimal(augend)).setScale(2, RoundingMode.DOWN).toString();
     }
 
     /**
      * 保留小数点后两位相减，向下取整
      */
-    public static String subtract2(String str1, String str2) {
-        return new BigDecimal(str1).subtract(new BigDecimal(str2)).setScale(2, RoundingMode.DOWN).toString();
+    public static String subtract2(String value, String subtrahend) {
+        return new BigDecimal(value).subtract(new BigDecimal(subtrahend)).setScale(2, RoundingMode.DOWN).toString();
     }
 }

@@ -26,9 +26,9 @@ public class TransformationUtils extends ImageViewTarget<Bitmap> {
         // Height follows the view width at the bitmap aspect ratio, and the 0.1 factors cancel. A
         // 400x200 bitmap in an 800px-wide view gives 400. Before layout the width is 0, so the
         // height is 0.
-        int s = (int) (bh * ((float) (target.getWidth() * 0.1) / (float) (bw * 0.1)));
+        int targetHeight = (int) (bh * ((float) (target.getWidth() * 0.1) / (float) (bw * 0.1)));
         ViewGroup.LayoutParams lp = target.getLayoutParams();
-        lp.height = s;
+        lp.height = targetHeight;
         target.setLayoutParams(lp);
     }
 

@@ -40,8 +40,8 @@ public class UpdateDialogHelper {
         LogUtils.e("显示升级=================== ");
         try {
             int screenOrientation = activity.getResources().getConfiguration().orientation;
-            boolean isPorts = screenOrientation == Configuration.ORIENTATION_PORTRAIT;
-            dialog = new UpdateDialog(activity,isPorts,versionBean.getDescribe(),loading);
+            boolean isPortrait = screenOrientation == Configuration.ORIENTATION_PORTRAIT;
+            dialog = new UpdateDialog(activity,isPortrait,versionBean.getDescribe(),loading);
             dialog.setListener(new OnViewClickListener() {
                 @Override
                 public void onClickView(View v, Object o) {

@@ -189,9 +189,9 @@ public abstract class BaseDataBindingFragment<V extends ViewDataBinding, VM exte
                         if (code == 0){
                             navigateWithBundle(clz, bundle);
                         }else{
-                            Intent intent1 = new Intent(getContext(), clz);
-                            if (bundle != null)intent1.putExtras(bundle);
-                            startActivityForResult(intent1, code);
+                            Intent requestIntent = new Intent(getContext(), clz);
+                            if (bundle != null)requestIntent.putExtras(bundle);
+                            startActivityForResult(requestIntent, code);
                         }
                     }
                 } catch (Exception e) {

@@ -203,9 +203,9 @@ public abstract class SuperBaseActivity<V extends ViewDataBinding, VM extends Ba
                         // A non-zero CODE starts for result with that request code. A missing CODE
                         // fails on unboxing, and the catch drops the jump.
                         if (code != 0){
-                            Intent intent1 = new Intent(SuperBaseActivity.this, clz);
-                            if (bundle != null)intent1.putExtras(bundle);
-                            startActivityForResult(intent1, code);
+                            Intent requestIntent = new Intent(SuperBaseActivity.this, clz);
+                            if (bundle != null)requestIntent.putExtras(bundle);
+                            startActivityForResult(requestIntent, code);
                         }else{
                             startActivity(clz, bundle);
                         }

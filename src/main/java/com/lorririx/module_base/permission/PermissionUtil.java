@@ -23,8 +23,8 @@ public class PermissionUtil {
     /**
      * 检测并请求权限
      */
-    public static void checkAndRequest(Context context, String[] permission, OnPermissionListener li) {
-        listener = li;
+    public static void checkAndRequest(Context context, String[] permission, OnPermissionListener permissionListener) {
+        listener = permissionListener;
         List<String> listPermission = new ArrayList<>();
         for (int i = 0; i < permission.length; ++i) {
             if (ContextCompat.checkSelfPermission(context, permission[i]) != PackageManager.PERMISSION_GRANTED) {

@@ -94,7 +94,7 @@ public final class TUtil {
      *
      * @param msg
      */
-    private void show(final Context act, final String msg, final int len) {
+    private void show(final Context context, final String msg, final int len) {
         // The worker thread only posts to the main handler; the toast itself is created and
         // updated on the main thread.
         new Thread(new Runnable() {
@@ -109,7 +109,7 @@ public final class TUtil {
                                 toast.setText(msg);
                                 toast.setDuration(len);
                             } else {
-                                toast = Toast.makeText(act, msg, len);
+                                toast = Toast.makeText(context, msg, len);
                             }
                             toast.show();
                         }
@@ -124,7 +124,7 @@ public final class TUtil {
      *
      * @param msg
      */
-    private void show(final Context act, final int msg, final int len) {
+    private void show(final Context context, final int msg, final int len) {
         // Same as the String variant, with msg as a string resource id.
         new Thread(new Runnable() {
             @Override
@@ -137,7 +137,7 @@ public final class TUtil {
                                 toast.setText(msg);
                                 toast.setDuration(len);
                             } else {
-                                toast = Toast.makeText(act, msg, len);
+                                toast = Toast.makeText(context, msg, len);
                             }
                             toast.show();
                         }

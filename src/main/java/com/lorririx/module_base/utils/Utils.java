@@ -47,8 +47,8 @@ public final class Utils {
         return repository;
     }
 
-    public static void setRepository(BaseRepository npository) {
-        Utils.repository = npository;
+    public static void setRepository(BaseRepository repository) {
+        Utils.repository = repository;
     }
 
     public static int getBr() {

@@ -580,16 +580,16 @@ object NetDataSourceImpl :NetDataSource{
 
     override suspend fun upload(file: String): Responese<FileBean> {
         val parmas: MutableMap<String, RequestBody> = HashMap()
-        val file1: File = File(file)
+        val uploadFile: File = File(file)
         // the part name carries the file name for the multipart header
         var fileName = java.lang.String.format(
             "file\"; filename=\"%s",
-            file1.getName()
+            uploadFile.getName()
         )
         // For a file "/x/a.jpg" the key becomes file"; filename="a.jpg, so a part header that
         // wraps the key as name="..." reads name="file"; filename="a.jpg".
         parmas[fileName] =
-            RequestBody.create("*/*".toMediaTypeOrNull(), file1)
+            RequestBody.create("*/*".toMediaTypeOrNull(), uploadFile)
         // Every upload carries the path value "avatar", whatever the file is used for.
         parmas["path"] = toRequestBody("avatar")
         return api.upload(parmas)

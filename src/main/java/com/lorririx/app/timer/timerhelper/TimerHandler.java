@@ -34,8 +34,8 @@ public class TimerHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        Activity ac = activityWeakReference.get();
-        if (ac != null) {
+        Activity activity = activityWeakReference.get();
+        if (activity != null) {
             switch (msg.what) {
                 case 0x28:
                     elapsedSeconds++;

@@ -29,8 +29,8 @@ public final class ViewAdapter {
 			// The resource's root must be a set, or the cast fails.
 			AnimationSet operatingAnim = (AnimationSet) AnimationUtils.loadAnimation(imageView.getContext(), setAnimationId);
 			imageView.setAnimation(operatingAnim);
-			LinearInterpolator lin = new LinearInterpolator();
-			operatingAnim.setInterpolator(lin);
+			LinearInterpolator interpolator = new LinearInterpolator();
+			operatingAnim.setInterpolator(interpolator);
 		}
 	}
 

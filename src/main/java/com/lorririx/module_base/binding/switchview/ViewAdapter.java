@@ -20,8 +20,8 @@ public class ViewAdapter {
     public static void setCheckedChanged(Switch view, final BindingCommand<Boolean> bindingCommand) {
         view.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean aBoolean) {
-                bindingCommand.execute(aBoolean);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                bindingCommand.execute(isChecked);
             }
         });
     }
