@@ -86,7 +86,7 @@ public class PlayTimeLimitController {
         LogUtils.e("发送一个计时消息sendMessage = " + sendMessage);
         if (sendMessage) {
             long lastTime = AppPrefs.getInstance().getPlayTimeLimit();
-            // An existing start time is kept unless it is zero or d0.d rejects it.
+            // An existing start time is kept unless it is zero or not from today.
             if (lastTime == 0 || !TimeUtils.isToday(lastTime)) {
                 // 设置一个开始时间
                 AppPrefs.getInstance().savePlayTimeLimit(System.currentTimeMillis());
