@@ -289,8 +289,7 @@ public class ApiRequests {
         if (TextUtils.isEmpty(pathFile)) return;
         LogUtils.d("上传的文件pathFile = " + pathFile);
         //上传文件
-        String compress = pathFile;
-        File file = new File(compress);
+        File file = new File(pathFile);
         Observable<BasicBean<FileBean>> fileObservable = HttpManager.getInstance().getRepository().uploadCosFile(HttpManager.getInstance().buildMultipartParts(file));
         HttpManager.getInstance().subscribeAsync(fileObservable, simpleObserver);
     }

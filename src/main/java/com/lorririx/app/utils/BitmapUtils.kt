@@ -82,10 +82,7 @@ object BitmapUtils {
             return ""
         }
 
-        val filePath = file.absolutePath
-
-
-        return filePath
+        return file.absolutePath
     }
 
 
