@@ -65,7 +65,7 @@ interface Api {
             .client(com.lorririx.app.http.Api.createOkHttpClient())
             // A result this version reads as text may come as an object from the shared server: it is read as its JSON text.
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder().registerTypeAdapter(String::class.java,
-                JsonDeserializer { e, _, _ -> if (e.isJsonPrimitive) e.asString else e.toString() }).create()))
+                JsonDeserializer { json, _, _ -> if (json.isJsonPrimitive) json.asString else json.toString() }).create()))
             .build()
             .create(Api::class.java)
     }
