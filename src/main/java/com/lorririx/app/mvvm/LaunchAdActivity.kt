@@ -101,16 +101,16 @@ class LaunchAdActivity : BaseActivity(), SplashADListener {
         LogUtils.e("onADExposure ==== ")
     }
 
-    override fun onADLoaded(p0: Long) {
-        LogUtils.e("onADLoaded p0 = $p0 ")
+    override fun onADLoaded(expireTimestamp: Long) {
+        LogUtils.e("onADLoaded expireTimestamp = $expireTimestamp ")
     }
 
     override fun onADPresent() {
         LogUtils.e("onADPresent ==== ")
     }
 
-    override fun onADTick(p0: Long) {
-        LogUtils.e("onADTick millisUntilFinished = $p0 ")
+    override fun onADTick(millisUntilFinished: Long) {
+        LogUtils.e("onADTick millisUntilFinished = $millisUntilFinished ")
 
     }
 
@@ -315,8 +315,8 @@ class LaunchAdActivity : BaseActivity(), SplashADListener {
      * 开屏广台加载失败的回调
      */
     @SuppressLint("SetTextI18n")
-    override fun onNoAD(p0: AdError?) {
-        LogUtils.e("onNoAD msg = " + p0?.errorMsg + "  code = " + p0?.errorCode)
+    override fun onNoAD(error: AdError?) {
+        LogUtils.e("onNoAD msg = " + error?.errorMsg + "  code = " + error?.errorCode)
         val cacheImagePath = cacheImagePath
         LogUtils.e("无广告 path = $cacheImagePath")
         if (cacheImagePath.isNullOrEmpty()) {

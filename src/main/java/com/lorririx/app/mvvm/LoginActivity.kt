@@ -50,12 +50,12 @@ import org.json.JSONObject
  */
 class LoginActivity : BaseActivity<LoginAuthBaseBinding, LoginAuthViewModel>() {
     private val qqListener: IUiListener = object : IUiListener {
-        override fun onComplete(p0: Any?) {
+        override fun onComplete(response: Any?) {
             try {
                 // A null result becomes the text "null", which JSONObject rejects, so it ends in
                 // the failure toast.
-                val respStr = p0.toString()
-                LogUtils.e("onComplete p0= $respStr")
+                val respStr = response.toString()
+                LogUtils.e("onComplete response= $respStr")
                 val obj = JSONObject(respStr)
                 // A missing openid yields an empty string, which loginWithOpenId drops with only a
                 // log line.
@@ -72,13 +72,13 @@ class LoginActivity : BaseActivity<LoginAuthBaseBinding, LoginAuthViewModel>() {
             toast("取消授权")
         }
 
-        override fun onError(p0: UiError?) {
-            LogUtils.e("onComplete p0= $p0")
+        override fun onError(error: UiError?) {
+            LogUtils.e("onComplete error= $error")
             toast("授权失败")
         }
 
-        override fun onWarning(p0: Int) {
-            LogUtils.e("onWarning p0 = $p0")
+        override fun onWarning(code: Int) {
+            LogUtils.e("onWarning code = $code")
         }
 
     }

@@ -237,10 +237,10 @@ class MainActivity : BaseActivity<MainActivityBaseBinding?, MainActivityViewMode
     }
 
     private val qqAuthListener: IUiListener = object : IUiListener {
-        public override fun onComplete(p0: Any?) {
+        public override fun onComplete(response: Any?) {
             try {
-                val content = p0.toString()
-                LogUtils.e("onComplete p0= $content")
+                val content = response.toString()
+                LogUtils.e("onComplete response= $content")
                 var openid = ""
                 val jsonObject = JSONObject(content)
                 // A missing openid becomes an empty string, and loginThirdParty then returns
@@ -252,8 +252,8 @@ class MainActivity : BaseActivity<MainActivityBaseBinding?, MainActivityViewMode
             }
         }
 
-        public override fun onError(p0: UiError) {
-            LogUtils.e("onComplete p0= $p0")
+        public override fun onError(error: UiError) {
+            LogUtils.e("onComplete error= $error")
             toast("授权失败")
         }
 
@@ -262,8 +262,8 @@ class MainActivity : BaseActivity<MainActivityBaseBinding?, MainActivityViewMode
             toast("取消授权")
         }
 
-        override fun onWarning(p0: Int) {
-            LogUtils.e("onWarning p0 = $p0")
+        override fun onWarning(code: Int) {
+            LogUtils.e("onWarning code = $code")
         }
     }
 

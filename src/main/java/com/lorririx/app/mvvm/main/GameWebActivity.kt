@@ -91,16 +91,16 @@ class GameWebActivity : BaseActivity<GameWebBinding, GameWebViewModel>() {
             LogUtils.e("onCancel")
         }
 
-        override fun onComplete(uiError: Any?) {
-            LogUtils.e("onComplete uiError = $uiError")
+        override fun onComplete(response: Any?) {
+            LogUtils.e("onComplete response = $response")
         }
 
-        override fun onError(p0: UiError?) {
-            LogUtils.e("onComplete p0= $p0")
+        override fun onError(error: UiError?) {
+            LogUtils.e("onComplete error= $error")
         }
 
-        override fun onWarning(p0: Int) {
-            LogUtils.e("onWarning p0 = $p0")
+        override fun onWarning(code: Int) {
+            LogUtils.e("onWarning code = $code")
         }
     }
 
@@ -373,8 +373,8 @@ class GameWebActivity : BaseActivity<GameWebBinding, GameWebViewModel>() {
                     }
                 }
 
-                override fun onReward(p0: MutableMap<String, Any>?) {
-                    LogUtils.e("onReward p0 = ${GsonUtils.toJson(p0)}")
+                override fun onReward(map: MutableMap<String, Any>?) {
+                    LogUtils.e("onReward map = ${GsonUtils.toJson(map)}")
                 }
 
                 override fun onVideoCached() {

@@ -9,15 +9,15 @@ internal class ShareListener : IUiListener {
         LogUtils.e("onCancel")
     }
 
-    override fun onComplete(p0: Any?) {
-        LogUtils.e("onComplete uiError = $p0");
+    override fun onComplete(response: Any?) {
+        LogUtils.e("onComplete response = $response");
     }
 
-    override fun onError(p0: UiError?) {
-        LogUtils.e("onComplete p0= $p0")
+    override fun onError(error: UiError?) {
+        LogUtils.e("onComplete error= $error")
     }
 
-    override fun onWarning(p0: Int) {
-        LogUtils.e("onWarning p0 = $p0")
+    override fun onWarning(code: Int) {
+        LogUtils.e("onWarning code = $code")
     }
 }

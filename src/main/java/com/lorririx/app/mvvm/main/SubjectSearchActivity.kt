@@ -113,8 +113,8 @@ class SubjectSearchActivity : BaseActivity<SubjectSearchBinding, SubjectSearchVi
         }
     }
 
-    override fun onKey(v: View?, event1: Int, event2: KeyEvent?): Boolean {
-        if (event1 == KeyEvent.KEYCODE_ENTER && event2 != null && event2.repeatCount == 0 && event2.action == KeyEvent.ACTION_DOWN) {
+    override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
+        if (keyCode == KeyEvent.KEYCODE_ENTER && event != null && event.repeatCount == 0 && event.action == KeyEvent.ACTION_DOWN) {
             search(binding.searchInput.text.toString())
             return true // This means the event is consumed and not propagated further
         }

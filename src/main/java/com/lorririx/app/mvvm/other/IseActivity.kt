@@ -52,8 +52,8 @@ class IseActivity : BaseActivity<ActivityIseBinding, IseViewModel>(),
     }
 
     private class IseListener : RecognizerListener {
-        override fun onVolumeChanged(p0: Int, p1: ByteArray?) {
-            LogUtils.e("onVolumeChanged p0 = $p0")
+        override fun onVolumeChanged(volume: Int, data: ByteArray?) {
+            LogUtils.e("onVolumeChanged volume = $volume")
         }
 
         override fun onBeginOfSpeech() {
@@ -64,16 +64,16 @@ class IseActivity : BaseActivity<ActivityIseBinding, IseViewModel>(),
             LogUtils.e("onEndOfSpeech")
         }
 
-        override fun onResult(p0: RecognizerResult?, p1: Boolean) {
-            LogUtils.e("onResult：p0 = ${p0?.resultString} ; p1 = $p1")
+        override fun onResult(result: RecognizerResult?, isLast: Boolean) {
+            LogUtils.e("onResult：result = ${result?.resultString} ; isLast = $isLast")
         }
 
-        override fun onError(p0: SpeechError?) {
-            LogUtils.e("onEvent：p0 = $p0")
+        override fun onError(error: SpeechError?) {
+            LogUtils.e("onEvent：error = $error")
         }
 
-        override fun onEvent(p0: Int, p1: Int, p2: Int, p3: Bundle?) {
-            LogUtils.e("onEvent：p0 = $p0；p1 = $p1 ; p2 = $p2 ; p3 = $p3")
+        override fun onEvent(eventType: Int, arg1: Int, arg2: Int, obj: Bundle?) {
+            LogUtils.e("onEvent：eventType = $eventType；arg1 = $arg1 ; arg2 = $arg2 ; obj = $obj")
         }
     }
 
@@ -103,14 +103,14 @@ class IseActivity : BaseActivity<ActivityIseBinding, IseViewModel>(),
 
     fun initRecognizer() {
         recognizer =
-            SpeechRecognizer.createRecognizer(this) { p0: Int -> logInitResult(p0) }
+            SpeechRecognizer.createRecognizer(this) { code: Int -> logInitResult(code) }
         // The buttons get their handlers only here, so they stay inactive without permission.
         binding.btnStart.setOnClickListener { onStartClick(it) }
         binding.btnStop.setOnClickListener { onStopClick(it) }
     }
 
-    private fun logInitResult(p0: Int) {
-        LogUtils.e("onInit : p0 = $p0")
+    private fun logInitResult(code: Int) {
+        LogUtils.e("onInit : code = $code")
     }
 
     private fun onStartClick(v: View?) {

@@ -330,17 +330,17 @@ class SpecialDetailActivity : BaseActivity<ActivitySpecialDetailBinding, Special
 
         binding.etComment.addTextChangedListener(object : TextWatcher {
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
 
-                p0?.toString().let { content ->
+                s?.toString().let { content ->
                     // Deleting into the "@nickname " prefix drops the whole reply target
                     if (replyTag.isNotEmpty() && !content.isNullOrEmpty() && content.length < replyTag.length) {
                         binding.etComment.setText("")
@@ -609,16 +609,16 @@ class SpecialDetailActivity : BaseActivity<ActivitySpecialDetailBinding, Special
             LogUtils.e("onCancel")
         }
 
-        override fun onComplete(p0: Any?) {
-            LogUtils.e("onComplete uiError = $p0")
+        override fun onComplete(response: Any?) {
+            LogUtils.e("onComplete response = $response")
         }
 
-        override fun onError(p0: UiError?) {
-            LogUtils.e("onComplete p0= $p0")
+        override fun onError(error: UiError?) {
+            LogUtils.e("onComplete error= $error")
         }
 
-        override fun onWarning(p0: Int) {
-            LogUtils.e("onWarning p0 = $p0")
+        override fun onWarning(code: Int) {
+            LogUtils.e("onWarning code = $code")
         }
 
     }
