@@ -627,10 +627,10 @@ class MainActivity : BaseActivity<MainActivityBaseBinding?, MainActivityViewMode
                     }
                     v.id == R.id.iv_close -> {
                         if (index + 1 < listPopBean!!.size) {
-                            val popBean2 = listPopBean[index + 1]
-                            if (shouldShowPop(popBean2)) {
+                            val nextPopBean = listPopBean[index + 1]
+                            if (shouldShowPop(nextPopBean)) {
                                 // 延迟显示下一个弹窗
-                                mBinding!!.tabHome.postDelayed({ showPopDialog(popBean2, listPopBean) }, 1000)
+                                mBinding!!.tabHome.postDelayed({ showPopDialog(nextPopBean, listPopBean) }, 1000)
                             }
                         }
                     }

@@ -324,13 +324,13 @@ class VideoPlayCommentAdapter(private val viewModel: VideoPlayCommentViewModel? 
                             //弹窗添加点击事件(确认)
                             setListener { _, _ ->
                                 //内部的子评论删除接口调取，调取成功，将数据源刷新
-                                commentAdapter.viewModel?.let { it1 ->
-                                    data.id.let { it2 ->
-                                        it1.deleteComment(it2, {
+                                commentAdapter.viewModel?.let { viewModel ->
+                                    data.id.let { commentId ->
+                                        viewModel.deleteComment(commentId, {
                                             // Local state only changes when the server reports
                                             // success.
                                             if (it == true) {
-                                                it1.showToast("已删除")
+                                                viewModel.showToast("已删除")
                                                 replyAdapter.removeAt(i)
                                                 discussReplies[item.id] = replyAdapter.data
                                                 // Once the last reply is deleted, the whole reply
@@ -371,8 +371,8 @@ class VideoPlayCommentAdapter(private val viewModel: VideoPlayCommentViewModel? 
                     if (ClickTimer.isClickAfter500()) {
                         LogUtils.e("父评论的id = ${item.id} ; 子评论的id = ${data.id} ")
                         commentAdapter.viewModel?.let {
-                            data.id.let { it1 ->
-                                it.likeComment(it1, {
+                            data.id.let { commentId ->
+                                it.likeComment(commentId, {
                                     if (it == true) {
                                         data.isMyLike = !data.isMyLike
                                         if (data.isMyLike) {

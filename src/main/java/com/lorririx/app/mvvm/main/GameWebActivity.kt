@@ -113,12 +113,12 @@ class GameWebActivity : BaseActivity<GameWebBinding, GameWebViewModel>() {
         if (orExistsDir) {
             LogUtils.e("orExistsDir path = ${file.absolutePath}")
         }
-        val path2 = path + File.separator + System.currentTimeMillis() +  ".png"
-        LogUtils.e("创建路径path = $path2")
-        val isSuccess = ImageUtils.save(bitmap, path2, Bitmap.CompressFormat.PNG)
+        val filePath = path + File.separator + System.currentTimeMillis() +  ".png"
+        LogUtils.e("创建路径path = $filePath")
+        val isSuccess = ImageUtils.save(bitmap, filePath, Bitmap.CompressFormat.PNG)
         if (isSuccess) {
-            toast("保存成功\n$path2")
-            FileUtils.notifySystemToScan(path2)
+            toast("保存成功\n$filePath")
+            FileUtils.notifySystemToScan(filePath)
         }
     }
 
@@ -194,11 +194,11 @@ class GameWebActivity : BaseActivity<GameWebBinding, GameWebViewModel>() {
             }
         } else {
             val name = url + title + desc
-            var name2 = name
+            var cacheName = name
             if (name.isEmpty()) {
-                name2 = bitmap.hashCode().toString()
+                cacheName = bitmap.hashCode().toString()
             }
-            val key = EncryptUtils.encryptMD5ToString(name2)
+            val key = EncryptUtils.encryptMD5ToString(cacheName)
             var logoPath = BitmapUtils.getCachePath(this, key, "jpg")
             LogUtils.e("name = $key;filePath = $logoPath")
             val exists = FileUtils.isFileExists(logoPath)

@@ -51,26 +51,26 @@ class PasswordLoginActivity : BaseActivity<PasswordLoginBinding, PasswordLoginVi
             // division from truncating early.
             val newHeight = screenWidth * height / width
             LogUtils.e("width=" + width + "; height=" + height + "; screenWidth=" + screenWidth + "; newHeight=" + newHeight)
-            val siv1 = binding!!.ivBg;
-            var params1 = siv1.layoutParams
-            params1.width = screenWidth
-            params1.height = newHeight
-            siv1.layoutParams = params1
-            // Both axes use the same factor, so the resized bitmap matches params1. For example,
+            val ivBg = binding!!.ivBg;
+            var viewParams = ivBg.layoutParams
+            viewParams.width = screenWidth
+            viewParams.height = newHeight
+            ivBg.layoutParams = viewParams
+            // Both axes use the same factor, so the resized bitmap matches viewParams. For example,
             // 1500 / 750 = 2.0 gives 1500x1000.
             val scaleWidth = screenWidth.toFloat() / width
             val matrix = Matrix()
             matrix.postScale(scaleWidth, scaleWidth)
             val resizeBitmap =
                 Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true)
-            siv1.setImageBitmap(resizeBitmap)
+            ivBg.setImageBitmap(resizeBitmap)
             // Set as the content panel's width. For example, 1500 * 0.67 = 1005.0, which truncates
             // to 1005.
             val loginPanelHeight = (ScreenUtils.getScreenWidth() * 0.67).toInt()
-            params1 = binding!!.contentLayout.layoutParams as RelativeLayout.LayoutParams
-            params1.width = loginPanelHeight
-            params1.height = ViewGroup.LayoutParams.WRAP_CONTENT
-            binding!!.contentLayout.layoutParams = params1
+            viewParams = binding!!.contentLayout.layoutParams as RelativeLayout.LayoutParams
+            viewParams.width = loginPanelHeight
+            viewParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+            binding!!.contentLayout.layoutParams = viewParams
             var params = binding!!.loginBgLayout.layoutParams as RelativeLayout.LayoutParams
             // The login background starts exactly at the bottom edge of the resized image.
             params.setMargins(0, newHeight, 0, 0)

@@ -52,9 +52,9 @@ class SignInActivity : BaseActivity<SignInBinding, SignInViewModel>() {
         binding.ivBanner.setOnClickListener(::onSignClicked)
         binding.recycler.layoutManager =
             NoScrollGridLayoutManager(this@SignInActivity, 7).setScrollEnabled(false)
-        val adapter1 = DailySignAdapter()
-        signAdapter = adapter1
-        binding.recycler.adapter = adapter1
+        val dailySignAdapter = DailySignAdapter()
+        signAdapter = dailySignAdapter
+        binding.recycler.adapter = dailySignAdapter
         viewModel.signData.observe(this, ::showSignData)
         viewModel.rewardData.observe(this, ::showReward)
     }
@@ -117,14 +117,14 @@ class SignInActivity : BaseActivity<SignInBinding, SignInViewModel>() {
             var index = 0
             val arrayList = ArrayList<SignBean2>()
             it.forEach { task ->
-                val bean2 = SignBean2()
-                bean2.isSelect
+                val signBean = SignBean2()
+                signBean.isSelect
                 if (index <= bean.seriesTimes - 1) {
-                    bean2.isSelect = true
+                    signBean.isSelect = true
                 }
-                bean2.taskSignRule = task
+                signBean.taskSignRule = task
                 index ++
-                arrayList.add(bean2)
+                arrayList.add(signBean)
             }
             signAdapter!!.setNewInstance(arrayList)
         }

@@ -295,8 +295,8 @@ class WebActivity : BaseActivity<WebViewBinding, WebViewModel>() {
                         PermissionUtils.requestPermissionsDefault(
                             this@WebActivity, {
                                 if (it) {
-                                    BitmapUtils.decodeBase64Image(base64)?.let { it1 ->
-                                        saveImageToGallery(it1)
+                                    BitmapUtils.decodeBase64Image(base64)?.let { bitmap ->
+                                        saveImageToGallery(bitmap)
                                     }
                                 }
                             }, PermissionUtils.STORAGE_PERMISSIONS

@@ -31,13 +31,13 @@ class DrawingActivity : BaseActivity<DrawingBinding, DrawingViewModel>() {
         // stops it, so either path ends the refresh.
         binding.refreshLayout.setOnRefreshListener { onRefresh() }
 
-        val w1: Int = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30f))
+        val bannerWidth: Int = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30f))
         val small = AppContext.isTablet(this)
-        // A tablet banner is 0.335 of w1, otherwise 0.46. For w1 = 1000 that is 335 or 460 tall.
+        // A tablet banner is 0.335 of bannerWidth, otherwise 0.46. For bannerWidth = 1000 that is 335 or 460 tall.
         if (small) {
-            AppUtils.setHeight(binding.bannerView, (w1 * 0.67 * 0.5).toInt())
+            AppUtils.setHeight(binding.bannerView, (bannerWidth * 0.67 * 0.5).toInt())
         } else {
-            AppUtils.setHeight(binding.bannerView, (w1 * 0.46).toInt())
+            AppUtils.setHeight(binding.bannerView, (bannerWidth * 0.46).toInt())
         }
 
         // The banner shows one fixed local image and does not depend on server data.
@@ -65,18 +65,18 @@ class DrawingActivity : BaseActivity<DrawingBinding, DrawingViewModel>() {
         binding.recyclerBottom.layoutManager = LinearLayoutManager(this)
         recommendAdapter = DrawingPictureBookAdapter(small, width, false)
         binding.recyclerBottom.adapter = recommendAdapter
-        viewModel.audioBooks.observe(this) { list1 -> updateRecommendList(list1) }
+        viewModel.audioBooks.observe(this) { books -> updateRecommendList(books) }
         //热门绘本
         binding.recyclerTop.layoutManager = LinearLayoutManager(this)
         hotAdapter = DrawingPictureBookAdapter(small, width, false)
         binding.recyclerTop.adapter = hotAdapter
-        viewModel.selectionBooks.observe(this) { list1 -> updateHotList(list1) }
+        viewModel.selectionBooks.observe(this) { books -> updateHotList(books) }
         //最新绘本
         binding.recyclerMiddle.layoutManager = LinearLayoutManager(this)
         // Only the newest list gets the two extra true flags, matching the detail page's adapter.
         newAdapter = DrawingPictureBookAdapter(small, width, true, true)
         binding.recyclerMiddle.adapter = newAdapter
-        viewModel.smartBooks.observe(this) { list1 -> updateNewList(list1) }
+        viewModel.smartBooks.observe(this) { books -> updateNewList(books) }
     }
 
     private fun onRefresh() {

@@ -49,9 +49,9 @@ class DrawingMoreActivity : BaseActivity<DrawingMoreBinding, DrawingMoreViewMode
         else
             AppUtils.setHeight(binding.bannerView, (ScreenUtils.getScreenWidth() * 0.46).toInt())
         val beans = ArrayList<BannerBean>()
-        val bean3 = BannerBean()
-        bean3.setResImage(R.mipmap.banner6)
-        beans.add(bean3)
+        val bannerBean = BannerBean()
+        bannerBean.setResImage(R.mipmap.banner6)
+        beans.add(bannerBean)
         binding.bannerView
             .registerLifecycleObserver(lifecycle)
             .setAdapter(BannerImageAdapter(0))

@@ -328,10 +328,10 @@ class DiscussAdapter(val viewModel: DiscussViewModel? = null) : BaseQuickAdapter
                     }else{
                         // 非首次展开，去掉该子评论中重复的评论
                         val removeList = mutableListOf<SpecialDiscussBean>()
-                        for (item1 in discussReplyAdapter.data) {
-                            for (item2 in records) {
-                                if (item1.id == item2.id) {
-                                    removeList.add(item2)
+                        for (shownReply in discussReplyAdapter.data) {
+                            for (newReply in records) {
+                                if (shownReply.id == newReply.id) {
+                                    removeList.add(newReply)
                                 }
                             }
                         }

@@ -88,10 +88,10 @@ class SpecialDiscussFragment : BaseFragment<DiscussBinding, DiscussViewModel>() 
                                     // a, b]. Old entries keep their position, and new ones go in
                                     // front.
                                     if(!oldList.isNullOrEmpty()){
-                                        for (bean in oldList){
-                                            for (bean2 in newList){
-                                                if(bean.id==bean2.id){
-                                                    duplicatesToRemove.add(bean2)
+                                        for (oldBean in oldList){
+                                            for (newBean in newList){
+                                                if(oldBean.id==newBean.id){
+                                                    duplicatesToRemove.add(newBean)
                                                 }
                                             }
                                         }
