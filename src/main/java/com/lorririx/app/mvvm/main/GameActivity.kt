@@ -311,9 +311,8 @@ class GameActivity : BaseActivity<ActivityGameBinding, GameViewModel>() {
                                 isPad
                             )
                             .also {
-                                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Only this style
-                                // gets a 12 bottom margin.
-                                val params = LinearLayout.LayoutParams(-1, -2)
+                                // Only this style gets a 12 bottom margin.
+                                val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                                 params.bottomMargin = SizeUtils.dp2px(12f)
                                 binding.adContainer.addView(it, index, params)
                             }

@@ -279,11 +279,11 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding, RecommendViewMo
                             dp4 * 2,
                             isTablet
                         ).also { v ->
-                            val llp = LinearLayout.LayoutParams(-1, -2).also { p ->
+                            val llp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT).also { p ->
                                 p.bottomMargin = SizeUtils.dp2px(12f)
                             }
                             // Only style 5 is added with explicit params. These are MATCH_PARENT
-                            // width (-1), WRAP_CONTENT height (-2) and a bottom margin of
+                            // width, WRAP_CONTENT height and a bottom margin of
                             // SizeUtils.dp2px(12f).
                             binding.contentLayout.addView(v, index, llp)
                         }

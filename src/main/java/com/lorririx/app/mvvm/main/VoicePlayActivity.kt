@@ -554,9 +554,9 @@ class VoicePlayActivity : BaseActivity<VoiceDetailBinding2, VoiceDetailViewModel
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         LogUtils.e("DisplayActivity", "keyCode = $keyCode")
         when (keyCode) {
-            // 79 is KeyEvent.KEYCODE_HEADSETHOOK. It maps status to the same commands as the
+            // It maps status to the same commands as the
             // on-screen play button, without changing the icon. The event still goes to super.
-            79 -> when (MusicService.getPlayStatus()) {
+            KeyEvent.KEYCODE_HEADSETHOOK -> when (MusicService.getPlayStatus()) {
                 0 -> sendControlCommand(1)
                 1 -> sendControlCommand(3)
                 2 -> sendControlCommand(0)

@@ -182,7 +182,7 @@ class PictureBookReadActivity : BaseActivity<ActivityPictureBookReadBinding, Pic
         // 获取保存的阅读进度
         val progressSelect = getPageProgress()
         LogUtils.e("获取保存进度progressSelect = $progressSelect")
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             binding.sbProgressBar.min = 1
         }
         // Progress is 1-based. SeekBar.min only exists from API 26, so older devices keep a
