@@ -487,16 +487,16 @@ class ShortVideoActivity :
         }
     }
 
-    override fun onShortVideoPlayComment(number: Int) {
+    override fun onShortVideoPlayComment(commentNum: Int) {
         try {
             //更新ui
             val tv_comment_count = binding.videoView.baseItemView.findViewById<TextView>(com.lorririx.inquistive.R.id.tv_comment_count)
             if (tv_comment_count != null) {
-                tv_comment_count.text = NumberUtils.formatCountInWan(number)
+                tv_comment_count.text = NumberUtils.formatCountInWan(commentNum)
             }
             //更新数据
             val data = binding.videoView.adapter.getItems()
-            (data[currentPosition] as ShortVideoBean).detailBean!!.commentNum = number
+            (data[currentPosition] as ShortVideoBean).detailBean!!.commentNum = commentNum
             //通知更新
             binding.videoView.adapter.notifyItemChanged(currentPosition)
         } catch (e: Exception) {

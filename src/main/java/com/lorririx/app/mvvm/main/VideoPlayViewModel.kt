@@ -91,9 +91,9 @@ class VideoPlayViewModel : BasicViewModel() {
      */
     var playState = -1
         private set
-    override fun onEvent(code: Int) {
-        super.onEvent(code)
-        when (code) {
+    override fun onEvent(event: Int) {
+        super.onEvent(event)
+        when (event) {
             11 -> playState = 1
             14 -> playState = 1
         }

@@ -108,8 +108,8 @@ class PictureBookReadActivity : BaseActivity<ActivityPictureBookReadBinding, Pic
         BarUtils.setNavBarVisibility(this, false)
         mVolumeChangeHelper = VolumeChangeHelper(this)
         mVolumeChangeHelper!!.registerListener(object : VolumeChangeHelper.VolumeChangeListener {
-            override fun onVolumeChanged(current: Int, muted: Boolean) {
-                if (current == 0) {
+            override fun onVolumeChanged(volume: Int, add: Boolean) {
+                if (volume == 0) {
                     binding.ivSound.setImageResource(R.mipmap.animation_icon_voice_close)
                 } else {
                     binding.ivSound.setImageResource(R.mipmap.animation_icon_voice)
