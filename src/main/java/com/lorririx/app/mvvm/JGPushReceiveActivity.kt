@@ -56,8 +56,7 @@ class JGPushReceiveActivity : AppCompatActivity() {
                 if (!SdkInitializer.sdkInitialized) {
                     SdkInitializer.initSdk(application)
                 }
-                val repository = Repository.holder.instance
-                repository?.checkForcedLogout()
+                Repository.holder.instance?.checkForcedLogout()
                 if (Repository.holder.instance?.isLoggedIn == true) {
                     val componentName = ComponentName(packageName, pushExtra!!)
                     val jumpToMsgDetailIntent = Intent()

@@ -140,8 +140,7 @@ public class VideoAdapter extends BaseQuickAdapter<DetailBean, BaseViewHolder> i
 
         TextView tvCount = (TextView) holder.getView(R.id.tvCount);
 
-        HomeTabViewFactory factory = new HomeTabViewFactory();
-        factory.setDetailText(
+        new HomeTabViewFactory().setDetailText(
                 tvCount,
                 bean,
                 viewMode);

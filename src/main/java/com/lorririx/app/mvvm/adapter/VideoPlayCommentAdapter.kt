@@ -280,8 +280,7 @@ class VideoPlayCommentAdapter(private val viewModel: VideoPlayCommentViewModel? 
 
     fun getCurrentUserId(): String? {
         // This cast throws ClassCastException if appDelegate is not a Repository.
-        val userInfo = (AppContext.appDelegate as Repository).getUserInfo()
-        return userInfo?.member?.id
+        return (AppContext.appDelegate as Repository).getUserInfo()?.member?.id
     }
 
     /**

@@ -109,9 +109,7 @@ class VideoPlayReplyAdapter : BaseQuickAdapter<SpecialDiscussBean, BaseViewHolde
     fun getCurrentMemberId(): String? {
         // If the delegate is not a Repository the cast throws, and convert's catch absorbs it. A
         // missing user or member yields a null id.
-        val repository = AppContext.getAppDelegate() as Repository
-        val userBean = repository.getUserInfo()
-        return userBean?.member?.id
+        return (AppContext.getAppDelegate() as Repository).getUserInfo()?.member?.id
     }
 
 

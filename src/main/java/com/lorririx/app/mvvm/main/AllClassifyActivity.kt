@@ -84,8 +84,7 @@ class AllClassifyActivity : BaseActivity<AllClassifyBaseBinding, AllClassifyView
             it.forEachIndexed { index, bean ->
                 val itemView: View? = binding.llItemContent.getChildAt(index)
                 if((itemView) == null){
-                    val tag = createClassifyItemView(bean, isTablet)
-                    binding.llItemContent.addView(tag, index)
+                    binding.llItemContent.addView(createClassifyItemView(bean, isTablet), index)
                 } else {
                     val iiv3 = itemView as ItemImageView3
                     iiv3.setListData(bean.contentLabelList)

@@ -23,8 +23,7 @@ class CartoonViewModel : ToolbarViewModel() {
 
     fun requestData() {
         request {
-            val repo = getBaseModel()
-            val basicBean = repo.getListVideo()
+            val basicBean = getBaseModel().getListVideo()
             // This fires before the success check, so the activity stops its refresh spinner on
             // both outcomes. On failure, videoListLiveData is left unchanged and only a toast
             // appears.

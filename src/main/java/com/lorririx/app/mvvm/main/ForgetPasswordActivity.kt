@@ -203,8 +203,7 @@ class ForgetPasswordActivity : BaseActivity<ForgetPasswordBinding, ForgetPasswor
             binding.phoneEdit.setText("")
             binding.phoneEdit.isEnabled = true
         }else {
-            val maskedMobile = viewModel.baseModel.getMaskedMobile()
-            binding.phoneEdit.setText(maskedMobile)
+            binding.phoneEdit.setText(viewModel.baseModel.getMaskedMobile())
             binding.phoneEdit.isEnabled = false
         }
     }

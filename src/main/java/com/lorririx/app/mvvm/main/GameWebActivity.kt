@@ -201,8 +201,7 @@ class GameWebActivity : BaseActivity<GameWebBinding, GameWebViewModel>() {
             val key = EncryptUtils.encryptMD5ToString(cacheName)
             var logoPath = BitmapUtils.getCachePath(this, key, "jpg")
             LogUtils.e("name = $key;filePath = $logoPath")
-            val exists = FileUtils.isFileExists(logoPath)
-            if (!exists) {
+            if (!FileUtils.isFileExists(logoPath)) {
                 logoPath = BitmapUtils.saveBitmapToCache(key, bitmap, this)
             }
             if (url.isEmpty()) {
@@ -533,8 +532,7 @@ class GameWebActivity : BaseActivity<GameWebBinding, GameWebViewModel>() {
         }
         webHelper = WebViewHelper(binding.webView)
         webHelper?.loadUrl(url)
-        val printTag = "print"
-        if (url.contains(printTag)) {
+        if (url.contains("print")) {
             binding.webView.addJavascriptInterface(ImageSaveBridge(this@GameWebActivity) { s: String, b: Boolean ->
                 binding.webView.post {
                     binding.webView.loadUrl("javascript:${s}(\"${if (b) "success" else ""}\")")
@@ -581,8 +579,7 @@ class GameWebActivity : BaseActivity<GameWebBinding, GameWebViewModel>() {
     }
 
     override fun onBackPressed() {
-        val webCanBack = binding.webView.canGoBack()
-        if (webCanBack) {
+        if (binding.webView.canGoBack()) {
             binding.webView.goBack()
             return
         }

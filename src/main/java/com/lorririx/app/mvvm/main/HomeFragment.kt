@@ -98,8 +98,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding, HomeViewModel2>() {
 
         // The stored group overrides the current selection. Values other than 0..2 leave it as it
         // was, and tabs still reload.
-        val cached = ForeverCache.getInstance().getSelectAge()
-        when (cached) {
+        when (ForeverCache.getInstance().getSelectAge()) {
             0 -> {
                 selectedAge = 0
                 binding.textViewFirst.setText(R.string.years_old_0)

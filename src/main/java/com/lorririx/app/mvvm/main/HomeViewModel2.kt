@@ -97,8 +97,7 @@ class HomeViewModel2 : BaseViewModel<Repository>() {
         }else{
             // This key is built the same way as the one requestHomeTabList saves under. Whatever
             // getTabs returns is posted to homeTabs.
-            val list = HomeTabCache.getInstance().getTabs((ageBegin+ageEnd));
-            homeTabs.setValue(list);
+            homeTabs.setValue(HomeTabCache.getInstance().getTabs((ageBegin+ageEnd)));
         }
     }
 }

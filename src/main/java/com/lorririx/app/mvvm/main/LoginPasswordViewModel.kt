@@ -133,8 +133,7 @@ class LoginPasswordViewModel : ToolbarViewModel() {
         model.showLoading()
         model.launch(block = {
             // 调用网络请求
-            val service = model.getRepository()
-            val mobileLoginResult = service.loginByPassword(model.account, encryptPassword)
+            val mobileLoginResult = model.getRepository().loginByPassword(model.account, encryptPassword)
             model.dismissLoading()
             if (mobileLoginResult!!.isSuccess) {
                 val data = mobileLoginResult

@@ -125,8 +125,7 @@ class MainSearchActivity: BaseActivity<MainSearchBindingBase, MainSearchViewMode
         val sortList = tabs.toMutableList()
         fragments = java.util.ArrayList()
 
-        val tabFirst = sortList.get(0)
-        firstTabFragment = VideoFragment.newInstance(tabFirst, content ?: "", "", "3")
+        firstTabFragment = VideoFragment.newInstance(sortList.get(0), content ?: "", "", "3")
         fragments!!.add(firstTabFragment!!)
 
         val tabSecond = sortList.get(1)

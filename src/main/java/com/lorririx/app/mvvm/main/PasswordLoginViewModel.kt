@@ -158,8 +158,7 @@ class PasswordLoginViewModel : ToolbarViewModel() {
         } else {
             BusUtils.post("TAG_LOGIN_SUCCESS")
             postDelayed({
-                val activityList = ActivityStack.getInstance().activities
-                for (activity in activityList) {
+                for (activity in ActivityStack.getInstance().activities) {
                     if (activity is LoginActivity) {
                         activity.finish()
                     }

@@ -535,8 +535,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding, RecommendViewMo
             if (adView != null && expressADView != null) {
                 // Matches by the bound ad data, not by view reference. The slot key is kept but
                 // emptied, so a later load can fill it again.
-                val equalsData = expressADView.getBoundData().equalsAdData(adView.boundData)
-                if (equalsData) {
+                if (expressADView.getBoundData().equalsAdData(adView.boundData)) {
                     LogUtils.e("222 点击的是要关闭的广告")
                     binding.contentLayout.removeView(adView)
                     adView.destroy()

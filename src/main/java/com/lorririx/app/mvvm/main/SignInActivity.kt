@@ -111,8 +111,7 @@ class SignInActivity : BaseActivity<SignInBinding, SignInViewModel>() {
 
     private fun showSignData(bean: DailySignBean) {
         binding.swipeRefreshLayout.isRefreshing = false
-        val title = String.format(getString(R.string.continuous_check_in), bean.seriesTimes, bean.totalTimes)
-        binding.tvTitle.text = title
+        binding.tvTitle.text = String.format(getString(R.string.continuous_check_in), bean.seriesTimes, bean.totalTimes)
         bean.taskSignRule?.takeIf { it.isNotEmpty() }?.let {
             var index = 0
             val arrayList = ArrayList<SignBean2>()

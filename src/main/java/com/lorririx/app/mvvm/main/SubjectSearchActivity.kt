@@ -27,8 +27,7 @@ class SubjectSearchActivity : BaseActivity<SubjectSearchBinding, SubjectSearchVi
 
     override fun onViewReady() {
         super.onViewReady()
-        val bundle = intent.extras!!
-        searchType = bundle.getInt("subjectType", 0)
+        searchType = intent.extras!!.getInt("subjectType", 0)
         applyViewState(binding.resultContainer)
         val resId: Int
         binding.searchInput.setOnKeyListener(this)

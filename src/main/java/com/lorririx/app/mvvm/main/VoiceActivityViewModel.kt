@@ -23,8 +23,7 @@ class VoiceActivityViewModel : ToolbarViewModel() {
      * These mirror the activity's click handlers and use the same subject codes.
      */
     private fun openHotSongs() {
-        val instance = ActivityStack.getInstance()
-        val activity: Activity = instance.currentActivity
+        val activity: Activity = ActivityStack.getInstance().currentActivity
         SubjectSearchActivity.start(activity, 6)
     }
 

@@ -202,8 +202,7 @@ class VoiceDetailActivity : BaseActivity<VoiceDetailBindingBase, VoiceDetailView
 
         if (!audioList?.coverCate.isNullOrEmpty()) {
             val key = EncryptUtils.encryptMD5ToString(AppConfig.storageBaseUrl + audioList?.coverCate)
-            val ctx = AppContext.getApplication()
-            val path = BitmapUtils.getCachePath(ctx, key, "jpg")
+            val path = BitmapUtils.getCachePath(AppContext.getApplication(), key, "jpg")
             // The cover is cached only when FileUtils.isFileExists(path) is false.
             if (!FileUtils.isFileExists(path)) {
                 // Cache the cover bitmap in the background
@@ -512,8 +511,7 @@ class VoiceDetailActivity : BaseActivity<VoiceDetailBindingBase, VoiceDetailView
         // The service is stopped only when playback is stopped (status 2). A playing or paused
         // queue keeps running after this screen closes.
         if (MusicService.getPlayStatus() == 2) {
-            val stopIntent = Intent(this, MusicService::class.java)
-            stopService(stopIntent)
+            stopService(Intent(this, MusicService::class.java))
         }
     }
 

@@ -352,8 +352,7 @@ class VoicePlayActivity : BaseActivity<VoiceDetailBinding2, VoiceDetailViewModel
         setCoverSpinning(playing)
 
         // 设置标签
-        val type = audioList?.albumType
-        val albumType = when (type) {
+        val albumType = when (audioList?.albumType) {
             "INIT" -> "启蒙"
             "ENGLISH" -> "英语"
             "STORY" -> "故事"

@@ -78,8 +78,7 @@ public class JumpRouter {
                     } else {
                         ComponentName componentName;
                         if (androidPath.contains("?")) {
-                            String[] splitArray = androidPath.split("\\?");
-                            componentName = new ComponentName(activity.getPackageName(), splitArray[0]);
+                            componentName = new ComponentName(activity.getPackageName(), androidPath.split("\\?")[0]);
                             groups = AppUtils.getUrlParam(androidPath, "groups");
                             LogUtils.e("截取出的字段groups = " + groups);
                         } else {
@@ -157,8 +156,7 @@ public class JumpRouter {
             LogUtils.e("bannerBean == null");
             return;
         }
-        String bannerJson = GsonUtils.toJson(bannerBean);
-        LogUtils.e("点击的数据json = " + bannerJson);
+        LogUtils.e("点击的数据json = " + GsonUtils.toJson(bannerBean));
         if (bannerBean.getContentType() == 13) {
             SystemMessageBean systemMessageBean = new SystemMessageBean();
             systemMessageBean.setJumpType(bannerBean.getJumpType());
@@ -305,8 +303,7 @@ public class JumpRouter {
                         break;
                     case 12:
                         if (TextUtils.isEmpty(bannerBean.getContentId()) || bannerBean.getContentId().equals("0")) {
-                            ActivityStack activityStack = ActivityStack.getInstance();
-                            if (activityStack.getCurrentActivity() instanceof ShopActivity) {
+                            if (ActivityStack.getInstance().getCurrentActivity() instanceof ShopActivity) {
                                 return;
                             }
                             activityClass = ShopActivity.class;
@@ -554,8 +551,7 @@ public class JumpRouter {
     }
 
     public static void jumpFromSubject(Activity activity, SubjectItem subjectItem) {
-        String subjectJson = GsonUtils.toJson(subjectItem);
-        LogUtils.e("点击数据data = " + subjectJson);
+        LogUtils.e("点击数据data = " + GsonUtils.toJson(subjectItem));
         if (activity == null) {
             activity = ActivityStack.getInstance().getCurrentActivity();
         }

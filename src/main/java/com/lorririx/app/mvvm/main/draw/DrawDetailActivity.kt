@@ -30,8 +30,7 @@ class DrawDetailActivity : BaseActivity<DrawDetailBinding, DrawDetailViewModel>(
         try {
             // Throws when the intent has no extras. The catch then skips requestData, so contentId
             // stays empty and the page loads nothing.
-            val bundle = intent.extras!!
-            contentId = bundle.getString("contentId", "")
+            contentId = intent.extras!!.getString("contentId", "")
             LogUtils.e("绘本contentId = $contentId")
             viewModel.contentId = contentId
             viewModel.requestData()

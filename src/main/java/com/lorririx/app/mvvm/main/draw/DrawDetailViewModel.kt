@@ -159,8 +159,7 @@ class DrawDetailViewModel : ToolbarViewModel() {
     /** 打开绘本阅读页 */
     private fun openPictureBookRead() {
         val activity = ActivityStack.getInstance().currentActivity
-        val typ = book.get()!!.type
-        PictureBookReadActivity.startPictureBookReadActivity(activity, contentId, typ)
+        PictureBookReadActivity.startPictureBookReadActivity(activity, contentId, book.get()!!.type)
     }
 
     override fun initData() {

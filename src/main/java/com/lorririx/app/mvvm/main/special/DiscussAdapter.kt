@@ -267,8 +267,7 @@ class DiscussAdapter(val viewModel: DiscussViewModel? = null) : BaseQuickAdapter
             discussReplyAdapter.setList(cachedList)
         }
         // 根据缓存的展开状态设置回复列表
-        val isExpanded :Boolean? = expandedStates[item.id]
-        if(isExpanded == true){
+        if(expandedStates[item.id] == true){
             if(item.subCommentNum == 0){
                 recyclerReply.visibility = View.GONE
                 close.visibility = View.GONE

@@ -118,8 +118,6 @@ class DiscussReplyAdapter :
      * Null when no user info or no member is stored.
      */
     fun getCurrentMemberId(): String? {
-        val repos = AppContext.getAppDelegate() as Repository
-        val useInfo = repos.getUserInfo()
-        return useInfo?.member?.id
+        return (AppContext.getAppDelegate() as Repository).getUserInfo()?.member?.id
     }
 }

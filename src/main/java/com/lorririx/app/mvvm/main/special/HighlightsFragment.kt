@@ -96,8 +96,7 @@ class HighlightsFragment : BaseFragment<HighlightsBinding, HighlightsViewModel>(
         val item = adapter.getItem(position) as SubjectSectionEntity? ?: return
 
         // Header rows carry only a label name and open nothing.
-        val isSection = item.isHeader
-        if (isSection) {
+        if (item.isHeader) {
             return
         }
 

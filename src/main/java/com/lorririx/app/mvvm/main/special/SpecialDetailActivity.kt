@@ -421,8 +421,7 @@ class SpecialDetailActivity : BaseActivity<ActivitySpecialDetailBinding, Special
         fragments.add(introFragment!!)
         fragments.add(discussFragment!!)
 
-        val fragmentTabAdapter = FragmentTabAdapter(supportFragmentManager, fragments, titles)
-        binding.viewPager.adapter = fragmentTabAdapter
+        binding.viewPager.adapter = FragmentTabAdapter(supportFragmentManager, fragments, titles)
         // Keeps every tab's fragment alive, so introFragment and discussFragment stay attached
         // when the user switches tabs.
         binding.viewPager.offscreenPageLimit = fromArray.size

@@ -92,7 +92,6 @@ class SpecialDetailAdapter : BaseSectionQuickAdapter<SubjectSectionEntity, BaseV
         }
 
         //设置观看图标、数量
-        val specialDataViewFactory = HomeTabViewFactory()
-        specialDataViewFactory.setSubjectText(holder.getView(R.id.tvCount), subjectItem, subjectItem.contentType.toInt())
+        HomeTabViewFactory().setSubjectText(holder.getView(R.id.tvCount), subjectItem, subjectItem.contentType.toInt())
     }
 }

@@ -241,8 +241,7 @@ class SpecialDiscussFragment : BaseFragment<DiscussBinding, DiscussViewModel>() 
         if (itemAnimator is SimpleItemAnimator) {
             itemAnimator.supportsChangeAnimations = false
         }
-        val linearLayoutManager = LinearLayoutManager(this.requireContext())
-        binding.recycler.setLayoutManager(linearLayoutManager)
+        binding.recycler.setLayoutManager(LinearLayoutManager(this.requireContext()))
         // The adapter must exist before it is handed to the RecyclerView below.
         initAdapter()
         binding.recycler.setAdapter(adapter)

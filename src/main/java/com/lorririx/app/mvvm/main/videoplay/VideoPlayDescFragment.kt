@@ -423,8 +423,7 @@ class VideoPlayDescFragment : BaseFragment<FragmentVideoPlayDescBinding, VideoPl
                 }
             }
             LogUtils.e("isPlayStatus = $isPlayStatus ； trailerCount = $trailerCount")
-            val factory = HomeTabViewFactory()
-            factory.setEpisodeCountSimpleText(binding.tvNumber, list.size, videoDetail.isUpdating, false)
+            HomeTabViewFactory().setEpisodeCountSimpleText(binding.tvNumber, list.size, videoDetail.isUpdating, false)
             descAdapter?.setList(list)
             // 可播放时从试看集之后开始播放
             if (isPlayStatus) {
