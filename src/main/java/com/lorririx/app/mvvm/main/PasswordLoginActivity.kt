@@ -66,9 +66,9 @@ class PasswordLoginActivity : BaseActivity<PasswordLoginBinding, PasswordLoginVi
             ivBg.setImageBitmap(resizeBitmap)
             // Set as the content panel's width. For example, 1500 * 0.67 = 1005.0, which truncates
             // to 1005.
-            val loginPanelHeight = (ScreenUtils.getScreenWidth() * 0.67).toInt()
+            val loginPanelWidth = (ScreenUtils.getScreenWidth() * 0.67).toInt()
             viewParams = binding!!.contentLayout.layoutParams as RelativeLayout.LayoutParams
-            viewParams.width = loginPanelHeight
+            viewParams.width = loginPanelWidth
             viewParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             binding!!.contentLayout.layoutParams = viewParams
             var params = binding!!.loginBgLayout.layoutParams as RelativeLayout.LayoutParams

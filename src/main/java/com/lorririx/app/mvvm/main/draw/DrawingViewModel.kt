@@ -142,9 +142,9 @@ class DrawingViewModel : ToolbarViewModel() {
 
     private fun openDrawingMore(){
         // May be null; it is put into the bundle as-is.
-        val s: String? = keyword.get()
+        val searchKey: String? = keyword.get()
         val bundle = Bundle()
-        bundle.putString("key", s)
+        bundle.putString("key", searchKey)
         bundle.putBoolean("isCollect", false)
         bundle.putString("type", "")
         startActivity(DrawingMoreActivity::class.java, bundle)
@@ -153,9 +153,9 @@ class DrawingViewModel : ToolbarViewModel() {
     }
 
     private fun openCollectMore(){
-        val s: String? = keyword.get()
+        val searchKey: String? = keyword.get()
         val bundle = Bundle()
-        bundle.putString("key", s)
+        bundle.putString("key", searchKey)
         bundle.putBoolean("isCollect", true)
         // Differs from openDrawingMore only in isCollect being true and type being "45".
         bundle.putString("type", "45")

@@ -176,10 +176,10 @@ class SpecialDetailActivity : BaseActivity<ActivitySpecialDetailBinding, Special
                         // not assumed.
                         ApiRequests.loadBitmapAsync(currentActivity, AppConfig.storageBaseUrl + feeds.cover) { bitmap ->
 
-                            val b = bitmap ?: BitmapFactory.decodeResource(resources, R.mipmap.icon_style6)
+                            val thumb = bitmap ?: BitmapFactory.decodeResource(resources, R.mipmap.icon_style6)
 
                             runOnUiThread {
-                                WeChatShareHelper.shareMiniProgram("", targetUrl, feeds.name, feeds.description, b)
+                                WeChatShareHelper.shareMiniProgram("", targetUrl, feeds.name, feeds.description, thumb)
                             }
                         }
                     }
