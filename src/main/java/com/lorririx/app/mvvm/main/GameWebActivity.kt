@@ -91,16 +91,16 @@ class GameWebActivity : BaseActivity<GameWebBinding, GameWebViewModel>() {
             LogUtils.e("onCancel")
         }
 
-        override fun onComplete(uiError: Any?) {
-            LogUtils.e("onComplete uiError = $uiError")
+        override fun onComplete(response: Any?) {
+            LogUtils.e("onComplete response = $response")
         }
 
-        override fun onError(p0: UiError?) {
-            LogUtils.e("onComplete p0= $p0")
+        override fun onError(error: UiError?) {
+            LogUtils.e("onComplete error= $error")
         }
 
-        override fun onWarning(p0: Int) {
-            LogUtils.e("onWarning p0 = $p0")
+        override fun onWarning(code: Int) {
+            LogUtils.e("onWarning code = $code")
         }
     }
 
@@ -113,12 +113,12 @@ class GameWebActivity : BaseActivity<GameWebBinding, GameWebViewModel>() {
         if (orExistsDir) {
             LogUtils.e("orExistsDir path = ${file.absolutePath}")
         }
-        val path2 = path + File.separator + System.currentTimeMillis() +  ".png"
-        LogUtils.e("创建路径path = $path2")
-        val isSuccess = ImageUtils.save(bitmap, path2, Bitmap.CompressFormat.PNG)
+        val filePath = path + File.separator + System.currentTimeMillis() +  ".png"
+        LogUtils.e("创建路径path = $filePath")
+        val isSuccess = ImageUtils.save(bitmap, filePath, Bitmap.CompressFormat.PNG)
         if (isSuccess) {
-            toast("保存成功\n$path2")
-            FileUtils.notifySystemToScan(path2)
+            toast("保存成功\n$filePath")
+            FileUtils.notifySystemToScan(filePath)
         }
     }
 
@@ -194,15 +194,14 @@ class GameWebActivity : BaseActivity<GameWebBinding, GameWebViewModel>() {
             }
         } else {
             val name = url + title + desc
-            var name2 = name
+            var cacheName = name
             if (name.isEmpty()) {
-                name2 = bitmap.hashCode().toString()
+                cacheName = bitmap.hashCode().toString()
             }
-            val key = EncryptUtils.encryptMD5ToString(name2)
+            val key = EncryptUtils.encryptMD5ToString(cacheName)
             var logoPath = BitmapUtils.getCachePath(this, key, "jpg")
             LogUtils.e("name = $key;filePath = $logoPath")
-            val exists = FileUtils.isFileExists(logoPath)
-            if (!exists) {
+            if (!FileUtils.isFileExists(logoPath)) {
                 logoPath = BitmapUtils.saveBitmapToCache(key, bitmap, this)
             }
             if (url.isEmpty()) {
@@ -373,8 +372,8 @@ class GameWebActivity : BaseActivity<GameWebBinding, GameWebViewModel>() {
                     }
                 }
 
-                override fun onReward(p0: MutableMap<String, Any>?) {
-                    LogUtils.e("onReward p0 = ${GsonUtils.toJson(p0)}")
+                override fun onReward(map: MutableMap<String, Any>?) {
+                    LogUtils.e("onReward map = ${GsonUtils.toJson(map)}")
                 }
 
                 override fun onVideoCached() {
@@ -533,8 +532,7 @@ class GameWebActivity : BaseActivity<GameWebBinding, GameWebViewModel>() {
         }
         webHelper = WebViewHelper(binding.webView)
         webHelper?.loadUrl(url)
-        val printTag = "print"
-        if (url.contains(printTag)) {
+        if (url.contains("print")) {
             binding.webView.addJavascriptInterface(ImageSaveBridge(this@GameWebActivity) { s: String, b: Boolean ->
                 binding.webView.post {
                     binding.webView.loadUrl("javascript:${s}(\"${if (b) "success" else ""}\")")
@@ -581,8 +579,7 @@ class GameWebActivity : BaseActivity<GameWebBinding, GameWebViewModel>() {
     }
 
     override fun onBackPressed() {
-        val webCanBack = binding.webView.canGoBack()
-        if (webCanBack) {
+        if (binding.webView.canGoBack()) {
             binding.webView.goBack()
             return
         }

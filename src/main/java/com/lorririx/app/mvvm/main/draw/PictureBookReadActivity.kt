@@ -108,8 +108,8 @@ class PictureBookReadActivity : BaseActivity<ActivityPictureBookReadBinding, Pic
         BarUtils.setNavBarVisibility(this, false)
         mVolumeChangeHelper = VolumeChangeHelper(this)
         mVolumeChangeHelper!!.registerListener(object : VolumeChangeHelper.VolumeChangeListener {
-            override fun onVolumeChanged(current: Int, muted: Boolean) {
-                if (current == 0) {
+            override fun onVolumeChanged(volume: Int, add: Boolean) {
+                if (volume == 0) {
                     binding.ivSound.setImageResource(R.mipmap.animation_icon_voice_close)
                 } else {
                     binding.ivSound.setImageResource(R.mipmap.animation_icon_voice)
@@ -182,7 +182,7 @@ class PictureBookReadActivity : BaseActivity<ActivityPictureBookReadBinding, Pic
         // 获取保存的阅读进度
         val progressSelect = getPageProgress()
         LogUtils.e("获取保存进度progressSelect = $progressSelect")
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             binding.sbProgressBar.min = 1
         }
         // Progress is 1-based. SeekBar.min only exists from API 26, so older devices keep a

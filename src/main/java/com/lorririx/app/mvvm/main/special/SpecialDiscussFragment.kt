@@ -88,10 +88,10 @@ class SpecialDiscussFragment : BaseFragment<DiscussBinding, DiscussViewModel>() 
                                     // a, b]. Old entries keep their position, and new ones go in
                                     // front.
                                     if(!oldList.isNullOrEmpty()){
-                                        for (bean in oldList){
-                                            for (bean2 in newList){
-                                                if(bean.id==bean2.id){
-                                                    duplicatesToRemove.add(bean2)
+                                        for (oldBean in oldList){
+                                            for (newBean in newList){
+                                                if(oldBean.id==newBean.id){
+                                                    duplicatesToRemove.add(newBean)
                                                 }
                                             }
                                         }
@@ -241,8 +241,7 @@ class SpecialDiscussFragment : BaseFragment<DiscussBinding, DiscussViewModel>() 
         if (itemAnimator is SimpleItemAnimator) {
             itemAnimator.supportsChangeAnimations = false
         }
-        val linearLayoutManager = LinearLayoutManager(this.requireContext())
-        binding.recycler.setLayoutManager(linearLayoutManager)
+        binding.recycler.setLayoutManager(LinearLayoutManager(this.requireContext()))
         // The adapter must exist before it is handed to the RecyclerView below.
         initAdapter()
         binding.recycler.setAdapter(adapter)
