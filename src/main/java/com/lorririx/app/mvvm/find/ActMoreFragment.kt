@@ -48,13 +48,13 @@ class ActMoreFragment :
 
     @SuppressLint("InflateParams")
     fun createEmptyView(): View {
-        val v =
+        val emptyView =
             LayoutInflater.from(requireContext()).inflate(R.layout.layout_empty_data, null)
-        val imageView = v.findViewById<ImageView>(R.id.iv_empty)
-        val textView = v.findViewById<TextView>(R.id.tv_empty)
+        val imageView = emptyView.findViewById<ImageView>(R.id.iv_empty)
+        val textView = emptyView.findViewById<TextView>(R.id.tv_empty)
         imageView.setImageResource(R.mipmap.ic_no_act)
         textView.setText(R.string.no_act_please_look)
-        return v
+        return emptyView
     }
 
     override fun onViewReady() {

@@ -25,12 +25,12 @@ class ActMoreFragmentViewModel : BaseViewModel<Repository>() {
         request {
             // Logged-out users go through getActivityItems and logged-in users through
             // getActivityItemsByType, with the same page and type.
-            val databean: BasicBean<SearchBean<ActivityItemBean>> =
+            val response: BasicBean<SearchBean<ActivityItemBean>> =
                 if (!baseModel.isLoggedIn) baseModel.getActivityItems(page, type) else baseModel.getActivityItemsByType(page, type)
-            if (databean.isSuccess) {
-                activeLiveData.value = databean.result as SearchBean<ActivityItemBean>?
+            if (response.isSuccess) {
+                activeLiveData.value = response.result as SearchBean<ActivityItemBean>?
             } else {
-                showToast(databean.message)
+                showToast(response.message)
             }
         }
     }
@@ -45,14 +45,14 @@ class ActMoreFragmentViewModel : BaseViewModel<Repository>() {
                 loadMoreEvent.clearValue()
             },
             {
-                val databean: BasicBean<SearchBean<ActivityItemBean>> =
+                val response: BasicBean<SearchBean<ActivityItemBean>> =
                     if (!baseModel.isLoggedIn) baseModel.getActivityItems(page, type) else baseModel.getActivityItemsByType(
                         page,
                         type
                     )
-                if (databean.isSuccess) {
+                if (response.isSuccess) {
                     // Later pages are posted to the same activeLiveData as page 1.
-                    activeLiveData.value = databean.result as SearchBean<ActivityItemBean>?
+                    activeLiveData.value = response.result as SearchBean<ActivityItemBean>?
                 } else {
                     page -= 1
                     loadMoreEvent.clearValue()

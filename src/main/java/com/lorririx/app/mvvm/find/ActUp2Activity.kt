@@ -75,11 +75,11 @@ class ActUp2Activity : BaseActivity<ActUp2Binding, ActUp2ViewModel>() {
         imageAdapter = ActUpImageAdapter()
         // Only registered ids reach onItemChildClick, so the delete icon must be listed here.
         imageAdapter!!.addChildClickViewIds(R.id.iv_select_delete)
-        imageAdapter!!.setOnItemChildClickListener { baseQuickAdapter, view, i ->
-            onItemChildClick(baseQuickAdapter, view, i)
+        imageAdapter!!.setOnItemChildClickListener { baseQuickAdapter, view, position ->
+            onItemChildClick(baseQuickAdapter, view, position)
         }
-        imageAdapter!!.setOnItemClickListener { baseQuickAdapter, view, i ->
-            onItemClick(baseQuickAdapter, view, i)
+        imageAdapter!!.setOnItemClickListener { baseQuickAdapter, view, position ->
+            onItemClick(baseQuickAdapter, view, position)
         }
         mBinding.recyclerView.adapter = imageAdapter
 
@@ -136,15 +136,15 @@ class ActUp2Activity : BaseActivity<ActUp2Binding, ActUp2ViewModel>() {
         openVideoPicker()
     }
 
-    private fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+    private fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (view.id == R.id.iv_select_delete) {
-            imageAdapter!!.removeAt(i)
-            val videobean = imageAdapter!!.data
+            imageAdapter!!.removeAt(position)
+            val items = imageAdapter!!.data
 
             // Keep one empty slot for adding a new picture
             var hasEmptySlot = false
-            for (f in videobean) {
-                hasEmptySlot = f.fkey.isNullOrEmpty()
+            for (item in items) {
+                hasEmptySlot = item.fkey.isNullOrEmpty()
                 if (hasEmptySlot) {
                     break
                 }
@@ -155,13 +155,13 @@ class ActUp2Activity : BaseActivity<ActUp2Binding, ActUp2ViewModel>() {
         }
     }
 
-    private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
-        val file = imageAdapter!!.getItem(i) as FileBean
+    private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val file = imageAdapter!!.getItem(position) as FileBean
         LogUtils.e("item = " + GsonUtils.toJson(file))
         // An empty fkey marks the add tile. Its position is passed on as the chooser mode, which
         // keeps it below 3.
         if (file.fkey.isNullOrEmpty()) {
-            selectMedia(i)
+            selectMedia(position)
         } else {
             AppUtils.previewImage(this, file.fkey)
         }

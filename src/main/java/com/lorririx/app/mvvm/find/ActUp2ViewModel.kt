@@ -246,10 +246,10 @@ class ActUp2ViewModel : ToolbarViewModel() {
                         }
                         4 -> {
                             videoFile.set(bean.result)
-                            val mils = getAudioDuration(path)
+                            val durationMs = getAudioDuration(path)
                             // Whole seconds, rounded down: 2500 ms gives 2, and anything under
                             // 1000 ms gives 1.
-                            videoSeconds = (mils / 1000).toInt()
+                            videoSeconds = (durationMs / 1000).toInt()
                             if (videoSeconds == 0) videoSeconds = 1
                         }
                         else -> {}

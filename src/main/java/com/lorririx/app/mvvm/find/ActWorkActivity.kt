@@ -28,12 +28,12 @@ import java.util.Collections
 class ActWorkActivity : BaseActivity<ActWorkActivityBinding, ActWorkViewModel>() {
     override fun initData() {
         super.initData()
-        val b = intent.extras
-        if (b != null) {
-            if (b.containsKey("bean")) {
+        val extras = intent.extras
+        if (extras != null) {
+            if (extras.containsKey("bean")) {
                 // The key check does not guarantee a usable value: the cast throws if "bean" holds
                 // null or another type.
-                var bean: ActWorkBean = b.getSerializable("bean") as ActWorkBean
+                var bean: ActWorkBean = extras.getSerializable("bean") as ActWorkBean
                 LogUtils.e("获取json数据 = " + Gson().toJson(bean))
                 // The screen is filled from the callback's result, not from the passed bean, so
                 // nothing is shown until loadDetail calls back; a null result leaves the views

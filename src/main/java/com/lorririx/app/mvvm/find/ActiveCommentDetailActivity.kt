@@ -273,7 +273,7 @@ class ActiveCommentDetailActivity : BaseActivity<ActiveCommentDetailBinding, Act
         val layAudio = headerView.findViewById<LinearLayout>(R.id.lay_audio)
         audioIcon = headerView.findViewById(R.id.iv_mp3)
         val tvAudioTime = headerView.findViewById<TextView>(R.id.tv_audio_time)
-        val jzvdStdMp31 = headerView.findViewById<JzvdStdMp3>(R.id.jzvd_std_mp3)
+        val jzvdStdMp3 = headerView.findViewById<JzvdStdMp3>(R.id.jzvd_std_mp3)
         totalCommentView = headerView.findViewById(R.id.tvTotalComment)
         val tvNew = headerView.findViewById<TextView>(R.id.tvNew)
         val tvHot = headerView.findViewById<TextView>(R.id.tvHot)
@@ -282,8 +282,8 @@ class ActiveCommentDetailActivity : BaseActivity<ActiveCommentDetailBinding, Act
         // The available width, less a fixed reserve that is larger on tablets, is split into three
         // equal squares. For example, 1020 px of available width gives 340 px per image and for
         // the video cover.
-        val imUtil = if (isTablet) ScreenUtils.getScreenWidth() - SizeUtils.dp2px(72f) else ScreenUtils.getScreenWidth() - SizeUtils.dp2px(56f)
-        val imgWidth = imUtil / 3
+        val rowWidth = if (isTablet) ScreenUtils.getScreenWidth() - SizeUtils.dp2px(72f) else ScreenUtils.getScreenWidth() - SizeUtils.dp2px(56f)
+        val imgWidth = rowWidth / 3
         var layoutParams = ivImg1.layoutParams
         layoutParams.width = imgWidth
         layoutParams.height = imgWidth
@@ -524,20 +524,20 @@ class ActiveCommentDetailActivity : BaseActivity<ActiveCommentDetailBinding, Act
             val videoContent = actWork.audioContent
             // The listener is set again on each tap. It shows the playing GIF while audio runs and
             // restores the static icon when playback completes.
-            jzvdStdMp31.setListener(object : JzvdStdMp3.JzvdStdMp3Listener {
+            jzvdStdMp3.setListener(object : JzvdStdMp3.JzvdStdMp3Listener {
                 override fun onComplete() {
-                    GlideUtils.loadResImage(this@ActiveCommentDetailActivity, jzvdStdMp31.findViewById(R.id.iv_mp3), R.drawable.saying)
+                    GlideUtils.loadResImage(this@ActiveCommentDetailActivity, jzvdStdMp3.findViewById(R.id.iv_mp3), R.drawable.saying)
                 }
 
                 override fun onError() {
                 }
 
                 override fun onStart() {
-                    GlideUtils.loadGifResource(this@ActiveCommentDetailActivity, jzvdStdMp31.findViewById(R.id.iv_mp3), R.drawable.ic_voice_playing)
+                    GlideUtils.loadGifResource(this@ActiveCommentDetailActivity, jzvdStdMp3.findViewById(R.id.iv_mp3), R.drawable.ic_voice_playing)
                 }
             })
-            jzvdStdMp31.setUp(AppConfig.storageBaseUrl + videoContent, "", 0)
-            jzvdStdMp31.startVideo()
+            jzvdStdMp3.setUp(AppConfig.storageBaseUrl + videoContent, "", 0)
+            jzvdStdMp3.startVideo()
         }
     }
 

@@ -17,16 +17,16 @@ import com.lorririx.inquistive.R
  * the arguments.
  */
 class ActiveIntroductionFragment : BaseFragment<ActiveIntroductionBinding, ActiveIntroductionViewModel?>() {
-    private var whereForm = 0
-    private var imags = ""
+    private var whereFrom = 0
+    private var images = ""
     private var introductionAdapter: ActiveIntroductionAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // In setImages, only whereForm 2 shows the empty layout.
-        whereForm = arguments?.getInt("whereForm", 0) ?: 0
-        imags = arguments?.getString("imags", "").toString()
-        LogUtils.e("获取到数据imags = $imags")
+        // In setImages, only whereFrom 2 shows the empty layout.
+        whereFrom = arguments?.getInt("whereForm", 0) ?: 0
+        images = arguments?.getString("imags", "").toString()
+        LogUtils.e("获取到数据imags = $images")
     }
 
     override fun getLayoutId(
@@ -59,7 +59,7 @@ class ActiveIntroductionFragment : BaseFragment<ActiveIntroductionBinding, Activ
             AppUtils.previewImages(requireActivity(), position, images)
         }
         binding!!.recyclerView.setAdapter(introductionAdapter)
-        setImages(imags)
+        setImages(images)
     }
 
     /**
@@ -81,8 +81,8 @@ class ActiveIntroductionFragment : BaseFragment<ActiveIntroductionBinding, Activ
                 introductionAdapter?.setNewInstance(list)
             } else {
                 introductionAdapter?.setNewInstance(null)
-                // Only whereForm 2 gets the empty placeholder; other values leave a blank list.
-                if (whereForm == 2) {
+                // Only whereFrom 2 gets the empty placeholder; other values leave a blank list.
+                if (whereFrom == 2) {
                     introductionAdapter?.setEmptyView(R.layout.layout_active_detail_award_empty)
                 }
             }
@@ -94,10 +94,10 @@ class ActiveIntroductionFragment : BaseFragment<ActiveIntroductionBinding, Activ
     }
 
     companion object {
-        fun newInstance(whereForm: Int, contentImgs: String): ActiveIntroductionFragment {
+        fun newInstance(whereFrom: Int, contentImgs: String): ActiveIntroductionFragment {
             val fragment = ActiveIntroductionFragment()
             val bundle = Bundle()
-            bundle.putInt("whereForm", whereForm)
+            bundle.putInt("whereForm", whereFrom)
             bundle.putString("imags", contentImgs)
             fragment.arguments = bundle
             return fragment

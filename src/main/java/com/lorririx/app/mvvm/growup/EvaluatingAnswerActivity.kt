@@ -84,8 +84,8 @@ class EvaluatingAnswerActivity : BaseActivity<ActivityEvaluatingAnswerBinding, E
     private var recordingSubjectId: String? = null
     private var releasedByMove = false
     val recognizerListener: RecognizerListener = object : RecognizerListener {
-        override fun onVolumeChanged(p0: Int, p1: ByteArray?) {
-            LogUtils.e("onVolumeChanged p0 = $p0")
+        override fun onVolumeChanged(volume: Int, data: ByteArray?) {
+            LogUtils.e("onVolumeChanged volume = $volume")
         }
 
         override fun onBeginOfSpeech() {
@@ -99,14 +99,14 @@ class EvaluatingAnswerActivity : BaseActivity<ActivityEvaluatingAnswerBinding, E
         // Partial results are appended to resultBuilder. Only a result flagged final commits the
         // text, under the id of the subject the recording was made for, and empties the builder for the
         // next recording.
-        override fun onResult(p0: RecognizerResult?, p1: Boolean) {
+        override fun onResult(result: RecognizerResult?, isLast: Boolean) {
             try {
-                LogUtils.e("onResult：p0 = ${p0?.resultString} ; p1 = $p1")
-                isFinalResult = p1
+                LogUtils.e("onResult：result = ${result?.resultString} ; isLast = $isLast")
+                isFinalResult = isLast
                 // Records the timer's elapsed seconds at each result. The silence check in
                 // startRecording measures from this point.
                 lastTickMs = if (timer != null) timer?.getElapsedSeconds()!! else 0L
-                val jsonResultBean = GsonUtils.fromJson(p0?.resultString, EvaBean::class.java)
+                val jsonResultBean = GsonUtils.fromJson(result?.resultString, EvaBean::class.java)
                 if (jsonResultBean != null) {
                     for (wsBean in jsonResultBean.ws) {
                         for (word in wsBean.cw) {
@@ -116,7 +116,7 @@ class EvaluatingAnswerActivity : BaseActivity<ActivityEvaluatingAnswerBinding, E
                         }
                     }
                 }
-                if (p1) {
+                if (isLast) {
                     LogUtils.e("解析后的识别结果tempStringBuilder = $resultBuilder")
                     recordingSubjectId?.let {
                         answers[it] = resultBuilder.toString()
@@ -128,8 +128,8 @@ class EvaluatingAnswerActivity : BaseActivity<ActivityEvaluatingAnswerBinding, E
             }
         }
 
-        override fun onEvent(p0: Int, p1: Int, p2: Int, p3: Bundle?) {}
-        override fun onError(p0: SpeechError?) {}
+        override fun onEvent(eventType: Int, arg1: Int, arg2: Int, obj: Bundle?) {}
+        override fun onError(error: SpeechError?) {}
 
     }
 
@@ -183,8 +183,8 @@ class EvaluatingAnswerActivity : BaseActivity<ActivityEvaluatingAnswerBinding, E
         vodPlayer?.setPlayerView(binding?.videoView)
 
         //初始化录音相关对象
-        speechRecognizer = SpeechRecognizer.createRecognizer(this) { p0 ->
-            LogUtils.e("onInit : p0 = $p0")
+        speechRecognizer = SpeechRecognizer.createRecognizer(this) { code ->
+            LogUtils.e("onInit : code = $code")
         }
 
         // While recording, the close button does nothing. When opened from MainActivity, any
@@ -271,13 +271,13 @@ class EvaluatingAnswerActivity : BaseActivity<ActivityEvaluatingAnswerBinding, E
                         val top = rect.top
                         val bottom = rect.bottom
 
-                        var viewWith = right - left
+                        var viewWidth = right - left
                         val viewHeight = bottom - top
-                        if (viewWith <= viewHeight) viewWith = viewHeight //取大值
+                        if (viewWidth <= viewHeight) viewWidth = viewHeight //取大值
 
-                        LogUtils.e("ACTION_MOVE viewWith = $viewWith ; viewHeight = $viewWith ; top = $top ; left = $left ; right = $right ; bottom = $bottom ; downRawX = $moveX ; downRawY = $moveY ")
+                        LogUtils.e("ACTION_MOVE viewWidth = $viewWidth ; viewHeight = $viewWidth ; top = $top ; left = $left ; right = $right ; bottom = $bottom ; downRawX = $moveX ; downRawY = $moveY ")
                         //确保移动在按钮范围内
-                        if (moveX < left - 150 || moveX > left + viewWith + 150 || moveY < top - viewWith - 150 || moveY > top + viewWith / 2) {
+                        if (moveX < left - 150 || moveX > left + viewWidth + 150 || moveY < top - viewWidth - 150 || moveY > top + viewWidth / 2) {
 
                             isRecordingVoice = false //标记按下结束
                             val releasePressTime = System.currentTimeMillis() //记录抬起的时间
@@ -790,7 +790,7 @@ class EvaluatingAnswerActivity : BaseActivity<ActivityEvaluatingAnswerBinding, E
 
         vodPlayer?.setVodListener(object : ITXVodPlayListener {
             override fun onPlayEvent(player: TXVodPlayer?, event: Int, param: Bundle?) {
-                LogUtils.e("播放事件p1 = $event")
+                LogUtils.e("播放事件event = $event")
                 when (event) {
                     // 播放进度
                     2005 -> {
@@ -819,7 +819,7 @@ class EvaluatingAnswerActivity : BaseActivity<ActivityEvaluatingAnswerBinding, E
                 }
             }
 
-            override fun onNetStatus(p0: TXVodPlayer?, p1: Bundle?) {}
+            override fun onNetStatus(player: TXVodPlayer?, status: Bundle?) {}
         })
 
         vodPlayer?.startPlay(url)
@@ -894,15 +894,15 @@ class EvaluatingAnswerActivity : BaseActivity<ActivityEvaluatingAnswerBinding, E
      * an empty list.
      */
     fun collectAnswers(): HashMap<String, MutableList<String>> {
-        val danxuan = HashMap<String, MutableList<String>>()
+        val answerMap = HashMap<String, MutableList<String>>()
         for (question in subjects!!) {
             val id = question.id
             val selectedIds = mutableListOf<String>()
 
             if (question.type == 4) {
-                val myResult = answers[id]
-                if (myResult != null) {
-                    selectedIds.add(myResult.trim().replace(" ", ""))
+                val transcript = answers[id]
+                if (transcript != null) {
+                    selectedIds.add(transcript.trim().replace(" ", ""))
                 }
             } else {
                 val options = question.optionList
@@ -912,9 +912,9 @@ class EvaluatingAnswerActivity : BaseActivity<ActivityEvaluatingAnswerBinding, E
                     }
                 }
             }
-            danxuan[id] = selectedIds
+            answerMap[id] = selectedIds
         }
-        return danxuan
+        return answerMap
     }
 
     fun getViewForType(type: Int): View? {

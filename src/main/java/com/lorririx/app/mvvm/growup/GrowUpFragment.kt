@@ -102,9 +102,9 @@ class GrowUpFragment : BaseFragment<FragmentGrowUpBinding, GrowUpViewModel>() {
         }
 
         // 能力概览
-        val noScrollLinearLayoutManager1 = NoScrollLinearLayoutManager(requireContext())
-        noScrollLinearLayoutManager1.setScrollEnabled(false)
-        binding.abilityDetailRecycler.layoutManager = noScrollLinearLayoutManager1
+        val abilityLayoutManager = NoScrollLinearLayoutManager(requireContext())
+        abilityLayoutManager.setScrollEnabled(false)
+        binding.abilityDetailRecycler.layoutManager = abilityLayoutManager
         binding.abilityDetailRecycler.addItemDecoration(
             EdgeSpacingDecoration(
                 SizeUtils.dp2px(

@@ -90,10 +90,10 @@ class FeedbackViewModel : ToolbarViewModel() {
         items.set(list)
     }
 
-    private fun onUploadComplete(file: String?, b: Boolean, s: String?, t: Throwable?) {
-        // When compression succeeded (b true), the compressed path s is uploaded; otherwise the
+    private fun onUploadComplete(file: String?, isSuccess: Boolean, outfile: String?, throwable: Throwable?) {
+        // When compression succeeded (isSuccess true), the compressed path outfile is uploaded; otherwise the
         // original path is.
-        ApiRequests.uploadFile(if (b) s else file, object : SimpleObserver<BasicBean<FileBean>>() {
+        ApiRequests.uploadFile(if (isSuccess) outfile else file, object : SimpleObserver<BasicBean<FileBean>>() {
             override fun onFinish() {
                 super.onFinish()
                 // Runs whether the upload succeeded or failed, so the loading shown by uploadImage
@@ -101,10 +101,10 @@ class FeedbackViewModel : ToolbarViewModel() {
                 dismissLoading()
             }
 
-            override fun onNext(e: BasicBean<FileBean>) {
-                super.onNext(e)
-                if (e.isSuccess) {
-                    files.add(e.result)
+            override fun onNext(bean: BasicBean<FileBean>) {
+                super.onNext(bean)
+                if (bean.isSuccess) {
+                    files.add(bean.result)
                     refreshItems()
                 }
             }
@@ -155,8 +155,8 @@ class FeedbackViewModel : ToolbarViewModel() {
             return
         showLoading("正在上传")
 
-        Tiny.getInstance().source(file).asFile().withOptions(Tiny.FileCompressOptions()).compress { b: Boolean, s: String?, t: Throwable? ->
-            onUploadComplete(file, b, s, t)
+        Tiny.getInstance().source(file).asFile().withOptions(Tiny.FileCompressOptions()).compress { isSuccess: Boolean, outfile: String?, throwable: Throwable? ->
+            onUploadComplete(file, isSuccess, outfile, throwable)
         }
     }
 }

@@ -22,11 +22,11 @@ class GoldDetailActivity : BaseActivity<ActivityGoldDetailBinding, GoldDetailVie
         val stringArray: Array<String> = resources.getStringArray(R.array.arrays_tab_gold_detail)
         // Tab beans are built from the same array as the pager titles, so both show identical
         // labels.
-        val clist: ArrayList<CateClassBean> = arrayListOf()
+        val tabBeans: ArrayList<CateClassBean> = arrayListOf()
         stringArray.forEach {
             val bean = CateClassBean()
             bean.name = it
-            clist.add(bean)
+            tabBeans.add(bean)
         }
         val fragments: ArrayList<Fragment> = ArrayList()
         // Fragment order (IN, then OUT) must match the title order in arrays_tab_gold_detail.
@@ -40,7 +40,7 @@ class GoldDetailActivity : BaseActivity<ActivityGoldDetailBinding, GoldDetailVie
         val commonNavigator = CommonNavigator(this)
         commonNavigator.isAdjustMode = true
         // CateTabAdapter only gets each bean's name here; no other field is set.
-        val tabAdapter = CateTabAdapter(clist, binding.viewPager)
+        val tabAdapter = CateTabAdapter(tabBeans, binding.viewPager)
         commonNavigator.adapter = tabAdapter
         binding.indicator.navigator = commonNavigator
         ViewPagerHelper.bind(binding.indicator, binding.viewPager)

@@ -395,20 +395,20 @@ class InitInfoActivity : BaseActivity<InitInfoBinding, InitInfoViewModel>(), Eas
         }
     }
 
-    override fun onPermissionsDenied(requestCode: Int, list: List<String>) {
-        LogUtils.e("拒绝的权限 list = $list")
-        PermissionUtils.showDeniedPermissionsDialog(this, list)
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
+        LogUtils.e("拒绝的权限 perms = $perms")
+        PermissionUtils.showDeniedPermissionsDialog(this, perms)
     }
 
-    override fun onPermissionsGranted(requestCode: Int, list: List<String>) {
-        LogUtils.e("同意的权限 list = $list")
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
+        LogUtils.e("同意的权限 perms = $perms")
         // 1 resumes the camera and anything else the album. The action runs only if the granted
-        // list covers the whole permission set.
+        // perms covers the whole permission set.
         if (pickSource == 1) {
-            if (PermissionUtils.matchesPermissionCount(list, PermissionUtils.CAMERA_PERMISSIONS)) {
+            if (PermissionUtils.matchesPermissionCount(perms, PermissionUtils.CAMERA_PERMISSIONS)) {
                 camera()
             }
-        } else if (PermissionUtils.matchesPermissionCount(list, PermissionUtils.STORAGE_PERMISSIONS)) {
+        } else if (PermissionUtils.matchesPermissionCount(perms, PermissionUtils.STORAGE_PERMISSIONS)) {
             openAlbum()
         }
     }
@@ -445,12 +445,12 @@ class InitInfoActivity : BaseActivity<InitInfoBinding, InitInfoViewModel>(), Eas
 
         @JvmStatic
         fun startInitInfoActivity(activity: Activity, isReStartMainActivity: Boolean) {
-            val intent2 = Intent(activity, InitInfoActivity::class.java).apply {
+            val intent = Intent(activity, InitInfoActivity::class.java).apply {
                 // The key "isReStartMainActivity" must stay identical to the one read in
                 // onViewReady.
                 putExtra("isReStartMainActivity", isReStartMainActivity)
             }
-            activity.startActivity(intent2)
+            activity.startActivity(intent)
         }
     }
 }

@@ -174,16 +174,16 @@ class PhotoActivity : BaseActivity<ActivityPhotoBinding, PhotoViewModel>(), Easy
             // Preview and capture share this one target size, so the saved frame follows what the
             // preview shows.
             val statusBarHeight = if (BarUtils.isStatusBarVisible(this)) BarUtils.getStatusBarHeight() else 0
-            val screenWith: Int = ScreenUtils.getScreenWidth()
+            val screenWidth: Int = ScreenUtils.getScreenWidth()
             val screenHeight: Int =
                 ScreenUtils.getScreenHeight() - SizeUtils.dp2px(180f) - statusBarHeight
-            LogUtils.e("相机设置width=$screenWith ; height = $screenHeight")
+            LogUtils.e("相机设置width=$screenWidth ; height = $screenHeight")
 
             // 设置分辨率
             val preview = Preview.Builder()
                 .setTargetResolution(
                     Size(
-                        screenWith,
+                        screenWidth,
                         screenHeight
                     )
                 )
@@ -195,7 +195,7 @@ class PhotoActivity : BaseActivity<ActivityPhotoBinding, PhotoViewModel>(), Easy
             imageCapture = ImageCapture.Builder()
                 .setTargetResolution(
                     Size(
-                        screenWith,
+                        screenWidth,
                         screenHeight
                     )
                 )

@@ -219,7 +219,7 @@ class MemberCenterActivity : BaseActivity<ActivityMemberCenterBinding, MemberCen
         GlideUtils.loadImageWithBorder(this, binding.ivAvatar, AppConfig.storageBaseUrl + data.avatar, SizeUtils.dp2px(1f), borderColor)
     }
 
-    private fun onVideoItemClick(adapter1: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    private fun onVideoItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val bean = tagAdapter!!.getItem(position) as DetailBean
         VideoPlayListActivity.launch(this, bean.id)
     }
@@ -274,8 +274,8 @@ class MemberCenterActivity : BaseActivity<ActivityMemberCenterBinding, MemberCen
         }
         binding.btnBuy.setOnClickListener(::onBuyClick)
         val text = getString(R.string.pls_read_user_agreement)
-        val terms_of_service = getString(R.string.member_service_agreement)
-        val privacy_service = getString(R.string.renewal_service_rules)
+        val memberAgreement = getString(R.string.member_service_agreement)
+        val renewalRules = getString(R.string.renewal_service_rules)
         // 可点击的文字：点击事件和颜色，不显示下划线
         val clickText = object : ClickableSpan() {
             override fun onClick(widget: View) {
@@ -303,8 +303,8 @@ class MemberCenterActivity : BaseActivity<ActivityMemberCenterBinding, MemberCen
         val ss = SpannableStringBuilder(text)
         // Both agreement names must appear in the prompt text. Otherwise indexOf returns -1 and
         // setSpan throws.
-        ss.setSpan(clickText, text.indexOf(terms_of_service), text.indexOf(terms_of_service) + terms_of_service.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-        ss.setSpan(clickText2, text.indexOf(privacy_service), text.indexOf(privacy_service) + privacy_service.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        ss.setSpan(clickText, text.indexOf(memberAgreement), text.indexOf(memberAgreement) + memberAgreement.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        ss.setSpan(clickText2, text.indexOf(renewalRules), text.indexOf(renewalRules) + renewalRules.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         // 点击事件必须要先setHighlightColor一下,否则文本点击了以后,会出现一片颜色
         binding.tvAgreement.highlightColor = Color.TRANSPARENT
         binding.tvAgreement.text = ss

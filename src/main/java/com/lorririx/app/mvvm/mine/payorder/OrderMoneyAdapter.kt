@@ -26,7 +26,7 @@ class OrderMoneyAdapter : BaseQuickAdapter<MoneyOrderBean, BaseViewHolder>(R.lay
         try {
             val llItemContent = holder.getView<LinearLayout>(R.id.llItemContent)
             val layoutParams = llItemContent.layoutParams as RecyclerView.LayoutParams
-            val mLeftRightDear = SizeUtils.dp2px(10f)
+            val margin = SizeUtils.dp2px(10f)
             // Only the last row gets a bottom margin, which leaves 10dp below the list end. Other
             // rows get their gap from the next row's top margin.
             val isLastPosition = holder.bindingAdapterPosition - headerLayoutCount == data.size - 1
@@ -34,16 +34,16 @@ class OrderMoneyAdapter : BaseQuickAdapter<MoneyOrderBean, BaseViewHolder>(R.lay
             // last-row margin.
             if (isLastPosition) {
                 layoutParams.setMargins(
-                    mLeftRightDear,
-                    mLeftRightDear,
-                    mLeftRightDear,
-                    mLeftRightDear
+                    margin,
+                    margin,
+                    margin,
+                    margin
                 )
             } else {
                 layoutParams.setMargins(
-                    mLeftRightDear,
-                    mLeftRightDear,
-                    mLeftRightDear,
+                    margin,
+                    margin,
+                    margin,
                     0
                 )
             }

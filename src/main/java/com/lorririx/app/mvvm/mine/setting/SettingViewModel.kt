@@ -103,11 +103,11 @@ class SettingViewModel : ToolbarViewModel() {
             dismissProgress()
             if (bean.isSuccess) {
                 val userInfo = baseModel.userInfo
-                val bean1 = userInfo?.member
+                val member = userInfo?.member
                 // The cached member flag is updated only when both user and member exist. The
                 // listener still gets true without them.
-                if (userInfo != null && bean1 != null) {
-                    bean1.isReceive = isReceive
+                if (userInfo != null && member != null) {
+                    member.isReceive = isReceive
                     // The mutated object is assigned back to baseModel.userInfo.
                     baseModel.userInfo = userInfo
                 }

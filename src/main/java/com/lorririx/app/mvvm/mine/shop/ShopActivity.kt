@@ -114,8 +114,8 @@ class ShopActivity : BaseActivity<ShopBinding, ShopViewModel>() {
         }
     }
 
-    private fun onBannerClick(view: View, i: Int) {
-        val bannerBean = binding.bannerViewPager.getData()[i] as BannerBean
+    private fun onBannerClick(view: View, position: Int) {
+        val bannerBean = binding.bannerViewPager.getData()[position] as BannerBean
         JumpRouter.jumpFromBanner(this, bannerBean)
     }
 

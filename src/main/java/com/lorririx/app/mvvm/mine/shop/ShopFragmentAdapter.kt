@@ -22,10 +22,10 @@ import com.lorririx.app.utils.TextViewHelper
 import com.lorririx.inquistive.R
 
 /**
- * itemImageWith is the side of the square icon in pixels. gridMode picks the three-per-row margin
+ * itemImageWidth is the side of the square icon in pixels. gridMode picks the three-per-row margin
  * pattern instead of the two-per-row one.
  */
-class ShopFragmentAdapter(private var itemImageWith: Int, private var gridMode: Boolean) :
+class ShopFragmentAdapter(private var itemImageWidth: Int, private var gridMode: Boolean) :
     BaseQuickAdapter<GoodsDetailBean, BaseViewHolder>(R.layout.item_goods), LoadMoreModule {
     private var cornerRadius = SizeUtils.dp2px(2f)
     /**
@@ -38,10 +38,10 @@ class ShopFragmentAdapter(private var itemImageWith: Int, private var gridMode: 
             val ivIcon = holder.getView<ImageView>(R.id.iv_icon)
             val tvOriginalPrice = holder.getView<TextView>(R.id.tvOriginalPrice)
             val tvQiangGou = holder.getView<TextView>(R.id.tvQiangGou)
-            LogUtils.e("itemImageWith = $itemImageWith")
+            LogUtils.e("itemImageWidth = $itemImageWidth")
             var layoutParams = ivIcon.layoutParams
-            (layoutParams as RelativeLayout.LayoutParams).width = itemImageWith
-            layoutParams.height = itemImageWith
+            (layoutParams as RelativeLayout.LayoutParams).width = itemImageWidth
+            layoutParams.height = itemImageWidth
             ivIcon.layoutParams = layoutParams
             layoutParams = rlItemContent.layoutParams
             val layoutParamsMy = layoutParams as RecyclerView.LayoutParams
