@@ -133,9 +133,9 @@ class GoodsSearchActivity : BaseActivity<ActivityGoodsSearchBinding, GoodsSearch
     }
 
     override fun onKey(v: View?, keyCode: Int, event: KeyEvent): Boolean {
-        // 66 is KeyEvent.KEYCODE_ENTER. Only the first key-down runs a search, so key repeats and
+        // Only the first Enter key-down runs a search, so key repeats and
         // the key-up do not run it again. Returning true consumes the key.
-        if (keyCode == 66 && event.repeatCount == 0 && event.action == KeyEvent.ACTION_DOWN) {
+        if (keyCode == KeyEvent.KEYCODE_ENTER && event.repeatCount == 0 && event.action == KeyEvent.ACTION_DOWN) {
             performSearch()
             return true
         }
