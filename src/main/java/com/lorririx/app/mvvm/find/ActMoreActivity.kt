@@ -32,8 +32,7 @@ class ActMoreActivity : BaseActivity<ActMoreBinding, ActMoreViewModel>() {
         // true.
         fragments.add(ActMoreFragment.newInstance(true))
         fragments.add(ActMoreFragment.newInstance(false))
-        val mAdapter = FragmentTabAdapter(supportFragmentManager, fragments, tabTitles)
-        binding.viewPager.adapter = mAdapter
+        binding.viewPager.adapter = FragmentTabAdapter(supportFragmentManager, fragments, tabTitles)
         val commonNavigator = CommonNavigator(this)
         // Without adjust mode, titles keep their own width and scroll instead of sharing the width
         // evenly.

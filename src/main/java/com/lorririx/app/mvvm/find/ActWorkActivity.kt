@@ -288,8 +288,7 @@ class ActWorkActivity : BaseActivity<ActWorkActivityBinding, ActWorkViewModel>()
         }
         mWorkBean.notifyChange()
         bindBean(mWorkBean)
-        val failDialog = InteractVoteDialog(this)
-        failDialog.show()
+        InteractVoteDialog(this).show()
     }
 
     private fun onMoreClick(bean: ActWorkBean, view: View) {

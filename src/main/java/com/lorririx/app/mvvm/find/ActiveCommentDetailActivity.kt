@@ -543,8 +543,7 @@ class ActiveCommentDetailActivity : BaseActivity<ActiveCommentDetailBinding, Act
 
     @SuppressLint("InflateParams")
     fun createEmptyView(): View {
-        val layoutInflater = LayoutInflater.from(this)
-        val emptyView = layoutInflater.inflate(R.layout.layout_empty_data, null)
+        val emptyView = LayoutInflater.from(this).inflate(R.layout.layout_empty_data, null)
         val ivEmpty = emptyView.findViewById<ImageView>(R.id.iv_empty)
         val tvEmpty = emptyView.findViewById<TextView>(R.id.tv_empty)
         ivEmpty.setImageResource(R.mipmap.icon_no_comment)

@@ -196,8 +196,7 @@ class ActiveCommentDetailViewModel : ToolbarViewModel() {
     fun requestAddComment(content: String?, replyCommentBean: CommentBean?, listener: ResultCallback<Boolean>?) {
         showLoading()
         request {
-            val baseModel = getBaseModel()
-            val result = baseModel.postActivityReply(
+            val result = getBaseModel().postActivityReply(
                     showDetailBean?.id.toString(), content, "",
                     if (replyCommentBean != null) replyCommentBean.replyCommentId else "",
                     if (replyCommentBean != null) replyCommentBean.reviewerMemberId else "",

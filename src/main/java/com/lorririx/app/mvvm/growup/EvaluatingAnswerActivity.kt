@@ -953,8 +953,7 @@ class EvaluatingAnswerActivity : BaseActivity<ActivityEvaluatingAnswerBinding, E
         tvContent.text = subjectsBean.getTextTips()
 
         val voiceTips = subjectsBean.getVoiceTips()
-        val flag = voiceTips.isNullOrEmpty()
-        ivVoiceTips.visibility = if (flag) View.GONE else View.VISIBLE
+        ivVoiceTips.visibility = if (voiceTips.isNullOrEmpty()) View.GONE else View.VISIBLE
 
         ivVoiceTips.setOnClickListener {
             //录音中禁止响应点击事件

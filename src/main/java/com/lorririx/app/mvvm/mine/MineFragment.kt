@@ -224,8 +224,7 @@ class MineFragment : BaseFragment<MainFragmentMine2Binding, MineViewModel2>() {
                     4 -> navigateTo(BrowsingRecordsActivity::class.java)
                     5 -> navigateTo(MyActActivity::class.java)
                     6 -> {
-                        val dialog = LockTimeVerifyDialog(requireContext(), true)
-                        dialog.show()
+                        LockTimeVerifyDialog(requireContext(), true).show()
                     }
                     7 -> navigateTo(RedemptionCodeActivity::class.java)
                     8 -> FeedbackActivity.startFeedbackActivity(requireActivity(), false)

@@ -44,12 +44,11 @@ class RedemptionCodeActivity : BaseActivity<RedemptionCodeBinding, RedemptionCod
                 if (bgHeight != 0) {
                     binding.clearButton.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 }
-                val layoutParams = binding.userInfoLayout.layoutParams
                 // This cast works only while userInfoLayout's parent is a RelativeLayout.
-                val layoutParams1 = layoutParams as RelativeLayout.LayoutParams
+                val layoutParams = binding.userInfoLayout.layoutParams as RelativeLayout.LayoutParams
                 // For example, a height of 1000 px gives a top margin of 700 px.
-                layoutParams1.topMargin = (bgHeight * 0.7).toInt()
-             binding.userInfoLayout.layoutParams = layoutParams1
+                layoutParams.topMargin = (bgHeight * 0.7).toInt()
+             binding.userInfoLayout.layoutParams = layoutParams
             }
         })
         binding.codeInput.addTextChangedListener(object : TextWatcher {

@@ -183,8 +183,7 @@ class OrderMoneyFragment : BaseFragment<OrderMoneyListBinding, OrderMoneyListVie
                 // The order is cancelled only through the dialog's click callback, using the item
                 // read when the row was tapped.
                 dialog.setListener { _, _ ->
-                    val id = item.id
-                    viewModel.requestCancelOrder(id)
+                    viewModel.requestCancelOrder(item.id)
                 }
                 dialog.show()
             }

@@ -57,8 +57,7 @@ class CancellationAccountActivity : BaseActivity<CancellationAccountBaseBinding,
             }
             R.id.iv_config2 -> {
                 val transaction = supportFragmentManager.beginTransaction()
-                val factory = CancellationAccountFragment3.Factory
-                transaction.replace(R.id.frame_account, factory.create())
+                transaction.replace(R.id.frame_account, CancellationAccountFragment3.Factory.create())
                 transaction.commit()
                 transaction.addToBackStack(CancellationAccountFragment3::class.java.simpleName)
             }

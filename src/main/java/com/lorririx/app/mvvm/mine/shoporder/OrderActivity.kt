@@ -34,8 +34,7 @@ class OrderActivity : BaseActivity<OrderBinding?, OrderViewModel?>() {
         fragmentList?.add(ShopOrderListFragment.newInstance("10"))
         fragmentList?.add(ShopOrderListFragment.newInstance("20"))
         fragmentList?.add(ShopOrderListFragment.newInstance("30"))
-        val mAdapter = FragmentTabAdapter(supportFragmentManager, fragmentList, arrays.asList())
-        binding!!.viewPager.adapter = mAdapter
+        binding!!.viewPager.adapter = FragmentTabAdapter(supportFragmentManager, fragmentList, arrays.asList())
         val commonNavigator = CommonNavigator(this)
         commonNavigator.isAdjustMode = true
         val mainTabAdapter = ShopTabAdapter(list)

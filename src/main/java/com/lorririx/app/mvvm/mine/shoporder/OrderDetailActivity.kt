@@ -31,8 +31,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding?, OrderDetai
     }
 
     private fun showCancelDialog(bean: ShopOrderBean?) {
-        val dialogHelper = DialogHelper.getInstance()
-        dialogHelper.showConfirm(this, "", "请确认是否取消订单", "确认") { view: View, any: Any? ->
+        DialogHelper.getInstance().showConfirm(this, "", "请确认是否取消订单", "确认") { view: View, any: Any? ->
             cancelOrder(bean, view, any)
         }
     }
