@@ -57,9 +57,9 @@ public final class CastController extends DlnaController
     public boolean refreshRunning;
     public final Object callbackLock;
     public final Runnable resetPauseRunnable;
-    public long lastPlayTime;
-    public long lastSeekTime;
-    public long lastRefreshTime;
+    public long totalTime;
+    public long currentTime;
+    public long tailDuration;
     public boolean startPending;
     
     /**
@@ -150,7 +150,7 @@ public final class CastController extends DlnaController
         this.isCasting = false;
         this.positionInfo = null;
         this.transportState = null;
-        this.playbackPosition = 0L;
+        this.startTime = 0L;
         this.mediaDuration = -1L;
         this.mediaInfoList.clear();
         this.mediaInfo = null;
@@ -440,7 +440,7 @@ public final class CastController extends DlnaController
     }
     
     /**
-     * playbackPosition is used here as a millisecond timestamp. If it is 90 000 ms in the past, 90
+     * startTime is a millisecond timestamp. If it is 90 000 ms in the past, 90
      * s have passed, and playNext is refused when mediaDuration is 60. A value of -1 skips the
      * check. The list needs at least two items. LIST_LOOP wraps to the first item, other modes
      * stop at the end. The current resolution is kept, or STD if there is no URL.
@@ -448,7 +448,7 @@ public final class CastController extends DlnaController
     public final boolean playNext() {
         final StringBuilder sb = new StringBuilder("playNext error mPeriod is over time:");
         WXCastLog.i("q", "playNext");
-        final long n = (System.currentTimeMillis() - this.playbackPosition) / 1000L;
+        final long n = (System.currentTimeMillis() - this.startTime) / 1000L;
         if (n > this.mediaDuration && this.mediaDuration != -1L) {
             final StringBuilder sb2 = sb;
             sb2.append(this.mediaDuration);

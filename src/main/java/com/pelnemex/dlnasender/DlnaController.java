@@ -55,7 +55,7 @@ public class DlnaController {
     public MediaInfo.MediaUrl mediaUrl;
     public DLNADeviceConnectListener connectListener;
     public long mediaDuration = -1L;
-    public long playbackPosition = -1L;
+    public long startTime = -1L;
 
 
     /**

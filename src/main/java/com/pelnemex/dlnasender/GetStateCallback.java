@@ -52,24 +52,24 @@ public final class GetStateCallback implements DLNAControlCallback {
                     // A STOPPED that follows a requested pause is not treated as the end of
                     // playback.
                     if (!controller.needPauseRequest) {
-                        WXCastLog.d("q", "totalTime:" + controller.lastPlayTime + " currentTime:" + controller.lastSeekTime + " tailDuration:" + controller.lastRefreshTime);
+                        WXCastLog.d("q", "totalTime:" + controller.totalTime + " currentTime:" + controller.currentTime + " tailDuration:" + controller.tailDuration);
                         // This uses the values saved by the last position poll, with 3 of slack
                         // instead of 1. Example: total 600, current 595, tail 0 gives 5 > 3, so no
                         // Complete; at 597 it completes.
-                        if ((controller.lastPlayTime - controller.lastSeekTime) <= controller.lastRefreshTime + 3) {
+                        if ((controller.totalTime - controller.currentTime) <= controller.tailDuration + 3) {
                             if (controller.transportState != Constant.State.Complete) {
                                 // Reset before notifying, so a following poll cannot report
                                 // Complete a second time.
-                                controller.lastPlayTime = 0;
-                                controller.lastSeekTime = 0;
-                                controller.lastRefreshTime = 0;
+                                controller.totalTime = 0;
+                                controller.currentTime = 0;
+                                controller.tailDuration = 0;
                                 controller.transportState = Constant.State.Complete;
                                 WXCastLog.d("q", "receive STOPPED play end callback Complete");
                                 controller.notifySuccess("GetState", controller.transportState);
-                                WXCastLog.d("q", "skip tailDuration " + controller.lastRefreshTime + " mPeriod:" + controller.mediaDuration + " time:" + (System.currentTimeMillis() - controller.playbackPosition) / 1000);
+                                WXCastLog.d("q", "skip tailDuration " + controller.tailDuration + " mPeriod:" + controller.mediaDuration + " time:" + (System.currentTimeMillis() - controller.startTime) / 1000);
                                 // Same stop-or-advance rule as the position callback.
                                 if (controller.mediaInfoList.size() <= 0
-                                        || (controller.mediaDuration != -1 && (System.currentTimeMillis() - controller.playbackPosition) / 1000 >= controller.mediaDuration)
+                                        || (controller.mediaDuration != -1 && (System.currentTimeMillis() - controller.startTime) / 1000 >= controller.mediaDuration)
                                         || !controller.playNext()) {
                                     controller.stopDlna();
                                 }

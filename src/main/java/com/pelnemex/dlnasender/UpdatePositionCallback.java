@@ -52,23 +52,23 @@ public final class UpdatePositionCallback implements DLNAControlCallback {
             controller.positionInfo = (org.fourthline.cling.support.model.PositionInfo) extra[0];
             controller.mediaPositionInfo = new PositionInfo(controller.positionInfo);
 
-            controller.lastPlayTime = ModelUtil.fromTimeString(controller.positionInfo.getTrackDuration());
-            controller.lastRefreshTime = 0;//跳过结尾广告的时间
+            controller.totalTime = ModelUtil.fromTimeString(controller.positionInfo.getTrackDuration());
+            controller.tailDuration = 0;//跳过结尾广告的时间
             long headDuration = 0;
             if (controller.mediaUrl != null) {
                 headDuration = controller.mediaUrl.getHeadDuration();
-                controller.lastRefreshTime = controller.mediaUrl.getTailDuration();
+                controller.tailDuration = controller.mediaUrl.getTailDuration();
             } else {
                 WXCastLog.e("q", "mMediaUrl is null !!!");
             }
             // pendingPlay stays true after this, so the head skip runs at most once until
             // something else clears it.
-            if (controller.lastPlayTime > 0 && headDuration > 0 && !controller.pendingPlay) {
+            if (controller.totalTime > 0 && headDuration > 0 && !controller.pendingPlay) {
                 //seek 头部广告
                 controller.pendingPlay = true;
-                // The seek applies only when the head segment is shorter than lastPlayTime;
+                // The seek applies only when the head segment is shorter than totalTime;
                 // otherwise playback continues where it is.
-                if (headDuration < controller.lastPlayTime) {
+                if (headDuration < controller.totalTime) {
                     //设置头部广告的时间
                     WXCastLog.d("q", "skip headDuration:" + headDuration);
                     controller.seekTo(headDuration);
@@ -77,36 +77,36 @@ public final class UpdatePositionCallback implements DLNAControlCallback {
                     // Returning here keeps the pre-seek position out of the end check.
                     return;
                 } else {
-                    WXCastLog.e("q", "headDuration is invalid:" + headDuration + ", total:" + controller.lastPlayTime);
+                    WXCastLog.e("q", "headDuration is invalid:" + headDuration + ", total:" + controller.totalTime);
                 }
             }
-            if (controller.lastPlayTime > 0) {
+            if (controller.totalTime > 0) {
                 controller.notifySuccess("UpdatePosition", controller.mediaPositionInfo);
             }
 
 
-            controller.lastPlayTime = ModelUtil.fromTimeString(controller.positionInfo.getTrackDuration());
-            if (controller.lastPlayTime != 0) {
+            controller.totalTime = ModelUtil.fromTimeString(controller.positionInfo.getTrackDuration());
+            if (controller.totalTime != 0) {
                 // 视频刚开始播放时totalTime为0，不做播放结束判断
-                controller.lastSeekTime = ModelUtil.fromTimeString(tempRelTime);
-                // The end check uses tailDuration plus 1 of slack. Example: lastPlayTime 600,
-                // lastSeekTime 590, tail 10 gives 10 <= 11, so playback is Complete.
-                if ((controller.lastPlayTime - controller.lastSeekTime) <= controller.lastRefreshTime + 1) {
+                controller.currentTime = ModelUtil.fromTimeString(tempRelTime);
+                // The end check uses tailDuration plus 1 of slack. Example: totalTime 600,
+                // currentTime 590, tail 10 gives 10 <= 11, so playback is Complete.
+                if ((controller.totalTime - controller.currentTime) <= controller.tailDuration + 1) {
                     if (controller.transportState != Constant.State.Complete) {
                         // The counters are reset before notifying, so a later poll or STOPPED
                         // event cannot report Complete again.
-                        controller.lastPlayTime = 0;
-                        controller.lastSeekTime = 0;
-                        controller.lastRefreshTime = 0;
+                        controller.totalTime = 0;
+                        controller.currentTime = 0;
+                        controller.tailDuration = 0;
                         controller.transportState = Constant.State.Complete;
                         WXCastLog.d("q", "get position play end callback Complete");
                         controller.notifySuccess("GetState", controller.transportState);
-                        WXCastLog.d("q", "skip tailDuration " + controller.lastRefreshTime + " mPeriod:" + controller.mediaDuration + " time:" + (System.currentTimeMillis() - controller.playbackPosition) / 1000);
-                        // Stops when the queue is empty, when the wall time since playbackPosition
+                        WXCastLog.d("q", "skip tailDuration " + controller.tailDuration + " mPeriod:" + controller.mediaDuration + " time:" + (System.currentTimeMillis() - controller.startTime) / 1000);
+                        // Stops when the queue is empty, when the wall time since startTime
                         // reaches mediaDuration (-1 disables this limit), or when playNext fails.
                         // playNext runs only if the first two tests pass.
                         if (controller.mediaInfoList.size() <= 0
-                                || (controller.mediaDuration != -1 && (System.currentTimeMillis() - controller.playbackPosition) / 1000 >= controller.mediaDuration)
+                                || (controller.mediaDuration != -1 && (System.currentTimeMillis() - controller.startTime) / 1000 >= controller.mediaDuration)
                                 || !controller.playNext()) {
                             controller.stopDlna();
                         }
