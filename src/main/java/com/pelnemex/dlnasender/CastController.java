@@ -196,8 +196,8 @@ public final class CastController extends DlnaController
                         // removed from the registry inside the callback.
                         this.execute(new ActionCallback(new ActionInvocation<>(service.getAction("GetCurrentTransportActions"))) {
                             @Override
-                            public final void failure(final ActionInvocation invocation, final UpnpResponse upnpResponse, final String s) {
-                                WXCastLog.e("q", "failure device:" + dev.getDetails().getFriendlyName() + ", " + upnpResponse + ", " + s);
+                            public final void failure(final ActionInvocation invocation, final UpnpResponse operation, final String defaultMsg) {
+                                WXCastLog.e("q", "failure device:" + dev.getDetails().getFriendlyName() + ", " + operation + ", " + defaultMsg);
                                 if (dev instanceof RemoteDevice) {
                                     CastController.this.upnpService.getRegistry().removeDevice((RemoteDevice)dev);
                                 }
@@ -274,15 +274,15 @@ public final class CastController extends DlnaController
             }
             
             @Override
-            public final void onFailure(final ActionInvocation invocation, final int n, final String s) {
+            public final void onFailure(final ActionInvocation invocation, final int errorCode, final String errorMsg) {
                 CastController.this.startPending = false;
                 CastController.this.needPauseRequest = false;
                 WXCastLog.e("q", "needPauseRequest : false");
-                CastController.this.notifyFailure("Start", n, s);
+                CastController.this.notifyFailure("Start", errorCode, errorMsg);
             }
             
             @Override
-            public final void onReceived(final ActionInvocation invocation, final Object... array) {
+            public final void onReceived(final ActionInvocation invocation, final Object... extra) {
             }
         };
         WXCastLog.d("h", "start");
@@ -334,30 +334,30 @@ public final class CastController extends DlnaController
         else {
             WXCastLog.e("h", "currentMediaUrl == null");
         }
-        int n2;
-        String s;
+        int errorCode;
+        String errorMsg;
         if (didlMetadata == null) {
-            n2 = 3003;
-            s = "invalid media type";
+            errorCode = 3003;
+            errorMsg = "invalid media type";
         }
         else {
             final Service service = this.device.findService(this.avTransportType);
             if (service == null) {
-                n2 = 3001;
-                s = "avtService is null";
+                errorCode = 3001;
+                errorMsg = "avtService is null";
             }
             else {
                 if (mediaUrl != null) {
                     this.execute(new SetUriCallback(this, service, mediaUrl.getUri(), didlMetadata, dlnaControlCallback), dlnaControlCallback);
                     return;
                 }
-                n2 = 3002;
-                s = "url is null";
+                errorCode = 3002;
+                errorMsg = "url is null";
             }
         }
         // Every failure here goes through the same callback, so startPending and needPauseRequest
         // are reset on each path.
-        dlnaControlCallback.onFailure(null, n2, s);
+        dlnaControlCallback.onFailure(null, errorCode, errorMsg);
     }
     
     /**
@@ -367,15 +367,15 @@ public final class CastController extends DlnaController
      */
     public final void runPositionThread() {
         WXCastLog.d("q", "runPositionThread");
-        final boolean hasAction = this.hasAction("GetPositionInfo");
-        if (!hasAction) {
+        final boolean canGetPosition = this.hasAction("GetPositionInfo");
+        if (!canGetPosition) {
             this.notifyFailure("UpdatePosition", 3107, "receiver dont support this action !");
         }
-        final boolean hasAction2 = this.hasAction("GetTransportInfo");
-        if (!hasAction2) {
+        final boolean canGetState = this.hasAction("GetTransportInfo");
+        if (!canGetState) {
             this.notifyFailure("GetState", 3107, "receiver dont support this action !");
         }
-        if (!hasAction && !hasAction2) {
+        if (!canGetPosition && !canGetState) {
             WXCastLog.e("q", "not support getPosition and getState !!!");
             return;
         }
@@ -402,18 +402,18 @@ public final class CastController extends DlnaController
                 this.notifySuccess("GetState", this.transportState);
             }
             else {
-                if (hasAction) {
+                if (canGetPosition) {
                     // Each poll queues its requests without waiting for replies, so responses from
                     // one round may arrive during the next.
                     this.fetchMediaInfo(new UpdatePositionCallback(this));
                 }
-                Label_0373: {
-                    if (hasAction2) {
-                        if (hasAction) {
+                statePoll: {
+                    if (canGetState) {
+                        if (canGetPosition) {
                             final org.fourthline.cling.support.model.PositionInfo positionInfo = this.positionInfo;
                             // Transport state is only polled once a track duration is known
                             if (positionInfo == null || ModelUtil.fromTimeString(positionInfo.getTrackDuration()) <= 0L) {
-                                break Label_0373;
+                                break statePoll;
                             }
                         }
                         final GetStateCallback dlnaControlCallback = new GetStateCallback(this);
@@ -448,8 +448,8 @@ public final class CastController extends DlnaController
     public final boolean playNext() {
         final StringBuilder sb = new StringBuilder("playNext error mPeriod is over time:");
         WXCastLog.i("q", "playNext");
-        final long n = (System.currentTimeMillis() - this.startTime) / 1000L;
-        if (n > this.mediaDuration && this.mediaDuration != -1L) {
+        final long elapsedSeconds = (System.currentTimeMillis() - this.startTime) / 1000L;
+        if (elapsedSeconds > this.mediaDuration && this.mediaDuration != -1L) {
             final StringBuilder sb2 = sb;
             sb2.append(this.mediaDuration);
             WXCastLog.e("q", sb2.toString());
@@ -482,29 +482,29 @@ public final class CastController extends DlnaController
      * Listeners are called while the lock is held, so a listener that registers or removes
      * callbacks from inside the call may be blocked.
      */
-    public final void notifyFailure(final String s, final int i, final String str) {
-        WXCastLog.e("q", s + ", " + i + ", " + str);
+    public final void notifyFailure(final String method, final int errorCode, final String errorMsg) {
+        WXCastLog.e("q", method + ", " + errorCode + ", " + errorMsg);
         if (this.callbacks != null) {
             synchronized (this.callbackLock) {
                 for (int j = 0; j < this.callbacks.size(); ++j) {
                     if (this.callbacks.get(j) != null) {
-                        ((WXDLNAMethodCallback)this.callbacks.get(j)).onFailure(s, i, str);
+                        ((WXDLNAMethodCallback)this.callbacks.get(j)).onFailure(method, errorCode, errorMsg);
                     }
                 }
             }
         }
     }
     
-    public final void notifySuccess(final String s, final Object o) {
+    public final void notifySuccess(final String method, final Object obj) {
         // UpdatePosition and GetState fire on every poll, so they are not logged.
-        if (!s.equals("UpdatePosition") && !s.equals("GetState")) {
-            WXCastLog.d("q", "callbackSuc:" + s);
+        if (!method.equals("UpdatePosition") && !method.equals("GetState")) {
+            WXCastLog.d("q", "callbackSuc:" + method);
         }
         if (this.callbacks != null) {
             synchronized (this.callbackLock) {
                 for (int i = 0; i < this.callbacks.size(); ++i) {
                     if (this.callbacks.get(i) != null) {
-                        ((WXDLNAMethodCallback)this.callbacks.get(i)).onSuccess(s, o);
+                        ((WXDLNAMethodCallback)this.callbacks.get(i)).onSuccess(method, obj);
                     }
                 }
             }
@@ -533,12 +533,12 @@ public final class CastController extends DlnaController
                 }
                 
                 @Override
-                public final void onFailure(final ActionInvocation invocation, final int n, final String s) {
-                    CastController.this.notifyFailure("Stop", n, s);
+                public final void onFailure(final ActionInvocation invocation, final int errorCode, final String errorMsg) {
+                    CastController.this.notifyFailure("Stop", errorCode, errorMsg);
                 }
                 
                 @Override
-                public final void onReceived(final ActionInvocation invocation, final Object... array) {
+                public final void onReceived(final ActionInvocation invocation, final Object... extra) {
                 }
             };
             if (!this.isDeviceNull()) {
@@ -560,11 +560,11 @@ public final class CastController extends DlnaController
      */
     public final void setVolume(final int currentVolume) {
         WXCastLog.i("q", "setCurrentVolume :" + currentVolume);
-        final long n = currentVolume;
+        final long newVolume = currentVolume;
         final DLNAControlCallback dlnaControlCallback = new DLNAControlCallback() {
             @Override
-            public final void onFailure(final ActionInvocation invocation, final int n, final String s) {
-                CastController.this.notifyFailure("SetVolume", n, s);
+            public final void onFailure(final ActionInvocation invocation, final int errorCode, final String errorMsg) {
+                CastController.this.notifyFailure("SetVolume", errorCode, errorMsg);
             }
             
             @Override
@@ -573,74 +573,74 @@ public final class CastController extends DlnaController
             }
             
             @Override
-            public final void onReceived(final ActionInvocation invocation, final Object... array) {
+            public final void onReceived(final ActionInvocation invocation, final Object... extra) {
             }
         };
         if (!this.isDeviceNull()) {
             final Service service = this.device.findService(this.renderingControlType);
             if (!this.checkServiceReady(service, dlnaControlCallback)) {
-                this.execute(new SetVolumeCallback(this, service, n, dlnaControlCallback), dlnaControlCallback);
+                this.execute(new SetVolumeCallback(this, service, newVolume, dlnaControlCallback), dlnaControlCallback);
             }
         }
     }
     
     /**
-     * b chooses forward or back by n seconds from the position in a. For example, at 00:01:30 (90
-     * s) a forward step of 15 seeks to 105. A backward step of 100 gives -10 and is rejected with
-     * 3104. The forward limit is checked against this.positionInfo, or against a when none is
-     * stored yet.
+     * forward chooses forward or back by seconds from the position in currentPosition. For
+     * example, at 00:01:30 (90 s) a forward step of 15 seeks to 105. A backward step of 100 gives
+     * -10 and is rejected with 3104. The forward limit is checked against this.positionInfo, or
+     * against currentPosition when none is stored yet.
      */
-    public final void seekRelative(final boolean b, final int n, final org.fourthline.cling.support.model.PositionInfo a) {
-        String s;
-        if (a != null) {
-            final long c = ModelUtil.fromTimeString(a.getRelTime());
-            WXCastLog.d("q", "getPositionInfo onReceived:" + c);
-            long n2;
-            if (b) {
-                n2 = c + n;
-                if ((this.positionInfo != null ? this.positionInfo : a).getTrackDurationSeconds() >= n2) {
-                    this.seekTo(n2);
+    public final void seekRelative(final boolean forward, final int seconds, final org.fourthline.cling.support.model.PositionInfo currentPosition) {
+        String errorMsg;
+        if (currentPosition != null) {
+            final long relTime = ModelUtil.fromTimeString(currentPosition.getRelTime());
+            WXCastLog.d("q", "getPositionInfo onReceived:" + relTime);
+            long toTime;
+            if (forward) {
+                toTime = relTime + seconds;
+                if ((this.positionInfo != null ? this.positionInfo : currentPosition).getTrackDurationSeconds() >= toTime) {
+                    this.seekTo(toTime);
                     return;
                 }
                 WXCastLog.e("q", "toTime > DurationSeconds ");
-                s = "toTime > DurationSeconds";
+                errorMsg = "toTime > DurationSeconds";
             }
             else {
-                n2 = c - n;
-                if (n2 >= 0L) {
-                    this.seekTo(n2);
+                toTime = relTime - seconds;
+                if (toTime >= 0L) {
+                    this.seekTo(toTime);
                     return;
                 }
                 WXCastLog.e("q", "toTime < 0 ");
-                s = "toTime < 0 ";
+                errorMsg = "toTime < 0 ";
             }
         }
         else {
-            s = "positionInfo is null";
+            errorMsg = "positionInfo is null";
         }
-        this.notifyFailure("SeekTo", 3104, s);
+        this.notifyFailure("SeekTo", 3104, errorMsg);
     }
     
-    public final void pauseOrPlay(final boolean b) {
-        WXCastLog.i("q", "pauseOrPlay:" + b);
+    public final void pauseOrPlay(final boolean play) {
+        WXCastLog.i("q", "pauseOrPlay:" + play);
         final DLNAControlCallback dlnaControlCallback = new DLNAControlCallback() {
             @Override
             public final void onSuccess(final ActionInvocation invocation) {
-                // Success and failure are reported as "Play" or "Pause", following b.
-                CastController.this.notifySuccess(b ? "Play" : "Pause", null);
+                // Success and failure are reported as "Play" or "Pause", following play.
+                CastController.this.notifySuccess(play ? "Play" : "Pause", null);
             }
             
             @Override
-            public final void onFailure(final ActionInvocation invocation, final int n, final String s) {
-                CastController.this.notifyFailure(b ? "Play" : "Pause", n, s);
+            public final void onFailure(final ActionInvocation invocation, final int errorCode, final String errorMsg) {
+                CastController.this.notifyFailure(play ? "Play" : "Pause", errorCode, errorMsg);
             }
             
             @Override
-            public final void onReceived(final ActionInvocation invocation, final Object... array) {
+            public final void onReceived(final ActionInvocation invocation, final Object... extra) {
             }
         };
         // true hands off to play(). false goes through checkState(2, ...) before anything is sent.
-        if (b) {
+        if (play) {
             this.play(dlnaControlCallback);
             return;
         }
@@ -652,23 +652,23 @@ public final class CastController extends DlnaController
         }
     }
     
-    public final void seekTo(final long n) {
-        WXCastLog.i("q", "seekTo:" + n);
+    public final void seekTo(final long seconds) {
+        WXCastLog.i("q", "seekTo:" + seconds);
         // The seconds become an H:MM:SS string. For example, 3725 becomes "01:02:05".
-        final String timeString = ModelUtil.toTimeString(n);
+        final String timeString = ModelUtil.toTimeString(seconds);
         final DLNAControlCallback dlnaControlCallback = new DLNAControlCallback() {
             @Override
             public final void onSuccess(final ActionInvocation invocation) {
-                CastController.this.notifySuccess("SeekTo", n);
+                CastController.this.notifySuccess("SeekTo", seconds);
             }
             
             @Override
-            public final void onFailure(final ActionInvocation invocation, final int n, final String s) {
-                CastController.this.notifyFailure("SeekTo", n, s);
+            public final void onFailure(final ActionInvocation invocation, final int errorCode, final String errorMsg) {
+                CastController.this.notifyFailure("SeekTo", errorCode, errorMsg);
             }
             
             @Override
-            public final void onReceived(final ActionInvocation invocation, final Object... array) {
+            public final void onReceived(final ActionInvocation invocation, final Object... extra) {
             }
         };
         if (!this.isDeviceNull()) {

@@ -15,23 +15,23 @@ public final class GetMuteCallback implements DLNAControlCallback {
      * The mute state arrives through onReceived, so success alone reports nothing.
      */
     @Override
-    public final void onSuccess(ActionInvocation aVar) {
+    public final void onSuccess(ActionInvocation action) {
     }
 
     @Override
-    public final void onReceived(ActionInvocation aVar, Object... objArr) {
-        // Defaults to false when objArr is null. Otherwise objArr[0] must be a non-null Boolean.
+    public final void onReceived(ActionInvocation action, Object... extra) {
+        // Defaults to false when extra is null. Otherwise extra[0] must be a non-null Boolean.
         Object result = Boolean.FALSE;
-        if (objArr != null) {
-            result = objArr[0];
+        if (extra != null) {
+            result = extra[0];
         }
-        boolean z = (Boolean) result;
-        this.controller.notifySuccess("GetMute", z);
+        boolean mute = (Boolean) result;
+        this.controller.notifySuccess("GetMute", mute);
     }
 
     @Override
-    public final void onFailure(ActionInvocation aVar, int i, String str) {
-        this.controller.notifyFailure("GetMute", i, str);
+    public final void onFailure(ActionInvocation action, int errorCode, String errorMsg) {
+        this.controller.notifyFailure("GetMute", errorCode, errorMsg);
     }
 
     public GetMuteCallback(CastController controller) {

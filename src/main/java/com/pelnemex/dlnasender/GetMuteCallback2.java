@@ -23,15 +23,15 @@ public final class GetMuteCallback2 extends GetMute
     }
     
     @Override
-    public final void failure(final ActionInvocation invocation, final UpnpResponse upnpResponse, final String s) {
-        DlnaController.handleFailure(this.controller, invocation, upnpResponse, s, this.callback);
+    public final void failure(final ActionInvocation invocation, final UpnpResponse operation, final String defaultMsg) {
+        DlnaController.handleFailure(this.controller, invocation, operation, defaultMsg, this.callback);
     }
     
     @Override
-    public final void received(final ActionInvocation invocation, final boolean b) {
+    public final void received(final ActionInvocation invocation, final boolean currentMute) {
         // onSuccess fires before onReceived, so a listener sees the action complete before it sees
         // the mute flag.
         this.callback.onSuccess(invocation);
-        this.callback.onReceived(invocation, b);
+        this.callback.onReceived(invocation, currentMute);
     }
 }

@@ -17,7 +17,7 @@ public final class GetPositionCallback implements DLNAControlCallback {
      * The position arrives through onReceived, so success alone reports nothing.
      */
     @Override
-    public final void onSuccess(ActionInvocation aVar) {
+    public final void onSuccess(ActionInvocation action) {
     }
 
     public GetPositionCallback(CastController controller) {
@@ -25,20 +25,20 @@ public final class GetPositionCallback implements DLNAControlCallback {
     }
 
     @Override
-    public final void onReceived(ActionInvocation aVar, Object... objArr) {
+    public final void onReceived(ActionInvocation action, Object... extra) {
         // A null payload fails with code 3103, the same code SeekToCallback uses.
-        if (objArr == null) {
+        if (extra == null) {
             this.controller.notifyFailure("GetPosition", 3103, "obj is null!!!");
             return;
         }
-        // objArr[0] must be a Cling PositionInfo, or the cast throws ClassCastException.
-        PositionInfo positionInfo = new PositionInfo((org.fourthline.cling.support.model.PositionInfo) objArr[0]);
+        // extra[0] must be a Cling PositionInfo, or the cast throws ClassCastException.
+        PositionInfo positionInfo = new PositionInfo((org.fourthline.cling.support.model.PositionInfo) extra[0]);
         WXCastLog.d("q", MessageBuilder.create("getPositionInfo onReceived:").append(positionInfo.getRelTime()).toString());
         this.controller.notifySuccess("GetPosition", positionInfo);
     }
 
     @Override
-    public final void onFailure(ActionInvocation aVar, int i, String str) {
-        this.controller.notifyFailure("GetPosition", i, str);
+    public final void onFailure(ActionInvocation action, int errorCode, String errorMsg) {
+        this.controller.notifyFailure("GetPosition", errorCode, errorMsg);
     }
 }

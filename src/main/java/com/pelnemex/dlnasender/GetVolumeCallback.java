@@ -24,8 +24,8 @@ public final class GetVolumeCallback extends GetVolume
     }
     
     @Override
-    public final void failure(final ActionInvocation invocation, final UpnpResponse upnpResponse, final String s) {
-        DlnaController.handleFailure(this.controller, invocation, upnpResponse, s, this.callback);
+    public final void failure(final ActionInvocation invocation, final UpnpResponse operation, final String defaultMsg) {
+        DlnaController.handleFailure(this.controller, invocation, operation, defaultMsg, this.callback);
     }
     
     @Override
@@ -34,8 +34,8 @@ public final class GetVolumeCallback extends GetVolume
     }
     
     @Override
-    public final void received(final ActionInvocation invocation, final int n) {
+    public final void received(final ActionInvocation invocation, final int currentVolume) {
         // The volume is passed on as it was read, with no scaling against any maximum.
-        this.callback.onReceived(invocation, n);
+        this.callback.onReceived(invocation, currentVolume);
     }
 }

@@ -14,7 +14,7 @@ public final class SeekToCallback implements DLNAControlCallback {
     public final int position;
 
     @Override
-    public final void onSuccess(ActionInvocation aVar) {
+    public final void onSuccess(ActionInvocation action) {
     }
 
     /**
@@ -22,25 +22,22 @@ public final class SeekToCallback implements DLNAControlCallback {
      * 3103.
      */
     @Override
-    public final void onReceived(ActionInvocation aVar, Object... objArr) {
-        if (objArr == null) {
+    public final void onReceived(ActionInvocation action, Object... extra) {
+        if (extra == null) {
             this.controller.notifyFailure("SeekTo", 3103, "obj is null!!!");
             return;
         }
-        this.controller.seekRelative(this.relative, this.position, (org.fourthline.cling.support.model.PositionInfo) objArr[0]);
+        this.controller.seekRelative(this.relative, this.position, (org.fourthline.cling.support.model.PositionInfo) extra[0]);
     }
 
     @Override
-    public final void onFailure(ActionInvocation aVar, int i, String str) {
-        this.controller.notifyFailure("SeekTo", i, str);
+    public final void onFailure(ActionInvocation action, int errorCode, String errorMsg) {
+        this.controller.notifyFailure("SeekTo", errorCode, errorMsg);
     }
 
-    /**
-     * z becomes relative and i becomes position.
-     */
-    public SeekToCallback(CastController controller, boolean z, int i) {
+    public SeekToCallback(CastController controller, boolean relative, int position) {
         this.controller = controller;
-        this.relative = z;
-        this.position = i;
+        this.relative = relative;
+        this.position = position;
     }
 }

@@ -16,24 +16,21 @@ public final class SetMuteCallback implements DLNAControlCallback {
      * This action returns no value, so the mute state that was requested is reported instead.
      */
     @Override
-    public final void onSuccess(ActionInvocation aVar) {
+    public final void onSuccess(ActionInvocation action) {
         this.controller.notifySuccess("SetMute", this.mute);
     }
 
     @Override
-    public final void onReceived(ActionInvocation aVar, Object... objArr) {
+    public final void onReceived(ActionInvocation action, Object... extra) {
     }
 
     @Override
-    public final void onFailure(ActionInvocation aVar, int i, String str) {
-        this.controller.notifyFailure("SetMute", i, str);
+    public final void onFailure(ActionInvocation action, int errorCode, String errorMsg) {
+        this.controller.notifyFailure("SetMute", errorCode, errorMsg);
     }
 
-    /**
-     * z is the requested mute state.
-     */
-    public SetMuteCallback(CastController controller, boolean z) {
+    public SetMuteCallback(CastController controller, boolean mute) {
         this.controller = controller;
-        this.mute = z;
+        this.mute = mute;
     }
 }

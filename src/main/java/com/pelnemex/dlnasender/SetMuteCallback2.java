@@ -16,15 +16,15 @@ public final class SetMuteCallback2 extends SetMute
     public final DlnaController controller;
     public final DLNAControlCallback callback;
     
-    public SetMuteCallback2(final DlnaController controller, final Service service, final boolean b, final DLNAControlCallback callback) {
-        super(service, b);
+    public SetMuteCallback2(final DlnaController controller, final Service service, final boolean desiredMute, final DLNAControlCallback callback) {
+        super(service, desiredMute);
         this.controller = controller;
         this.callback = callback;
     }
     
     @Override
-    public final void failure(final ActionInvocation invocation, final UpnpResponse upnpResponse, final String s) {
-        DlnaController.handleFailure(this.controller, invocation, upnpResponse, s, this.callback);
+    public final void failure(final ActionInvocation invocation, final UpnpResponse operation, final String defaultMsg) {
+        DlnaController.handleFailure(this.controller, invocation, operation, defaultMsg, this.callback);
     }
     
     @Override

@@ -16,15 +16,15 @@ public final class SetVolumeCallback extends SetVolume
     public final DlnaController controller;
     public final DLNAControlCallback callback;
     
-    public SetVolumeCallback(final DlnaController controller, final Service service, final long n, final DLNAControlCallback callback) {
-        super(service, n);
+    public SetVolumeCallback(final DlnaController controller, final Service service, final long newVolume, final DLNAControlCallback callback) {
+        super(service, newVolume);
         this.controller = controller;
         this.callback = callback;
     }
     
     @Override
-    public final void failure(final ActionInvocation invocation, final UpnpResponse upnpResponse, final String s) {
-        DlnaController.handleFailure(this.controller, invocation, upnpResponse, s, this.callback);
+    public final void failure(final ActionInvocation invocation, final UpnpResponse operation, final String defaultMsg) {
+        DlnaController.handleFailure(this.controller, invocation, operation, defaultMsg, this.callback);
     }
     
     @Override
