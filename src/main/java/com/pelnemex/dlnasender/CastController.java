@@ -710,11 +710,10 @@ public final class CastController extends DlnaController
         this.handler = new Handler(Looper.getMainLooper());
         this.refreshRunnable = (() -> this.refreshDevices());
         this.resetPauseRunnable = (() -> this.resetPauseRequest());
-        final AudioManager audioManager = (AudioManager)context.getSystemService("audio");
+        final AudioManager audioManager = (AudioManager)context.getSystemService(Context.AUDIO_SERVICE);
         if (audioManager != null) {
-            // Stream 3 is AudioManager.STREAM_MUSIC. The default of 30 stays only when no
-            // AudioManager is available.
-            this.currentVolume = audioManager.getStreamVolume(3);
+            // The default of 30 stays only when no AudioManager is available.
+            this.currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         }
     }
 }

@@ -14,7 +14,7 @@ class AdLaunchMusicService : Service() {
             val intent = Intent(activity, AdLaunchMusicService::class.java)
             // From API 26 a foreground-started service must call startForeground soon after
             // starting, which onStartCommand does through the helper.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 activity.startForegroundService(intent)
             }else {
                 activity.startService(intent)

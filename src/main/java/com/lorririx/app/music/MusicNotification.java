@@ -155,7 +155,7 @@ public class MusicNotification {
         intent.setAction("ACTION_NOTIFICATION");
         // The key is the request code: with a shared one, FLAG_UPDATE_CURRENT would hand one
         // button's command to another.
-        return PendingIntent.getBroadcast(musicService, keyCode, intent, 134217728 | PendingIntent.FLAG_IMMUTABLE);
+        return PendingIntent.getBroadcast(musicService, keyCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     /**

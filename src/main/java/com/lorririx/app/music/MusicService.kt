@@ -65,7 +65,7 @@ class MusicService : Service(), MediaPlayer.OnPreparedListener, MediaPlayer.OnCo
         }
         notification = MusicNotification(this)
         val filter = IntentFilter(ACTION_CONTROL)
-        if (Build.VERSION.SDK_INT >= 33) registerReceiver(controlReceiver, filter, RECEIVER_NOT_EXPORTED)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) registerReceiver(controlReceiver, filter, RECEIVER_NOT_EXPORTED)
         else registerReceiver(controlReceiver, filter)
     }
 

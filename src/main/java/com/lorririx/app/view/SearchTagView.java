@@ -65,7 +65,7 @@ public class SearchTagView extends LinearLayout {
         binding.setTagView(this);
         adapter = new TagAdapter();
         ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(context)
-                .setOrientation(1)
+                .setOrientation(ChipsLayoutManager.HORIZONTAL)
                 .setScrollingEnabled(false)
                 .build();
         binding.recycler.setLayoutManager(chipsLayoutManager);
