@@ -93,7 +93,7 @@ public final class CastController extends DlnaController
                 return changed;
             }
             final String metaData = positionInfo.getTrackMetaData();
-            if (TextUtils.isEmpty((CharSequence)metaData)) {
+            if (TextUtils.isEmpty(metaData)) {
                 return changed;
             }
             String trackId = "";
@@ -116,7 +116,7 @@ public final class CastController extends DlnaController
             }
             // An empty id or "NOT_IMPLEMENTED" cannot be compared, so it never counts as a track
             // change.
-            if (TextUtils.isEmpty((CharSequence)trackId) || trackId.equals("NOT_IMPLEMENTED") || castController.mediaUrl.getMediaID().equals(trackId)) {
+            if (TextUtils.isEmpty(trackId) || trackId.equals("NOT_IMPLEMENTED") || castController.mediaUrl.getMediaID().equals(trackId)) {
                 return changed;
             }
             WXCastLog.d("q", "trackId change");
@@ -450,9 +450,8 @@ public final class CastController extends DlnaController
         WXCastLog.i("q", "playNext");
         final long elapsedSeconds = (System.currentTimeMillis() - this.startTime) / 1000L;
         if (elapsedSeconds > this.mediaDuration && this.mediaDuration != -1L) {
-            final StringBuilder sb2 = sb;
-            sb2.append(this.mediaDuration);
-            WXCastLog.e("q", sb2.toString());
+            sb.append(this.mediaDuration);
+            WXCastLog.e("q", sb.toString());
             return false;
         }
         if (this.mediaInfoList.size() <= 1) {
@@ -517,8 +516,7 @@ public final class CastController extends DlnaController
      * exception is reported as Stop 3104.
      */
     public final void stopDlna() {
-        final StringBuilder sb = new StringBuilder("stopDLNA isCasting:");
-        WXCastLog.i("q", sb.append(this.isCasting).toString());
+        WXCastLog.i("q", new StringBuilder("stopDLNA isCasting:").append(this.isCasting).toString());
         if (!this.isCasting) {
             this.stopCast();
             this.notifySuccess("Stop", null);
