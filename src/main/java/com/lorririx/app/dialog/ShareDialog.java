@@ -37,8 +37,8 @@ public class ShareDialog extends BottomDialog {
      */
     public final IUiListener shareListener = new IUiListener() {
         @Override
-        public void onComplete(Object o) {
-            com.blankj.utilcode.util.LogUtils.e("onComplete uiError = " + o.toString());
+        public void onComplete(Object response) {
+            com.blankj.utilcode.util.LogUtils.e("onComplete uiError = " + response.toString());
         }
 
         @Override
@@ -52,8 +52,8 @@ public class ShareDialog extends BottomDialog {
         }
 
         @Override
-        public void onWarning(int i) {
-            com.blankj.utilcode.util.LogUtils.e("onWarning i = " + i);
+        public void onWarning(int code) {
+            com.blankj.utilcode.util.LogUtils.e("onWarning i = " + code);
         }
     };
 

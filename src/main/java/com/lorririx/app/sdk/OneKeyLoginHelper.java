@@ -115,7 +115,7 @@ public class OneKeyLoginHelper {
         // prefetch time.
         instance.setTokenResultListener(new TokenResultListener() {
             @Override
-            public void onSuccess(int resultType, TokenResult tokenResult, String s) {
+            public void onSuccess(int resultType, TokenResult tokenResult, String info) {
                 // resultType 0 is handled as the prefetch result here and in startLogin. Only
                 // startLogin handles 1, which carries the token.
                 if (resultType == 0) {
@@ -126,8 +126,8 @@ public class OneKeyLoginHelper {
             }
 
             @Override
-            public void onFailed(int resultType, String s) {
-                LogUtils.e("预取号(初始化)失败 resultType=" + resultType + " info=" + s);
+            public void onFailed(int resultType, String info) {
+                LogUtils.e("预取号(初始化)失败 resultType=" + resultType + " info=" + info);
             }
         });
         instance.preLogin(3000);
@@ -136,9 +136,9 @@ public class OneKeyLoginHelper {
     /**
      * Returns the stored value so the call can be used inline.
      */
-    public static long setLastPreLoginTime(long l) {
-        lastPreLoginTime = l;
-        return l;
+    public static long setLastPreLoginTime(long time) {
+        lastPreLoginTime = time;
+        return time;
     }
 
     /**
@@ -241,13 +241,13 @@ public class OneKeyLoginHelper {
                 //隐私栏协议名称点击回调，打开对应网页
                 .setAppPrivacyOneClicker(new PrivacyClickListener() {
                     @Override
-                    public void onClick(View view, String s) {
+                    public void onClick(View view, String url) {
                         WebActivity.startWebActivity(activity, "用户服务协议", AppConfig.userAgreementUrl, 0, false);
                     }
                 })
                 .setAppPrivacyClickerList(new PrivacyClickListener() {
                     @Override
-                    public void onClick(View view, String s) {
+                    public void onClick(View view, String url) {
                         WebActivity.startWebActivity(activity, "隐私政策", AppConfig.privacyPolicyUrl, 0, false);
                     }
                 });
@@ -442,7 +442,7 @@ public class OneKeyLoginHelper {
 
         instance.setTokenResultListener(new TokenResultListener() {
             @Override
-            public void onSuccess(int resultType, TokenResult tokenResult, String s) {
+            public void onSuccess(int resultType, TokenResult tokenResult, String info) {
                 LogUtils.e("结果类型resultType：" + resultType);
                 Activity current = activityWR.get();
                 // Results arriving after the activity is gone are dropped, leaving the auth page
@@ -496,8 +496,8 @@ public class OneKeyLoginHelper {
             }
 
             @Override
-            public void onFailed(int resultType, String s) {
-                LogUtils.e("resultType = " + resultType + ";info = " + s);// 获取token失败回调信息
+            public void onFailed(int resultType, String info) {
+                LogUtils.e("resultType = " + resultType + ";info = " + info);// 获取token失败回调信息
                 Activity current = activityWR.get();
                 if (current != null && !current.isFinishing() && !current.isDestroyed()) {
                     current.runOnUiThread(new Runnable() {
@@ -506,9 +506,9 @@ public class OneKeyLoginHelper {
                             LinkAccount.getInstance().quitAuthActivity();
                             loginInProgress = false;
                             try {
-                                // s is parsed as JSON, and a parse failure also opens the other
+                                // info is parsed as JSON, and a parse failure also opens the other
                                 // login page.
-                                JSONObject object = new JSONObject(s);
+                                JSONObject object = new JSONObject(info);
                                 // A missing resultCode reads as 0, which is not in the list below,
                                 // so the other login page opens.
                                 int code = object.optInt("resultCode");

@@ -122,8 +122,8 @@ public final class BadgeButton extends AppCompatTextView {
         }
 
         public void resize(int width, int height) {
-            Rect r1 = getBounds();
-            setBounds(r1.left, r1.top, width + r1.left, height + r1.top);
+            Rect bounds = getBounds();
+            setBounds(bounds.left, bounds.top, width + bounds.left, height + bounds.top);
             invalidateSelf();
         }
 

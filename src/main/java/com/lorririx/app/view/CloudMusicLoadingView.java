@@ -55,11 +55,11 @@ public class CloudMusicLoadingView extends View implements Runnable {
      * Falls back to 65 px, not dp. EXACTLY uses the given size, AT_MOST caps 65 at the limit, and
      * UNSPECIFIED keeps 65.
      */
-    public final int measureSize(int s) {
+    public final int measureSize(int measureSpec) {
         int mode, size;
         int desiredSize = 65;
-        mode = MeasureSpec.getMode(s);
-        size = MeasureSpec.getSize(s);
+        mode = MeasureSpec.getMode(measureSpec);
+        size = MeasureSpec.getSize(measureSpec);
         switch (mode) {
             case MeasureSpec.EXACTLY: {
                 desiredSize = size;

@@ -234,11 +234,11 @@ public class DlanVideoControlView extends RelativeLayout {
         // Total time is parsed only while duration is still 0; a known duration is never replaced
         // here.
         if (duration == 0) duration = parseTimeToSeconds(totalTime);
-        String s0 = SuperVideoPlayerLandscapeView2.formatTime(current);
-        String s1 = SuperVideoPlayerLandscapeView2.formatTime(duration);
-        timeText.setText(s0 + "/" + s1);
+        String currentText = SuperVideoPlayerLandscapeView2.formatTime(current);
+        String durationText = SuperVideoPlayerLandscapeView2.formatTime(duration);
+        timeText.setText(currentText + "/" + durationText);
         // Within a second of the end, shows total/total so the label reaches its final value.
-        if (duration - current <= 1) timeText.setText(s1 + "/" + s1);
+        if (duration - current <= 1) timeText.setText(durationText + "/" + durationText);
     }
 
 

@@ -80,12 +80,12 @@ public class MainTabView extends LinearLayout {
     /**
      * The tab switches only when a listener is set and returns true, so it can veto the change.
      */
-    public void click(int i) {
+    public void click(int index) {
         if (mLisntener == null) {
             return;
         }
-        if (mLisntener.click(i)) {
-            selectIndex.set(i);
+        if (mLisntener.click(index)) {
+            selectIndex.set(index);
             notifyView();
         }
     }

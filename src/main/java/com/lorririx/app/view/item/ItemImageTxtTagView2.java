@@ -127,11 +127,11 @@ public class ItemImageTxtTagView2 extends LinearLayout {
         adapter.setPlaceholderRes(placeholderImage);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 if (resultListener != null) {
                     // The click position indexes the adapter's current list, so the tapped bean is
                     // passed on.
-                    resultListener.onResult(adapter.getItem(i));
+                    resultListener.onResult(adapter.getItem(position));
                 }
             }
         });

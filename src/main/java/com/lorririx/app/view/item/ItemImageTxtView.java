@@ -141,10 +141,10 @@ public class ItemImageTxtView extends LinearLayout {
         adapter.setImageRound(imageRound);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 if (resultListener != null) {
                     // Reports the clicked position, not the item.
-                    resultListener.onResult(i);
+                    resultListener.onResult(position);
                 }
             }
         });

@@ -140,9 +140,9 @@ public class ItemImageTxtView2 extends LinearLayout {
         adapter.setPlaceholderImage(placeholderImage);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 if (resultListener != null) {
-                    resultListener.onResult(adapter.getItem(i));
+                    resultListener.onResult(adapter.getItem(position));
                 }
             }
         });

@@ -160,9 +160,9 @@ public class ItemImageView2 extends LinearLayout {
         adapter.setPlaceholderImage(placeholderImage);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 if (onResultListener != null) {
-                    onResultListener.onResult(adapter.getItem(i));
+                    onResultListener.onResult(adapter.getItem(position));
                 }
             }
         });

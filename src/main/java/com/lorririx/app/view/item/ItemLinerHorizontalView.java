@@ -135,9 +135,9 @@ public class ItemLinerHorizontalView extends LinearLayout {
         adapter.setPlaceholderRes(R.mipmap.icon_style5);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 if (onResultListener != null) {
-                    onResultListener.onResult(adapter.getItem(i));
+                    onResultListener.onResult(adapter.getItem(position));
                 }
             }
         });

@@ -291,16 +291,16 @@ public class ShortVideoAdapter extends BaseRecyclerAdapter<ShortVideoBean, Short
 
     public final void shareVideo(ShortVideoViewHolder holder, ShortVideoBean item, int position) {
         try {
-            Activity context1 = (Activity) context;
-            if (context1.isFinishing()) return;
+            Activity activity = (Activity) context;
+            if (activity.isFinishing()) return;
             // Returns without sharing when the user is not logged in.
-            if (!LoginActivity.isLoginAndStartLoginActivity(context1, true)) return;
+            if (!LoginActivity.isLoginAndStartLoginActivity(activity, true)) return;
             Repository repository = (Repository) AppContext.getAppDelegate();
             DetailBean bean = item.detailBean;
             // The bean is stored on the repository and given type 2 before the dialog opens.
             repository.setDetailBean(bean);
             bean.setType(2);
-            WeakReference<Activity> knowPlayActivity = new WeakReference<>(context1);
+            WeakReference<Activity> knowPlayActivity = new WeakReference<>(activity);
             ShareDialog shareDialog = new ShareDialog(knowPlayActivity.get(), bean, "", true);
             // The listener keeps the holder and bind-time position so the share count can be
             // updated after the dialog closes.
