@@ -128,7 +128,7 @@ public class SpecialJobsTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> repository.getIntegral(id, continuation));
     }
 
-    /** Signs up and in one of this part's numbers with the SMS code the server stand-in logs. */
+    /** Signs up and in one of these tests' numbers with the SMS code the server stand-in logs. */
     void signInAs(String mobile) throws Exception {
         PrintStream out = System.out;
         ByteArrayOutputStream log = new ByteArrayOutputStream();

@@ -176,7 +176,7 @@ public class ShopJobsTest {
         return placed.getResult().getOrderId();
     }
 
-    /** Signs in one of this part's seeded accounts (13900000901 has 100000 points, 13900002000 500, 13900000902 none). */
+    /** Signs in one of the shop tests' seeded accounts (13900000901 has 100000 points, 13900002000 500, 13900000902 none). */
     void signInAs(String mobile) throws Exception {
         BasicBean<UserInfo> answer = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> repository.loginByPassword(mobile, CryptoUtils.encryptAes("123456"), continuation));
