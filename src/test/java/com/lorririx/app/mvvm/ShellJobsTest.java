@@ -24,7 +24,6 @@ import com.lorririx.app.databinding.FragmentGrowUpBinding;
 import com.lorririx.app.databinding.LoginAuthBinding;
 import com.lorririx.app.databinding.MainActivityBaseBinding;
 import com.lorririx.app.databinding.MainFragmentMine2Binding;
-import com.lorririx.app.databinding.SettingBinding;
 import com.lorririx.app.dialog.AdDialog;
 import com.lorririx.app.dialog.UpdateDialog;
 import com.lorririx.app.http.Repository;
@@ -196,13 +195,13 @@ public class ShellJobsTest {
 
         bar.tabDiscover.performClick();
         idle();
-        FindBinding find = (FindBinding) tab(main, FindFragment.class).binding;
+        FindBinding find = tab(main, FindFragment.class).binding;
         waitFor(() -> find.recyclerView.getAdapter().getItemCount() > 0);
         assertTrue(bar.tabDiscover.isSelected());
 
         bar.tabGrowUp.performClick();
         idle();
-        FragmentGrowUpBinding growUp = (FragmentGrowUpBinding) tab(main, GrowUpFragment.class).binding;
+        FragmentGrowUpBinding growUp = tab(main, GrowUpFragment.class).binding;
         waitFor(() -> name.equals(growUp.babyNameText.getText().toString()));
         assertTrue(tab(main, FindFragment.class).isHidden());
 
@@ -230,7 +229,7 @@ public class ShellJobsTest {
         tab.ivSetting.performClick();
         idle();
         SettingActivity setting = Jobs.follow(main, SettingActivity.class);
-        ((SettingBinding) setting.binding).logoutButton.performClick();
+        setting.binding.logoutButton.performClick();
         idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
         waitFor(setting::isFinishing);

@@ -77,7 +77,7 @@ public class VideoDanmuSeekTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayListActivity.class).putExtra("contentId", "102");
         controller = Robolectric.buildActivity(VideoPlayListActivity.class, intent).setup();
         VideoPlayListActivity activity = controller.get();
-        waitFor(() -> ((VideoPlayListViewModel2) activity.viewModel).getVideoDanmu() != null);
+        waitFor(() -> activity.viewModel.getVideoDanmu() != null);
         return activity;
     }
 
@@ -155,7 +155,7 @@ public class VideoDanmuSeekTest {
 
         // Play again: each barrage from the seek point on comes up once.
         List<String> held = new ArrayList<>();
-        for (VideoBarrageBean b : ((VideoPlayListViewModel2) activity.viewModel).getVideoDanmu().getVideoBarrageList()) {
+        for (VideoBarrageBean b : activity.viewModel.getVideoDanmu().getVideoBarrageList()) {
             if (b.getTime() >= 20) held.add(b.getContent());
         }
         start.performClick();

@@ -100,7 +100,7 @@ public class VideoPlayListTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayListActivity.class).putExtra("contentId", "101");
         controller = Robolectric.buildActivity(VideoPlayListActivity.class, intent).setup();
         VideoPlayListActivity activity = controller.get();
-        waitFor(() -> ((VideoPlayListViewModel2) activity.viewModel).getVideoDanmu() != null);
+        waitFor(() -> activity.viewModel.getVideoDanmu() != null);
         List<TextView> shown = VideoDanmuSeekTest.watchBarrages(activity);
 
         row(activity.findViewById(R.id.recyclerVideo), 1).performClick();

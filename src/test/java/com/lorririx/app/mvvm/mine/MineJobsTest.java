@@ -34,7 +34,6 @@ import com.lorririx.app.Jobs;
 import com.lorririx.app.bean.AddressBean;
 import com.lorririx.app.bean.BasicBean;
 import com.lorririx.app.bean.DetailBean;
-import com.lorririx.app.bean.FeedbackBean;
 import com.lorririx.app.bean.IntegralBean;
 import com.lorririx.app.bean.MemberCenterUserBean;
 import com.lorririx.app.bean.SearchBean;
@@ -214,7 +213,7 @@ public class MineJobsTest {
         FeedbackRecordActivity records = follow(again, FeedbackRecordActivity.class);
         RecyclerView rows = records.binding.recyclerView;
         assertTrue(rows.getAdapter().getItemCount() >= 1);
-        assertEquals("视频打不开", ((FeedbackBean) ((FeedbackRecordAdapter) rows.getAdapter()).getItem(0)).getContent());
+        assertEquals("视频打不开", ((FeedbackRecordAdapter) rows.getAdapter()).getItem(0).getContent());
     }
 
     @Test
