@@ -400,7 +400,6 @@ public class MineJobsTest {
         assertTrue(listed);
     }
 
-    /** The user turns to the short-video tab (the second) of 我的收藏 or 浏览记录: the name on its first row as laid out. */
     /** The mine tab, then its 我的收藏 entry. */
     MyCollectActivity openCollects() {
         MainActivity mine = openMine();
@@ -409,6 +408,7 @@ public class MineJobsTest {
         return follow(mine, MyCollectActivity.class);
     }
 
+    /** The user turns to the short-video tab (the second) of 我的收藏 or 浏览记录: the name on its first row as laid out. */
     static String firstShortVideoShown(FragmentActivity screen, ViewPager tabs) {
         tabs.setCurrentItem(1);
         idle();
