@@ -238,16 +238,16 @@ class LoginAuthViewModel : ToolbarViewModel() {
         // Authorization starts only after the old authorization is removed. If removal errors or
         // is cancelled, the user sees the toast and authorize never runs.
         JShareInterface.removeAuthorize(name, object : AuthListener {
-            override fun onComplete(p0: Platform?, p1: Int, p2: BaseResponseInfo?) {
+            override fun onComplete(platform: Platform?, action: Int, data: BaseResponseInfo?) {
                 JShareInterface.authorize(name, object : AuthListener {
-                    override fun onComplete(p0: Platform?, p1: Int, p2: BaseResponseInfo?) {
-                        // The p1 check alone is not enough: only an AccessTokenInfo carries the
+                    override fun onComplete(platform: Platform?, action: Int, data: BaseResponseInfo?) {
+                        // The action check alone is not enough: only an AccessTokenInfo carries the
                         // openid. Any other successful result ends here with no toast and no
                         // login.
-                        if (p1 == 1 && p2 is AccessTokenInfo) {
+                        if (action == 1 && data is AccessTokenInfo) {
                             LogUtil.error("LoginAuthViewModel", "onComplete 156")
-                            val openid = (p2 as AccessTokenInfo).openid
-                            // p1代表返回码, Authorize成功整型值为1; 取消和失败返回错误码
+                            val openid = (data as AccessTokenInfo).openid
+                            // action代表返回码, Authorize成功整型值为1; 取消和失败返回错误码
                             request {
                                 val response = getRepository().loginThird(openid, type)
                                 if (response.isSuccess()) {
@@ -289,21 +289,21 @@ class LoginAuthViewModel : ToolbarViewModel() {
                         }
                     }
 
-                    override fun onError(p0: Platform?, p1: Int, p2: Int, p3: Throwable?) {
+                    override fun onError(platform: Platform?, action: Int, errorCode: Int, error: Throwable?) {
                         toast("授权失败")
                     }
 
-                    override fun onCancel(p0: Platform?, p1: Int) {
+                    override fun onCancel(platform: Platform?, action: Int) {
                         toast("取消授权")
                     }
                 })
             }
 
-            override fun onError(p0: Platform?, p1: Int, p2: Int, p3: Throwable?) {
+            override fun onError(platform: Platform?, action: Int, errorCode: Int, error: Throwable?) {
                 toast("授权失败")
             }
 
-            override fun onCancel(p0: Platform?, p1: Int) {
+            override fun onCancel(platform: Platform?, action: Int) {
                 toast("取消授权")
             }
 
