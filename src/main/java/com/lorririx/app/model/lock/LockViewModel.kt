@@ -35,15 +35,15 @@ class LockViewModel:ToolbarViewModel() {
     fun itemClick(num:Int){
         val mathStr = math.toString()
         cur.set(cur.get() * 10 + num)
-        val s = cur.get().toString()
-        var b = true
-        // b stays true only while every typed digit matches the answer's digit at the same place.
+        val typed = cur.get().toString()
+        var matches = true
+        // matches stays true only while every typed digit matches the answer's digit at the same place.
         // With answer 56, typing 5 keeps it true and 4 makes it false.
-        for (i in s.indices){
-            b = if (b && mathStr[i] ==s[i]) true else false
+        for (i in typed.indices){
+            matches = if (matches && mathStr[i] ==typed[i]) true else false
         }
         // A correct prefix shorter than the answer matches no branch and waits for the next digit.
-        if (b && s.length == mathStr.length){
+        if (matches && typed.length == mathStr.length){
             toast("验证成功")
             MainViewModel.isLogin = false
             if ((repository as Repository).curInfo != null){
@@ -58,7 +58,7 @@ class LockViewModel:ToolbarViewModel() {
             }
             finish()
 
-        }else if (!b && s.length == mathStr.length){
+        }else if (!matches && typed.length == mathStr.length){
             toast("验证失败")
             cur.set(0)
             errorVisible.set(View.VISIBLE)
@@ -69,7 +69,7 @@ class LockViewModel:ToolbarViewModel() {
             val oprand2 =(1 + Math.random() * 9).toInt()
             math = oprand1 * oprand2
             detail.set("${oprand1}×${oprand2} =")
-        }else if (!b){
+        }else if (!matches){
             toast("验证失败")
             errorVisible.set(View.VISIBLE)
             delay({

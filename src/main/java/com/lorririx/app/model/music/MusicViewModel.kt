@@ -47,19 +47,19 @@ class MusicViewModel : BaseViewModel<Repository>() {
 
         var list = arrayListOf<TitleBean>()
 
-        var f = TitleBean(
+        var titleBean = TitleBean(
             R.mipmap.line,
             "精选课程",
             R.color.musicColor1,
             more(0, 3)
         );
-        f.secImage = R.mipmap.icon_recommended
-        list.add(f)
+        titleBean.secImage = R.mipmap.icon_recommended
+        list.add(titleBean)
 
-        f = TitleBean(R.mipmap.line, "专家介绍", R.color.musicColor1);
-        f.more = ""
+        titleBean = TitleBean(R.mipmap.line, "专家介绍", R.color.musicColor1);
+        titleBean.more = ""
 
-        list.add(f)
+        list.add(titleBean)
 
         list.add(
             TitleBean(

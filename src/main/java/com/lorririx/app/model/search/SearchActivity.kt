@@ -227,107 +227,107 @@ class SearchActivity : BaseActivity<SearchActivityBinding, SearchViewModel>() {
         // Each cast below assumes the fragment type and order built for the same fromType in the
         // when above. The two whens must be edited together, or a cast fails with
         // ClassCastException or an index goes out of range. A null search string throws at the
-        // first o!!.
+        // first value!!.
         viewModel.showSearch.observe(this,object: Observer<String>{
-            override fun onChanged(o: String) {
+            override fun onChanged(value: String) {
                 when (fromType) {
                     0 -> { // 搜索
                         val fragmentV1: VideoFragment = mList[0] as VideoFragment
-                        fragmentV1.search(o!!)
+                        fragmentV1.search(value!!)
 
                         val fragmentS2: SortFragment = mList[1] as SortFragment
-                        fragmentS2.search(o)
+                        fragmentS2.search(value)
 
                         val fragmentV3: PicFragment = mList[2] as PicFragment
-                        fragmentV3.search(o)
+                        fragmentV3.search(value)
 
                         val fragmentV4: VoiceFragment = mList[3] as VoiceFragment
-                        fragmentV4.search(o)
+                        fragmentV4.search(value)
 
                         val fragmentV5: SubjectFragment = mList[4] as SubjectFragment
-                        fragmentV5.search(o)
+                        fragmentV5.search(value)
 
                     }
                     1 -> {
                         val fragmentV1: VideoFragment = mList[0] as VideoFragment
-                        fragmentV1.search(o!!)
+                        fragmentV1.search(value!!)
 
                         val fragmentV2: VideoFragment = mList[1] as VideoFragment
-                        fragmentV2.search(o)
+                        fragmentV2.search(value)
 
                         val fragmentV3: VideoFragment = mList[2] as VideoFragment
-                        fragmentV3.search(o)
+                        fragmentV3.search(value)
 
                         val fragmentV4: VideoFragment = mList[3] as VideoFragment
-                        fragmentV4.search(o)
+                        fragmentV4.search(value)
                     }
                     2 -> {
                         val fragmentV1: VoiceFragment = mList[0] as VoiceFragment
-                        fragmentV1.search(o!!)
+                        fragmentV1.search(value!!)
 
                         val fragmentV2: VoiceFragment = mList[1] as VoiceFragment
-                        fragmentV2.search(o)
+                        fragmentV2.search(value)
 
                         val fragmentV3: VoiceFragment = mList[2] as VoiceFragment
-                        fragmentV3.search(o)
+                        fragmentV3.search(value)
 
                         val fragmentV4: VoiceFragment = mList[3] as VoiceFragment
-                        fragmentV4.search(o)
+                        fragmentV4.search(value)
                     }
                     3,
                     4 -> {
                         val fragmentV1: MusicFragment = mList[0] as MusicFragment
-                        fragmentV1.search(o!!)
+                        fragmentV1.search(value!!)
 
                         val fragmentV2: MusicFragment = mList[1] as MusicFragment
-                        fragmentV2.search(o)
+                        fragmentV2.search(value)
 
                         val fragmentV3: MusicFragment = mList[2] as MusicFragment
-                        fragmentV3.search(o)
+                        fragmentV3.search(value)
 
                         val fragmentV4: MusicFragment = mList[3] as MusicFragment
-                        fragmentV4.search(o)
+                        fragmentV4.search(value)
 
                         val fragmentV5: MusicFragment = mList[4] as MusicFragment
-                        fragmentV5.search(o)
+                        fragmentV5.search(value)
                     }
                     5 -> { // 搜索
                         val fragmentV1: VideoFragment = mList[0] as VideoFragment
-                        fragmentV1.search(o!!)
+                        fragmentV1.search(value!!)
 
                         val fragmentS2: SortFragment = mList[1] as SortFragment
-                        fragmentS2.search(o)
+                        fragmentS2.search(value)
 
                         val fragmentV3: PicFragment = mList[2] as PicFragment
-                        fragmentV3.search(o)
+                        fragmentV3.search(value)
 
                         val fragmentV4: VoiceFragment = mList[3] as VoiceFragment
-                        fragmentV4.search(o)
+                        fragmentV4.search(value)
 
                         val fragmentV5: SubjectFragment = mList[4] as SubjectFragment
-                        fragmentV5.search(o)
+                        fragmentV5.search(value)
 
                     }
                     6 -> { // 搜索
                         val fragmentV1: VideoFragment = mList[0] as VideoFragment
-                        fragmentV1.search(o!!)
+                        fragmentV1.search(value!!)
 
                         val fragmentS2: SortFragment = mList[1] as SortFragment
-                        fragmentS2.search(o)
+                        fragmentS2.search(value)
 
                         val fragmentV3: PicFragment = mList[2] as PicFragment
-                        fragmentV3.search(o)
+                        fragmentV3.search(value)
 
                         val fragmentV4: VoiceFragment = mList[3] as VoiceFragment
-                        fragmentV4.search(o)
+                        fragmentV4.search(value)
 
                         val fragmentV5: SubjectFragment = mList[4] as SubjectFragment
-                        fragmentV5.search(o)
+                        fragmentV5.search(value)
 
                     }
                     7 -> { // 搜索
                         val fragmentV1: PicFragment = mList[0] as PicFragment
-                        fragmentV1.search(o!!)
+                        fragmentV1.search(value!!)
 
                     }
                 }

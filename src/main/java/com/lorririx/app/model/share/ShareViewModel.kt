@@ -45,15 +45,15 @@ class ShareViewModel : ToolbarViewModel() {
         // Completion, error and cancel all close the screen, so it never stays open after one
         // attempt.
         JShareInterface.share(name, shareParams, object : PlatActionListener {
-            override fun onComplete(platform: Platform, i: Int, hashMap: HashMap<String, Any>) {
+            override fun onComplete(platform: Platform, action: Int, hashMap: HashMap<String, Any>) {
                 finish()
             }
 
-            override fun onError(platform: Platform, i: Int, i1: Int, throwable: Throwable) {
+            override fun onError(platform: Platform, action: Int, errorCode: Int, throwable: Throwable) {
                 finish()
             }
 
-            override fun onCancel(platform: Platform, i: Int) {
+            override fun onCancel(platform: Platform, action: Int) {
                 finish()
             }
         })

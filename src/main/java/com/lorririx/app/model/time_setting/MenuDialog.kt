@@ -46,9 +46,9 @@ class MenuDialog(private val mContext: Context, val viewModel: TimeSettingViewMo
         addContentView(binding.root, RelativeLayout.LayoutParams(AutoSizeUtils.dp2px(mContext, 390f), ViewGroup.LayoutParams.MATCH_PARENT))
         window!!.setGravity(Gravity.BOTTOM)
         binding.submit.setOnClickListener{
-            val s = binding.edit.text.toString()
+            val typed = binding.edit.text.toString()
             // ignore input that is not a whole number
-            val limit = s.toIntOrNull() ?: return@setOnClickListener
+            val limit = typed.toIntOrNull() ?: return@setOnClickListener
             // A typed whole number replaces any value picked from the list, including zero or
             // values outside the listed ones.
             viewModel.playTimeLimit.set(limit)

@@ -106,8 +106,8 @@ class VoicePlayViewModel : BaseViewModel<Repository>() {
         audio.set(repository.voiceBean)
         detail.set(repository.voiceBean)
         audios.set(repository.audios)
-        val o = audio.get()!!
-        cover.set(o?.cover)
+        val audioBean = audio.get()!!
+        cover.set(audioBean?.cover)
         //获取服务
         service = MyApp.getInstance()!!.mPlayerService
         val currentPlayPosition = service!!.currentPlayPosition
