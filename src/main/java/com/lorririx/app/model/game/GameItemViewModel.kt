@@ -1,6 +1,5 @@
 package com.lorririx.app.model.game
 
-import android.content.Context
 import android.os.Bundle
 
 import com.lorririx.app.R
@@ -17,7 +16,7 @@ class GameItemViewModel(bvm: GameViewModel, var detailBean: DetailBean) :
     var Click: BindingCommand<Void> = BindingCommand(BindingAction {
         // Playback is paused before the web page opens, so the player service does not keep
         // playing over the game.
-        MyApp.getInstance().mPlayerService.pausePlay(MyApp.getInstance() as Context)
+        MyApp.getInstance().mPlayerService.pausePlay(MyApp.getInstance())
         val bundle = Bundle().apply {
             putString("name", detailBean.name)
             putString("url", detailBean.link)

@@ -246,7 +246,7 @@ class LoginAuthViewModel : ToolbarViewModel() {
                         // login.
                         if (action == 1 && data is AccessTokenInfo) {
                             LogUtil.error("LoginAuthViewModel", "onComplete 156")
-                            val openid = (data as AccessTokenInfo).openid
+                            val openid = data.openid
                             // action代表返回码, Authorize成功整型值为1; 取消和失败返回错误码
                             request {
                                 val response = getRepository().loginThird(openid, type)
