@@ -35,9 +35,9 @@ class SettingActivity : BaseActivity<SettingActivityBinding, SettingViewModel>()
             val textView = TextView(this)
             textView.setText("support@contact.example")
             textView.gravity = Gravity.CENTER
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the address spans the dialog width
+            // MATCH_PARENT and WRAP_CONTENT, so the address spans the dialog width
             // and can be centred.
-            textView.layoutParams = ViewGroup.LayoutParams(-1, -2)
+            textView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             textView.setTextColor(resources.getColor(R.color.txtSelect))
             SDialog.Builder(this)
                 .setTitle("客服邮箱")
