@@ -16,7 +16,6 @@ class AddressEditActivity : BaseActivity<AddressEditActivityBinding, AddressEdit
     }
     override fun initData() {
         super.initData()
-        val intent = intent
         val bundle = intent.extras
         viewModel.showCitys.observe(this, Observer {
             showPickerView()

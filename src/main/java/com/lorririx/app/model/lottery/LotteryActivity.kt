@@ -15,7 +15,6 @@ class LotteryActivity : BaseActivity<LotteryActivityBinding, LotteryViewModel>()
 
     override fun initData() {
         super.initData()
-        val intent = intent
         val bundle = intent.extras
         if (bundle != null) {
             // Nothing is loaded unless a "bean" extra is present; isOver is set before getData
