@@ -76,7 +76,7 @@ class ActUpActivity :BaseActivity<ActUpActivityBinding,ActUpViewModel>() {
         } catch (e: IOException) {
             e.printStackTrace()
         }
-        if (android.os.Build.VERSION.SDK_INT >= 24){
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N){
             // The authority must match the FileProvider declared as package name plus
             // ".fileprovider". path is kept because the camera writes to EXTRA_OUTPUT and returns
             // no file path of its own.

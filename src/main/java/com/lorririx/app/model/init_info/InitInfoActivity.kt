@@ -108,7 +108,7 @@ class InitInfoActivity : BaseActivity<InitInfoActivityBinding, InitInfoViewModel
             e.printStackTrace()
         }
         // On API levels below 24 no capture is started.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             imageUri = androidx.core.content.FileProvider.getUriForFile(
                 this,
                 this.packageName + ".fileprovider",
