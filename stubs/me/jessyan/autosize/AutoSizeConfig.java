@@ -58,7 +58,7 @@ public final class AutoSizeConfig {
         float fontScale = privateFontScale > 0 ? privateFontScale : excludeFontScale ? 1f : systemFontScale;
         for (DisplayMetrics m : new DisplayMetrics[]{metrics, activity.getApplication().getResources().getDisplayMetrics()}) {
             m.density = density;
-            m.densityDpi = (int) (density * 160);
+            m.densityDpi = (int) (density * DisplayMetrics.DENSITY_DEFAULT);
             m.scaledDensity = density * fontScale;
         }
         if (listener != null) listener.onAdaptAfter(activity, activity);

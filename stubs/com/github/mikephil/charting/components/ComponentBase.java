@@ -1,10 +1,12 @@
 /* Stand-in for MPAndroidChart 3.0.x (com.github.PhilJay:MPAndroidChart, JitPack only, not served by Maven Central): a chart part that can be switched off. */
 package com.github.mikephil.charting.components;
 
+import android.graphics.Color;
+
 public abstract class ComponentBase {
     protected boolean mEnabled = true;
     protected float mTextSize = 10f;
-    protected int mTextColor = 0xFF000000;
+    protected int mTextColor = Color.BLACK;
 
     public void setEnabled(boolean enabled) { mEnabled = enabled; }
 

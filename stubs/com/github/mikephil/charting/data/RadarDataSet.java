@@ -1,6 +1,8 @@
 /* Stand-in for MPAndroidChart 3.0.x (com.github.PhilJay:MPAndroidChart, JitPack only, not served by Maven Central): the values of a radar chart and how they are drawn. */
 package com.github.mikephil.charting.data;
 
+import android.graphics.Color;
+
 import java.util.List;
 
 public class RadarDataSet {
@@ -10,7 +12,7 @@ public class RadarDataSet {
     private int fillColor = 0xFF8CEAFF;
     private boolean drawFilled;
     private boolean drawValues = true;
-    private int valueTextColor = 0xFF000000;
+    private int valueTextColor = Color.BLACK;
     private float valueTextSize = 17f;
 
     public RadarDataSet(List<RadarEntry> entries, String label) {
