@@ -92,9 +92,9 @@ class ActViewModel : ToolbarViewModel() {
             // bean must be set first or this throws; a successful lottery add reloads the page.
             if(!bean.get()!!.isJoin){//抽奖
                 request {
-                    val r = (getRepository() as Repository).lotteryAdd(bean.get()!!.id)
-                    if (r.isSuccess) {
-                        toast(r.result)
+                    val response = (getRepository() as Repository).lotteryAdd(bean.get()!!.id)
+                    if (response.isSuccess) {
+                        toast(response.result)
                         getData(bean.get()!!)
                     }
                 }
@@ -106,27 +106,27 @@ class ActViewModel : ToolbarViewModel() {
         // The bean is stored before the request so onResume can reload the same activity.
         this.bean.set(bean)
         request {
-            val r = (getRepository() as Repository).getActivityDetail(bean.id)
+            val response = (getRepository() as Repository).getActivityDetail(bean.id)
 
-            if (r.isSuccess) {
-                LogUtil.error("LotteryViewModel","getData 22\t: ${Gson().toJson(r.result)}")
-                detail.set(r.result)
+            if (response.isSuccess) {
+                LogUtil.error("LotteryViewModel","getData 22\t: ${Gson().toJson(response.result)}")
+                detail.set(response.result)
 
                 // Status follows isJoin first, then isAuditStatus: not joined is 1, joined but not
                 // approved is 2, approved is 3.
-                if(!r.result.isJoin)status.set(1)
-                else if(!r.result.isAuditStatus)status.set(2)
+                if(!response.result.isJoin)status.set(1)
+                else if(!response.result.isAuditStatus)status.set(2)
                 else status.set(3)
 
                 setTitleText(detail.get()!!.name)
                 var banners = ArrayList<AdBean>()
                 // "a,b" gives two banners; a trailing comma adds an empty entry.
-                r.result.bannerImgs.split(",").forEach {
+                response.result.bannerImgs.split(",").forEach {
                     banners.add(AdBean(it))
                 }
                 mAdBeans.set(banners)
                 val items: ArrayList<ActItemViewModel> = arrayListOf()
-                r.result.worksMap.sift.forEach {
+                response.result.worksMap.sift.forEach {
                     items.add(
                         ActItemViewModel(
                             this@ActViewModel,
@@ -137,9 +137,9 @@ class ActViewModel : ToolbarViewModel() {
                 mDatas.set(items)
 
                 // When contentImgs is null, mDatas3 keeps its earlier value.
-                if(r.result.contentImgs != null){
+                if(response.result.contentImgs != null){
                     val items: ArrayList<ActDecItemViewModel> = arrayListOf()
-                    r.result.contentImgs.split(",").forEach {
+                    response.result.contentImgs.split(",").forEach {
                         items.add(
                             ActDecItemViewModel(
                                 this@ActViewModel,

@@ -124,11 +124,11 @@ class CartoonPlayViewModel : BaseViewModel<Repository>() {
             Thread.sleep(1000 * 60 * 3)
             if (!isFinish) {
                 request(execute = {
-                    val r = repository.finishTask(
+                    val response = repository.finishTask(
                         "VIDEO",
                         "TASK"
                     ) as Responese<*>
-                    if (r.isSuccess) {
+                    if (response.isSuccess) {
                         toast("任务完成")
                     }
                 })

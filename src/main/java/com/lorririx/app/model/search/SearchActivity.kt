@@ -40,13 +40,13 @@ class SearchActivity : BaseActivity<SearchActivityBinding, SearchViewModel>() {
     override fun initData() {
         super.initData()
         var posi = 0
-        val i = intent.extras
-        if (null != i) {
+        val extras = intent.extras
+        if (null != extras) {
             // A missing extras bundle or SEARCH_FROM key falls back to 0, the five-tab main
             // search.
-            fromType = i.getInt("SEARCH_FROM", 0)
-            if (i.containsKey("SEARCH_INDEX")) {
-                posi = i.getInt("SEARCH_INDEX", 0)
+            fromType = extras.getInt("SEARCH_FROM", 0)
+            if (extras.containsKey("SEARCH_INDEX")) {
+                posi = extras.getInt("SEARCH_INDEX", 0)
             }
         }
         binding.tab.visibility = View.VISIBLE
