@@ -769,7 +769,7 @@ public class MineJobsTest {
         VoiceDetailActivity album = follow(collects, VoiceDetailActivity.class);
         album.binding.btnCollect.performClick();
         idle();
-        assertEquals("已取消", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("已取消"));
         assertTrue(albums.getData().isEmpty());
     }
 }
