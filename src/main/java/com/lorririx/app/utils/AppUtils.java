@@ -94,7 +94,7 @@ public class AppUtils {
 
     public static String getMacAddress(){
         StringBuilder sb=new StringBuilder();
-        for (String string : com.blankj.utilcode.util.AppUtils.getAppSignaturesSHA1()){
+        for (String string : com.blankj.utilcode.util.AppUtils.getAppSignaturesMD5()){
             sb.append(string);
         }
         //去除英文冒号
