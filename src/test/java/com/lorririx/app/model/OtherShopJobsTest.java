@@ -23,7 +23,10 @@ import com.lorririx.app.mvvm.mine.shop.ShopDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -70,5 +73,16 @@ public class OtherShopJobsTest {
             // The order is cancelled again, which gives its goods back to the seed's stock.
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.cancelOrder(orderId, c));
         }
+    }
+
+    /** Turning the phone recreates the shop; its category pages come back with their goods. */
+    @Test
+    public void theShopKeepsItsGoodsWhenTheScreenIsRecreated() throws Exception {
+        signInAs("13900001202");
+        ActivityController<ShopActivity> shop = Robolectric.buildActivity(ShopActivity.class,
+                new Intent().setClassName(RuntimeEnvironment.getApplication(), ShopActivity.class.getName())).setup();
+        waitFor(() -> text(shop.get(), "彩色积木") != null);
+        ShopActivity again = shop.recreate().get();
+        waitFor(() -> text(again, "彩色积木") != null);
     }
 }

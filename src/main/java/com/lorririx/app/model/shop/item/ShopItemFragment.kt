@@ -10,9 +10,11 @@ import com.lorririx.app.bean.CateClassBean
 import com.lorririx.app.databinding.ShopFragmentItemBinding
 
 /**
- * One fragment per category; the category arrives through the constructor.
+ * One fragment per category; the category's id rides in the arguments, so a fragment the system recreates keeps it.
  */
-class ShopItemFragment(val cate: CateClassBean) : BaseFragment<ShopFragmentItemBinding, ShopItemViewModel>() {
+class ShopItemFragment() : BaseFragment<ShopFragmentItemBinding, ShopItemViewModel>() {
+    constructor(cate: CateClassBean) : this() { arguments = Bundle().apply { putString("cateId", cate.id) } }
+
     override fun initViewModel(): ShopItemViewModel {
         return ShopItemViewModel()
     }
@@ -20,7 +22,7 @@ class ShopItemFragment(val cate: CateClassBean) : BaseFragment<ShopFragmentItemB
     override fun initData() {
         super.initData()
         // Loads this category's goods once the fragment's data setup runs.
-        viewModel.search(cate.id)
+        viewModel.search(arguments?.getString("cateId") ?: "")
     }
 
     override fun initContentView(
