@@ -37,13 +37,13 @@ import kotlinx.coroutines.BuildersKt;
 @RunWith(RobolectricTestRunner.class)
 public class OtherShopJobsTest {
 
-    @Test
-    public void theShopShowsTheServersGoodsAndItsOrderButtonListsTheChildsOrders() throws Exception {
-        signInAs("13900001201");
+    /** A child of this test's own with one placed order of the seed's goods g4 (the caller cancels it again); its id. */
+    static String placeOrder(String mobile) throws Exception {
+        signInAs(mobile);
         Repository repository = Repository.getInstance();
         AddressBean address = new AddressBean();
         address.setContactPerson("小明");
-        address.setContact("13900001201");
+        address.setContact(mobile);
         address.setAddress("幸福路2号");
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.saveAddress(address, c));
         PlaceOrderParams.Goods goods = new PlaceOrderParams.Goods();
@@ -54,7 +54,13 @@ public class OtherShopJobsTest {
         BasicBean<SearchBean<AddressBean>> addresses = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.getAddressList("1", c));
         params.setMemberAddressId(addresses.getResult().getRecords().get(0).getId());
         BasicBean<PlaceOrderBean> placed = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.placeOrder(params, c));
-        String orderId = placed.getResult().getOrderId();
+        return placed.getResult().getOrderId();
+    }
+
+    @Test
+    public void theShopShowsTheServersGoodsAndItsOrderButtonListsTheChildsOrders() throws Exception {
+        String orderId = placeOrder("13900001201");
+        Repository repository = Repository.getInstance();
         try {
             ShopActivity shop = start(ShopActivity.class, new Intent());
             waitFor(() -> text(shop, "玩具") != null && text(shop, "文具") != null && text(shop, "图书") != null);
@@ -84,5 +90,20 @@ public class OtherShopJobsTest {
         waitFor(() -> text(shop.get(), "彩色积木") != null);
         ShopActivity again = shop.recreate().get();
         waitFor(() -> text(again, "彩色积木") != null);
+    }
+
+    /** Turning the phone recreates the orders screen; its first tab still lists the child's order. */
+    @Test
+    public void theOrdersKeepTheirListWhenTheScreenIsRecreated() throws Exception {
+        String orderId = placeOrder("13900001203");
+        try {
+            ActivityController<OrderActivity> orders = Robolectric.buildActivity(OrderActivity.class,
+                    new Intent().setClassName(RuntimeEnvironment.getApplication(), OrderActivity.class.getName())).setup();
+            waitFor(() -> text(orders.get(), "订单编号：SO" + orderId) != null);
+            OrderActivity again = orders.recreate().get();
+            waitFor(() -> text(again, "订单编号：SO" + orderId) != null);
+        } finally {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> Repository.getInstance().cancelOrder(orderId, c));
+        }
     }
 }

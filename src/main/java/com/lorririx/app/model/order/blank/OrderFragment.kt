@@ -13,7 +13,12 @@ import com.lorririx.app.databinding.OrderFragmentBlankBinding
 import com.lorririx.app.utils.DialogUtil
 import com.lorririx.module_base.utils.LogUtil
 
-class OrderFragment(var index:String) : BaseFragment<OrderFragmentBlankBinding, OrderListViewModel>() {
+class OrderFragment() : BaseFragment<OrderFragmentBlankBinding, OrderListViewModel>() {
+
+    // The index rides in the arguments, so a fragment the system recreates keeps its tab.
+    constructor(index: String) : this() { arguments = Bundle().apply { putString("index", index) } }
+
+    val index: String get() = arguments?.getString("index") ?: ""
 
     override fun initContentView(
         inflater: LayoutInflater,
