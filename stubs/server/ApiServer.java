@@ -686,7 +686,9 @@ public class ApiServer {
         get("api/home/label/allItemList", r -> seeded("labels").stream().filter(l -> str(l, "tabId").equals(r.s("tabId"))).map(this::label).collect(Collectors.toList()));
         get("api/home/label/itemList", r -> page(seeded("labels").stream().filter(l -> str(l, "id").equals(r.s("contentLabelId"))).flatMap(l -> cardsOf(l.has("ids") ? l.get("ids") : new JsonArray()).stream())
             .peek(c -> c.addProperty("contentLabelId", r.s("contentLabelId"))).collect(Collectors.toList()), r));
-        get("api/home/tab/allAbilityLabelList", r -> seeded("classify").stream().map(g -> obj("name", str(g, "name"), "type", num(g, "type"),
+        // A group is listed for the asked ages when its own age span overlaps them.
+        get("api/home/tab/allAbilityLabelList", r -> seeded("classify").stream()
+            .filter(g -> r.s("ageBegin").isEmpty() || num(g, "ageBegin") < Integer.parseInt(r.s("ageEnd")) && Integer.parseInt(r.s("ageBegin")) < num(g, "ageEnd")).map(g -> obj("name", str(g, "name"), "type", num(g, "type"),
             "contentLabelList", seeded("labels").stream().filter(l -> g.getAsJsonArray("labels").contains(l.get("id")))
                 .map(l -> obj("id", str(l, "id"), "contentLabelId", str(l, "id"), "name", str(l, "name"), "cover", "cover.png", "contentType", num(l, "contentType"))).collect(Collectors.toList())))
             .collect(Collectors.toList()));

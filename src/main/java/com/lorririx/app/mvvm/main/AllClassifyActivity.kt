@@ -34,18 +34,18 @@ class AllClassifyActivity : BaseActivity<AllClassifyBaseBinding, AllClassifyView
         when(selectedAge) {
             1 -> {
                 binding.tvAge.setText(R.string.years_old_3)
-                ageBegin = ""
-                ageEnd = ""
+                ageBegin = "3"
+                ageEnd = "6"
             }
             2 -> {
                 binding.tvAge.setText(R.string.years_old_6)
-                ageBegin = ""
-                ageEnd = ""
+                ageBegin = "6"
+                ageEnd = "99"
             }
             0 -> {
                 binding.tvAge.setText(R.string.years_old_0)
-                ageBegin = ""
-                ageEnd = ""
+                ageBegin = "0"
+                ageEnd = "3"
             }
         }
 
@@ -56,18 +56,18 @@ class AllClassifyActivity : BaseActivity<AllClassifyBaseBinding, AllClassifyView
                 when(selectedAge) {
                     1 -> {
                         binding.tvAge.setText(R.string.years_old_3)
-                        ageBegin = ""
-                        ageEnd = ""
+                        ageBegin = "3"
+                        ageEnd = "6"
                     }
                     2 -> {
                         binding.tvAge.setText(R.string.years_old_6)
-                        ageBegin = ""
-                        ageEnd = ""
+                        ageBegin = "6"
+                        ageEnd = "99"
                     }
                     0 -> {
                         binding.tvAge.setText(R.string.years_old_0)
-                        ageBegin = ""
-                        ageEnd = ""
+                        ageBegin = "0"
+                        ageEnd = "3"
                     }
                 }
                 viewModel.requestLabel(ageBegin, ageEnd)

@@ -154,6 +154,21 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void pickingAnAgeGroupListsThatAgesCategories() {
+        MainActivity home = openHome();
+        home.getWindow().getDecorView().findViewById(R.id.ll_gengduo_fenlei).performClick();
+        idle();
+        AllClassifyActivity classify = follow(home, AllClassifyActivity.class);
+        View root = classify.getWindow().getDecorView();
+        assertTrue(texts(root, R.id.tv_title).contains("读绘本"));
+        classify.findViewById(R.id.tv_age).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_age2).performClick();
+        idle();
+        assertEquals(List.of("看动画", "听故事"), texts(classify.findViewById(R.id.llItemContent), R.id.tv_title));
+    }
+
+    @Test
     public void searchShowsHotKeywordsAndSearchesTheHintWhenTheInputIsEmpty() {
         MainActivity home = openHome();
         ((FragmentHomeBinding) homeFragment.binding).textViewSecond.performClick();
