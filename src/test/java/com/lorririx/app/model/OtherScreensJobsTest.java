@@ -45,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -144,6 +145,17 @@ public class OtherScreensJobsTest {
         waitFor(() -> "视频(0) 短视频(1) 绘本(0) 音频(0) 专题(1)".equals(tabs.get()));
         idle();
         assertEquals("视频(0) 短视频(1) 绘本(0) 音频(0) 专题(1)", tabs.get());
+    }
+
+    /** Turning the phone recreates the search screen; it comes back with its hot words. */
+    @Test
+    public void searchComesBackWhenTheScreenIsRecreated() throws Exception {
+        signInAs("13900001107");
+        ActivityController<SearchActivity> screen = Robolectric.buildActivity(SearchActivity.class,
+                new Intent().setClassName(RuntimeEnvironment.getApplication(), SearchActivity.class.getName())).setup();
+        waitFor(() -> text(screen.get(), "恐龙") != null);
+        SearchActivity again = screen.recreate().get();
+        waitFor(() -> text(again, "恐龙") != null);
     }
 
     static List<View> exactly(Activity screen, String text) {

@@ -12,8 +12,17 @@ import com.lorririx.module_base.utils.LogUtil
 /**
  * Music
  */
-class MusicFragment(var key:String, var cate:String,var cateSub:String) :
+class MusicFragment() :
     BaseFragment<SearchFragmentMusicBinding, MusicViewModel>() {
+    // The values ride in the arguments, so a fragment the system recreates keeps them.
+    constructor(key: String, cate: String, cateSub: String) : this() { arguments = Bundle().apply { putString("key", key); putString("cate", cate); putString("cateSub", cateSub) } }
+
+    var key: String
+        get() = arguments?.getString("key") ?: ""
+        set(value) { requireArguments().putString("key", value) }
+    val cate: String get() = arguments?.getString("cate") ?: ""
+    val cateSub: String get() = arguments?.getString("cateSub") ?: ""
+
     override fun initViewModel(): MusicViewModel {
         return MusicViewModel()
     }

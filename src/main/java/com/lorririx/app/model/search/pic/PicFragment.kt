@@ -8,9 +8,15 @@ import com.lorririx.app.R
 import com.lorririx.app.base.BaseFragment
 import com.lorririx.app.databinding.SearchFragmentPicBinding
 
-class PicFragment(var key: String,
-                  var type: String?,
-                  val isCollect: Int = 0) : BaseFragment<SearchFragmentPicBinding, PicViewModel>() {
+class PicFragment() : BaseFragment<SearchFragmentPicBinding, PicViewModel>() {
+    // The values ride in the arguments, so a fragment the system recreates keeps them.
+    constructor(key: String, type: String?, isCollect: Int = 0) : this() { arguments = Bundle().apply { putString("key", key); putString("type", type); putInt("isCollect", isCollect) } }
+
+    var key: String
+        get() = arguments?.getString("key") ?: ""
+        set(value) { requireArguments().putString("key", value) }
+    val type: String? get() = arguments?.getString("type")
+    val isCollect: Int get() = arguments?.getInt("isCollect") ?: 0
 
     override fun initViewModel(): PicViewModel {
         return PicViewModel()

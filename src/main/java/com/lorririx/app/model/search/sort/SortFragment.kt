@@ -12,12 +12,18 @@ import com.lorririx.app.databinding.SearchFragmentSortBinding
 /**
  * isCollect is passed as the status to search and picks which repository list is queried.
  */
-class SortFragment(
-    var key: String,
-    var type: String?,
-    val isCollect: Int = 0,
-    val visible: Boolean = true
-) : BaseFragment<SearchFragmentSortBinding, SortViewModel>() {
+class SortFragment() : BaseFragment<SearchFragmentSortBinding, SortViewModel>() {
+    // The values ride in the arguments, so a fragment the system recreates keeps them.
+    constructor(key: String, type: String?, isCollect: Int = 0, visible: Boolean = true) : this() {
+        arguments = Bundle().apply { putString("key", key); putString("type", type); putInt("isCollect", isCollect); putBoolean("visible", visible) }
+    }
+
+    var key: String
+        get() = arguments?.getString("key") ?: ""
+        set(value) { requireArguments().putString("key", value) }
+    val type: String? get() = arguments?.getString("type")
+    val isCollect: Int get() = arguments?.getInt("isCollect") ?: 0
+    val visible: Boolean get() = arguments?.getBoolean("visible", true) ?: true
 
     override fun initViewModel(): SortViewModel = SortViewModel()
 

@@ -12,8 +12,17 @@ import com.lorririx.app.databinding.SearchFragmentVideoBinding
  * key stays mutable so search(key) can replace it. statu selects the list source in
  * VideoViewModel.search, and 0 means a plain search.
  */
-class VideoFragment(var key:String, var type: String?, val statu: Int=0) :
+class VideoFragment() :
     BaseFragment<SearchFragmentVideoBinding, VideoViewModel>() {
+    // The values ride in the arguments, so a fragment the system recreates keeps them.
+    constructor(key: String, type: String?, statu: Int = 0) : this() { arguments = Bundle().apply { putString("key", key); putString("type", type); putInt("statu", statu) } }
+
+    var key: String
+        get() = arguments?.getString("key") ?: ""
+        set(value) { requireArguments().putString("key", value) }
+    val type: String? get() = arguments?.getString("type")
+    val statu: Int get() = arguments?.getInt("statu") ?: 0
+
     override fun initViewModel(): VideoViewModel {
         return VideoViewModel()
     }

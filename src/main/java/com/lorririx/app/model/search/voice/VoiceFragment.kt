@@ -11,7 +11,16 @@ import com.lorririx.app.databinding.SearchFragmentVoiceBinding
  * isCollect is passed on as the search mode: 1 and 2 pick the collected and visited lists, any
  * other value a plain search.
  */
-class VoiceFragment(var key: String, var type: String?, val isCollect: Int = 0) : BaseFragment<SearchFragmentVoiceBinding, VoiceViewModel>() {
+class VoiceFragment() : BaseFragment<SearchFragmentVoiceBinding, VoiceViewModel>() {
+    // The values ride in the arguments, so a fragment the system recreates keeps them.
+    constructor(key: String, type: String?, isCollect: Int = 0) : this() { arguments = Bundle().apply { putString("key", key); putString("type", type); putInt("isCollect", isCollect) } }
+
+    var key: String
+        get() = arguments?.getString("key") ?: ""
+        set(value) { requireArguments().putString("key", value) }
+    val type: String? get() = arguments?.getString("type")
+    val isCollect: Int get() = arguments?.getInt("isCollect") ?: 0
+
     override fun initViewModel(): VoiceViewModel {
         return VoiceViewModel()
     }
