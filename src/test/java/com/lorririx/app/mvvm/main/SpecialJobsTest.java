@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Display;
 import android.view.View;
 import android.widget.TextView;
 
@@ -37,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDisplay;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.ByteArrayOutputStream;
@@ -126,6 +128,28 @@ public class SpecialJobsTest {
         waitFor(() -> texts(discussion, R.id.tvLikeCount).contains("1"));
         String id = comment("恐龙真厉害").getId();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> repository.getIntegral(id, continuation));
+    }
+
+    /** A tap on a comment to reply brings up the keyboard; the send button stays beside what is typed. */
+    @Test
+    public void whileTheKeyboardIsUpForAReplyTheSendButtonShows() {
+        SpecialDetailActivity special = openSpecial();
+        special.binding.viewPager.setCurrentItem(1);
+        idle();
+        RecyclerView discussion = fragment(special, SpecialDiscussFragment.class).requireView().findViewById(R.id.recyclerView);
+        special.binding.etComment.setText("恐龙会游泳吗");
+        special.binding.tvSend.performClick();
+        waitFor(() -> comment("恐龙会游泳吗") != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> texts(discussion, R.id.tvComment).contains("恐龙会游泳吗"));
+
+        discussion.getChildAt(texts(discussion, R.id.tvComment).indexOf("恐龙会游泳吗")).findViewById(R.id.rlContent).performClick();
+        // The keyboard takes the lower half of the window.
+        Display display = ShadowDisplay.getDefaultDisplay();
+        shadowOf(display).setHeight(display.getHeight() / 2);
+        special.getWindow().getDecorView().requestLayout();
+        idle();
+        assertTrue(special.binding.tvSend.isShown());
     }
 
     /** Signs up and in one of these tests' numbers with the SMS code the server stand-in logs. */

@@ -306,7 +306,7 @@ class SpecialDetailActivity : BaseActivity<ActivitySpecialDetailBinding, Special
                     slp.height = binding.root.height + keyboardHeight
                     binding.contentLayout.layoutParams = slp
                     binding.viewPager.isEnabled = true
-                    binding.tvSend.visibility = View.GONE
+                    binding.tvSend.visibility = View.VISIBLE
                 } catch (e: Exception) {
                     e.printStackTrace()
                     AnalyticsHelper.reportCrash(e.message)
@@ -319,7 +319,7 @@ class SpecialDetailActivity : BaseActivity<ActivitySpecialDetailBinding, Special
                     slp.height = binding.root.height - height
                     binding.contentLayout.layoutParams = slp
                     binding.viewPager.isEnabled = false
-                    binding.tvSend.visibility = View.VISIBLE
+                    binding.tvSend.visibility = View.GONE
                 } catch (e: Exception) {
                     e.printStackTrace()
                     AnalyticsHelper.reportCrash(e.message)
