@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -246,6 +247,28 @@ public class AudioTest {
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(VoicePlayActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(0, opened.getIntExtra("playPosition", -1));
+    }
+
+    /** The player stays open under another album whose track is tapped; the host brings it back with that album. */
+    @Test
+    public void thePlayerBroughtBackForAnotherAlbumShowsThatAlbum() {
+        playAlbum301();
+        ActivityController<VoicePlayActivity> player = Robolectric.buildActivity(VoicePlayActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        View page = ReflectionHelpers.getField(player.get(), "songPageView");
+        waitFor(() -> "小兔子".equals(text(page, R.id.tvName)));
+        player.pause().stop();
+
+        VoiceDetailActivity other = Robolectric.buildActivity(VoiceDetailActivity.class,
+                new Intent(app, VoiceDetailActivity.class).putExtra("contentId", "302")).setup().get();
+        waitFor(() -> other.getAudioList() != null);
+        shadowOf(app).clearNextStartedActivities();
+        layout(other.binding.recyclerView);
+        other.binding.recyclerView.getChildAt(1).performClick();
+        waitFor(() -> MusicService.getPlayStatus() == 0 && MusicService.getCurrentIndex() == 1);
+        Intent again = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, again.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        player.newIntent(again).restart().start().resume();
+        waitFor(() -> "小星星".equals(text(page, R.id.tvName)));
     }
 
     /** Opens album 301 and taps its first track, as a user does; the host then starts the service. */

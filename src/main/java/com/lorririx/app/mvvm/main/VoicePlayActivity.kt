@@ -564,6 +564,17 @@ class VoicePlayActivity : BaseActivity<VoiceDetailBinding2, VoiceDetailViewModel
         return super.onKeyDown(keyCode, event)
     }
 
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        // start() brings a running player to the front (REORDER_TO_FRONT) for another album or
+        // track; its contentId and playPosition are read and loaded as in onViewReady.
+        setIntent(intent)
+        contentId = intent.getStringExtra("contentId") ?: ""
+        playPosition = intent.getIntExtra("playPosition", -1)
+        viewModel.baseModel.saveContentId(contentId)
+        viewModel.requestMusicDetail(contentId) { audioListBean -> onAudioListLoaded(audioListBean) }
+    }
+
     override fun onResume() {
         super.onResume()
         // 获取播放模式
