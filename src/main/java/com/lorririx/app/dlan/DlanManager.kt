@@ -79,12 +79,12 @@ class DlanManager {
 
     fun resume() {
         if (!enabled) return
-        DlanCastManager.getOrCreateInstance().pause2()
+        DlanCastManager.getOrCreateInstance().play2()
     }
 
     fun pause() {
         if (!enabled) return
-        DlanCastManager.getOrCreateInstance().play2()
+        DlanCastManager.getOrCreateInstance().pause2()
     }
 
     fun castVideo(videoUrl: String, videoName: String) {

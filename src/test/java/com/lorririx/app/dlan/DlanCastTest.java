@@ -218,9 +218,9 @@ public class DlanCastTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         DlanManager manager = DlanManager.shared();
-        // DlanManager's own names: resume() pauses the TV, pause() plays it, setSpeed steps the volume, setPlaying mutes.
-        manager.resume();
+        // DlanManager's own names: setSpeed steps the volume, setPlaying mutes.
         manager.pause();
+        manager.resume();
         manager.setPosition(5);
         manager.seek(30);
         manager.setSpeed(true, 1);

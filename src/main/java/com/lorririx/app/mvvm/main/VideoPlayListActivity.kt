@@ -335,7 +335,7 @@ class VideoPlayListActivity : BaseActivity<VideoPlayListBinding, VideoPlayListVi
         DlanManager.shared().setPosition(info.trackElapsedSeconds)
     }
 
-    /** DlanManager's own names: resume() pauses the TV, pause() plays it, setPlaying mutes it. */
+    /** DlanManager's own names: setPlaying mutes the TV. */
     private val dlanControlCallback = object : DlanVideoControlView.ControlCallback {
         override fun onExitClick() {
             DlanManager.shared().release()
@@ -347,7 +347,7 @@ class VideoPlayListActivity : BaseActivity<VideoPlayListBinding, VideoPlayListVi
         }
 
         override fun onPlayToggled(isSelected: Boolean) {
-            if (isSelected) DlanManager.shared().resume() else DlanManager.shared().pause()
+            if (isSelected) DlanManager.shared().pause() else DlanManager.shared().resume()
         }
 
         override fun onMuteChanged(isSelected: Boolean) {
