@@ -111,7 +111,7 @@ class DlanManager {
      */
     fun setMuted(mute: Boolean) {
         if (enabled) {
-            DlanCastManager.getOrCreateInstance().setCasting(mute)
+            DlanCastManager.getOrCreateInstance().setMute2(mute)
         }
         if (!mute) volume = 0
     }
@@ -138,7 +138,7 @@ class DlanManager {
     }
 
     fun setPlaying(playing: Boolean) {
-        if (enabled) DlanCastManager.getOrCreateInstance().setMute2(playing)
+        if (enabled) DlanCastManager.getOrCreateInstance().setCasting(playing)
     }
 
     fun setSpeed(increase: Boolean, speed: Int) {

@@ -218,14 +218,14 @@ public class DlanCastTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         DlanManager manager = DlanManager.shared();
-        // DlanManager's own names: setSpeed steps the volume, setPlaying mutes.
+        // DlanManager's own names: setSpeed steps the volume.
         manager.pause();
         manager.resume();
         manager.setPosition(5);
         manager.seek(30);
         manager.setSpeed(true, 1);
         manager.setSpeed(false, 1);
-        manager.setPlaying(true);
+        manager.setMuted(true);
         manager.release();
 
         List<String> commands = StandInRenderer.get().commands();

@@ -335,7 +335,6 @@ class VideoPlayListActivity : BaseActivity<VideoPlayListBinding, VideoPlayListVi
         DlanManager.shared().setPosition(info.trackElapsedSeconds)
     }
 
-    /** DlanManager's own names: setPlaying mutes the TV. */
     private val dlanControlCallback = object : DlanVideoControlView.ControlCallback {
         override fun onExitClick() {
             DlanManager.shared().release()
@@ -351,7 +350,7 @@ class VideoPlayListActivity : BaseActivity<VideoPlayListBinding, VideoPlayListVi
         }
 
         override fun onMuteChanged(isSelected: Boolean) {
-            DlanManager.shared().setPlaying(isSelected)
+            DlanManager.shared().setMuted(isSelected)
             binding.dlanControlView.setMuteStatus(isSelected)
         }
 
