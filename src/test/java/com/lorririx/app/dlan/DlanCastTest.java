@@ -19,7 +19,10 @@ import com.blankj.utilcode.util.BusSubscriptions;
 import com.blankj.utilcode.util.BusUtils;
 import com.lorririx.app.view.DlanTVSearchView;
 import com.lorririx.inquistive.R;
+import com.pelnemex.dlnasender.api.Constant;
+import com.pelnemex.dlnasender.api.DLNASender;
 import com.pelnemex.dlnasender.api.bean.DeviceInfo;
+import com.pelnemex.dlnasender.api.bean.MediaInfo;
 import com.pelnemex.dlnasender.api.bean.PositionInfo;
 
 import org.fourthline.cling.StandInRenderer;
@@ -209,6 +212,31 @@ public class DlanCastTest {
         factory.setNamespaceAware(true);
         Document didl = factory.newDocumentBuilder().parse(new InputSource(new StringReader(metadata)));
         assertEquals(host.videoUrl, didl.getElementsByTagNameNS("*", "res").item(0).getTextContent());
+    }
+
+    @Test
+    public void aVideoWithADecryptKeyReachesTheTvInWellFormedMetadata() throws Exception {
+        openHost();
+        castAndHearThePosition();
+        MediaInfo.MediaUrl url = new MediaInfo.MediaUrl();
+        url.setUri(host.videoUrl);
+        url.setMediaType(Constant.MediaType.VIDEO);
+        url.setDecryptKey("0123456789abcdef");
+        MediaInfo info = new MediaInfo();
+        info.setMediaUrls(Arrays.asList(url));
+
+        // Cast again with a key: the TV hands back the DIDL-Lite with the key's wx: element, and an XML reader reads it.
+        DLNASender.getInstance().setDataSource(info, null).startDLNACast();
+        shadowOf(Looper.getMainLooper()).idle();
+        String metadata = "";
+        for (int i = 0; i < 50 && !metadata.contains("decryptKey"); i++) {
+            Thread.sleep(100);
+            metadata = host.positions.get(host.positions.size() - 1).getTrackMetaData();
+        }
+        DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+        factory.setNamespaceAware(true);
+        Document didl = factory.newDocumentBuilder().parse(new InputSource(new StringReader(metadata)));
+        assertEquals(1, didl.getElementsByTagNameNS("*", "decryptKey").getLength());
     }
 
     @Test
