@@ -1,5 +1,6 @@
 package com.pelnemex.dlnasdk.util;
 
+import android.content.Context;
 import android.preference.Preference;
 import android.view.View;
 
@@ -14,9 +15,9 @@ public class PreferenceHead extends Preference {
     }
 
     /**
-     * Protected, and it passes a null Context, so only subclasses can construct it.
+     * Protected, so only subclasses can construct it, with the Context the preference shows in.
      */
-    protected PreferenceHead() {
-        super(null);
+    protected PreferenceHead(Context context) {
+        super(context);
     }
 }
