@@ -20,6 +20,7 @@ import com.lorririx.app.http.Repository;
 import com.lorririx.app.model.order.OrderActivity;
 import com.lorririx.app.model.shop.ShopActivity;
 import com.lorririx.app.mvvm.mine.shop.ShopDetailActivity;
+import com.lorririx.app.mvvm.mine.shoporder.OrderDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,6 +79,22 @@ public class OtherShopJobsTest {
         } finally {
             // The order is cancelled again, which gives its goods back to the seed's stock.
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.cancelOrder(orderId, c));
+        }
+    }
+
+    /** Tapping an order opens the main order detail with that order loaded. */
+    @Test
+    public void aTappedOrderOpensItsDetail() throws Exception {
+        String orderId = placeOrder("13900001204");
+        try {
+            OrderActivity orders = start(OrderActivity.class, new Intent());
+            waitFor(() -> text(orders, "订单编号：SO" + orderId) != null);
+            ((View) text(orders, "订单编号：SO" + orderId).getParent().getParent()).performClick();
+            idle();
+            OrderDetailActivity detail = follow(orders, OrderDetailActivity.class);
+            waitFor(() -> "小明  13900001204".equals(detail.binding.contactText.getText().toString()));
+        } finally {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> Repository.getInstance().cancelOrder(orderId, c));
         }
     }
 

@@ -77,7 +77,7 @@ class OrderListViewModel : BaseViewModel<Repository>() {
     }
 
     fun startDetai(bean: OrderBean) {
-        startActivity(OrderDetailActivity::class.java, bundleOf("bean" to bean))
+        startActivity(OrderDetailActivity::class.java, bundleOf("id" to bean.id))
     }
 
     fun cancelClick(bean: OrderBean) {

@@ -23,7 +23,7 @@ class OrderListViewModel : BaseViewModel<Repository>() {
      * @param bean
      */
     fun openOrderDetail(bean: OrderBean) {
-        startActivity(OrderDetailActivity::class.java, bundleOf("bean" to bean))
+        startActivity(OrderDetailActivity::class.java, bundleOf("id" to bean.id))
     }
 
     /**
