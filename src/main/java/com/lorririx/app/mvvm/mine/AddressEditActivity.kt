@@ -29,16 +29,17 @@ class AddressEditActivity : BaseActivity<AddressEditBinding2, AddressEditViewMod
                 viewModel.province.set(viewModel.cityList!![options1])
                 // Each chosen node keeps its index so the next opening preselects it.
                 viewModel.province.get()!!.position = options1
-                viewModel.city.set(viewModel.cityList!![options1].children[options2])
-                viewModel.city.get()!!.position = options2
-                val area = viewModel.cityList!![options1].children[options2]!!.children[options3]
+                viewModel.city.set(viewModel.cityList!![options1].children?.getOrNull(options2))
+                viewModel.city.get()?.position = options2
+                val area = viewModel.city.get()?.children?.getOrNull(options3)
                 viewModel.area.set(area)
-                viewModel.area.get()!!.position = options3
+                viewModel.area.get()?.position = options3
                 val provinceName = viewModel.province.get()?.label
                 val cityName = viewModel.city.get()?.label
                 val areaName = viewModel.area.get()?.label
-                // With a null label, the text "null" appears in region.
-                viewModel.region.set("$provinceName $cityName $areaName")
+                // With a null label, the text "null" appears in region. A province without cities
+                // or a city without areas leaves region empty, so it has to be picked again.
+                viewModel.region.set(if (area == null) "" else "$provinceName $cityName $areaName")
             }.setContentTextSize(17).setLineSpacingMultiplier(1.6f).setSubCalSize(12).build<Any>()
         pvOptions.setPicker(
             viewModel.provinceNames,

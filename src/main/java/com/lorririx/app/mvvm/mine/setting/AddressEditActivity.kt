@@ -43,26 +43,27 @@ class AddressEditActivity : BaseActivity<AddressEditBinding?, AddressEditViewMod
         // nothing.
         if (viewModel!!.provinceLabels.isNotEmpty()
             && viewModel!!.cityLabels.isNotEmpty()) {
-            // The three indices walk cityList, then its children, then their children. An index
-            // that is out of range or a null child is caught and logged, and any levels already
-            // set are kept.
+            // The three indices walk cityList, then its children, then their children; a city or
+            // area that is not there is set to null. Anything thrown is caught and logged, and any
+            // levels already set are kept.
             val pvOptions = OptionsPickerBuilder(this) { options1: Int, options2: Int, options3: Int, v: View? ->
                 try {
                     //返回的分别是三个级别的选中位置
                     viewModel!!.province.set(viewModel!!.cityList!![options1])
                     // Each position is stored so the next opening starts on the same choice.
                     viewModel!!.province.get()!!.position = options1
-                    viewModel!!.city.set(viewModel!!.cityList!![options1].children[options2])
-                    viewModel!!.city.get()!!.position = options2
-                    val area = viewModel!!.cityList!![options1].children[options2]!!.children.getOrNull(options3)
+                    viewModel!!.city.set(viewModel!!.cityList!![options1].children?.getOrNull(options2))
+                    viewModel!!.city.get()?.position = options2
+                    val area = viewModel!!.city.get()?.children?.getOrNull(options3)
                     viewModel!!.area.set(area)
                     area?.position = options3
                     val pName = viewModel!!.province.get()?.label
                     val cName = viewModel!!.city.get()?.label
                     val aName = viewModel!!.area.get()?.label
-                    // Labels are joined with spaces, e.g. "A B C", or "A B" for a city without areas.
-                    // A null label prints as "null".
-                    viewModel!!.addressText.set(if (area == null) "$pName $cName" else "$pName $cName $aName")
+                    // Labels are joined with spaces, e.g. "A B C", or "A B" for a city without areas;
+                    // a province without cities leaves it empty, to be picked again. A null label
+                    // prints as "null".
+                    viewModel!!.addressText.set(if (viewModel!!.city.get() == null) "" else if (area == null) "$pName $cName" else "$pName $cName $aName")
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -72,8 +73,8 @@ class AddressEditActivity : BaseActivity<AddressEditBinding?, AddressEditViewMod
                 .setSubCalSize(12)
                 .build<Any>()
             pvOptions.setPicker(viewModel!!.provinceLabels, viewModel!!.cityLabels, viewModel!!.areaLabels)
-            // province and city must already be set before the picker first opens; a missing area starts at 0.
-            pvOptions.setSelectOptions(viewModel!!.province.get()!!.position, viewModel!!.city.get()!!.position, viewModel!!.area.get()?.position ?: 0)
+            // province must already be set before the picker first opens; a missing city or area starts at 0.
+            pvOptions.setSelectOptions(viewModel!!.province.get()!!.position, viewModel!!.city.get()?.position ?: 0, viewModel!!.area.get()?.position ?: 0)
             pvOptions.show()
         }
     }
