@@ -87,7 +87,7 @@ public class CoverViewTitleBindingImpl extends CoverViewTitleBinding {
      * itself is never observed.
      */
     public void setTitle(@Nullable com.lorririx.app.bean.TitleBean Title) {
-        this.mTitle = Title;
+        this.mTitleBean = Title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -114,7 +114,7 @@ public class CoverViewTitleBindingImpl extends CoverViewTitleBinding {
         com.lorririx.module_base.command.BindingCommand<java.lang.Void> titleClickKtxOnClickVoidT = null;
         int titleMoreColor = 0;
         int titleSecImage = 0;
-        com.lorririx.app.bean.TitleBean Title = mTitle;
+        com.lorririx.app.bean.TitleBean Title = mTitleBean;
         int titleTitleColor = 0;
         java.lang.String titleTitle = null;
         int TitleImage = 0;
