@@ -111,7 +111,7 @@ public class CoverViewTitleBindingImpl extends CoverViewTitleBinding {
             mDirtyFlags = 0;
         }
         java.lang.String titleMore = null;
-        com.lorririx.module_base.command.BindingCommand<java.lang.Void> titleClickKtxOnClickVoidT = null;
+        com.lorririx.module_base.command.Command<java.lang.Void> titleClickKtxOnClickVoidT = null;
         int titleMoreColor = 0;
         int titleSecImage = 0;
         com.lorririx.app.bean.TitleBean Title = mTitleBean;
@@ -150,7 +150,7 @@ public class CoverViewTitleBindingImpl extends CoverViewTitleBinding {
             com.lorririx.module_base.binding.text.ViewAdapter.setTextColor(this.mboundView2, titleTitleColor);
             com.lorririx.app.binding.image.ViewAdapter.setRes(this.mboundView3, titleSecImage);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleMore);
-            com.lorririx.module_base.binding.view.ViewAdapter.onClickCommand(this.titleText, titleClickKtxOnClickVoidT);
+            com.lorririx.module_base.binding.view.ViewBindingAdapter2.bindOnClickCommand(this.titleText, titleClickKtxOnClickVoidT);
             com.lorririx.module_base.binding.text.ViewAdapter.setTextColor(this.titleText, titleMoreColor);
         }
     }
