@@ -25,7 +25,7 @@ import com.lorririx.app.sdk.SdkExecutor
 import com.lorririx.app.sdk.SdkInitializer
 import com.lorririx.app.timer.timerhelper.CountDownHelper
 import com.lorririx.app.utils.AppStatusManager
-import com.lorririx.app.utils.FileUtils
+import com.lorririx.app.utils.BitmapUtils
 import com.lorririx.app.utils.ImageBrowser
 import com.lorririx.inquistive.R
 import com.lorririx.module_base.utils.AppContext
@@ -172,7 +172,7 @@ class LaunchActivity : AppCompatActivity(), CustomAdapt {
 
         // The file name comes from the URL, so the same banner maps to the same cache file.
         val fileName = FileUtils.getFileName(imgPath)
-        val splashImagePath = FileUtils.getCachePath(application, fileName, "jpg")
+        val splashImagePath = BitmapUtils.getCachePath(application, fileName, "jpg")
         val exists = FileUtils.isFileExists(splashImagePath)
 
         val repository = AppContext.getAppDelegate() as Repository
@@ -186,7 +186,7 @@ class LaunchActivity : AppCompatActivity(), CustomAdapt {
                     thread {
                         try {
                             val bitmap = ImageUtils.getBitmap(body.byteStream())
-                            val path = FileUtils.saveBitmap(fileName, bitmap, application)
+                            val path = BitmapUtils.saveBitmapToCache(fileName, bitmap, application)
                             (AppContext.getAppDelegate() as Repository).splashImagePath = path
                         } catch (e: Exception) {
                             e.printStackTrace()
