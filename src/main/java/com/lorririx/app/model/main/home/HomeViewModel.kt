@@ -155,11 +155,11 @@ class HomeViewModel : BaseViewModel<Repository>() {
 
     override fun onResume() {
         super.onResume()
+        this.info.set(repository.getCurInfo())
         // A null info shows 未登录, and an empty age shows 5岁.
         age.set(
             if (info.get() == null) "未登录" else if (TextUtils.isEmpty(info.get()!!.member.age)) "5岁" else info.get()!!.member.age + "岁"
         )
-        this.info.set(repository.getCurInfo())
         avater.set(this.info.get()?.member?.avatar)
         if (info.get() != null) {
             if (!TextUtils.isEmpty(this.info.get()!!.member.age)) {
