@@ -18,6 +18,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lorririx.app.Jobs;
 import com.lorririx.app.bean.BasicBean;
 import com.lorririx.app.bean.SearchBean;
@@ -26,6 +29,7 @@ import com.lorririx.app.bean.SpecialDiscussBean;
 import com.lorririx.app.bean.UserInfo;
 import com.lorririx.app.dialog.ReservePayDialog;
 import com.lorririx.app.http.Repository;
+import com.lorririx.app.http.TestServer;
 import com.lorririx.app.mvvm.MainActivity;
 import com.lorririx.app.mvvm.main.special.HighlightsFragment;
 import com.lorririx.app.mvvm.main.special.SpecialDetailActivity;
@@ -43,6 +47,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -51,6 +56,7 @@ import java.util.regex.Pattern;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import server.ApiServer;
 
 /** Specials from the home tab's "精彩专题" row, against the API server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -128,6 +134,35 @@ public class SpecialJobsTest {
         waitFor(() -> texts(discussion, R.id.tvLikeCount).contains("1"));
         String id = comment("恐龙真厉害").getId();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> repository.getIntegral(id, continuation));
+    }
+
+    /** In a special with more courses than fit, scrolled down to the last one and back up, no other course row keeps the last one's margin. */
+    @Test
+    public void coursesScrolledBackToKeepNoMarginOfTheLastOne() throws Exception {
+        Field field = ApiServer.class.getDeclaredField("seed");
+        field.setAccessible(true);
+        JsonObject cartoons = null;
+        for (JsonElement c : ((JsonObject) field.get(TestServer.start())).getAsJsonArray("content"))
+            if ("701".equals(c.getAsJsonObject().get("id").getAsString())) cartoons = c.getAsJsonObject().getAsJsonArray("labels").get(0).getAsJsonObject();
+        JsonElement ids = cartoons.get("ids");
+        cartoons.add("ids", JsonParser.parseString("[\"101\",\"103\",\"101\",\"103\",\"101\",\"103\"]"));
+        try {
+            SpecialDetailActivity special = openSpecial();
+            RecyclerView intro = fragment(special, HighlightsFragment.class).requireView().findViewById(R.id.recycler);
+            waitFor(() -> texts(intro, R.id.tvName).size() == 9);
+            intro.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+            intro.layout(0, 0, 720, 300);
+            for (int step = 0; step < 160; step++) {
+                intro.scrollBy(0, step < 80 ? 20 : -20);
+                for (int i = 0; i < intro.getChildCount(); i++) {
+                    View row = intro.getChildAt(i).findViewById(R.id.llContent);
+                    if (row != null && intro.getChildAdapterPosition(intro.getChildAt(i)) < 8)
+                        assertEquals(0, ((RecyclerView.LayoutParams) row.getLayoutParams()).leftMargin);
+                }
+            }
+        } finally {
+            cartoons.add("ids", ids);
+        }
     }
 
     /** A tap on a comment to reply brings up the keyboard; the send button stays beside what is typed. */

@@ -84,11 +84,13 @@ class SpecialDetailAdapter : BaseSectionQuickAdapter<SubjectSectionEntity, BaseV
         }
 
         // The 15 margin on every side applies only at the last adapter position, and itemCount
-        // includes headers.
+        // includes headers. Any other position clears it, as a recycled last row still carries it.
         if (holder.bindingAdapterPosition == itemCount - 1) {
             val params = holder.getView<LinearLayout>(R.id.llContent).layoutParams as RecyclerView.LayoutParams
             val margin = SizeUtils.dp2px(15f)
             params.setMargins(margin, margin, margin, margin)
+        } else {
+            (holder.getView<LinearLayout>(R.id.llContent).layoutParams as RecyclerView.LayoutParams).setMargins(0, 0, 0, 0)
         }
 
         //设置观看图标、数量
