@@ -159,6 +159,7 @@ class ActMoreFragment :
     }
 
     private fun onLoadFailed(unused: Void?) {
+        binding.refreshLayout.isRefreshing = false
         adapter!!.loadMoreModule.loadMoreFail()
     }
 

@@ -31,6 +31,8 @@ class ActMoreFragmentViewModel : BaseViewModel<Repository>() {
                 activeLiveData.value = response.result as SearchBean<ActivityItemBean>?
             } else {
                 showToast(response.message)
+                // Ends the pull-to-refresh spinner, which waits for a result.
+                loadMoreEvent.clearValue()
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.lorririx.app.mvvm.find;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,7 +20,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.lorririx.app.bean.ActWorkBean;
 import com.lorririx.app.bean.BasicBean;
 import com.lorririx.app.bean.CommentBean;
@@ -193,6 +197,31 @@ public class FindJobsTest {
                     && ((ActMoreFragment) f).binding.recyclerView.getAdapter().getItemCount() == 1) ended++;
         }
         assertEquals("the ended tab holds act3 alone", 1, ended);
+    }
+
+    /** A pull on the more-events list while the server answers its list with an error: the spinner stops. */
+    @Test
+    public void aFailedRefreshOfTheMoreEventsStopsTheSpinner() throws Exception {
+        FragmentActivity main = findTab();
+        fragment(main, FindFragment.class).binding.textView.performClick();
+        ActMoreActivity more = openNext(main, ActMoreActivity.class);
+        SwipeRefreshLayout pull = fragment(more, ActMoreFragment.class).binding.refreshLayout;
+        Field field = ApiServer.class.getDeclaredField("seed");
+        field.setAccessible(true);
+        JsonObject seed = (JsonObject) field.get(server);
+        JsonElement events = seed.remove("activities");
+        seed.addProperty("activities", "");
+        try {
+            // The pull as the widget ends it: the spinner shows and the screen's refresh listener runs.
+            pull.setRefreshing(true);
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+            idle();
+        } finally {
+            seed.add("activities", events);
+        }
+        assertFalse(pull.isRefreshing());
     }
 
     @Test
