@@ -119,9 +119,9 @@ public class InputTextMsgDialog extends AppCompatDialog {
         inputEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-                // IME send dismisses without sending and returns false. Done or enter dismisses
-                // only when there is text, and consumes the event either way. Other actions are
-                // not handled.
+                // IME send does what the send button does and returns false. Done or enter
+                // dismisses only when there is text, and consumes the event either way. Other
+                // actions are not handled.
                 if (actionId != EditorInfo.IME_ACTION_SEND) {
                     if (actionId != EditorInfo.IME_ACTION_DONE && (event == null || event.getKeyCode() != KeyEvent.KEYCODE_ENTER)) {
                         return false;
@@ -132,7 +132,7 @@ public class InputTextMsgDialog extends AppCompatDialog {
                     }
                     return true;
                 }
-                InputTextMsgDialog.this.dismiss();
+                tvSend.performClick();
                 return false;
             }
         });

@@ -12,14 +12,24 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorririx.app.Jobs;
+import com.lorririx.app.bean.BasicBean;
 import com.lorririx.app.bean.DetailBean;
+import com.lorririx.app.bean.SearchBean;
+import com.lorririx.app.bean.SpecialDiscussBean;
+import com.lorririx.app.databinding.CommentViewBinding;
+import com.lorririx.app.dialog.InputTextMsgDialog;
 import com.lorririx.app.dialog.ShareDialog;
+import com.lorririx.app.dialog.ShortVideoPlayCommentDialog;
 import com.lorririx.app.http.HttpManager;
+import com.lorririx.app.http.Repository;
 import com.lorririx.inquistive.R;
 
 import org.junit.Before;
@@ -31,6 +41,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 /** Short videos from the cartoon page's short-video row, against the API server stand-in, signed in as the seeded account. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,6 +114,35 @@ public class ShortVideoJobsTest {
         likeAgain.performClick();
         waitFor(() -> onServer("202").getLikeNum() == likes);
         waitFor(() -> String.valueOf(likes).equals(text(screen, R.id.tv_praise)));
+    }
+
+    /** A comment typed in the short video's comment box goes out with the keyboard's send key, and the server keeps it. */
+    @Test
+    public void theKeyboardsSendKeyPostsTheTypedComment() {
+        CartoonActivity cartoon = CartoonJobsTest.openCartoon();
+        cartoon.binding.rvList5.getChildAt(0).performClick();
+        idle();
+        ShortVideoActivity screen = follow(cartoon, ShortVideoActivity.class);
+        waitFor(() -> screen.binding.videoView.baseItemView != null && "恐龙知多少".equals(text(screen, R.id.tv_name)));
+        screen.binding.videoView.baseItemView.findViewById(R.id.iv_comment).performClick();
+        idle();
+        Fragment comments = screen.getSupportFragmentManager().findFragmentByTag(ShortVideoPlayCommentDialog.TAG);
+        ((CommentViewBinding) DataBindingUtil.getBinding(comments.requireView())).tvCommentInput.performClick();
+        idle();
+        InputTextMsgDialog input = (InputTextMsgDialog) ShadowDialog.getLatestDialog();
+        input.inputEditText.setText("恐龙真大");
+        input.inputEditText.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        waitFor(() -> comments("201").stream().anyMatch(c -> "恐龙真大".equals(c.getContent())));
+    }
+
+    static List<SpecialDiscussBean> comments(String shortVideoId) {
+        try {
+            BasicBean<SearchBean<SpecialDiscussBean>> page = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                    Repository.getInstance().getSpecialDiscuss(shortVideoId, 2, 0, "", 1, "20", continuation));
+            return page.getResult().getRecords();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static PackageInfo packageInfo(String name) {
