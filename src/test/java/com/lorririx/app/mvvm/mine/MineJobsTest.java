@@ -22,6 +22,8 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
@@ -53,6 +55,7 @@ import com.lorririx.app.dialog.CustomDialog;
 import com.lorririx.app.dialog.LockTimeVerifyDialog;
 import com.lorririx.app.dialog.TimeSettingDialog;
 import com.lorririx.app.http.Repository;
+import com.lorririx.app.http.TestServer;
 import com.lorririx.app.mvvm.LoginActivity;
 import com.lorririx.app.mvvm.MainActivity;
 import com.lorririx.app.mvvm.main.ShortKnowledgeFragment;
@@ -75,6 +78,10 @@ import com.lorririx.app.mvvm.mine.setting.SettingActivity;
 import com.lorririx.app.utils.AppPrefs;
 import com.lorririx.app.utils.CryptoUtils;
 import com.lorririx.inquistive.R;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -100,6 +107,7 @@ import java.net.URL;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -108,6 +116,7 @@ import java.util.regex.Pattern;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import server.ApiServer;
 
 /** The mine tab's jobs, from the app's start, against the API server stand-in, signed in as the seeded account. */
 @RunWith(RobolectricTestRunner.class)
@@ -581,6 +590,50 @@ public class MineJobsTest {
         BasicBean<SearchBean<AddressBean>> answer = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> repository.getAddressList("1", continuation));
         return answer.getResult().getRecords();
+    }
+
+    /** A province the city list gives no cities, picked for an address: the old city is not kept under it. */
+    @Test
+    public void aProvinceWithoutCitiesLeavesTheRegionToBePickedAgain() throws Exception {
+        signInAs("13900000806");
+        AddressBean a = addressOf("王五", "310000", "310100", "310101");
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> repository.saveAddress(a, continuation));
+        Field field = ApiServer.class.getDeclaredField("seed");
+        field.setAccessible(true);
+        JsonArray cities = ((JsonObject) field.get(TestServer.start())).getAsJsonArray("cities");
+        cities.add(JsonParser.parseString("{\"value\":\"710000\",\"label\":\"台湾省\",\"children\":[]}"));
+        try {
+            SettingActivity setting = openSettings();
+            ((ActivitySettingBinding) setting.binding).rowThird.performClick();
+            idle();
+            AddressActivity list = follow(setting, AddressActivity.class);
+            ((RecyclerView) list.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_edit).performClick();
+            idle();
+            AddressEditBinding2 form = (AddressEditBinding2) follow(list, AddressEditActivity.class).binding;
+            waitFor(() -> form.tvLabel.getText().toString().contains("黄浦区"));
+            form.llArea.performClick();
+            idle();
+            ViewGroup sheet = (ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            ArrayList<View> wheels = new ArrayList<>();
+            sheet.findViewsWithText(wheels, "确定", View.FIND_VIEWS_WITH_TEXT);
+            View confirm = wheels.get(0);
+            wheels.clear();
+            collect(sheet, NumberPicker.class, wheels);
+            ((NumberPicker) wheels.get(0)).setValue(2);
+            confirm.performClick();
+            idle();
+            assertEquals("", form.tvLabel.getText().toString().trim());
+        } finally {
+            cities.remove(cities.size() - 1);
+        }
+    }
+
+    static void collect(ViewGroup group, Class<?> type, List<View> into) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (type.isInstance(child)) into.add(child);
+            else if (child instanceof ViewGroup) collect((ViewGroup) child, type, into);
+        }
     }
 
     @Test
