@@ -22,7 +22,6 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
-import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
 import androidx.core.content.FileProvider;
@@ -107,7 +106,6 @@ import java.net.URL;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -613,26 +611,13 @@ public class MineJobsTest {
             waitFor(() -> form.tvLabel.getText().toString().contains("黄浦区"));
             form.llArea.performClick();
             idle();
-            ViewGroup sheet = (ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView();
-            ArrayList<View> wheels = new ArrayList<>();
-            sheet.findViewsWithText(wheels, "确定", View.FIND_VIEWS_WITH_TEXT);
-            View confirm = wheels.get(0);
-            wheels.clear();
-            collect(sheet, NumberPicker.class, wheels);
-            ((NumberPicker) wheels.get(0)).setValue(2);
-            confirm.performClick();
+            List<View> sheet = Jobs.all(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+            sheet.stream().filter(v -> v instanceof NumberPicker).map(v -> (NumberPicker) v).findFirst().get().setValue(2);
+            sheet.stream().filter(v -> v instanceof TextView && "确定".equals(((TextView) v).getText().toString())).findFirst().get().performClick();
             idle();
             assertEquals("", form.tvLabel.getText().toString().trim());
         } finally {
             cities.remove(cities.size() - 1);
-        }
-    }
-
-    static void collect(ViewGroup group, Class<?> type, List<View> into) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (type.isInstance(child)) into.add(child);
-            else if (child instanceof ViewGroup) collect((ViewGroup) child, type, into);
         }
     }
 
