@@ -1,5 +1,9 @@
 package com.lorririx.app.http;
 
+import com.google.gson.JsonObject;
+
+import java.lang.reflect.Field;
+
 import server.ApiServer;
 
 /**
@@ -22,5 +26,12 @@ public final class TestServer {
         System.setProperty("socksProxyHost", "127.0.0.1");
         System.setProperty("socksProxyPort", "1");
         return server;
+    }
+
+    /** The running stand-in's seed data, which its routes answer from; a test that changes it puts it back. */
+    public static JsonObject seed() throws Exception {
+        Field field = ApiServer.class.getDeclaredField("seed");
+        field.setAccessible(true);
+        return (JsonObject) field.get(start());
     }
 }

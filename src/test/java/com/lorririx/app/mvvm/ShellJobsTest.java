@@ -46,14 +46,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import server.ApiServer;
 
 /** The shell's jobs from the main screen: the version check, the home pop-ups, a forgotten password reset from the login screen,
  * the mine tab's user and log out, the four tabs. */
@@ -65,9 +63,7 @@ public class ShellJobsTest {
 
     /** The server stand-in's seed data, which its version and pop-up routes answer from; kept to be put back after the test. */
     private JsonObject seed() throws Exception {
-        Field field = ApiServer.class.getDeclaredField("seed");
-        field.setAccessible(true);
-        seed = (JsonObject) field.get(TestServer.start());
+        seed = TestServer.seed();
         version = seed.get("version").deepCopy();
         popups = seed.get("popups").deepCopy();
         return seed;

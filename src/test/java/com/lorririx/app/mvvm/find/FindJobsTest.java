@@ -206,9 +206,7 @@ public class FindJobsTest {
         fragment(main, FindFragment.class).binding.textView.performClick();
         ActMoreActivity more = openNext(main, ActMoreActivity.class);
         SwipeRefreshLayout pull = fragment(more, ActMoreFragment.class).binding.refreshLayout;
-        Field field = ApiServer.class.getDeclaredField("seed");
-        field.setAccessible(true);
-        JsonObject seed = (JsonObject) field.get(server);
+        JsonObject seed = TestServer.seed();
         JsonElement events = seed.remove("activities");
         seed.addProperty("activities", "");
         try {

@@ -47,7 +47,6 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +55,6 @@ import java.util.regex.Pattern;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import server.ApiServer;
 
 /** Specials from the home tab's "精彩专题" row, against the API server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -139,10 +137,8 @@ public class SpecialJobsTest {
     /** In a special with more courses than fit, scrolled down to the last one and back up, no other course row keeps the last one's margin. */
     @Test
     public void coursesScrolledBackToKeepNoMarginOfTheLastOne() throws Exception {
-        Field field = ApiServer.class.getDeclaredField("seed");
-        field.setAccessible(true);
         JsonObject cartoons = null;
-        for (JsonElement c : ((JsonObject) field.get(TestServer.start())).getAsJsonArray("content"))
+        for (JsonElement c : TestServer.seed().getAsJsonArray("content"))
             if ("701".equals(c.getAsJsonObject().get("id").getAsString())) cartoons = c.getAsJsonObject().getAsJsonArray("labels").get(0).getAsJsonObject();
         JsonElement ids = cartoons.get("ids");
         cartoons.add("ids", JsonParser.parseString("[\"101\",\"103\",\"101\",\"103\",\"101\",\"103\"]"));

@@ -79,7 +79,6 @@ import com.lorririx.app.utils.CryptoUtils;
 import com.lorririx.inquistive.R;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Before;
@@ -114,7 +113,6 @@ import java.util.regex.Pattern;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import server.ApiServer;
 
 /** The mine tab's jobs, from the app's start, against the API server stand-in, signed in as the seeded account. */
 @RunWith(RobolectricTestRunner.class)
@@ -596,9 +594,7 @@ public class MineJobsTest {
         signInAs("13900000806");
         AddressBean a = addressOf("王五", "310000", "310100", "310101");
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> repository.saveAddress(a, continuation));
-        Field field = ApiServer.class.getDeclaredField("seed");
-        field.setAccessible(true);
-        JsonArray cities = ((JsonObject) field.get(TestServer.start())).getAsJsonArray("cities");
+        JsonArray cities = TestServer.seed().getAsJsonArray("cities");
         cities.add(JsonParser.parseString("{\"value\":\"710000\",\"label\":\"台湾省\",\"children\":[]}"));
         try {
             SettingActivity setting = openSettings();
